@@ -1,0 +1,35 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public abstract class AbstractRangeSegment extends Segment {
+    public Integer fromValue;
+    public String text;
+    public Integer toValue;
+
+    @Override
+    public void readFields(SegmentReader reader2) throws InvalidDataException {
+        StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(245));
+        stringBuilder.append(this.type);
+        stringBuilder.append(this.number);
+        throw new InvalidDataException(stringBuilder.toString());
+    }
+
+    @Override
+    public void writeSegment(MessageWriter writer) throws InvalidDataException {
+        StringBuilder stringBuilder = new StringBuilder("Method writeSegment() not implemented for Segment ");
+        stringBuilder.append(this.type);
+        stringBuilder.append(this.number);
+        throw new InvalidDataException(stringBuilder.toString());
+    }
+
+    @Override
+    public int getVersion() {
+        return 2;
+    }
+
+    @Override
+    public int getMaxVersion() {
+        return 1;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Segment whose code comes from the decoded string table, at version 2.
+ */
+public class AccountDefaults extends NamedSegment2 {
+
+	public AccountDefaults() {
+		segmentCode = StringDecoder.decode(1760);
+		segmentVersion = 2;
+	}
+}

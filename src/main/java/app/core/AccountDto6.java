@@ -1,0 +1,105 @@
+package app.core;
+
+import com.jaldavik.mobile.android.banking.api.IBaseDto;
+import com.jaldavik.mobile.android.banking.api.impl.DtoBase;
+
+/**
+ * Account DTO with change tracking: each setter reports the old and new value to the base class
+ * before storing the new one.
+ */
+public class AccountDto6 extends DtoBase implements AccountInterface {
+    public Boolean active;
+    public String bic;
+    public String iban;
+    public String label;
+    public Boolean locked;
+    public String type;
+    public Boolean visible;
+
+    @Override
+    public void setBic(String str) {
+        // The previous value must be passed before the field is overwritten, so the assignment
+        // must stay after this call.
+        super.handleLastChangeRequest(this.bic, str);
+        this.bic = str;
+    }
+
+    @Override
+    public void setLabel(String str) {
+        super.handleLastChangeRequest(this.label, str);
+        this.label = str;
+    }
+
+    @Override
+    public void setType(String str) {
+        super.handleLastChangeRequest(this.type, str);
+        this.type = str;
+    }
+
+    @Override
+    public void setLocked(Boolean bool) {
+        super.handleLastChangeRequest(this.locked, bool);
+        this.locked = bool;
+    }
+
+    @Override
+    public void setVisible(Boolean bool) {
+        super.handleLastChangeRequest(this.visible, bool);
+        this.visible = bool;
+    }
+
+    @Override
+    public Boolean getVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public Boolean getActive() {
+        return this.active;
+    }
+
+    /**
+     * The DTO is identified by the interface it implements, not by this class.
+     */
+    @Override
+    public Class<? extends IBaseDto> getImplementedDtoInterface() {
+        return AccountInterface.class;
+    }
+
+    @Override
+    public String getType() {
+        return this.type;
+    }
+
+    @Override
+    public Boolean getLocked() {
+        return this.locked;
+    }
+
+    @Override
+    public void setActive(Boolean bool) {
+        super.handleLastChangeRequest(this.active, bool);
+        this.active = bool;
+    }
+
+    @Override
+    public String getBic() {
+        return this.bic;
+    }
+
+    @Override
+    public String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public String getIban() {
+        return this.iban;
+    }
+
+    @Override
+    public void setIban(String str) {
+        super.handleLastChangeRequest(this.iban, str);
+        this.iban = str;
+    }
+}

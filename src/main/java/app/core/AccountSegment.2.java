@@ -1,0 +1,19 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class AccountSegment extends AbstractKontoSegment {
+   public AccountSegment() {
+      this.segmentVersion = 3;
+      this.segmentType = StringDecoder.___66(1472);
+   }
+
+   @Override
+   public void readFields(SegmentReader reader) throws ParseException2 {
+      reader.readNumber();
+      reader.readNumber();
+      reader.readString();
+      this.accountInfo = new EmptyRecord2();
+      reader.finishSegment();
+   }
+}

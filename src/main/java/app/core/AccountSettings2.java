@@ -1,0 +1,15 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Sets only the decoded name and type 3. All else comes from AccountSettingsBase.
+ */
+public class AccountSettings2 extends AccountSettingsBase {
+	public AccountSettings2() {
+		String topic = StringDecoder.decode(1945);
+		
+		name = topic;
+		type = 3;
+	}
+}

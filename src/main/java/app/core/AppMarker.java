@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface AppMarker
+{
+}

@@ -1,0 +1,561 @@
+package app.core;
+
+import com.jaldavik.mobile.android.banking.api.IBaseDto;
+import com.jaldavik.smob.android.model.Umsatz;
+
+import app.nativebridge.___8;
+
+/**
+ * Adapts Umsatz to IBlcTurnoverSync. Many setters below discard their input, and the matching
+ * getters return null.
+ */
+public class BankTransaction
+		extends
+			Umsatz
+		implements
+			IBlcTurnoverSync
+{
+
+	public String accountNumber;
+	public IntSettingItem list4;
+
+	public boolean marked;
+	public boolean pending;
+	/**
+	 * Stays -1 until a sort index is given.
+	 */
+	public int sortIndex = -1;
+	public String counterparty;
+	public String purpose;
+	public String bookingText;
+	public String memo2;
+	public String reference;
+	public String valueDate2;
+
+	public String referenceText;
+	public String bookingDate2;
+
+	public BankTransaction()
+	{
+		super();
+		// The same item is both data and list4, so captions and descriptions written through list4
+		// show up through data too.
+		IntSettingItem item = new IntSettingItem();
+		data = item;
+		list4 = item;
+	}
+
+
+	public BankTransaction(int sortIndex, String item1, String item2, String item3, String islem)
+	{
+		super();
+		IntSettingItem item = new IntSettingItem();
+		data = item;
+		list4 = item;
+
+		this.sortIndex = sortIndex;
+		// Arguments map in order to amount text, booking date, referenceText and accountNumber.
+		setAmountText(item1);
+		setBookingDate(item2);
+		referenceText = item3;
+		this.accountNumber = islem;
+		// This constructor always sets the caption from a fixed resource string.
+		list4.setCaption(___8.___66(299));
+	}
+
+
+	@Override
+	public void setCaption(String name)
+	{
+		list4.setCaption(name);
+	}
+
+
+	@Override
+	public int getSortIndex()
+	{
+		return sortIndex;
+	}
+
+
+	@Override
+	public String getDescription()
+	{
+		return list4.description;
+	}
+
+
+	@Override
+	public void setSortIndex(int sortIndex)
+	{
+		this.sortIndex = sortIndex;
+	}
+
+
+	@Override
+	public String getValueDate()
+	{
+		return valueDate2;
+	}
+
+
+	@Override
+	public void setMarked(Boolean checked)
+	{
+		// Unboxing a null Boolean throws NullPointerException; the same holds for setPending.
+		this.marked = checked;
+	}
+
+
+	@Override
+	public Boolean getMarked()
+	{
+		return marked;
+	}
+
+
+	@Override
+	public String getCounterparty()
+	{
+		return counterparty;
+	}
+
+
+	@Override
+	public void setPending(Boolean pending)
+	{
+		this.pending = pending;
+	}
+
+
+	@Override
+	public Boolean getPending()
+	{
+		return pending;
+	}
+
+
+	@Override
+	public void setBookingDate2(String bookingDate)
+	{
+		this.bookingDate2 = bookingDate;
+	}
+
+
+	@Override
+	public Class<? extends IBaseDto> getImplementedDtoInterface()
+	{
+		return IBlcTurnoverSync.class;
+	}
+
+
+	@Override
+	public String getSortName()
+	{
+		// Sorting by name uses the account number.
+		return accountNumber;
+	}
+
+
+	@Override
+	public String getMemo2()
+	{
+		return memo2;
+	}
+
+
+	@Override
+	public String getBookingDate2()
+	{
+		return bookingDate2;
+	}
+
+
+	@Override
+	public boolean isValid()
+	{
+		return true;
+	}
+
+
+	@Override
+	public String getBookingText()
+	{
+		return bookingText;
+	}
+
+
+	@Override
+	public String getChargeAmount()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getMemo()
+	{
+		// getMemo reads purpose, while setMemo writes memo2, which is read back by getMemo2.
+		return purpose;
+	}
+
+
+	@Override
+	public void setMemo(String item)
+	{
+		this.memo2 = item;
+	}
+
+
+	@Override
+	public void setRecipient(String item)
+	{
+		// setRecipient and setCounterparty write the same field.
+		this.counterparty = item;
+	}
+
+
+	@Override
+	public String getRecipient()
+	{
+		return counterparty;
+	}
+
+
+	@Override
+	public String getName()
+	{
+		return list4.caption;
+	}
+
+
+	@Override
+	public void setName(String caption)
+	{
+		list4.setCaption(caption);
+	}
+
+
+	@Override
+	public String getCaption()
+	{
+		return list4.caption;
+	}
+
+	@Override
+	public void setDescription(String item)
+	{
+		IntSettingItem item4 = list4;
+		// Listeners are notified with the old and new values before the field changes.
+		item4.firePropertyChange(AccountTypeCodes.camt, item4.description, item);
+		item4.description = item;
+	}
+
+
+	@Override
+	public void setPurpose(String item)
+	{
+		this.purpose = item;
+	}
+
+
+	@Override
+	public void setMandateReference(String item)
+	{
+	}
+
+
+	@Override
+	public void setCounterparty(String item)
+	{
+		this.counterparty = item;
+	}
+
+
+	@Override
+	public String getReference2()
+	{
+		return reference;
+	}
+
+
+	@Override
+	public void setReference(String item)
+	{
+		this.reference = item;
+	}
+
+
+	@Override
+	public void setBookingText(String item)
+	{
+		this.bookingText = item;
+	}
+
+
+	@Override
+	public void setAccountNumber3(String item)
+	{
+		this.accountNumber = item;
+	}
+
+	@Override
+	public String getAccountNumber3()
+	{
+		return this.accountNumber;
+	}
+
+	@Override
+	public void setValueDate(String valueDate)
+	{
+		this.valueDate2 = valueDate;
+	}
+
+
+	@Override
+	public void setTextKey(String item)
+	{
+	}
+
+
+	@Override
+	public void setBic(String item)
+	{
+	}
+
+
+	@Override
+	public void setIban(String item)
+	{
+	}
+
+
+	@Override
+	public void setChequeNumber(String item)
+	{
+	}
+
+
+	@Override
+	public String getType()
+	{
+		// Fixed type tag for every instance.
+		return "blc";
+	}
+
+
+	@Override
+	public String getPrimaNota()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void setPurposeCode(String item)
+	{
+	}
+
+	@Override
+	public void clearData()
+	{
+	}
+
+
+	@Override
+	public void setPrimaNota(String item)
+	{
+	}
+
+
+	@Override
+	public void setCustomerReference(String item)
+	{
+	}
+
+
+	@Override
+	public void setCurrency(String item)
+	{
+	}
+
+
+	@Override
+	public void setUltimateCreditor(String item)
+	{
+	}
+
+
+	@Override
+	public String getBalance()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getCategory()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getChequeNumber()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getEndToEndReference()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getCurrency()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getBic()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getOriginalAmount()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void setCategory(String type)
+	{
+	}
+
+
+	@Override
+	public String getPurposeCode()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getCreditorId()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getTextKey()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void setBatchReference(String type)
+	{
+	}
+
+
+	@Override
+	public void setCreditorId(String type)
+	{
+	}
+
+
+	@Override
+	public void setEndToEndReference(String type)
+	{
+	}
+
+
+	@Override
+	public void setBalance(String value)
+	{
+	}
+
+
+	@Override
+	public void setOriginalAmount(String value)
+	{
+	}
+
+	@Override
+	public void setStatus(String item)
+	{
+	}
+
+
+	@Override
+	public String getUltimateCreditor()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getMandateReference()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getUltimateDebtor()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void setUltimateDebtor(String s)
+	{
+	}
+
+
+	@Override
+	public String getIban()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void setChargeAmount(String s)
+	{
+	}
+
+
+	@Override
+	public String getBatchReference()
+	{
+		return null;
+	}
+
+
+	@Override
+	public String getCustomerReference()
+	{
+		return null;
+	}
+
+
+	@Override
+	public void copyFrom(AccountDetails src)
+	{
+		// Only the inherited copy runs; nothing here copies this class's own fields.
+		super.copyFrom(src);
+	}
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public abstract class BooleanField extends IntBase {
+    public boolean value;
+
+    public void readFrom(SegmentReader reader) throws ParseException2 {
+        this.value = reader.readBoolean();
+    }
+
+    /**
+     * Writing is always rejected with the class name in the message. Subclasses are read-only
+     * unless they override this.
+     */
+    public void writeTo(SegmentWriter writer) throws ParseException2 {
+        throw new ParseException2(StringHelper.newBuilder(StringDecoder.decode(2092)).append(this.getClass().getName()).toString());
+    }
+}

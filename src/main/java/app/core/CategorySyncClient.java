@@ -1,0 +1,170 @@
+package app.core;
+
+import com.jaldavik.mobile.android.banking.api.IBaseDto;
+import com.jaldavik.mobile.android.jni.connector.gen.ClassifierDataDto;
+import com.jaldavik.mobile.android.jni.connector.gen.DtoVector;
+import com.jaldavik.mobile.android.jni.connector.gen.NativeSyncClientCategories;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Native sync callbacks backed by syncState. GetLastSyncTimestamp opens a transaction that
+ * StoreLastSyncTimestamp closes, and success carries across the calls in between.
+ */
+public class CategorySyncClient extends NativeSyncClientCategories {
+	public final BalanceStore session;
+	public CategoryRepository syncState;
+
+	public CategorySyncClient(CategoryRepository syncState, BalanceStore session) {
+		this.syncState = syncState;
+		this.session = session;
+	}
+
+	@Override
+	public boolean StoreCategories(DtoVector categories) {
+		ConvertedList convertedList = categories.asList(this.session, BaseDto.class);
+		convertedList.updated.size();
+		convertedList.deleted.size();
+		CategoryRepository repository = this.syncState;
+		try {
+			List deleted = convertedList.deleted;
+			List updated = convertedList.updated;
+			HashSet<Long> removedIds = new HashSet<>();
+			// Matching local categories are only collected during the scan and removed afterwards,
+			// so categoriesById is not changed while it is iterated. Other deleted entries go
+			// straight to the DAO.
+			for (DeletedDto entry : (List<DeletedDto>) deleted) {
+				if (entry.isCategory()) {
+					// collect the ids of the local categories carrying the deleted uuid
+					Iterator<CategoryDto> iterator = repository.categoriesById.values().iterator();
+					while (iterator.hasNext()) {
+						IBaseDto dto = iterator.next();
+						if (entry.getUuid().equals(dto.getUuid())) {
+							removedIds.add(dto.getId());
+						}
+					}
+					continue;
+				}
+				CategoryDao.getInstance().deleteByUuid(entry.getUuid());
+			}
+			for (Long id : removedIds) {
+				repository.removeCategory(repository.categoriesById.get(id), false);
+			}
+			// top-level categories are saved before all others
+			for (BaseDto item : (List<BaseDto>) updated) {
+				if (item instanceof CategoryDto) {
+					CategoryDto category = (CategoryDto) item;
+					if (category.isTopLevel()) {
+						repository.saveCategory(category);
+					}
+				}
+			}
+			for (BaseDto item : (List<BaseDto>) updated) {
+				if (item instanceof CategoryDto) {
+					CategoryDto category = (CategoryDto) item;
+					if (!category.isTopLevel()) {
+						repository.saveCategory(category);
+					}
+				}
+			}
+			repository.finishTransaction();
+		} catch (StorageException | CategoryException e) {
+			repository.success = false;
+		} finally {
+			// finishTransaction already ran in the try on the normal path. It runs again here only
+			// when success is false.
+			if (!repository.success) {
+				try {
+					repository.finishTransaction();
+				} catch (StorageException e) {
+					repository.success = false;
+				}
+			}
+		}
+		return repository.success;
+	}
+
+	@Override
+	public boolean RetrieveCategories(DtoVector categories) {
+		CategoryRepository repository = this.syncState;
+		List storedCategories = new ArrayList<>();
+		try {
+			storedCategories = CategoryDao.getInstance().findByType(CategoryType.DEFAULT.code);
+		} catch (StorageException e) {
+			// continue with an empty list
+		}
+		ArrayList userCategories = new ArrayList<>();
+		for (Long id : repository.categoriesById.keySet()) {
+			IBaseDto dto = repository.categoriesById.get(id);
+			// Only categories with a positive id are sent; ids of 0 or below are skipped.
+			if (dto.getId() > 0L) {
+				userCategories.add(dto);
+			}
+		}
+		new ArrayList<>();
+		new ArrayList<>();
+		// Short-circuits, so default categories are added only if the user categories were filled
+		// successfully.
+		return categories.fillFromList(userCategories, this.session)
+				&& categories.fillFromList(storedCategories, this.session);
+	}
+
+	@Override
+	public boolean RetrieveClassifierData(ClassifierDataDto classifierData) {
+		return true;
+	}
+
+	@Override
+	public boolean StoreClassifierData(ClassifierDataDto classifierData) {
+		return true;
+	}
+
+	@Override
+	public boolean StoreSystemCategories(DtoVector systemCategories) {
+		systemCategories.asList(this.session, BaseDto.class);
+		return false;
+	}
+
+	@Override
+	public boolean StoreLastSyncTimestamp(long timestamp) {
+		CategoryRepository repository = this.syncState;
+		try {
+			boolean previous = repository.success;
+			SettingsStore settings = SettingsStore.getInstance();
+			// The & keeps an earlier failure, so success stays false even if this write works.
+			repository.success = settings.putLong("CATEGORY_LASTSYNC", timestamp, settings.database) & previous;
+		} catch (StorageException e) {
+			repository.success = false;
+		} finally {
+			// closes the transaction opened in GetLastSyncTimestamp
+			if (repository.success) {
+				// Commits only if every step since GetLastSyncTimestamp succeeded; end() always
+				// runs.
+				repository.transaction.setSuccessful();
+			}
+			repository.transaction.end();
+		}
+		return repository.success;
+	}
+
+	@Override
+	public long GetLastSyncTimestamp() {
+		CategoryRepository repository = this.syncState;
+		// Resets success and begins the transaction for this sync round. If the read fails, 0 is
+		// returned.
+		repository.success = true;
+		repository.transaction.begin();
+		long timestamp = 0L;
+		try {
+			timestamp = SettingsStore.getInstance().getLong(StringDecoder.___66(1225), 0L);
+		} catch (StorageException e) {
+			repository.success = false;
+		}
+		return timestamp;
+	}
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ChangeAnimationBase extends RecyclerView.l {
+
+    /**
+     * Sets up a change animation. When both holders are the same, the work goes to
+     * animateChangeBounds. Otherwise the pair is queued in pendingChanges and true is returned.
+     * The casts throw ClassCastException unless this is a RecyclerItemAnimator.
+     */
+    @Override
+    public boolean a(RecyclerView.c0 oldHolder, RecyclerView.c0 newHolder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+        int fromLeft = (int) preInfo.a;
+        int fromTop = (int) preInfo.b;
+        int toLeft;
+        int toTop;
+        // When newHolder.o() holds, the end position equals the start, so nothing moves.
+        if (newHolder.o()) {
+            toLeft = fromLeft;
+            toTop = fromTop;
+        } else {
+            toLeft = (int) postInfo.a;
+            toTop = (int) postInfo.b;
+        }
+        if (oldHolder == newHolder) {
+            return ((RecyclerItemAnimator) this).animateChangeBounds(oldHolder, fromLeft, fromTop, toLeft, toTop);
+        } else {
+            final View view1 = oldHolder.a;
+            // Translation and alpha are read before resetAnimation and written back afterwards, so
+            // the old view carries on from where a running animation left it.
+            final float fromTranslationX = view1.getTranslationX();
+            final float fromTranslationY = view1.getTranslationY();
+            final float fromAlpha = view1.getAlpha();
+            ((RecyclerItemAnimator) this).resetAnimation(oldHolder);
+            view1.setTranslationX(fromTranslationX);
+            view1.setTranslationY(fromTranslationY);
+            view1.setAlpha(fromAlpha);
+
+            ((RecyclerItemAnimator) this).resetAnimation(newHolder);
+            final View view2 = newHolder.a;
+            // Places the new view over the old one's visible position. With fromLeft 0, toLeft 100
+            // and an old translation of 10, this gives -90, which puts it 10 px from the start.
+            view2.setTranslationX(-(int) (toLeft - fromLeft - fromTranslationX));
+            view2.setTranslationY(-(int) (toTop - fromTop - fromTranslationY));
+            view2.setAlpha(0);
+            final RecyclerItemAnimator.ChangeInfo changeInfo = new RecyclerItemAnimator.ChangeInfo(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
+            ((RecyclerItemAnimator)this).pendingChanges.add(changeInfo);
+            return true;
+        }
+    }
+
+    public boolean supportsChangeAnimations = true;
+
+    public abstract boolean animateChangeBounds(RecyclerView.c0 holder, int fromLeft, int fromTop, int toLeft, int toTop);
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface ChangeObserver extends Transport {
+
+    /**
+     * Both callbacks may throw HinweisException back to the caller.
+     */
+    void onItemsChanged(DatabaseWrapper databaseWrapper, int domainObject, int rowCount) throws HinweisException;
+
+    void onItemRemoved(DatabaseWrapper databaseWrapper) throws HinweisException;
+
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import com.jaldavik.smob.android.charting.ChartingActivity;
+
+/**
+ * Forwards every click to the presenter. The activity argument is not kept.
+ */
+public class ChartClickListener implements View.OnClickListener {
+    public final ErrorPresenter listener;
+
+    @Override
+    public void onClick(View v) {
+        this.listener.present();
+    }
+
+    public ChartClickListener(ChartingActivity activity, ErrorPresenter listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no methods, so implementing it adds no contract.
+ */
+public interface ChartListener {
+
+}

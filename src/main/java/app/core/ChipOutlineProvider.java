@@ -1,0 +1,28 @@
+package app.core;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public class ChipOutlineProvider extends ViewOutlineProvider {
+  public final Chip chip;
+
+  public ChipOutlineProvider(Chip chip) {
+    this.chip = chip;
+  }
+
+  @TargetApi(21)
+  @Override
+  public void getOutline(View view, Outline outline) {
+    // Without a drawable, an alpha of 0 makes the outline cast no shadow.
+    OutlineDrawable outlineDrawable = chip.h;
+    if (outlineDrawable != null) {
+      outlineDrawable.getOutline(outline);
+    } else {
+      outline.setAlpha(0.0f);
+    }
+  }
+}

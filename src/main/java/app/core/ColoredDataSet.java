@@ -1,0 +1,26 @@
+package app.core;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+public abstract class ColoredDataSet<T extends BaseParcelable>
+        extends Highlighter<T>
+        implements Countable<T>
+{
+    public int color = Color.rgb(255, 187, 115);
+
+
+    public ColoredDataSet(List<T> yValues, String label) {
+        super(yValues, label);
+    }
+
+    /**
+     * Returns the color field, which defaults to rgb(255, 187, 115).
+     */
+    @Override
+    public int getCount()
+    {
+        return color;
+    }
+}

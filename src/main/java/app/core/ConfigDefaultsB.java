@@ -1,0 +1,10 @@
+package app.core;
+
+import app.nativebridge.___8;
+
+public class ConfigDefaultsB extends TypedRecord2 {
+	{
+		this.name = ___8.___66(1002);
+		this.type = 4;
+	}
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * A checked exception that carries only a detail message, with no cause.
+ */
+public class ConfigException2 extends Exception {
+
+	/**
+	 * @param str
+	 *            Detail message
+	 */
+	public ConfigException2(String str) {
+		super(str);
+	}
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import app.nativebridge.___8;
+
+public class ConfigStringEntry extends BaseBinaryBlock {
+
+	{
+		// Only the two header fields are set; all parsing is inherited.
+		BlzBigEndian = 1;
+		Id = ___8.___66(578);
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class ContentPayloadRequest extends ProtoMessageC {
+
+    public ContentPayload payload;
+
+    public ContentPayloadRequest() {
+        name = StringDecoder.decode(1128);
+        code = 4;
+    }
+
+    @Override
+    public void readFrom(SegmentReader sr) throws InvalidDataException {
+
+        // Two ints and a pair are read and discarded first; this order must match the stream.
+        sr.readInt();
+        sr.readInt();
+
+        sr.readPair();
+
+        payload = new ContentPayload();
+        payload.readFrom(sr);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Host that exposes a context, views, icons, a fragment manager and a count of attached slots.
+ */
+public interface ContextHost {
+    boolean addSlot(FragmentSlots.Slot slot);
+
+    Drawable getIcon(int i);
+
+    void removeSlot(FragmentSlots.Slot slot);
+
+    <T extends View> T findViewById(int i);
+
+    Context getContext();
+
+    FragmentManager2 getFragmentManager();
+
+    int getSlotCount();
+}

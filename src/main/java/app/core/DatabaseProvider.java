@@ -1,0 +1,31 @@
+package app.core;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+public class DatabaseProvider {
+    public final DbConnectionHolder holder;
+
+    public DatabaseProvider(DbConnectionHolder dbFactory) {
+        this.holder = dbFactory;
+    }
+
+    /**
+     * Synchronized so concurrent callers share one wrapper. It is created once, cached on the open
+     * helper and returned on later calls.
+     */
+    public synchronized DatabaseWrapper getDatabase(char[] password) throws HinweisException {
+        SQLiteDatabase db;
+        DatabaseFactory factory = (DatabaseFactory) this.holder;
+        db = factory.openHelper.getWritableDatabase(password);
+        DatabaseWrapper secureDatabase = factory.openHelper.database;
+        if (secureDatabase == null && db != null) {
+            secureDatabase = new DatabaseWrapper(new DbHolder(db), factory.config);
+            factory.openHelper.database = secureDatabase;
+        }
+        return factory.openHelper.database;
+    }
+
+    public interface DbConnectionHolder {
+    }
+
+}

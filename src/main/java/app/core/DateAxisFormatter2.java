@@ -1,0 +1,23 @@
+package app.core;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateAxisFormatter2 extends ChartValueFormatter {
+
+    /**
+     * One Date is reused for every label instead of being allocated per call.
+     */
+    public Date date = new Date();
+
+    public DateAxisFormatter2(ChartRenderer chartRenderer) {
+    }
+
+    @Override
+    public String formatValue(float f) {
+        // Axis values are seconds and Date takes milliseconds. For example, 86400f becomes
+        // 86400000 ms.
+        this.date.setTime(((long) f) * 1000);
+        return SimpleDateFormat.getDateInstance().format(this.date);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.Calendar;
+
+import app.nativebridge.StringDecoder;
+
+public class DatedRecord2 extends BaseEntry {
+	public DauerauftragDetails trailer;
+	public Calendar date;
+	public String note;
+
+	public DatedRecord2() {
+		segmentVersion = 1;
+		segmentName = StringDecoder.___66(247);
+	}
+
+	@Override
+	public void write(SegmentWriter writer) throws ParseException2 {
+		// Every element gets its '+' separator even when empty, so element positions stay fixed.
+		writeHeader(writer);
+		writer.writePlus();
+		dataElement.appendTo(writer);
+		writer.writePlus();
+		String str = escapedText;
+		if (str != null) {
+			writer.writeEscaped(str);
+		}
+		writer.writePlus();
+		String str2 = plainText;
+		if (str2 != null) {
+			writer.writeText(str2);
+		}
+		writer.writePlus();
+		if (date != null) {
+			writer.writeRaw(TextHelper.formatDate(date));
+		}
+		writer.writePlus();
+		String str3 = note;
+		// An empty note is treated like a missing one and writes nothing.
+		if (str3 != null && str3.length() > 0) {
+			writer.writeEscaped(note);
+		}
+		writer.writePlus();
+		// trailer must be set before write; it is used without a null check.
+		trailer.appendTo(writer);
+		writer.writeApostrophe();
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Uses FieldSerializer's behaviour unchanged, with no overrides.
+ */
+public class DefaultEntry extends FieldSerializer {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to ChartViewport.
+ */
+public class DefaultResponse extends ChartViewport {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import app.nativebridge.ResourceStrings;
+
+public class DefaultTransferSettings extends AbstractDateSegment2
+{
+    {
+        type = ResourceStrings.___66(131);
+        number = 2;
+    }
+
+    @Override
+    public void initFields(SegmentReader reader) throws ParseException2
+    {
+        // Both records read from the same reader, primary first. Swapping the order changes which
+        // fields each record gets.
+        primaryFields = new BaseRecord();
+        secondaryFields = new BaseRecord();
+        primaryFields.readFields(reader);
+        secondaryFields.readFields(reader);
+    }
+}

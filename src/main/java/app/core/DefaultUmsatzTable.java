@@ -1,0 +1,32 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class DefaultUmsatzTable extends AbstractFormattedSegment {
+
+	@Override
+	public void readBody(SegmentReader reader) throws InvalidDataException {
+		// The body is a single JsonMapper, kept as footer.
+		JsonMapper child = new JsonMapper();
+		footer = child;
+		child.read(reader);
+	}
+
+	@Override
+	public void readHeader(SegmentReader reader) throws InvalidDataException {
+		// The header holds two records, read in this order: primary account first, then secondary.
+		SimpleRecord2 param = new SimpleRecord2();
+		primaryAccount = param;
+		param.read(reader);
+		param = new SimpleRecord2();
+		secondaryAccount = param;
+		param.read(reader);
+	}
+
+	@SuppressWarnings("unused")
+	public DefaultUmsatzTable() {
+		code = StringDecoder.decode(2191);
+		version = 1;
+	}
+
+}

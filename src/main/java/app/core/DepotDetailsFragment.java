@@ -1,0 +1,255 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.nativebridge.StringDecoder;
+
+import com.jaldavik.smob.android.model.Unterposten;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * This fragment displays deposit details to the user.
+ */
+public class DepotDetailsFragment extends Fragment {
+
+    /**
+     * Set in onCreate from the arguments or the saved state. onActivityCreated reads its fields
+     * directly, so it must be non-null by then.
+     */
+    public SavingsPosition depotItem = null;
+
+    /**
+     * Creates a new instance of a deposit-details fragment.
+     *
+     * @param context      the context used to instantiate the fragment
+     * @param depotBestand the position to be displayed
+     */
+    public static DepotDetailsFragment newInstance(final Context context, final SavingsPosition depotBestand) {
+        // onCreate reads the argument under a literal key, so that key and this decoded one must
+        // name the same entry.
+        final String arg1 = StringDecoder.decode(292);
+
+        final Bundle args = new Bundle();
+        args.putSerializable(arg1, depotBestand);
+
+        final String className = DepotDetailsFragment.class.getName();
+        return (DepotDetailsFragment) Fragment.instantiate(context, className, args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+
+        final Bundle args = getArguments();
+
+        final String arg1 = "DepotBestandDetailsCURRENT_ITEM_KEY";
+        depotItem = (SavingsPosition) args.getSerializable(arg1);
+
+        // A copy saved by onSaveInstanceState wins over the argument after recreation, so local
+        // changes such as loaded sub-positions are kept.
+        if (savedInstanceState != null) {
+            // Must equal the key written in onSaveInstanceState.
+            final String arg = ((char)68) + "e" + ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d" + ((char)68) + "e" +
+                    ((char)116) + "a" + ((char)105) + "l" + ((char)115) + "F" + ((char)114) + "a" + ((char)103) + "m" + ((char)101) + "n" + ((char)116) + "_" + ((char)100) + "e" +
+                    ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d";
+
+            if (savedInstanceState.containsKey(arg))
+                depotItem = (SavingsPosition) savedInstanceState.getSerializable(arg);
+        }
+
+        // Sub-positions are loaded from the local database only when the position carries none,
+        // whether null or empty.
+        if (depotItem != null && (depotItem.unterposten == null || depotItem.unterposten.isEmpty())) {
+            AccountSync accountSync = AppState.accountSync;
+            SavingsPosition depotBestand = depotItem;
+
+            List<Unterposten> subItems;
+            if (depotBestand == null) {
+                subItems = new Vector<>();
+            } else {
+                LocalStore store = (LocalStoreImpl) accountSync.store;
+                subItems = UnterpostenLoader.load(store.database, depotBestand.key);
+            }
+            // The loaded list is copied into a new Vector, the type the field and
+            // onActivityCreated use.
+            depotItem.unterposten = new Vector<>(subItems);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        final View view = inflater.inflate(LayoutIds.depot_bestand_details, container, false);
+
+        int lineId = ViewIds.saldoBar;
+
+        final View line = view.findViewById(lineId);
+
+        // The saldo bar may be absent from the inflated layout. When present, it is shown only on
+        // tablets.
+        if (null != line) {
+            final boolean tablet = AppUtils.isTablet(getActivity());
+            line.setVisibility(tablet ? View.VISIBLE : View.GONE);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Counts the rows actually added. A section whose rows were all empty is hidden.
+        int counter = 0;
+
+        LinearLayout layout;
+
+        //depositoDetails values...
+        layout = (LinearLayout) getView().findViewById(ViewIds.BestandDetailsLayoutContainer1);
+
+        counter += addDetailRow(layout, StringIds.bezeichnung, CurrencyFormatter.formatText(depotItem.bezeichnung, '\n', true).toString());
+        // A 12-character identifier, the ISIN length, is labelled ISIN. Anything else, null
+        // included, is labelled WKN, and a null or blank value adds no row.
+        if (depotItem.wertpapierkennung != null && depotItem.wertpapierkennung.length() == 12) {
+            counter += addDetailRow(layout, StringIds.isin, depotItem.wertpapierkennung);
+        } else {
+            counter += addDetailRow(layout, StringIds.wkn, depotItem.wertpapierkennung);
+        }
+        counter += addDetailRow(layout, StringIds.stueckzahl, depotItem.stueckzahl);
+        counter += addDetailRow(layout, StringIds.boersenplatz, depotItem.boersenplatz);
+        counter += addDetailRow(layout, StringIds.kurs, depotItem.kurs);
+        counter += addDetailRow(layout, StringIds.kursdatum, depotItem.kursdatum);
+        // The "%" suffix is added only when a rate exists. Null passes through and adds no row.
+        counter += addDetailRow(layout, StringIds.zinssatz, depotItem.zinssatz != null ? StringHelper.concatPair(depotItem.zinssatz, "%") : depotItem.zinssatz);
+        counter += addDetailRow(layout, StringIds.kurswert, depotItem.kurswert);
+
+        layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
+
+        //unter values...
+        layout = (LinearLayout) getView().findViewById(ViewIds.BestandDetailsLayoutContainer2);
+        final Vector<Unterposten> unterpostenList = depotItem.unterposten;
+
+        if (unterpostenList != null) {
+            for (Unterposten unter : unterpostenList) {
+                // Each sub-position gets its own block. The counter is reset per block, and a
+                // block is attached only if at least one of its rows was filled.
+                final View subView = LayoutInflater.from(getActivity())
+                        .inflate(
+                                LayoutIds.depot_bestand_details_unterposten_entry, null);
+                final LinearLayout subLayout = (LinearLayout) subView.findViewById(ViewIds.tv_depot_bestand_details_unterposten_content);
+                counter = 0;
+
+                counter += addDetailRow(subLayout, StringIds.depotstelle, unter.depotstelle);
+                counter += addDetailRow(subLayout, StringIds.lagerstelle, unter.lagerstelle);
+                counter += addDetailRow(subLayout, StringIds.depotschluessel, unter.depotschluessel);
+
+                if (unter.qualifier != null) {
+                    String value;
+                    // Units are shown with the piece abbreviation. Any other unit is shown with
+                    // the depot currency.
+                    if ("UNIT".equals(unter.einheit)) {
+                        value = unter.menge + " " + getString(StringIds.abk_stueck);
+                    } else {
+                        value = unter.menge + " " + CurrencyFormatter.formatCurrency(this.depotItem.depotwaehrung);
+                    }
+                    counter += addDetailRow(subLayout, unter.qualifier.getStringId(), value);
+                }
+
+                if (AppState.settings.showVerwahrart) {
+
+                    // Codes other than 1 to 4 and 9 fall back to this default. So do non-numeric
+                    // values: a null becomes "null", and parseInt rejects it.
+                    int wpdResId = StringIds.wpd_Girosammelverwahrung;
+
+                    try {
+                        Integer wpdInt = Integer.parseInt(String.valueOf(unter.verwahrart));
+                        switch (wpdInt) {
+                            case 1 :
+                                wpdResId = StringIds.wpd_Girosammelverwahrung;
+                                break;
+                            case 2 :
+                                wpdResId = StringIds.wpd_Streifbandverwahrung;
+                                break;
+                            case 3:
+                                wpdResId = StringIds.wpd_Haussammelverwahrung;
+                                break;
+                            case 4:
+                                wpdResId = StringIds.wpd_Wertpapierrechnung;
+                                break;
+                            case 9:
+                                wpdResId = StringIds.wpd_Sonstige;
+                                break;
+                            default:
+                                wpdResId = StringIds.wpd_Girosammelverwahrung;
+                                break;
+                        }
+                    } catch (NumberFormatException e) {
+                        //NoOp
+                    }
+
+                    counter += addDetailRow(subLayout, StringIds.verwahrart, getString(wpdResId));
+                }
+
+                counter += addDetailRow(subLayout, StringIds.sperre_bis, unter.sperreBis);
+                counter += addDetailRow(subLayout, StringIds.zusatzvermerke, unter.zusatzvermerke1
+                        + "\n" +  unter.zusatzvermerke2);
+
+                if (counter > 0) {
+                    layout.addView(subView);
+                }
+            }
+        }
+
+        // Looked up in the activity's view hierarchy rather than through getView().
+        layout = (LinearLayout) getActivity().findViewById(ViewIds.BestandDetailsLayoutContainer3);
+        counter = 0;
+
+        counter += addDetailRow(layout, StringIds.land_des_emittenten, depotItem.landDesEmittenten);
+        counter += addDetailRow(layout, StringIds.depotwaehrung, depotItem.depotwaehrung);
+
+        layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Same key that onCreate checks. It is stored before the super call.
+        final String str = ((char)68) + "e" + ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d" + ((char)68) + "e" +
+                ((char)116) + "a" + ((char)105) + "l" + ((char)115) + "F" + ((char)114) + "a" + ((char)103) + "m" + ((char)101) + "n" + ((char)116) + "_" + ((char)100) + "e" +
+                ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d";
+
+        outState.putSerializable(str, depotItem);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Adds a header and content row only for non-blank content. Returns 1 if a row was added and 0
+     * otherwise, so callers can sum the results to decide section visibility.
+     */
+    public final int addDetailRow(final LinearLayout relativeLayout, final int headerstring, final String content) {
+        if (content != null && content.trim().length() != 0) {
+            final LinearLayout entry = (LinearLayout) LayoutInflater.from(getActivity())
+                    .inflate(
+                            LayoutIds.depot_bestand_details_entry, null);
+
+            ((TextView) entry.findViewById(ViewIds.tv_depot_bestand_details_header)).setText(getString(headerstring));
+            ((TextView) entry.findViewById(ViewIds.tv_depot_bestand_details_content)).setText(content);
+            relativeLayout.addView(entry);
+
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+}

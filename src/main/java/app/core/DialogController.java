@@ -1,0 +1,185 @@
+package app.core;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
+/**
+ * Shows at most one result dialog and one progress dialog for the activity.
+ */
+public class DialogController<T extends Activity & DialogController2> {
+   public ProgressDialog progressDialog = null;
+   public final T activity;
+   public DialogInterface.OnCancelListener cancelListener;
+   public ResultDialog activeDialog = null;
+
+   public DialogController(T activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Cancels the current result dialog, if there is one, and clears the reference.
+    */
+   public void dismissActiveDialog() {
+      if(this.activeDialog != null) {
+         this.activeDialog.cancel();
+         this.activeDialog = null;
+      }
+
+   }
+
+   public void showDialog(String text) {
+      // The earlier dialog is closed first, so only one is shown at a time.
+      this.dismissActiveDialog();
+      this.activeDialog = new ResultDialog(this.activity);
+      this.activeDialog.showError(text);
+   }
+
+   public void showInfoDialog(String text) {
+      this.dismissActiveDialog();
+      ResultDialog dialog = new ResultDialog(this.activity);
+      this.activeDialog = dialog;
+      dialog.showMessage(dialog.context.getString(Strings.dialog_title_info), text, dialog.context.getString(Strings.ok), null, true, null);
+   }
+
+   public void showProgress(String text) {
+      // A progress dialog that is already showing is reused, and only its message changes.
+      if(this.progressDialog == null || !this.progressDialog.isShowing()) {
+         this.progressDialog = new ProgressDialog(this.activity, Styles.MaterialAlertDialogStyle);
+         // 1 is Window.FEATURE_NO_TITLE, and style 0 is the spinner.
+         this.progressDialog.requestWindowFeature(1);
+         this.progressDialog.setProgressStyle(0);
+         this.progressDialog.setCanceledOnTouchOutside(false);
+         this.progressDialog.setIndeterminate(true);
+         // A listener stored while no dialog existed is applied now and then cleared, so it serves
+         // only this dialog.
+         if(this.cancelListener != null) {
+            this.progressDialog.setCancelable(true);
+            this.setCancelListener(this.cancelListener);
+            this.cancelListener = null;
+         } else {
+            this.progressDialog.setCancelable(false);
+         }
+
+         this.progressDialog.show();
+      }
+
+      if(this.progressDialog != null) {
+         this.progressDialog.setMessage(text);
+      }
+   }
+
+   public void setUpActionBar() throws HinweisException {
+      AppUtils.applyScreenshotPolicy(this.activity);
+      AppUtils.configureActionBar(activity, true);
+      ActionBar actionBar = this.activity.getActionBar();
+      if (actionBar != null) {
+         actionBar.show();
+         actionBar.setIcon(Drawables.transparent);
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setDisplayShowHomeEnabled(true);
+         actionBar.setHomeButtonEnabled(true);
+         actionBar.setDisplayShowTitleEnabled(true);
+         actionBar.setNavigationMode(0);
+      }
+
+      // Registers the activity as LoginController's current activity. A missing instance throws
+      // NullPointerException.
+      LoginController controller = LoginController.instance;
+      Activity current = this.activity;
+      if (controller == null) {
+         throw null;
+      } else {
+         if (current != null) {
+            LoginController.currentActivity = current;
+         }
+
+      }
+   }
+
+   public void notifyHidden() {
+      LoginController controller = LoginController.instance;
+      Activity current = this.activity;
+      if (controller == null) {
+         throw null;
+      } else {
+         if (current != null) {
+            LoginController.currentActivity = current;
+         }
+
+         // A ScreenEvent is posted only while eventPending is set.
+         if (controller.eventPending) {
+            EventBus.a().a(new ScreenEvent());
+         }
+
+      }
+   }
+
+   public boolean handleHomeOption(int identifier) {
+      boolean result = false;
+      // Home acts as Back only when both LoginController and the feature manager allow it.
+      // Otherwise false is returned so the caller handles it.
+      if(identifier == android.R.id.home && LoginController.instance.backNavigationEnabled && SFApplication.getInstance().getFeatureManager().isHomeAsUpEnabled()) {
+         if(this.activity != null) {
+            this.activity.onBackPressed();
+            result = true;
+         } else {
+            result = false;
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * Clearing cancelListener keeps a pending listener from reaching the next dialog.
+    */
+   public void resetProgress() {
+      this.dismissProgress();
+      this.progressDialog = null;
+      this.cancelListener = null;
+   }
+
+   /**
+    * The listener goes to the current dialog, or is kept for the next showProgress when no dialog
+    * exists.
+    */
+   public void setCancelListener(DialogInterface.OnCancelListener listener) {
+      if(this.progressDialog != null) {
+         this.progressDialog.setCancelable(true);
+         this.progressDialog.setOnCancelListener(listener);
+      } else {
+         this.cancelListener = listener;
+      }
+
+   }
+
+   public void showDialogWithButtons(String title, String text, String negativeButtonText, View.OnClickListener negativeListener, String positiveButtonText, View.OnClickListener positiveListener, boolean iconRes, DialogInterface.OnCancelListener cancelListener) {
+      this.dismissActiveDialog();
+      this.activeDialog = new ResultDialog(this.activity);
+      ((ResultDialog)this.activeDialog).showDialogWithButtons(title, text, negativeButtonText, negativeListener, positiveButtonText, positiveListener, iconRes, cancelListener);
+   }
+
+   public void showHinweis(HinweisCode code) {
+      this.dismissActiveDialog();
+      this.activeDialog = new ResultDialog(this.activity);
+      ((ResultDialog)this.activeDialog).showHinweis(code, 0, null, true);
+   }
+
+   public void dismissProgress() {
+      if(this.progressDialog != null && this.progressDialog.isShowing()) {
+         // Errors from dismiss are swallowed.
+         try {
+            this.progressDialog.dismiss();
+         } catch (Throwable ignored) {
+            ;
+         }
+      }
+
+   }
+}

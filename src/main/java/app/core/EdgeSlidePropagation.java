@@ -1,0 +1,84 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.transition.Transition;
+
+/**
+ * Delays each view by its distance from the edge given by gravity, relative to the scene root's
+ * size.
+ */
+public class EdgeSlidePropagation extends AttributeReader {
+    /**
+     * 80 is Gravity.BOTTOM. The delay is computed only for 3, 5, 48 and 80 and for START or END;
+     * any other value gives distance 0.
+     */
+    public int gravity = 80;
+    public float speedFactor = 3.0f;
+
+    @Override
+    public long computeDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
+        // With no values at either end there is nothing to position, so there is no delay.
+        if (startValues == null && endValues == null) {
+            return 0;
+        }
+        long j;
+        TransitionValues transitionValues;
+        Rect rect = transition.getEpicenter();
+        // Direction is -1 when end values are missing or lookupInt of the start values is 0. A
+        // direction of -1 makes the returned delay negative.
+        int direction = (endValues == null || lookupInt(startValues) == 0) ? -1 : 1;
+        // Appearing views take their position from the end values.
+        transitionValues = direction == 1 ? endValues : startValues;
+        int viewPosX = AttributeReader.getIntAt(transitionValues, 0);
+        int viewPosY = AttributeReader.getIntAt(transitionValues, 1);
+        int[] loc = new int[2];
+        sceneRoot.getLocationOnScreen(loc);
+        int left = loc[0] + Math.round(sceneRoot.getTranslationX());
+        int top = loc[1] + Math.round(sceneRoot.getTranslationY());
+        int right = left + sceneRoot.getWidth();
+        int bottom = top + sceneRoot.getHeight();
+        int epicenterX = 0;
+        int epicenterY = 0;
+        if (rect != null) {
+            epicenterX = rect.centerX();
+            epicenterY = rect.centerY();
+        } else {
+            epicenterX = (left + right) / 2;
+            epicenterY = (top + bottom) / 2;
+        }
+        int gravity = this.gravity;
+        if (gravity == Gravity.START) {
+            // START and END are resolved against layout direction: 1 (right to left) maps START to
+            // 5 and END to 3.
+            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == 1 ? 1 : 0;
+            gravity = gravity != 0 ? 5 : 3;
+        } else if (gravity == Gravity.END) {
+            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == 1 ? 1 : 0;
+            gravity = gravity != 0 ? 3 : 5;
+        }
+        float distance = 0.0f;
+        if (gravity == 3) {
+            distance = (float) ((right - viewPosX) + Math.abs(epicenterY - viewPosY));
+        } else if (gravity == 5) {
+            distance = (float) ((viewPosX - left) + Math.abs(epicenterY - viewPosY));
+        } else if (gravity == 48) {
+            distance = (float) ((bottom - viewPosY) + Math.abs(epicenterX - viewPosX));
+        } else if (gravity == 80) {
+            distance = (float) ((viewPosY - top) + Math.abs(epicenterX - viewPosX));
+        }
+        // Uses the unresolved this.gravity, so START and END must be listed to divide by width.
+        // Example: distance 540 over width 1080 gives 0.5.
+        float f = distance / ((float) ((this.gravity == 3 || this.gravity == 5 || this.gravity == Gravity.START || this.gravity == Gravity.END) ? sceneRoot.getWidth() : sceneRoot.getHeight()));
+        long j2 = transition.getDuration();
+        // A negative duration falls back to 300. Example: 300 / 3.0 * 0.5 = 50.
+        if (j2 < 0) {
+            j = 300;
+        } else {
+            j = j2;
+        }
+        return Math.round((((float) (direction * j)) / this.speedFactor) * f);
+    }
+}

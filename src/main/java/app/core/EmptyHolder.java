@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type with no members or behaviour.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public class EmptyMarker3 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final model with no fields of its own.
+ */
+public final class EmptyRecord extends JsonSerializableModel {
+}

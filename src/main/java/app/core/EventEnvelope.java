@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Read-only view of an event: its name, raw extra bytes and set of transport options.
+ */
+public abstract interface EventEnvelope
+{
+  public abstract String getName();
+  
+  public abstract byte[] getExtras();
+  
+  public abstract Set<TransportOptions> getEncodings();
+}

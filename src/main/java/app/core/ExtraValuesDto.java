@@ -1,0 +1,14 @@
+package app.core;
+
+import com.jaldavik.mobile.android.banking.api.IBaseDto;
+
+import java.util.Map;
+
+/**
+ * DTO carrying named Long values.
+ */
+public interface ExtraValuesDto extends IBaseDto {
+    Map<String, Long> getValues();
+
+    void setValues(Map<String, Long> values);
+}

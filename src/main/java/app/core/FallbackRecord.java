@@ -1,0 +1,21 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class FallbackRecord extends ConfigSegmentBase {
+
+    /**
+     * The segment name comes from the decoder, and the version is fixed at 1.
+     */
+    public FallbackRecord() {
+        name = StringDecoder.decode(1624);
+        version = 1;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void readFrom(SegmentReader segmentreader) throws ParseException2 {
+        super.readFrom(segmentreader);
+        throw null;
+    }
+}

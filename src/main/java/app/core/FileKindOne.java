@@ -1,0 +1,14 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Block with type 1, named through StringDecoder.
+ */
+public class FileKindOne extends EntryListBlock {
+    public FileKindOne()
+    {
+        name = StringDecoder.decode(1764);
+        this.type = 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Takes twelve parameter types P1 to P12 and result type R, adding no members of its own.
+ */
+public interface Function122<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>
+        extends
+        ResultHolder2<R> {
+}

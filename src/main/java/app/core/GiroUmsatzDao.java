@@ -1,0 +1,787 @@
+package app.core;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.jaldavik.mobile.android.base.data.AppVersionInfo;
+import com.jaldavik.mobile.android.base.lib.DateUtils;
+import com.jaldavik.smob.android.model.Umsatz;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.nativebridge.___8;
+
+/**
+ * DAO for the giro_umsatz table. It adds giro-specific columns to the shared turnover columns of
+ * UmsatzTable2 and maps BankTransaction2 objects to rows and back.
+ */
+public class GiroUmsatzDao extends UmsatzTable2 {
+
+    private static GiroUmsatzDao instance;
+
+    // Alle Spalten der Tabelle (gemeinsame und giro-spezifische)
+    public static List<ConfigEntry> allColumns = new ArrayList<ConfigEntry>();
+    // Giro-spezifische Spalten
+    public static List<ConfigEntry> baseColumns = new ArrayList<ConfigEntry>();
+
+    public static final ConfigEntry accountNumber;
+    public static final ConfigEntry bankCode;
+    public static final ConfigEntry bankName;
+    public static final ConfigEntry purpose;
+    public static final ConfigEntry valutaDate;
+    public static final ConfigEntry pending;
+    public static final ConfigEntry bookingText;
+    public static final ConfigEntry bookingKey;
+    public static final ConfigEntry turnoverType;
+    public static final ConfigEntry serviceName;
+    public static final ConfigEntry deviatingPayee;
+    public static final ConfigEntry deviatingPayer;
+    public static final ConfigEntry creditorId;
+    public static final ConfigEntry mandateReference;
+    public static final ConfigEntry endToEndReference;
+    public static final ConfigEntry customerReference;
+    public static final ConfigEntry directDebitOriginalAmount;
+    public static final ConfigEntry foreignFee;
+    public static final ConfigEntry ownFee;
+    public static final ConfigEntry purposeCode;
+    public static final ConfigEntry primanota;
+    public static final ConfigEntry storno;
+    public static final ConfigEntry reference;
+    public static final ConfigEntry swiftCode;
+    public static final ConfigEntry remitter;
+    public static final ConfigEntry remitterAccountNumber;
+    public static final ConfigEntry remitterBankCode;
+    public static final ConfigEntry payee;
+    public static final ConfigEntry payeeAccountNumber;
+    public static final ConfigEntry payeeBankCode;
+    public static final ConfigEntry camtBankReference;
+    public static final ConfigEntry camtTxId;
+    public static final ConfigEntry chequeNumber;
+    public static final ConfigEntry camtAddInformation;
+    public static final ConfigEntry textkeySuffix;
+    public static final ConfigEntry instrId;
+    public static final ConfigEntry returnInformation;
+
+    public static final String CREATE_INDEX_SQL;
+    public static final String UPDATE_CONTROL_CHARS_SQL;
+
+    public static String[] columnNames;
+
+    public static String createTableSql;
+
+    static {
+        // All giro columns except the two flag columns take their SQL type from this one value.
+        String columnType = ___8.___66(1201);
+        accountNumber = new ConfigEntry("nummer", columnType);
+        baseColumns.add(accountNumber);
+        bankCode = new ConfigEntry("blz", columnType);
+        baseColumns.add(bankCode);
+        bankName = new ConfigEntry("bank", columnType);
+        baseColumns.add(bankName);
+        purpose = new ConfigEntry("vwz", columnType);
+        baseColumns.add(purpose);
+        valutaDate = new ConfigEntry("valuta", columnType);
+        baseColumns.add(valutaDate);
+        // Stored as 1 or 0. The queries below compare against the strings "0" and "1".
+        pending = new ConfigEntry("vorgemerkt", "INTEGER");
+        baseColumns.add(pending);
+        bookingText = new ConfigEntry("buchungstext", columnType);
+        baseColumns.add(bookingText);
+        bookingKey = new ConfigEntry("buchungsschluessel", columnType);
+        baseColumns.add(bookingKey);
+        turnoverType = new ConfigEntry("umsatzart", columnType);
+        baseColumns.add(turnoverType);
+        serviceName = new ConfigEntry("nameServiceRZ", columnType);
+        baseColumns.add(serviceName);
+        deviatingPayee = new ConfigEntry("abweichenderZahlungsempfanger", columnType);
+        baseColumns.add(deviatingPayee);
+        deviatingPayer = new ConfigEntry("abweichenderZahlungspflichtiger", columnType);
+        baseColumns.add(deviatingPayer);
+        creditorId = new ConfigEntry("glaeubigerId", columnType);
+        baseColumns.add(creditorId);
+        mandateReference = new ConfigEntry("mandatsReferenz", columnType);
+        baseColumns.add(mandateReference);
+        endToEndReference = new ConfigEntry("endToEndReferenz", columnType);
+        baseColumns.add(endToEndReference);
+        customerReference = new ConfigEntry("kundenReferenz", columnType);
+        baseColumns.add(customerReference);
+        directDebitOriginalAmount = new ConfigEntry("lastschriftUrsprungsbetrag", columnType);
+        baseColumns.add(directDebitOriginalAmount);
+        foreignFee = new ConfigEntry("entgeltFremd", columnType);
+        baseColumns.add(foreignFee);
+        ownFee = new ConfigEntry("entgeltEigen", columnType);
+        baseColumns.add(ownFee);
+        purposeCode = new ConfigEntry("purposeCode", columnType);
+        baseColumns.add(purposeCode);
+        primanota = new ConfigEntry("primanota", columnType);
+        baseColumns.add(primanota);
+        storno = new ConfigEntry("storno", "INTEGER");
+        baseColumns.add(storno);
+        reference = new ConfigEntry("reference", columnType);
+        baseColumns.add(reference);
+        swiftCode = new ConfigEntry("swiftCode", columnType);
+        baseColumns.add(swiftCode);
+        remitter = new ConfigEntry("remitter", columnType);
+        baseColumns.add(remitter);
+        remitterAccountNumber = new ConfigEntry("remitterAccountNumber", columnType);
+        baseColumns.add(remitterAccountNumber);
+        remitterBankCode = new ConfigEntry("remitterBankcode", columnType);
+        baseColumns.add(remitterBankCode);
+        payee = new ConfigEntry("payee", columnType);
+        baseColumns.add(payee);
+        payeeAccountNumber = new ConfigEntry("payeeAccountNumber", columnType);
+        baseColumns.add(payeeAccountNumber);
+        payeeBankCode = new ConfigEntry("payeeBankcode", columnType);
+        baseColumns.add(payeeBankCode);
+        camtBankReference = new ConfigEntry("camtBankReference", columnType);
+        baseColumns.add(camtBankReference);
+        // This column has no static field, but it still occupies a slot in allColumns. Removing it
+        // would shift the indexes of camtTxId and every column after it.
+        baseColumns.add(new ConfigEntry("obligeeId", columnType));
+        camtTxId = new ConfigEntry("camtTxId", columnType);
+        baseColumns.add(camtTxId);
+        chequeNumber = new ConfigEntry("chequeNumber", columnType);
+        baseColumns.add(chequeNumber);
+        camtAddInformation = new ConfigEntry("camtAddInformation", columnType);
+        baseColumns.add(camtAddInformation);
+        textkeySuffix = new ConfigEntry("textkeySuffix", columnType);
+        baseColumns.add(textkeySuffix);
+        instrId = new ConfigEntry("instrId", columnType);
+        baseColumns.add(instrId);
+        returnInformation = new ConfigEntry("returnInformation", columnType);
+        baseColumns.add(returnInformation);
+
+        // nameColumn is inherited. Java initialises UmsatzTable2 before this block runs, so the
+        // field is already set here.
+        CREATE_INDEX_SQL = "CREATE INDEX IF NOT EXISTS empfaenger_index on giro_umsatz (" + nameColumn.sqlName + ", "
+                + accountNumber.sqlName + ", " + bankCode.sqlName + ");";
+        // Turns every char(31) in the purpose text into CR LF, so "A<0x1F>B" becomes "A\r\nB".
+        // Rows with a NULL purpose are left out.
+        UPDATE_CONTROL_CHARS_SQL = "update giro_umsatz set " + purpose.sqlName + " = replace (" + purpose.sqlName
+                + ", char(31), char(13, 10)) where " + purpose.sqlName + " is not null";
+
+        // The inherited columns come first and the giro columns follow, so each giro column's
+        // index is the count of shared columns plus its place in baseColumns. Inserting an entry
+        // in the middle shifts every later index that createFromCursor reads.
+        allColumns.addAll(columns);
+        allColumns.addAll(baseColumns);
+
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("CREATE TABLE 'giro_umsatz' (");
+
+        columnNames = new String[allColumns.size()];
+        for (int i = 0, count = allColumns.size(); i < count; i++) {
+            ConfigEntry c = allColumns.get(i);
+            sb2.append("'" + c.sqlName + "' " + c.sqlType);
+            if (i < count - 1) {
+                sb2.append(", ");
+            }
+            columnNames[i] = c.sqlName;
+            c.index = i;
+        }
+
+        // createTableSql, columnNames and every ConfigEntry.index come from the same loop. Cursor
+        // positions therefore match only when a query selects columnNames in exactly this order.
+        sb2.append(");");
+        createTableSql = sb2.toString();
+    }
+
+	public static GiroUmsatzDao getInstance() {
+		if (instance == null) {
+			instance = new GiroUmsatzDao();
+		}
+
+		return instance;
+	}
+
+	@Override
+	public String getTableName() {
+		return "giro_umsatz";
+	}
+
+	@Override
+	public String[] columnNames() {
+		return columnNames;
+	}
+
+    // Aktualisiert das Tabellenschema von oldVersion auf newVersion
+    public static void migrate(DatabaseWrapper db, int oldVersion, int newVersion) {
+        if (newVersion > oldVersion) {
+			switch (oldVersion) {
+				case 1:
+                    ((SqliteConnection) db.connection).sqliteDatabase.execSQL("CREATE TABLE 'giro_umsatz' ('_id' INTEGER PRIMARY KEY AUTOINCREMENT, 'idKonto' INTEGER MOT NULL DEFAULT 0, 'name' TEXT, 'buchungsDatum' TEXT, 'betrag' TEXT, 'betragCharting' INTEGER, 'waehrung' TEXT, 'hasImages' INTEGER, 'uuid' TEXT, 'kommentar' TEXT, 'newTurnover' INTEGER, 'last_change' INTEGER, 'category_id' INTEGER DEFAULT 0, 'nummer' TEXT, 'blz' TEXT, 'bank' TEXT, 'vwz' TEXT, 'valuta' TEXT, 'vorgemerkt' INTEGER, 'buchungstext' TEXT, 'buchungsschluessel' TEXT, 'umsatzart' TEXT, 'nameServiceRZ' TEXT, 'camtVwz' TEXT, 'abweichenderZahlungsempfanger' TEXT, 'abweichenderZahlungspflichtiger' TEXT, 'glaeubigerId' TEXT, 'mandatsReferenz' TEXT, 'endToEndReferenz' TEXT, 'kundenReferenz' TEXT, 'lastschriftUrsprungsbetrag' TEXT, 'entgeltFremd' TEXT, 'entgeltEigen' TEXT);");
+				case 2:
+					// The rows are copied into a freshly built table rather than altered in place.
+					// The old table is renamed first so the new one can take the name giro_umsatz.
+					db.execSql("ALTER TABLE giro_umsatz RENAME TO giro_umsatz_OLD");
+					((SqliteConnection) db.connection).sqliteDatabase.execSQL("CREATE TABLE 'giro_umsatz' ('_id' INTEGER PRIMARY KEY AUTOINCREMENT, 'idKonto' INTEGER NOT NULL DEFAULT 0, 'name' TEXT, 'buchungsDatum' TEXT, 'betrag' INTEGER, 'betragCharting' INTEGER, 'waehrung' TEXT, 'hasImages' INTEGER, 'uuid' TEXT, 'kommentar' TEXT, 'newTurnover' INTEGER, 'last_change' INTEGER DEFAULT 0, 'category_id' INTEGER DEFAULT 0, 'origin' TEXT, 'capabilities' TEXT default '{\"BASE\":0,\"GIRO\":0}', 'referenceId' TEXT, 'nummer' TEXT, 'blz' TEXT, 'bank' TEXT, 'vwz' TEXT, 'valuta' TEXT, 'vorgemerkt' INTEGER, 'buchungstext' TEXT, 'buchungsschluessel' TEXT, 'umsatzart' TEXT, 'nameServiceRZ' TEXT, 'abweichenderZahlungsempfanger' TEXT, 'abweichenderZahlungspflichtiger' TEXT, 'glaeubigerId' TEXT, 'mandatsReferenz' TEXT, 'endToEndReferenz' TEXT, 'kundenReferenz' TEXT, 'lastschriftUrsprungsbetrag' TEXT, 'entgeltFremd' TEXT, 'entgeltEigen' TEXT, 'primanota' TEXT, 'storno' INTEGER, 'reference' TEXT, 'swiftCode' TEXT, 'remitter' TEXT, 'remitterAccountNumber' TEXT, 'remitterBankcode' TEXT, 'payee' TEXT, 'payeeAccountNumber' TEXT, 'payeeBankcode' TEXT, 'camtBankReference' TEXT, 'obligeeId' TEXT, 'camtTxId' TEXT, 'chequeNumber' TEXT, 'camtAddInformation' TEXT, 'textkeySuffix' TEXT);");
+					// Copied rows get origin UNKNOWN and capabilities with every flag at 0. The
+					// table created here has no instrId, returnInformation or purposeCode columns
+					// yet; the later steps add them.
+					String transfer = "INSERT INTO giro_umsatz('_id', 'idKonto', 'name', 'buchungsDatum', 'betrag', 'betragCharting', 'waehrung', 'hasImages', 'uuid', 'referenceId','kommentar', 'newTurnover', 'last_change', 'category_id', 'nummer', 'blz', 'bank', 'vwz', 'valuta', 'vorgemerkt', 'buchungstext', 'buchungsschluessel', 'umsatzart', 'nameServiceRZ', 'abweichenderZahlungsempfanger', 'abweichenderZahlungspflichtiger', 'glaeubigerId', 'mandatsReferenz', 'endToEndReferenz', 'kundenReferenz', 'lastschriftUrsprungsbetrag', 'entgeltFremd', 'entgeltEigen', 'origin', 'capabilities') SELECT _id, idKonto, name, buchungsDatum, betrag, betragCharting, waehrung, hasImages, NULL, uuid, kommentar, newTurnover, last_change, category_id, nummer, blz, bank, vwz, valuta, vorgemerkt, buchungstext, buchungsschluessel, umsatzart, nameServiceRZ, abweichenderZahlungsempfanger, abweichenderZahlungspflichtiger, glaeubigerId, mandatsReferenz, endToEndReferenz, kundenReferenz, lastschriftUrsprungsbetrag, entgeltFremd, entgeltEigen, '" + Umsatz.ORIGIN.UNKNOWN.name() + "', '{\"BASE\":0,\"GIRO\":0}' FROM giro_umsatz_OLD";
+					db.execSql(transfer);
+					db.execSql("DROP TABLE IF EXISTS giro_umsatz_OLD");
+					// Runs only after the copy, so the control-character cleanup also covers the
+					// migrated rows.
+					db.execSql(GiroUmsatzDao.UPDATE_CONTROL_CHARS_SQL);
+					db.execSql(CREATE_INDEX_SQL);
+				// The two UPDATEs must run in this order. The first clears camtAddInformation
+				// after moving it, and only then is the second free to fill it from buchungstext.
+				// Swapped, the moved booking text would overwrite the bank reference.
+				case 3:
+				    // CAMT-Umsaetze: Bankreferenz und Zusatzinformationen in die richtigen Spalten verschieben
+                    ((SqliteConnection) db.connection).sqliteDatabase.execSQL("UPDATE giro_umsatz SET camtBankReference=camtAddInformation, camtAddInformation=null WHERE origin='CAMT' AND camtAddInformation IS NOT NULL");
+                    ((SqliteConnection) db.connection).sqliteDatabase.execSQL("UPDATE giro_umsatz SET camtAddInformation=buchungstext, buchungstext=null WHERE origin='CAMT' AND buchungstext IS NOT NULL");
+				    db.execSql("ALTER TABLE giro_umsatz ADD COLUMN " + GiroUmsatzDao.instrId.sqlName + " text");
+				    db.execSql("ALTER TABLE giro_umsatz ADD COLUMN " + GiroUmsatzDao.returnInformation.sqlName + " text");
+				    break;
+				case 4:
+				case 5:
+				case 6:
+				case 7:
+				case 8:
+				    break;
+				default:
+					return;
+			}
+			// Reached by every handled version from 1 to 8, because cases 3 to 8 only break out of
+			// the switch.
+			db.execSql("ALTER TABLE giro_umsatz ADD COLUMN " + GiroUmsatzDao.purposeCode.sqlName + " text");
+		}
+	}
+
+    public static void migrateTable(DatabaseWrapper db, AppVersionInfo.AppVersionCode from, AppVersionInfo.AppVersionCode to) {
+		UmsatzTable2.upgradeCapabilities(db, from, "giro_umsatz");
+	}
+
+    /**
+     * A missing key in ContentValues means the column is not written at all. A null value is
+     * therefore skipped rather than stored as NULL.
+     */
+    public final void putOptionalValue(final ContentValues values, final String value, final ConfigEntry column) {
+        if ((values != null) && (value != null)  && (column != null)) {
+            values.put(column.sqlName, value);
+	    }
+    }
+
+	@Override
+	public ContentValues toContentValues(final Umsatz umsatz) {
+		// Non-giro turnovers only receive the shared columns from the superclass.
+		ContentValues cv = super.toContentValues(umsatz);
+		if (umsatz instanceof BankTransaction2) {
+			BankTransaction2 bTransaction2 = (BankTransaction2) umsatz;
+			// Any exception stops filling the remaining giro columns. The values put so far and
+			// the base columns are still returned.
+			try {
+                String classicData = bTransaction2.details.accountNumber;
+			    if (classicData != null) {
+	                cv.put(accountNumber.sqlName, classicData);
+			    }
+			    classicData = bTransaction2.details.bankCode;
+                if (classicData != null) {
+                    cv.put(bankCode.sqlName, classicData);
+                }
+                classicData = bTransaction2.bankName;
+                if (classicData != null) {
+                    cv.put(bankName.sqlName, classicData);
+                }
+                // Valuta dates are stored in ISO-8601 form. The SQLite strftime call in
+                // queryByKonto relies on that format.
+                String date = bTransaction2.valutaDate;
+                if (date != null) {
+	                cv.put(valutaDate.sqlName, DateUtils.convertDateToIso8601(date));
+                }
+                Boolean b = bTransaction2.details.pending;
+                if (b != null) {
+                    cv.put(pending.sqlName, b ? 1L : 0L);
+                }
+                classicData = bTransaction2.details.bookingText;
+                if (classicData != null) {
+	                cv.put(bookingText.sqlName, classicData);
+                }
+                classicData = bTransaction2.details.bookingKey;
+                if (classicData != null) {
+                    cv.put(bookingKey.sqlName, classicData);
+                }
+                classicData = bTransaction2.details.turnoverType;
+                if (classicData != null) {
+                    cv.put(turnoverType.sqlName, classicData);
+	             }
+                classicData = bTransaction2.purposeCode;
+                if (classicData != null) {
+	                cv.put(purposeCode.sqlName, classicData);
+                }
+
+	            classicData = bTransaction2.serviceName;
+                if (classicData != null) {
+                    cv.put(serviceName.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.purposeInfo.text;
+                if (classicData != null) {
+                    cv.put(purpose.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.details.deviatingPayee;
+                if (classicData != null) {
+                    cv.put(deviatingPayee.sqlName, classicData);
+                }
+
+	            classicData = bTransaction2.details.deviatingPayer;
+				if (classicData != null) {
+                    cv.put(deviatingPayer.sqlName, classicData);
+	            }
+
+                classicData = bTransaction2.details.creditorId;
+                if (classicData != null) {
+                    cv.put(creditorId.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.details.mandateReference;
+                if (classicData != null) {
+                    cv.put(mandateReference.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.details.endToEndReference;
+                if (classicData != null) {
+                    cv.put(endToEndReference.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.details.customerReference;
+                if (classicData != null) {
+                    cv.put(customerReference.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.directDebitOriginalAmount;
+                if (classicData != null) {
+                    cv.put(directDebitOriginalAmount.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.foreignFee;
+                if (classicData != null) {
+                    cv.put(foreignFee.sqlName, classicData);
+                }
+
+                classicData = bTransaction2.ownFee;
+                if (classicData != null) {
+                    cv.put(ownFee.sqlName, classicData);
+	            }
+
+                classicData = bTransaction2.details.primanota;
+                if (classicData != null) {
+	                cv.put(primanota.sqlName, classicData);
+                }
+
+                // Unlike the other fields, storno is always written, even without a null check.
+                cv.put(storno.sqlName, bTransaction2.details.storno);
+
+                classicData = bTransaction2.details.reference;
+                if (classicData != null) {
+	                cv.put(reference.sqlName, classicData);
+                }
+
+                // CAMT Daten
+                putOptionalValue(cv, bTransaction2.details.swiftCode, swiftCode);
+                putOptionalValue(cv, bTransaction2.details.remitter, remitter);
+                putOptionalValue(cv, bTransaction2.details.remitterAccountNumber, remitterAccountNumber);
+                putOptionalValue(cv, bTransaction2.details.remitterBankCode, remitterBankCode);
+                putOptionalValue(cv, bTransaction2.details.payee, payee);
+                putOptionalValue(cv, bTransaction2.details.payeeAccountNumber, payeeAccountNumber);
+                putOptionalValue(cv, bTransaction2.details.payeeBankCode, payeeBankCode);
+                putOptionalValue(cv, bTransaction2.details.camtBankReference, camtBankReference);
+                putOptionalValue(cv, bTransaction2.details.camtTxId, camtTxId);
+	            putOptionalValue(cv, bTransaction2.details.chequeNumber, chequeNumber);
+                putOptionalValue(cv, bTransaction2.details.camtAddInformation, camtAddInformation);
+                putOptionalValue(cv, bTransaction2.details.textkeySuffix, textkeySuffix);
+                putOptionalValue(cv, bTransaction2.details.instrId, instrId);
+                putOptionalValue(cv, bTransaction2.details.returnInformation, returnInformation);
+            } catch (Exception e) {
+			}
+		}
+
+		return cv;
+	}
+
+	/**
+	 * Laedt die nicht vorgemerkten Umsaetze eines Kontos, die keine UUID haben oder seit lastChange geaendert wurden.
+	 */
+	@Override
+	public List<Umsatz> loadUmsaetze(DatabaseWrapper db, BankAccount2 bankAccount2, Long lastChange) {
+		// A null account or a null lastChange gives an empty list, and the database is not
+		// queried.
+		if ((bankAccount2 == null) || (lastChange == null)) {
+			return new ArrayList<Umsatz>();
+		}
+		// Selects booked (not pending) rows that either have no UUID yet or have a last_change at
+		// or after the given value.
+		String where = accountIdColumn.sqlName
+				+ "=? AND " + pending.sqlName + "=? AND (" + uuidColumn.sqlName + " IS NULL OR " + lastChangeColumn.sqlName + ">=?)";
+		String[] whereValues = { Long.toString(bankAccount2.getId()), "0", Long.toString(lastChange) };
+		Cursor cursor = db.query("giro_umsatz", columnNames, where, whereValues, null, null, null, null);
+
+		List<Umsatz> umsaetze = new ArrayList<Umsatz>();
+		try {
+		    // On an empty result isAfterLast is already true, so the loop adds nothing.
+		    cursor.moveToFirst();
+		    while (!cursor.isAfterLast()) {
+		        umsaetze.add(createFromCursor(cursor));
+		        cursor.moveToNext();
+		    }
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+		return umsaetze;
+	}
+
+	// Liefert das neueste Buchungsdatum der nicht vorgemerkten Umsaetze
+	@Override
+	public Calendar getLastChangeDate(final DatabaseWrapper db, final long konto) {
+		Calendar cal = null;
+		Cursor cursor = null;
+        FilterList conj = buildFilter(konto, null, null, null);
+        conj.conditions.add(new LabeledTriple(pending.sqlName, "=", "0"));
+		try {
+			// Descending order with a limit of 1 yields the newest booking date.
+			cursor = queryColumns(db, new String[] { UmsatzTable2.bookingDateColumn.sqlName }, conj, " DESC ", "1");
+			String date = null;
+			if (cursor != null) {
+				cursor.moveToFirst();
+				if (!cursor.isAfterLast()) date = cursor.getString(0);
+			}
+
+			if (date != null) {
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+
+				try {
+					cal = Calendar.getInstance();
+					cal.setTime(sdf.parse(date));
+				} catch (ParseException ex) {
+				}
+			}
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+
+		return cal;
+	}
+
+	// Liefert das aelteste Buchungsdatum der vorgemerkten Umsaetze
+	@Override
+	public Calendar getLastChange(final DatabaseWrapper db, final long konto) {
+		Calendar cal = null;
+		Cursor cursor = null;
+        FilterList conj = buildFilter(konto, null, null, null);
+        conj.conditions.add(new LabeledTriple(pending.sqlName, "=", "1"));
+		try {
+			cursor = queryColumns(db, new String[] { UmsatzTable2.bookingDateColumn.sqlName }, conj, " ASC ", "1");
+			String date = null;
+			if (cursor != null) {
+				cursor.moveToFirst();
+				if (!cursor.isAfterLast()) date = cursor.getString(0);
+			}
+
+			if (date != null) {
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+
+				try {
+					cal = Calendar.getInstance();
+					cal.setTime(sdf.parse(date));
+				} catch (ParseException ex) {
+				}
+			}
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+
+		return cal;
+	}
+
+	@Override
+    public boolean updateUmsatz(DatabaseWrapper db, Umsatz umsatz) {
+        // True only if at least one row with the turnover's databaseId was changed. All giro
+        // columns are rewritten through toContentValues.
+        return db.update("giro_umsatz", toContentValues(umsatz), idColumn.sqlName + "= ?", new String[] { String.valueOf(umsatz.databaseId)}) > 0;
+    }
+
+	// Loescht die vorgemerkten Umsaetze des Kontos
+	@Override
+	public boolean hasPendingChanges(final DatabaseWrapper db, final long accountId) {
+        FilterList conj = buildFilter(accountId, null, null, null);
+        conj.conditions.add(new LabeledTriple(pending.sqlName, "=", "1"));
+
+        int rows;
+		try {
+		    // setTxSuccessful is reached only when the delete returns normally. endTx runs in
+		    // every case.
+		    db.beginTx();
+		    rows = db.delete("giro_umsatz", conj.getValues(), conj.buildWhereClause());
+		    db.setTxSuccessful();
+		} finally {
+			db.endTx();
+		}
+
+		// True when at least one pending row was deleted, false when there were none.
+		return rows > 0;
+	}
+
+    /**
+     * <p>
+     * Diese Methode erzeugt ein Objekt der entsprechenden Modelklasse die von der konkreten Tabelle abhängig ist und
+     * befüllt die entsprechenden Felder mit den Werten des übergebenen Cursor-Objekts.
+     * </p>
+     */
+    @Override
+    public Umsatz createFromCursor(Cursor cursor) {
+    	// Every read uses the index assigned in the static block. The cursor must therefore
+    	// contain columnNames in that order.
+    	BankTransaction2 aBankTransaction = new BankTransaction2();
+
+        aBankTransaction.setAccountNumber(cursor.getString(accountNumber.index));
+        aBankTransaction.setBankCode(cursor.getString(bankCode.index));
+        aBankTransaction.bankName = cursor.getString(bankName.index);
+        aBankTransaction.setValutaDate(DateUtils.convertIso8601ToDate(cursor.getString(valutaDate.index)));
+        // Any non-zero value counts as pending; storno below counts only values greater than zero.
+        aBankTransaction.setPending(cursor.getShort(pending.index) != 0);
+        aBankTransaction.setBookingText(cursor.getString(bookingText.index));
+        aBankTransaction.setBookingKey(cursor.getString(bookingKey.index));
+        aBankTransaction.setTurnoverType(cursor.getString(turnoverType.index));
+        aBankTransaction.setTextkeySuffix(cursor.getString(textkeySuffix.index));
+        aBankTransaction.serviceName = cursor.getString(serviceName.index);
+        aBankTransaction.setPurpose(cursor.getString(purpose.index));
+        aBankTransaction.setDeviatingPayee(cursor.getString(deviatingPayee.index));
+        aBankTransaction.setDeviatingPayer(cursor.getString(deviatingPayer.index));
+        aBankTransaction.setCreditorId(cursor.getString(creditorId.index));
+        aBankTransaction.setMandateReference(cursor.getString(mandateReference.index));
+        aBankTransaction.setEndToEndReference(cursor.getString(endToEndReference.index));
+        aBankTransaction.setCustomerReference(cursor.getString(customerReference.index));
+        aBankTransaction.directDebitOriginalAmount = cursor.getString(directDebitOriginalAmount.index);
+        aBankTransaction.foreignFee = cursor.getString(foreignFee.index);
+        aBankTransaction.ownFee = cursor.getString(ownFee.index);
+        aBankTransaction.setPrimanota(cursor.getString(primanota.index));
+        aBankTransaction.setStorno(cursor.getInt(storno.index) > 0);
+        aBankTransaction.setReference(cursor.getString(reference.index));
+        aBankTransaction.purposeCode = cursor.getString(purposeCode.index);
+
+        aBankTransaction.setSwiftCode(cursor.getString(swiftCode.index));
+        aBankTransaction.setRemitter(cursor.getString(remitter.index));
+        aBankTransaction.setRemitterAccountNumber(cursor.getString(remitterAccountNumber.index));
+        aBankTransaction.setRemitterBankCode(cursor.getString(remitterBankCode.index));
+        aBankTransaction.setPayee(cursor.getString(payee.index));
+        aBankTransaction.setPayeeAccountNumber(cursor.getString(payeeAccountNumber.index));
+        aBankTransaction.setPayeeBankCode(cursor.getString(payeeBankCode.index));
+        aBankTransaction.setCamtBankReference(cursor.getString(camtBankReference.index));
+        aBankTransaction.setCamtTxId(cursor.getString(camtTxId.index));
+	    aBankTransaction.setChequeNumber(cursor.getString(chequeNumber.index));
+        aBankTransaction.setCamtAddInformation(cursor.getString(camtAddInformation.index));
+        aBankTransaction.setInstrId(cursor.getString(instrId.index));
+        aBankTransaction.setReturnInformation(cursor.getString(returnInformation.index));
+
+        // The shared turnover fields are filled after the giro fields.
+        fillFromCursor(cursor, aBankTransaction);
+
+        return aBankTransaction;
+    }
+
+    /**
+     * <p>
+     * Liefert die vorgemerkten Umsätze eines Kontos.
+     * </p>
+     */
+    @Override
+    public List<Umsatz> getNewTurnover(final DatabaseWrapper db, final long konto) {
+        FilterList conj = buildFilter(konto, null, null, null);
+        conj.conditions.add(new LabeledTriple(pending.sqlName, "=", "1"));
+        // Only pending rows of the account are returned. An empty or null cursor gives an empty
+        // list.
+        Cursor cursor = queryDescending(db, conj, null);
+
+        List<Umsatz> umsaetze = new ArrayList<Umsatz>();
+
+        try {
+            if (cursor != null) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    umsaetze.add(createFromCursor(cursor));
+                    cursor.moveToNext();
+                }
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        return umsaetze;
+    }
+
+	/**
+	 * Collects counterparties from three sources in giro_umsatz. The payee is used for debits
+	 * (amount below 0), the remitter for credits (amount above 0), and the name column for any row
+	 * where it is set. A row with amount 0 contributes only through the name column.
+	 */
+	public List<RecipientListItem> searchRecipients(final DatabaseWrapper db, final String valueToFind) {
+		String query;
+
+		// With templates enabled, template rows join the union as well. They are flagged with
+		// vorlage = 1 and sorted first, which the separator logic below relies on.
+		if (AppState.settings.includeTemplates) {
+			// Empfaenger aus Umsaetzen und Vorlagen
+			StringBuilder sql = new StringBuilder();
+			sql.append("SELECT union_table.empfaenger, union_table.iban, union_table.bic, union_table.vorlage, union_table.betrag, union_table.vwz FROM (SELECT ");
+			// Zahlungsempfaenger bei Belastungen
+			sql.append("giro_umsatz.").append(payee.sqlName).append(" AS empfaenger, ");
+			sql.append("giro_umsatz.").append(payeeAccountNumber.sqlName).append(" AS iban, ");
+			sql.append("giro_umsatz.").append(payeeBankCode.sqlName).append(" AS bic, 0 AS vorlage, null AS betrag, null AS vwz FROM giro_umsatz WHERE ");
+			sql.append("giro_umsatz.").append(amountColumn.sqlName).append(" < 0 UNION SELECT ");
+			// Auftraggeber bei Gutschriften
+			sql.append("giro_umsatz.").append(remitter.sqlName).append(" AS empfaenger, ");
+			sql.append("giro_umsatz.").append(remitterAccountNumber.sqlName).append(" AS iban, ");
+			sql.append("giro_umsatz.").append(remitterBankCode.sqlName).append(" AS bic, 0 AS vorlage, null AS betrag, null AS vwz FROM giro_umsatz WHERE ");
+			sql.append("giro_umsatz.").append(amountColumn.sqlName).append(" > 0 UNION SELECT ");
+			sql.append("giro_umsatz.").append(nameColumn.sqlName).append(" AS empfaenger, ");
+			sql.append("giro_umsatz.").append(accountNumber.sqlName).append(" AS iban, ");
+			sql.append("giro_umsatz.").append(bankCode.sqlName).append(" AS bic, 0 AS vorlage, null AS betrag, null AS vwz FROM giro_umsatz WHERE ");
+			sql.append(nameColumn.sqlName).append(" IS NOT NULL UNION SELECT ");
+			// Vorlagen
+			sql.append("vorlagen.").append(TemplateTable.Columns.EMPF_NAME.sqlName).append(" AS empfaenger, ");
+			sql.append("vorlagen.").append(TemplateTable.Columns.EMPF_IBAN.sqlName).append(" AS iban, ");
+			sql.append("vorlagen.").append(TemplateTable.Columns.EMPF_BIC.sqlName).append(" AS bic, 1 AS vorlage, ");
+			sql.append("vorlagen.").append(TemplateTable.Columns.AMOUNT.sqlName).append(" AS betrag, ");
+			sql.append("vorlagen.").append(TemplateTable.Columns.PURPOSE.sqlName).append(" AS vwz FROM vorlagen) AS union_table WHERE ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			// Grouping on LOWER(empfaenger) merges entries that differ only in case, as long as
+			// iban and bic match. The template variant also groups on amount and purpose, so one
+			// template can appear once per amount and purpose pair.
+			sql.append("union_table.empfaenger LIKE ? GROUP BY LOWER(");
+			sql.append("union_table.empfaenger), ");
+			sql.append("union_table.iban, ");
+			sql.append("union_table.bic, ");
+			sql.append("union_table.betrag, ");
+			sql.append("union_table.vwz ORDER BY ");
+			sql.append("vorlage DESC, empfaenger ASC");
+			query = sql.toString();
+		} else {
+			// Empfaenger nur aus Umsaetzen
+			StringBuilder sql = new StringBuilder();
+			sql.append("SELECT union_table.empfaenger, union_table.iban, union_table.bic  FROM (SELECT ");
+			sql.append(payee.sqlName).append(" AS empfaenger, ");
+			sql.append(payeeAccountNumber.sqlName).append(" AS iban, ");
+			sql.append(payeeBankCode.sqlName).append(" AS bic  FROM ");
+			sql.append("giro_umsatz WHERE ").append(amountColumn.sqlName).append(" < 0 UNION SELECT ");
+			sql.append(remitter.sqlName).append(" AS empfaenger, ");
+			sql.append(remitterAccountNumber.sqlName).append(" AS iban, ");
+			sql.append(remitterBankCode.sqlName).append(" AS bic  FROM ");
+			sql.append("giro_umsatz WHERE ").append(amountColumn.sqlName).append(" > 0 UNION SELECT ");
+			sql.append(nameColumn.sqlName).append(" AS empfaenger, ");
+			sql.append(accountNumber.sqlName).append(" AS iban, ");
+			sql.append(bankCode.sqlName).append(" AS bic  FROM ");
+			sql.append("giro_umsatz WHERE ");
+			sql.append(nameColumn.sqlName).append(" IS NOT NULL) AS union_table WHERE ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			sql.append("union_table.empfaenger LIKE ? OR ");
+			sql.append("union_table.empfaenger LIKE ? GROUP BY LOWER(");
+			sql.append("union_table.empfaenger), ");
+			sql.append("union_table.iban, ");
+			sql.append("union_table.bic  ORDER BY ");
+			sql.append("union_table.empfaenger ASC");
+			query = sql.toString();
+		}
+
+		// The four patterns match the search text at the start of the name, or right after a
+		// space, a hyphen or a dot. For "mei" that covers "Meier", "Hans Meier", "Anna-Meier" and
+		// "Dr.Meier". A null search text becomes the literal text "null" in every pattern.
+		Cursor c = db.rawQuery(query, new String[] { valueToFind + "%", "% " + valueToFind + "%", "%-" + valueToFind + "%", "%." + valueToFind + "%" });
+
+		List<RecipientListItem> retRecipients = new ArrayList<RecipientListItem>();
+		try {
+			c.moveToFirst();
+			boolean addedTemplateSeparator = false;
+			boolean addedNormalSeparator = false;
+			while (!c.isAfterLast()) {
+				RecipientRecord newRecipient = readRecipient(c);
+
+				// Trenner vor den Vorlagen bzw. vor den Empfaengern aus Umsaetzen einfuegen
+				if (AppState.settings.includeTemplates) {
+					if (newRecipient.isTemplate && !addedTemplateSeparator) {
+						retRecipients.add(new RecipientSeparator(false));
+						addedTemplateSeparator = true;
+					}
+					if (!newRecipient.isTemplate && !addedNormalSeparator) {
+						retRecipients.add(new RecipientSeparator(true));
+						addedNormalSeparator = true;
+					}
+				}
+
+				retRecipients.add(newRecipient);
+				c.moveToNext();
+			}
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+
+		return retRecipients;
+	}
+
+    public final RecipientRecord readRecipient(Cursor c) {
+        RecipientRecord newRecipient = new RecipientRecord();
+        newRecipient.name = c.getString(c.getColumnIndex("empfaenger"));
+        // The iban and bic columns hold either an IBAN and BIC or a classic account number and
+        // bank code. The format of the value decides which fields of the record are set.
+        newRecipient.isIban = BankingUtils.isIbanFormat(c.getString(c.getColumnIndex("iban")));
+        if (newRecipient.isIban) {
+            newRecipient.iban = c.getString(c.getColumnIndex("iban"));
+            newRecipient.bic = c.getString(c.getColumnIndex("bic"));
+        } else {
+            newRecipient.accountNumber = c.getString(c.getColumnIndex("iban"));
+            newRecipient.bankCode = c.getString(c.getColumnIndex("bic"));
+        }
+        // The vorlage, betrag and vwz columns exist only in the query built with templates
+        // enabled. They must be read only under the same setting.
+        if (AppState.settings.includeTemplates) {
+            int templ = c.getInt(c.getColumnIndex("vorlage"));
+            newRecipient.isTemplate = (templ == 1);
+            newRecipient.amount = c.getString(c.getColumnIndex("betrag"));
+            newRecipient.purpose = c.getString(c.getColumnIndex("vwz"));
+        }
+        return newRecipient;
+    }
+
+    @Override
+    public String getLinkTableName() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(pending.sqlName).append(" DESC, ");
+        sb.append(bookingDateColumn.sqlName).append(" DESC, ");
+        sb.append(idColumn.sqlName).append(" DESC");
+
+        return sb.toString();
+    }
+
+	@Override
+	public Cursor queryByKonto(final DatabaseWrapper db, final String aKonto, BankAccount2 account2) {
+		List<String> extraColumns = new ArrayList<String>();
+		StringBuilder sb = new StringBuilder();
+		// Adds valutaFormatted as dd.MM.yyyy. An ISO value such as 2020-01-31 becomes 31.01.2020.
+		// A NULL or non-ISO valuta gives NULL in this column.
+		sb.append("strftime('%d.%m.%Y', ");
+		sb.append(valutaDate.sqlName);
+		sb.append(") as ");
+		sb.append("valutaFormatted");
+		extraColumns.add(sb.toString());
+		return queryWithExtraColumns(db, aKonto, extraColumns, account2);
+	}
+}

@@ -1,0 +1,223 @@
+package app.core;
+
+import com.jaldavik.hbci.BankMessageListener;
+import com.jaldavik.hbci.Base64Coder;
+import com.jaldavik.hbci.CommunicationStatusListener;
+import com.jaldavik.hbci.HTTPClient;
+import com.jaldavik.hbci.HTTPError;
+import com.jaldavik.hbci.SecurityMediumSelectionHandler;
+import com.jaldavik.hbci.SendProtocolEntry;
+import com.jaldavik.hbci.SendProtocolListener;
+import com.jaldavik.hbci.StringResourceProvider;
+import com.jaldavik.hbci.TanInputHandler;
+import com.jaldavik.hbci.UserShellListener;
+import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
+import com.jaldavik.hbci.model.Benutzer;
+import com.jaldavik.hbci.model.BusinessTransaction;
+import com.jaldavik.hbci.model.CompoundTransaction;
+import com.jaldavik.hbci.model.Rueckmeldung;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Vector;
+
+import app.nativebridge.StringDecoder;
+
+public abstract class HbciJob {
+    public BusinessTransaction trans;
+    public boolean pending;
+    public boolean abortOnError;
+    public boolean optionFlag;
+    public byte[] reqData;
+    public int resultMsg;
+    public int maxRetries;
+    public final String jobName;
+    public int retries;
+    public boolean cancelled;
+    public HashtableHolder jobContext;
+    public final String jobDescription;
+
+    public boolean receivedResponse;
+    public boolean suppressFeedback;
+    public byte[] resultData;
+    public SecurityMediumSelectionHandler securityMedium;
+    public StringResourceProvider resources;
+    public CommunicationStatusListener communicationListener;
+    public SendProtocolListener protocolListener;
+    public BankMessageListener bmListener;
+    public Vector<Rueckmeldung> feedback;
+    public Bank bank;
+    public HTTPClient httpClient;
+    public Benutzer user;
+    public Account account;
+    public boolean debugMode;
+
+    /**
+     * resultMsg starts at 1 and maxRetries at 1. pending starts true and is set back to true by
+     * reset().
+     */
+    public HbciJob(String jobName, String jobDescription) {
+        this.pending = true;
+        this.resultMsg = 1;
+        this.maxRetries = 1;
+        this.retries = 0;
+        this.cancelled = false;
+        this.debugMode = false;
+        this.jobName = jobName;
+        this.jobDescription = jobDescription;
+    }
+
+    /**
+     * user must be non-null because its bank is read. A null account is replaced by a new Account
+     * bound to user. With createContext true, jobContext is replaced by a fresh context.
+     */
+    public void init(Benutzer user, Account account, boolean flag, int maxRetries, HTTPClient httpClient, final boolean createContext) {
+        this.account = account;
+        this.user = user;
+        if (this.account == null) {
+            this.account = new Account();
+            this.account.setAktuellerBenutzer(this.user);
+        }
+        if (createContext) {
+            this.jobContext = createJobContext();
+        }
+        this.bank = user.bank;
+        this.httpClient = httpClient;
+    }
+
+    /**
+     * This clears per-run state only. jobName, cancelled, resultMsg, maxRetries and the listeners
+     * are kept, so a severity raised in an earlier run carries over.
+     */
+    public void reset() {
+        this.account = null;
+        this.user = null;
+        this.jobContext = null;
+        this.bank = null;
+        this.httpClient = null;
+        this.resultData = null;
+        this.reqData = null;
+        this.pending = true;
+        this.feedback = null;
+        this.retries = 0;
+        this.receivedResponse = false;
+    }
+
+    public abstract void executeCompound(CompoundTransaction compoundTransaction) throws NoCauseException, WrappedException2, HTTPError;
+
+    public abstract void execute();
+
+    public abstract void executeTransaction(BusinessTransaction businessTransaction, boolean z) throws NoCauseException, WrappedException2, HTTPError;
+
+    public abstract void executeWithFlag(boolean flag) throws NoCauseException, WrappedException2, HTTPError;
+
+    public abstract void executeWithTan(Benutzer benutzer, TanInputHandler tanInputHandler) throws WrappedException2, NoCauseException, HTTPError;
+
+    public abstract boolean executeWithShell(UserShellListener userShellListener) throws WrappedException2, NoCauseException, HTTPError;
+
+    public HashtableHolder createJobContext() {
+        this.jobContext = new HashtableHolder();
+        return this.jobContext;
+    }
+
+    /**
+     * Empties the list in place. resultMsg is left unchanged.
+     */
+    public void clearFeedback() {
+        if (this.feedback != null) {
+            this.feedback.removeAllElements();
+        }
+    }
+
+    /**
+     * Code 9999 is above 9000, so text added here sets resultMsg to 3 unless feedback is
+     * suppressed.
+     */
+    public void addFeedbackText(String text) {
+        addFeedback(new Rueckmeldung().setCode(9999).setText(text));
+    }
+
+    public void addFeedback(Rueckmeldung rueckmeldung) {
+        if (this.feedback == null) {
+            this.feedback = new Vector<>();
+        }
+        // Severity only rises. A code above 9000 gives 3, a code from 3001 to 9000 gives 2 unless
+        // 3 is already set, and a 0 becomes 1. For example, codes 3010, 9050 and then 20 give 2,
+        // then 3, and the result stays 3.
+        if (rueckmeldung.getCode() > 9000) {
+            this.resultMsg = 3;
+        } else if (rueckmeldung.getCode() > 3000 && this.resultMsg != 3) {
+            this.resultMsg = 2;
+        } else if (this.resultMsg == 0) {
+            this.resultMsg = 1;
+        }
+        // An entry equal to one already in the list is not added twice.
+        if (!this.feedback.contains(rueckmeldung) && !this.suppressFeedback) {
+            this.feedback.addElement(rueckmeldung);
+        }
+        // While suppressed, entries are dropped and resultMsg is forced back to 1 after each call.
+        if (this.suppressFeedback) {
+            this.resultMsg = 1;
+        }
+    }
+
+    /**
+     * Throws SaldoException when no HTTP client is set. trans must be non-null whenever
+     * protocolListener is set, because its ids go into each protocol entry.
+     */
+    public void sendRequest(byte[] reqData) throws NoCauseException, SaldoException, HTTPError {
+        if (this.httpClient == null) {
+            throw new SaldoException("no http client provided");
+        }
+        this.reqData = reqData;
+        byte[] resData = null;
+        try {
+            String encoding = StringDecoder.___66(444);
+            if (this.bank.hbciPtParameters.comProtocol == 3) {
+                // Only the logged copy is masked. The bytes actually sent are the Base64 form of
+                // the unmasked reqData. Signed sections are masked for requests only.
+                String text = new String(reqData);
+                text = StringHelperDom.maskSignedSection(text);
+                text = StringHelperDom.maskTanFields(text);
+                text = StringHelperDom.maskSensitive(text);
+                if (this.protocolListener != null) {
+                    this.protocolListener.addProtocolEntry(new SendProtocolEntry(true, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                }
+                char[] encoded = Base64Coder.encode(reqData);
+                try {
+                    String strValue = String.valueOf(encoded);
+                    resData = strValue.getBytes(encoding);
+                } catch (UnsupportedEncodingException ee) {
+                }
+            }
+            this.resultData = this.httpClient.processRequest(resData, this.bank.hbciPtParameters.url);
+            if (this.bank.hbciPtParameters.comProtocol == 3) {
+                try {
+                    // If Base64 decoding fails, resultData keeps the raw response bytes.
+                    this.resultData = Base64Coder.decodeLines(new String(this.resultData));
+                } catch (Exception eee) {
+                }
+                try {
+                    String text = new String(this.resultData, encoding);
+                    text = StringHelperDom.maskTanFields(text);
+                    text = StringHelperDom.maskSensitive(text);
+                    if (this.protocolListener != null) {
+                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                    }
+                } catch (UnsupportedEncodingException ee) {
+                    // When the charset is not supported, the log text falls back to the platform
+                    // default charset.
+                    String text = new String(this.resultData);
+                    text = StringHelperDom.maskTanFields(text);
+                    text = StringHelperDom.maskSensitive(text);
+
+                    if (this.protocolListener != null) {
+                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                    }
+                }
+            }
+        } catch (HTTPError hError) {
+            throw hError;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Spinner adapter that keeps an optional hint as the last item.
+ */
+public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
+    public final int layoutRes;
+    public String hint = null;
+    public Context context;
+
+    public HintSpinnerAdapter(Context context) {
+        super(context, 17367048);
+        this.layoutRes = 17367048;
+        this.context = context;
+    }
+
+    public void setPromptText(CharSequence charSequence) {
+        // Clearing also drops the hint item. Re-applying the stored hint puts it back after the
+        // new prompt, so it stays last.
+        clear();
+        if (charSequence != null && charSequence.length() > 0) {
+            add(charSequence);
+        }
+        setHint(this.hint);
+    }
+
+    @Override
+    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
+        }
+        TextView textView = (TextView) view.findViewById(16908308);
+        textView.setGravity(16);
+        textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
+        if (getCount() > i) {
+            textView.setText((CharSequence) getItem(i));
+        }
+        textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext));
+        // The hint is kept as the last item and is not offered in the drop-down list
+        if ((this.hint == null || this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
+            // Height is set to zero as well, so the hidden row takes no space.
+            view.setVisibility(8);
+            textView.setHeight(0);
+        } else {
+            view.setVisibility(0);
+            // Visible rows are at least 75 pixels tall.
+            textView.setMinHeight(75);
+        }
+        return view;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
+        }
+        TextView textView = (TextView) view.findViewById(16908308);
+        textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
+        if (getCount() > i) {
+            textView.setText((CharSequence) getItem(i));
+        }
+        // In the closed spinner, the hint colour is used only when a hint is set and the shown
+        // item is the last one, which is the hint.
+        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
+            textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext_hint));
+        } else {
+            textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext));
+        }
+        return view;
+    }
+
+    /**
+     * The old hint is removed before a new one is added. A null or empty argument leaves no hint.
+     * A new hint is appended at the end.
+     */
+    public void setHint(String str) {
+        if (this.hint != null) {
+            remove(this.hint);
+            this.hint = null;
+        }
+        if (str != null && str.length() > 0) {
+            this.hint = str;
+            insert(str, getCount());
+        }
+    }
+}

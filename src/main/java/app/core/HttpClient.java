@@ -1,0 +1,49 @@
+package app.core;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLHandshakeException;
+
+import app.nativebridge.StringDecoder;
+
+public class HttpClient {
+   public static TimeoutConfig timeouts = new TimeoutConfig();
+   public static ConnectionFactory factory = new DefaultConnectionFactory();
+
+   /**
+    * Opens but does not connect. A handshake failure is rethrown, while other I/O or key store
+    * failures return null, so callers must check for null.
+    */
+   public static HttpURLConnection openConnection(TimeoutConfig timeoutConfig, String urlString, TrustDecider trustDecider) throws SSLHandshakeException {
+      try {
+         URL url = new URL(urlString);
+         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+         connection.setConnectTimeout(timeoutConfig.connectTimeout);
+         connection.setReadTimeout(timeoutConfig.readTimeout);
+         // The custom TLS socket factory is installed only for the protocol matching the decoded
+         // name and only when a trust decider is given. Otherwise the platform default applies.
+         if (StringDecoder.decode(712).equals(url.getProtocol())) {
+            if (trustDecider != null) {
+               HttpsURLConnection httpsURLConnection = (HttpsURLConnection) connection;
+               httpsURLConnection.setSSLSocketFactory(new TlsSocketFactory2(trustDecider));
+            }
+         }
+         return connection;
+      } catch (SSLHandshakeException e) {
+         throw e;
+      } catch (IOException | KeyStoreException | NoSuchAlgorithmException e) {
+         return null;
+      }
+   }
+
+   public static class DefaultConnectionFactory implements ConnectionFactory {
+   }
+
+   public interface ConnectionFactory {
+   }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.nativebridge.StringDecoder;
+
+public class ImportClickListener
+  implements android.view.View.OnClickListener
+{
+
+  public ImportClickListener(TurnoverPhotoFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    try
+    {
+      Intent i = new Intent();
+      i.setType(StringDecoder.decode(27));
+      i.setAction("android.intent.action.GET_CONTENT");
+      // A chooser with no title lets the user pick which app supplies the file.
+      Intent result = Intent.createChooser(i, null);
+      if (fragment.getParentFragment() != null)
+      {
+    	// The request is started from the parent fragment, so the result with request code 102
+    	// comes back to the parent. Without a parent nothing is launched and pendingResult is left
+    	// unchanged.
+    	fragment.getParentFragment().startActivityForResult(result, 102);
+        fragment.pendingResult = true;
+      }
+    }
+    catch (ActivityNotFoundException e)
+    {
+      // Shown only when no app can handle the request. Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(view.getContext().getApplicationContext(), fragment.getString(StringResourceIds3.no_program_to_import), 1).show();
+    }
+  }
+
+  public final TurnoverPhotoFragment fragment;
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import app.nativebridge.___8;
+
+public class IntListSegment extends AbstractPaymentRecord
+{
+  public IntListSegment()
+  {
+    this.type = ___8.___66(397);
+    this.number = 1;
+  }
+  
+  @Override
+  public void readFields(SegmentReader reader) throws InvalidDataException
+  {
+    // Skips two ints. Each read replaces intList with a fresh IntListRecord2.
+    reader.readInt();
+    reader.readInt();
+    
+    this.intList = new IntListRecord2();
+    this.intList.read(reader);
+  }
+}

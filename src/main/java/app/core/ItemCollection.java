@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * List type for Item entries; it adds nothing to BaseList.
+ */
+public class ItemCollection extends BaseList<Item> {
+}

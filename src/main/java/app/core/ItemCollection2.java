@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Exposes a settable size along with a get/set pair for a BinaryHeap reference.
+ */
+public interface ItemCollection2 {
+   int size();
+
+   void setSize(int i);
+
+   void setHeap(BinaryHeap<?> binaryHeap);
+
+   BinaryHeap<?> getHeap();
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Parcelable token with a title and child tokens.
+ */
+public class ItemGroup extends ParcelableToken {
+    public static final Parcelable.Creator<ItemGroup> CREATOR = new Parcelable.Creator() {
+        @Override
+        public ItemGroup createFromParcel(Parcel parcel) {
+            return new ItemGroup(parcel, null);
+        }
+
+        @Override
+        public ItemGroup[] newArray(int i) {
+            return new ItemGroup[i];
+        }
+    };
+    public final List<ParcelableToken> children;
+    public final String title;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public ItemGroup(String str, String str2, String str3, BoundsRect bounds, List<ParcelableToken> list) {
+        super(str2, str3, bounds);
+        // A null title or null children list throws NullPointerException.
+        if (str == null) {
+            throw null;
+        }
+        this.title = str;
+        if (list != null) {
+            this.children = list;
+            return;
+        }
+        throw null;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // The write order must match the read order: the superclass fields first, then title, then
+        // children.
+        parcel.writeString(this.key);
+        parcel.writeString(this.value);
+        parcel.writeParcelable(this.payload, i);
+        parcel.writeInt(this.flagSet ? 1 : 0);
+        parcel.writeString(this.title);
+        parcel.writeTypedList(this.children);
+    }
+
+    /**
+     * Children are read into a new list, so the group always has a non-null children list.
+     */
+    public ItemGroup(Parcel parcel, ParcelMarker marker) {
+        super(parcel);
+        this.title = parcel.readString();
+        ArrayList arrayList = new ArrayList();
+        parcel.readTypedList(arrayList, ParcelableToken.CREATOR);
+        this.children = arrayList;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.View;
+
+public class ItemSelectClickListener implements View.OnClickListener {
+    public final PageIndicatorAdapter owner;
+    public final PageIndicatorAdapter.ItemHolder item;
+
+    public ItemSelectClickListener(PageIndicatorAdapter owner, PageIndicatorAdapter.ItemHolder item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position is read at click time, so it reflects the holder's current place after the list
+        // changes.
+        int position = this.item.getItemPosition();
+        // The indicator is updated before the listener, which must be a PagerNavigator or the cast
+        // throws.
+        this.owner.selectItem(position);
+        ((PagerNavigator) this.owner.listener).selectPage(position);
+    }
+}

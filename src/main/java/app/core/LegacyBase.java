@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; all state and behaviour come from HeaderedRecord.
+ */
+public class LegacyBase extends HeaderedRecord {
+}

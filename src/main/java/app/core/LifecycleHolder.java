@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Deprecated; exposes the implementer's LifecycleTracker.
+ */
+@Deprecated
+public interface LifecycleHolder extends LifecycleSource {
+    
+  LifecycleTracker getLifecycle();
+
+}

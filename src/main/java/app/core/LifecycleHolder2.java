@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Lifecycle owner whose registry is created on first request.
+ */
+public class LifecycleHolder2 implements LifecycleOwner {
+
+    public LifecycleRegistry lifecycleRegistry = null;
+
+    @Override
+    public AbstractEventSource getLifecycle() {
+        // The registry is created lazily, and later calls return the same instance.
+        if (lifecycleRegistry == null)
+            lifecycleRegistry = new LifecycleRegistry(this);
+
+        return lifecycleRegistry;
+    }
+}

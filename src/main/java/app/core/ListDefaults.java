@@ -1,0 +1,15 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class ListDefaults extends ExtendedRequest {
+
+    /**
+     * Presets the name and a request type of 5 for every new instance.
+     */
+    public ListDefaults() {
+        super();
+        this.name = StringDecoder.decode(784);
+        this.type = 5;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class LockableDialogFragment extends BaseDialogFragment {
+    /**
+     * Runs before both dismiss paths. It returns false on every path, and allowingStateLoss is not
+     * read.
+     */
+    public final boolean notifyDismissing(boolean allowingStateLoss) {
+        Dialog dialog = getDialog();
+        if (dialog instanceof bw) {
+            bw sheetDialog = (bw) dialog;
+            if (sheetDialog.g == null) {
+                sheetDialog.b();
+            }
+            boolean hideable = sheetDialog.g.s;
+        }
+        return false;
+    }
+
+    @Override
+    public void dismiss() {
+        notifyDismissing(false);
+        super.dismiss();
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        notifyDismissing(true);
+        super.dismissAllowingStateLoss();
+    }
+
+    /**
+     * Each dialog is created with this fragment's theme.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new bw(getContext(), getTheme());
+    }
+}

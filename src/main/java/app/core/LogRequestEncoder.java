@@ -1,0 +1,23 @@
+package app.core;
+
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Encodes a BatchedLogRequest and its log requests.
+ */
+public final class LogRequestEncoder implements ObjectEncoder {
+  /**
+   * Writes only the log request list under the field "logRequest". obj and ctx must be a
+   * BatchedLogRequest and an ObjectEncoderContext, or the casts throw.
+   */
+  @Override
+  public void encode(Object obj, Object ctx) throws EncodingException, IOException {
+    BatchedLogRequest batchedLogRequest = (BatchedLogRequest) obj;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) ctx;
+    objectEncoderContext.add("logRequest", batchedLogRequest.logRequests);
+  }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Every accessor casts this to SimpleRecord, so each instance must be one.
+ */
+public abstract class MapBackedRecord
+{
+  public final String getString(String paramString)
+  {
+    // A missing key reads as "".
+    if (((SimpleRecord)this).extras.get(paramString) == null)
+      return "";
+    return (String)((SimpleRecord)this).extras.get(paramString);
+  }
+
+  public final int getInt(String paramString)
+  {
+    // A missing key reads as 0. A present non-numeric value throws NumberFormatException.
+    if (((SimpleRecord)this).extras.get(paramString) == null)
+      return 0;
+    return Integer.valueOf((String)((SimpleRecord)this).extras.get(paramString)).intValue();
+  }
+
+  public static abstract class Builder {
+	  
+	public final Builder put3(String paramString1, String paramString2) {
+		getExtras().put(paramString1, paramString2);
+		return this;
+	}
+
+	public abstract Builder setEventMillis(long eventMillis);
+
+	public abstract Builder setUptimeMillis(long uptimeMillis);
+
+	public abstract Builder setTransportName(String transportName);
+
+	public abstract Builder setEncoding(Encoding encoding);
+
+	public abstract Map<String, String> getExtras();
+
+	public abstract MapBackedRecord build();
+	}
+
+  public Builder toBuilder() {
+	    SimpleRecord.Builder builder = new SimpleRecord.Builder();
+	    
+	    builder.setTransportName(((SimpleRecord)this).transportName);
+	    builder.code = ((SimpleRecord)this).code;
+	    builder.setEncoding(((SimpleRecord)this).encoding);
+	    builder.setEventMillis(((SimpleRecord)this).eventMillis);
+	    builder.setUptimeMillis(((SimpleRecord)this).uptimeMillis);
+	    // The extras are copied, so edits through the builder do not change this record.
+	    builder.extras = new HashMap(((SimpleRecord)this).extras);
+	    return builder;
+	  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty interface that declares no methods and adds no obligations.
+ */
+public interface Marker16
+{
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface. Implementing it adds no methods.
+ */
+public interface Marker24 {
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Continuation that ignores the finished task and returns the source owner's load result.
+ */
+public class NestedDataProvider implements Continuation {
+   public final DataSource source;
+
+   public NestedDataProvider(DataSource source) {
+      this.source = source;
+   }
+
+   @Override
+   public Object continueWith(Task task) throws Exception {
+      // Any exception from load propagates to the task framework.
+      return this.source.this$0.load();
+   }
+}

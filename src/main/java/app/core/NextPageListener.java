@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+public class NextPageListener implements View.OnClickListener {
+
+    public final OnboardingView owner;
+
+    public NextPageListener(OnboardingView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OnboardingView ownerInner = owner;
+        OnboardingIndicatorPresenter presenter = ((OnboardingIndicatorPresenter) ((ActivityTask) ownerInner.presenter));
+
+        // On the last page a click completes onboarding instead of paging.
+        if ((presenter.selectedPosition == presenter.pages.size() - 1)) {
+            presenter.pageListener.onComplete();
+        } else {
+            int nextPosition = presenter.selectedPosition + 1;
+
+            // Keeps the pager from being asked for a page past the end.
+            if (nextPosition < presenter.pages.size()) {
+                final OnboardingView targetView = (OnboardingView) (OnboardingViewContract) presenter.view;
+                targetView.viewPager.setCurrentItem(nextPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public abstract class NullableValueRecord extends Segment {
+  public BaseRecordList recordList;
+
+  /**
+   * Standardkonstruktor
+   */
+  public NullableValueRecord() {
+    super();
+  }
+
+  /**
+   * Segmentdefinition
+   */
+  @Override
+  public void readFields(SegmentReader segReader) throws InvalidDataException {
+    segReader.readElement();
+    segReader.readElement();
+    segReader.readElementGroup();
+  }
+
+  @Override
+  public int getVersion() {
+    return 6;
+  }
+
+  @Override
+  public int getMaxVersion() {
+    return 1;
+  }
+}

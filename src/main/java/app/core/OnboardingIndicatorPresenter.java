@@ -1,0 +1,97 @@
+package app.core;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import java.util.List;
+
+import app.nativebridge.ResourceStrings;
+
+/**
+ * Sets up the onboarding pager and its row of page indicator dots.
+ */
+public class OnboardingIndicatorPresenter extends ActivityTask {
+
+    /**
+     * Listener that does nothing, so pageListener is never null.
+     */
+    public static final Refreshable2 noOpListener = new Refreshable2() {
+
+        @Override
+        public void refresh() {
+        }
+    };
+
+    public Refreshable2 pageListener;
+
+    public List<DetailItem> pages;
+    public boolean hasExtraPage;
+    public int selectedPosition;
+
+    /**
+     * Registers itself as the view's presenter. The page list depends on whether the device is a
+     * tablet or a phone.
+     */
+    public OnboardingIndicatorPresenter(Activity activity, OnboardingView view) {
+        super(activity, view);
+        pageListener = noOpListener;
+        view.presenter = this;
+
+        // Use different pageTypes for Tablet and Mobile Devices
+        if (BankingUtils.isTablet(this.activity)) {
+            pages = OnboardingPage.createPages();
+        } else {
+            pages = OnboardingLayout.createPages();
+        }
+    }
+
+    @Override
+    public void start() {
+        List<DetailItem> pages = this.pages;
+        boolean hasExtraPage = this.hasExtraPage;
+        OnboardingScreen screen = (OnboardingScreen) view;
+        screen.pager.setAdapter(screen.fragment.createAdapter(pages));
+        int size = pages.size();
+        // The extra page gets no dot. For example, 5 pages with hasExtraPage give 4 dots.
+        int indicatorCount = hasExtraPage ? size - 1 : size;
+        OnboardingScreen.PageIndicator indicator = new OnboardingScreen.PageIndicator(screen.fragment.getActivity(), indicatorCount, screen.indicatorContainer);
+        screen.pageIndicator = indicator;
+        int dotCount = indicator.count;
+        // Every dot starts with the inactive drawable, tag and description.
+        for (int i = 0; i < dotCount; i++) {
+            List<ImageView> dots = indicator.dots;
+            ImageView dot = new ImageView(indicator.context);
+            dot.setLayoutParams(new LinearLayout.LayoutParams(indicator.context.getResources()
+                    .getDimensionPixelSize(DimenIds.gv_onboarding_indicator_width),
+                    indicator.context.getResources().getDimensionPixelSize(DimenIds.gv_onboarding_indicator_height)));
+            dot.setScaleType(ImageView.ScaleType.CENTER);
+            dot.setImageDrawable(indicator.context.getResources().getDrawable(DrawableIds.gv_onboarding_indicator_inactive));
+            dot.setTag(ResourceStrings.getString(2144));
+            dot.setContentDescription("inactive");
+            dots.add(dot);
+        }
+        // Dots and spacers alternate, so n dots get n-1 spacers of the same size. For example, 4
+        // dots make 7 children.
+        for (int i = 0; i < indicator.dots.size(); i++) {
+            ImageView dot = indicator.dots.get(i);
+            indicator.container.addView(dot);
+            // a spacer between two dots, none after the last one
+            if (i < indicator.dots.size() - 1) {
+                LinearLayout container = indicator.container;
+                Space space = new Space(indicator.context);
+                space.setLayoutParams(new LinearLayout.LayoutParams(indicator.context.getResources()
+                        .getDimensionPixelSize(DimenIds.gv_onboarding_indicator_width),
+                        indicator.context.getResources().getDimensionPixelSize(DimenIds.gv_onboarding_indicator_height)));
+                container.addView(space);
+            }
+        }
+        screen.pager.addPageListener(new OnboardingScreen.PageChangeHandler(screen.presenter));
+        // Starts on the first page and tells the view that position 0 is selected.
+        selectedPosition = 0;
+        ((OnboardingScreen) view).pager.setCurrentItem(0);
+
+        view.onPageSelected(selectedPosition);
+    }
+}

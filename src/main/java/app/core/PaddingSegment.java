@@ -1,0 +1,13 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class PaddingSegment extends AccountSettingsBase {
+	/**
+	 * Only names the segment and sets version 4 for the header.
+	 */
+	public PaddingSegment() {
+		segmentName = StringDecoder.___66(1958);
+		segmentVersion = 4;
+	}
+}

@@ -1,0 +1,90 @@
+package app.core;
+
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.mobile.android.base.helper.PasswordChecker;
+
+/**
+ * On every text change, updates rule labels, submit button and strength badge. The host must be a
+ * PasswordFragment whose activity holds the rule views.
+ */
+public class PasswordStrengthWatcher2 implements TextWatcher {
+    public TextView textView;
+
+    public PasswordHost fragment;
+
+    public PasswordStrengthWatcher2(PasswordHost fragment, ViewGroup viewGroup) {
+        this.fragment = fragment;
+        // The strength badge is looked up once in the given view group; the rule labels are looked
+        // up in the activity on every change.
+        textView = (TextView) viewGroup.findViewById(ResourceIds8.passwortStaerke);
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        PasswordChecker passwordChecker = new PasswordChecker(charSequence.toString());
+        // The cast fails for any host that is not a PasswordFragment.
+        PasswordFragment passwordFragment = (PasswordFragment) this.fragment;
+        TextView textView = (TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabel);
+        // Each rule: grey_33 with its check shown (0) when met, grey_66 with the check gone (8)
+        // when not. The upper-case rule needs both upper and lower case.
+        textView.setTextColor(passwordFragment.getResources().getColor(passwordChecker.isLongEnough() ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabelCheck)).setVisibility(passwordChecker.isLongEnough() ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasDigit ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabelCheck)).setVisibility(passwordChecker.hasDigit ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasSpecialChar ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabelCheck)).setVisibility(passwordChecker.hasSpecialChar ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabel)).setTextColor(passwordFragment.getResources().getColor((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabelCheck)).setVisibility((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? 0 : 8);
+        // Submit follows isStrong, which is decided separately from the displayed level below.
+        passwordFragment.submitButton.setEnabled(passwordChecker.isStrong());
+        // Below three characters the badge is gone; from three it shows, even at WEAK.
+        if (passwordChecker.password.length() < 3) {
+            passwordFragment.strengthIndicator.setVisibility(8);
+        } else {
+            passwordFragment.strengthIndicator.setVisibility(0);
+        }
+        // Any missing character class keeps WEAK whatever the length. With all four, 12 or more
+        // characters give STRONG; 11 give INTERMEDIATE if isLongEnough holds, else WEAK.
+        PasswordChecker.PasswordStrength passwordStrength = PasswordChecker.PasswordStrength.WEAK;
+        if (passwordChecker.hasDigit && passwordChecker.hasSpecialChar && passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) {
+            passwordStrength = passwordChecker.password.length() >= 12 ? PasswordChecker.PasswordStrength.STRONG : passwordChecker.isLongEnough() ? PasswordChecker.PasswordStrength.INTERMEDIATE : PasswordChecker.PasswordStrength.WEAK;
+        }
+        // Defaults equal the WEAK case, so a value no case matches still shows WEAK.
+        int colorId = ResColors.darker_red_widf_pass;
+        int textId = StringIds.widf_strength_0;
+
+        switch (passwordStrength) {
+            case WEAK:
+                colorId = ResColors.darker_red_widf_pass;
+                textId = StringIds.widf_strength_0;
+                break;
+            case STRONG:
+                colorId = ResColors.green_widf_pass;
+                textId = StringIds.widf_strength_2;
+                break;
+            case INTERMEDIATE:
+                colorId = ResColors.sm_primary;
+                textId = StringIds.widf_strength_1;
+                break;
+        }
+
+        this.textView.setText(textId);
+        // Context.getColor exists from API 23; older versions read the color through Resources.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.textView.setBackgroundColor(SFApplication.getContext().getColor(colorId));
+        } else {
+            this.textView.setBackgroundColor(SFApplication.getContext().getResources().getColor(colorId));
+        }
+    }
+
+    public void afterTextChanged(Editable editable) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Keeps only the item list.
+ */
+public class PhotoshopData {
+
+    public final List<TypedItem> items;
+
+    public PhotoshopData(List<TypedItem> items, List<ImageResourceBlock> irbs) {
+        // The list is stored as passed, so changes by the caller show here.
+        this.items = items;
+    }
+}

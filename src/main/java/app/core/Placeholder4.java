@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members, so it adds nothing beyond Object.
+ */
+public class Placeholder4
+{
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class ProtocolHeaderV1 extends AbstractSepaSegment2
+{
+    public ProtocolHeaderV1()
+    {
+        // The identifier comes from the decoded string table; the version is fixed at 1.
+        identifier = StringDecoder.decode(1916);
+        version = 1;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class ProtocolHeaderV5 extends SubmitResponse
+{
+    public ProtocolHeaderV5()
+    {
+        identifier = StringDecoder.decode(2210);
+        version = 5;
+    }
+}

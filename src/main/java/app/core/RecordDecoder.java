@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.Vector;
+
+import app.nativebridge.StringDecoder;
+
+public class RecordDecoder extends ContactBase {
+  public int version2;
+
+  public RecordDecoder() {
+    super();
+    this.identifier = StringDecoder.___66(1507);
+    this.version = 5;
+  }
+
+  @Override
+  public void readFields(SegmentReader reader) throws ParseException2 {
+    this.institution = new BaseRecordImpl();
+    this.institution.readFrom(reader);
+    reader.readString(); // value not used
+    this.version2 = reader.readInt();
+    this.userId = reader.readString();
+    this.firstName = reader.readString();
+    this.lastName = reader.readString();
+    this.mediaName = reader.readString();
+    if(!reader.isNextNull()) {
+      this.details = new TransactionListRecord();
+      this.details.readFrom(reader);
+    }
+    while(!reader.isAtEnd()) {
+      VersionedRecord msg = new VersionedRecord();
+      msg.readFrom(reader);
+      if(this.messages == null)
+        this.messages = new Vector<VersionedRecord>();
+      this.messages.addElement(msg);
+    }
+  }
+}

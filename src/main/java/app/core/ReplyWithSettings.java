@@ -1,0 +1,29 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class ReplyWithSettings extends Segment {
+
+	public ReplyWithSettings() {
+		super();
+		settings = null;
+		type = StringDecoder.decode(2021);
+		number = 1;
+	}
+
+	/**
+	 * Skips two fields and one string, then reads the settings record. settings is assigned before
+	 * its fields are read.
+	 */
+	@Override
+	public void readFields(SegmentReader reader) throws InvalidDataException {
+		reader.skipField();
+		reader.skipField();
+		reader.readString();
+		SettingsRecord settings1 = new SettingsRecord();
+		settings = settings1;
+		settings1.readFields(reader);
+	}
+
+	public SettingsRecord settings;
+}

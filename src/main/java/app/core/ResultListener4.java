@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Callback for scan outcomes. Parameters and the error callback are supplied through setters.
+ */
+public interface ResultListener4 {
+    void setParameters(Map<String, CandidateSelectionRecord> map);
+
+    void setCallback(CameraError cameraError);
+
+    void reset();
+
+    /**
+     * Deprecated. New code reports outcomes without this method.
+     */
+    @Deprecated
+    void handleResult(Barcode result);
+
+    void handleError(Barcode result);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type that adds no members beyond Checkable2.
+ */
+public interface RetryableResource extends Checkable2 {
+}

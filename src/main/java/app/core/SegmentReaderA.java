@@ -1,0 +1,24 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Reads a segment made of two date records.
+ */
+public class SegmentReaderA extends AbstractDateSegment2 {
+
+	public SegmentReaderA() {
+		code = StringDecoder.decode(127);
+		version = 1;
+	}
+
+	@Override
+	public void load(final SegmentReader reader) throws ParseException2 {
+		// The reader is sequential, so dateFrom must be read before dateTo.
+		dateFrom = new SimpleRecord2();
+		dateTo = new SimpleRecord2();
+		dateFrom.read(reader);
+		dateTo.read(reader);
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Version 2 of this segment. Only the integer list is kept.
+ */
+public class SegmentReaderB extends AbstractPaymentRecord {
+	
+	public SegmentReaderB() {
+		code = StringDecoder.decode(400);
+		version = 2;
+	}
+	
+	@Override
+	public void readFields(final SegmentReader reader) 
+			throws ParseException2 {
+		// Two fields and one group come before the list and must be skipped in this order.
+		reader.skipField();
+		reader.skipField();
+		reader.skipGroup();
+		values = new IntListRecord2();
+		values.read(reader);
+	}
+
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class SegmentTemplate extends BaseEntry {
+	public DauerauftragDetails footer;
+	
+	public SegmentTemplate() {
+		super();
+		
+		type = 1;
+		name = StringDecoder.decode(1146);
+	}
+
+	@Override
+	public void parseSegment5(SegmentReader reader) {
+		throw new RuntimeException("Method parseSegment() not implemented");
+	}
+
+	@Override
+	public void writeSegment(MessageWriter msgWriter) throws InvalidDataException {
+		writeHeader(msgWriter);
+		msgWriter.writePlus();
+		header.writeHeader(msgWriter);
+		msgWriter.writePlus();
+		msgWriter.writeEscaped(text);
+		msgWriter.writePlus();
+		msgWriter.writeText(description);
+		msgWriter.writePlus();
+		footer.writeTo(msgWriter);
+		msgWriter.writeApostrophe();
+	}
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Callback that receives the selected value as a string.
+ */
+public interface SelectionCallback {
+
+   void onSelected(String value);
+}

@@ -1,0 +1,175 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.smob.android.model.Benutzer;
+import com.jaldavik.smob.android.model.TransferTypes;
+
+import app.nativebridge.StringDecoder;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Shows an optional confirmation-mail dialog after a transfer, and always ends by calling
+ * finishConfirmation, whichever path is taken.
+ */
+public class SepaCardMailDialogHelper {
+
+    public static SepaCardMailDialogHelper sInstance;
+    public WeakReference<TransferInputFragment2> activityRef;
+
+    /**
+     * The dialog appears only for an HKCCS transfer that started from a QR code and has a
+     * non-empty e-mail. In every other case the method goes straight to finishConfirmation.
+     */
+    public void showConfirmationMail(final TransferInputFragment2 transferInputFragment2) {
+        if (transferInputFragment2.initialTransferType == TransferTypes.TransferType.HKCCS && transferInputFragment2.fromQrCode) {
+            TransferData transferData = transferInputFragment2.transferData;
+            if (transferData != null) {
+                String str = transferData.email;
+                if (str != null && str.length() > 0) {
+                    MessageDialog.showDialog(transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_title),
+                        transferInputFragment2.getString(
+                            StringResourceIds3.sepa_card_confirmation_mail_msg,
+                            transferInputFragment2.receiverField.getText().toString().trim()
+                        ),
+                        transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_btn_yes),
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The fragment is read back through the weak reference. If it is
+                                // gone, nothing is sent and finishConfirmation is not reached from
+                                // this click.
+                                TransferInputFragment2 transferInputFragment = (TransferInputFragment2) SepaCardMailDialogHelper.this.activityRef.get();
+                                if (transferInputFragment != null) {
+                                    Context context = transferInputFragment.getActivity().getApplicationContext();
+                                    // EXTRA_EMAIL expects a String array, even for a single
+                                    // recipient.
+                                    String[] strArr = new String[1];
+                                    
+                                    strArr[0] = transferInputFragment.transferData.email;
+                                    String str = transferInputFragment.amountField.getText() + StringDecoder.___66(1417);
+                                    String str2 = null;
+                                    // The purpose is added to the body only when the field holds
+                                    // text; otherwise str2 stays null and the section is left out.
+                                    if (transferInputFragment.purposeField.getText().toString() != null && transferInputFragment.purposeField.getText().toString().length() > 0) {
+                                        str2 = transferInputFragment.purposeField.getText().toString().trim();
+                                    }
+                                    if (transferInputFragment.accountNumberField.getText().toString() != null && transferInputFragment.accountNumberField.getText().toString().length() > 0) {
+                                        String trim = transferInputFragment.accountNumberField.getText().toString().trim();
+                                        int length = trim.length();
+                                        if (length > 3) {
+                                            length -= 3;
+                                        }
+                                        trim.substring(length);
+                                    }
+                                    Intent intent = new Intent("android.intent.action.SEND");
+                                    // The message/rfc822 type limits the chooser to apps that
+                                    // handle e-mail.
+                                    intent.setType("message/rfc822");
+                                    intent.putExtra("android.intent.extra.EMAIL", strArr);
+                                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds3.sepa_card_confirmation_mail_subject, new Object[]{str}));
+                                    StringBuilder stringBuilder = new StringBuilder();
+                                    stringBuilder.append(context.getString(StringResourceIds3.sepa_card_confirmation_mail_body, new Object[]{str}));
+                                    // This block adds the label, the trimmed purpose and a blank
+                                    // line after the body.
+                                    if (str2 != null) {
+                                        stringBuilder.append(context.getString(StringResourceIds3.ueberweisung_verwendungszweck));
+                                        stringBuilder.append("\n");
+                                        stringBuilder.append(str2);
+                                        stringBuilder.append("\n\n");
+                                    }
+                                    intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                                    // The finally block runs finishConfirmation whether the
+                                    // chooser opens or no mail app exists, so the caller always
+                                    // receives its result.
+                                    try {
+                                        transferInputFragment.startActivity(Intent.createChooser(intent, transferInputFragment.getString(StringResourceIds3.sepa_card_confirmation_mail_choose_app)));
+                                    } catch (ActivityNotFoundException unused) {
+                                        Toast.makeText(transferInputFragment.getActivity(), StringResourceIds3.sepa_card_mail_no_app, Toast.LENGTH_SHORT).show();
+                                    } finally {
+                                        SepaCardMailDialogHelper.this.finishConfirmation();
+                                    }
+                                }
+                            }
+                        },
+                        transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_btn_no),
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // Declining the dialog ends the flow the same way the send path
+                                // does.
+                                SepaCardMailDialogHelper.this.finishConfirmation();
+                            }
+                        }, true, null).show(transferInputFragment2.getActivity().v(), StringDecoder.___66(2234));
+                    return;
+                }
+            }
+        }
+        finishConfirmation();
+    }
+
+    public final void finishConfirmation() {
+        TransferInputFragment2 transferInputFragment2 = (TransferInputFragment2) this.activityRef.get();
+        if (transferInputFragment2 != null) {
+            transferInputFragment2.sendCancelResult();
+        }
+    }
+
+    /**
+     * Handler() binds to the Looper of the thread that creates this helper, so construction must
+     * happen on a Looper thread.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message message) {
+            super.handleMessage(message);
+            TransferInputFragment2 transferInputFragment = (TransferInputFragment2) SepaCardMailDialogHelper.this.activityRef.get();
+            if (transferInputFragment != null) {
+                // This is the sync result code; each branch below compares it against AccountSync2
+                // constants.
+                int i = message.getData().getInt(StringDecoder.___66(1424));
+                if (i == AccountSync2.UPDATE_SUCCESS) {
+                    // On success, the toast and the mail offer appear only when the fragment is no
+                    // longer editable.
+                    if (!transferInputFragment.isEditable()) {
+                        MessageToaster.showToast(transferInputFragment.getActivity(), transferInputFragment.transferConfig.successMessage);
+                        SepaCardMailDialogHelper.this.showConfirmationMail(transferInputFragment);
+                        return;
+                    }
+                    return;
+                }
+                // An aborted transaction clears the input. The ERROR_ORDER check below still runs
+                // but cannot match the same code.
+                if (i == AccountSync2.ERROR_TRANSACTION_ABORTED) {
+                    transferInputFragment.onInputCleared();
+                }
+                if (i == AccountSync2.ERROR_ORDER && message.getData().getInt("MSG_CNT_HBCI_ERRORS") > 0) {
+                    // This branch requires AppState.accountSync to be set and throws
+                    // NullPointerException otherwise.
+                    if (AppState.accountSync == null) {
+                        throw new NullPointerException();
+                    }
+                    Map<Benutzer, Set<Rueckmeldung>> returnedMessages = AccountSync2.returnedMessages;
+                    // An order error whose returned messages hold neither errors nor rejections is
+                    // treated as success, except in invoice mode.
+                    if (!CurrencyFormatter.hasErrorMessages(returnedMessages) && !CurrencyFormatter.hasRejectedMessages(returnedMessages)) {
+                        if (!transferInputFragment.isInvoiceMode()) {
+                            MessageToaster.showToast(transferInputFragment.getActivity(), transferInputFragment.transferConfig.successMessage);
+                            SepaCardMailDialogHelper.this.showConfirmationMail(transferInputFragment);
+                        }
+                    }
+                }
+            }
+        }
+    };
+}

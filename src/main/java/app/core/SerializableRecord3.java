@@ -1,0 +1,27 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class SerializableRecord3 extends OptionSegment {
+
+	public BaseRecordImpl nestedRecord;
+
+	public SerializableRecord3() {
+		this.type = StringDecoder.___66(969);
+		this.number = 2;
+	}
+
+	@Override
+	public void writeSegment2(MessageWriter md) throws InvalidDataException {
+
+		this.writeHeader(md);
+		md.writePlus();
+		// Without a nested record the field stays empty, but both plus separators are still
+		// written.
+		if (this.nestedRecord != null)
+			this.nestedRecord.write(md);
+		md.writePlus();
+		this.writeOptions(md);
+		md.writeApostrophe();
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class SettingsDefaults extends VersionOneRecord {
+	public SettingsDefaults() {
+		super();
+		// Fixed at version 1; the name comes from the native string table.
+		version = 1;
+		name = StringDecoder.getString(615);
+	}
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class SingleBlockRecord extends BlockRecordBase {
+
+	public BaseRecord contentBlock;
+
+	public SingleBlockRecord() {
+		identifier = StringDecoder.decodeString(1985);
+		kind = 1;
+	}
+
+	@Override
+	public void write(MessageWriter wy) throws InvalidDataException {
+		writeHeader(wy);
+		wy.nextField();
+		// contentBlock must be set before write is called; it has no null guard.
+		this.contentBlock.writeTo(wy);
+		wy.endSegment();
+	}
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Segment that can only be written. Parsing throws with type and number in the message.
+ */
+public class SqlLiteralPart extends Segment
+{
+    public String text;
+    /**
+     * By default not ascending, and a length of -1.
+     */
+    public boolean ascending = false;
+    public int length = -1;
+
+    @Override
+    public void readFields(SegmentReader reader)
+            throws InvalidDataException
+    {
+        throw new RuntimeException(StringBuilders.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
+    }
+
+    @Override
+    public int getVersion()
+    {
+        return 6;
+    }
+
+    @Override
+    public int getMaxVersion()
+    {
+        return 3;
+    }
+}

@@ -1,0 +1,527 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.nativebridge.StringDecoder;
+
+import com.jaldavik.mobile.android.base.lib.DateUtils;
+import com.jaldavik.smob.android.model.TransferTypes$TimeUnit;
+import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+
+import java.util.Calendar;
+import java.util.Vector;
+
+/**
+ * Standing-order form: first and last execution date plus a cycle spinner. Field pendingDate2
+ * holds the last-date edit until it is confirmed; lastExecDate holds the confirmed value.
+ */
+public class StandingOrderFragment extends TransferDateFragment {
+    public ArrayAdapter<CharSequence> cycleAdapter;
+    public Spinner cycleSpinner;
+    public HintSpinnerAdapter lastExecAdapter;
+    public View lastExecContainer;
+    public TextView lastExecLabel;
+    public Spinner lastExecSpinner;
+    public RepeatRule selectedCycle = null;
+    public DateUtils.SimpleDate lastExecDate = null, pendingDate2 = null;
+
+    public static StandingOrderFragment newInstance(Context context, Bundle args) {
+        return (StandingOrderFragment) Fragment.instantiate(context, StandingOrderFragment.class.getName(), args);
+    }
+
+    @Override
+    public void restoreFields() {
+        int turnusRes;
+        super.restoreFields();
+        // Index into the schedule's cycles, used to find the spinner position that matches
+        // selectedCycle.
+        int theSString = 0;
+        // Any exception, including the NullPointerException thrown when there are no date rules,
+        // ends the restore silently, and showDate is then skipped.
+        try {
+            // The stored cycle is used only when it has a unit other than NONE and a positive
+            // interval. Otherwise the schedule's first cycle is used, or every 1 month when the
+            // schedule has none.
+            if (existingTransfer.cycleUnit != TransferTypes$TimeUnit.NONE && existingTransfer.cycleInterval > 0) {
+                this.selectedCycle = new RepeatRule(existingTransfer.cycleUnit, existingTransfer.cycleInterval);
+            } else {
+                RecurrenceSchedule schedule = (RecurrenceSchedule) dateRules;
+                if (schedule == null) {
+                    throw null;
+                }
+                Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+                if (rules.size() > 0) {
+                    this.selectedCycle = new RepeatRule(rules.get(0).unit, rules.get(0).interval);
+                } else {
+                    this.selectedCycle = new RepeatRule(TransferTypes$TimeUnit.MONTHLY, 1);
+                }
+            }
+            RecurrenceSchedule schedule2 = (RecurrenceSchedule) dateRules;
+            if (schedule2 == null) {
+                throw null;
+            }
+            Vector<RepeatRule> rules2 = RecurrenceSchedule.cycles;
+            // The spinner lists the cycles in the same order as the schedule, so a match's index
+            // is its spinner position. If nothing matches, the selection stays as it is.
+            if (rules2.size() > 0) {
+                while (true) {
+                    if (theSString >= rules2.size()) {
+                        break;
+                    } else if (rules2.get(theSString).equals(this.selectedCycle)) {
+                        this.cycleSpinner.setSelection(theSString);
+                        break;
+                    } else {
+                        theSString++;
+                    }
+                }
+            } else {
+                // With no schedule cycles, the adapter is replaced by one label that describes the
+                // restored cycle.
+                this.cycleAdapter.clear();
+                if (this.selectedCycle.interval == 1) {
+                    if (this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
+                        turnusRes = StringIds.turnus_jeden_monat;
+                    } else {
+                        turnusRes = StringIds.turnus_jede_woche;
+                    }
+                    this.cycleAdapter.add(getString(turnusRes));
+                } else {
+                    this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringIds.turnus_alle_x_monate : StringIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
+                }
+            }
+            if (existingTransfer.lastExecution != null) {
+                this.lastExecDate = new DateUtils.SimpleDate(existingTransfer.lastExecution);
+            }
+            showDate(this.lastExecDate);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void bindViews() {
+        super.bindViews();
+        this.cycleSpinner = (Spinner) getView().findViewById(ResourceIds7.transferCycle);
+        this.lastExecContainer = getView().findViewById(ResourceIds7.transferLastExecdateContainer);
+        this.lastExecLabel = (TextView) getView().findViewById(ResourceIds7.transferLastExecdateLabel);
+        this.lastExecSpinner = (Spinner) getView().findViewById(ResourceIds7.transferLastExecdate);
+    }
+
+    @Override
+    public void setupFields() {
+        super.setupFields();
+        getActivity().setTitle(StringIds.dauerauftrag);
+        this.dateContainer.setVisibility(0);
+        this.cycleSpinner.setEnabled(false);
+        this.lastExecSpinner.setEnabled(false);
+        this.dateLabel.setText(StringIds.erste_ausfuehrung_dp);
+        // An existing first execution date stays editable only while it is still in the future,
+        // and only if the editor supports the field.
+        if (!(this.existingTransfer == null || !this.editor.supportsType(ResourceIds7.transferFirstExecdate))) {
+            this.firstExecDateView.setEnabled(Calendar.getInstance().before(this.existingTransfer.firstExecution));
+        }
+        this.lastExecContainer.setVisibility(0);
+        this.lastExecLabel.setText(StringIds.letzte_ausfuehrung_dp);
+        this.lastExecAdapter = new HintSpinnerAdapter(getActivity());
+        this.lastExecAdapter.setDropDownViewResource(17367049);
+        this.lastExecSpinner.setAdapter(this.lastExecAdapter);
+        this.lastExecDate = null;
+        this.pendingDate2 = null;
+        this.lastExecAdapter.setHint(getString(StringIds.optional));
+        this.lastExecSpinner.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == 1) {
+                    StandingOrderFragment.this.showDatePicker(2);
+                }
+                // The touch is always consumed, so the spinner's own dropdown never opens; the
+                // date picker is shown in its place.
+                return true;
+            }
+        });
+        showDate(this.lastExecDate);
+        this.cycleAdapter = new ArrayAdapter<>(getActivity(), 17367048);
+        this.cycleAdapter.setDropDownViewResource(17367049);
+        // Both branches bind the cycle adapter. Only an editable form with no account disables the
+        // first-date view and leaves the cycle spinner without an adapter.
+        if (this.editable) {
+            if (this.account != null) {
+                this.lastExecSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferLastExecdate));
+                this.spinnerHelper.decorate(this.lastExecSpinner);
+                this.cycleSpinner.setAdapter(this.cycleAdapter);
+                this.cycleSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferCycle));
+                this.spinnerHelper.decorate(this.cycleSpinner);
+                this.actionContainer.setVisibility(0);
+            } else {
+                this.firstExecDateView.setEnabled(false);
+            }
+        } else {
+            this.lastExecSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferLastExecdate));
+            this.spinnerHelper.decorate(this.lastExecSpinner);
+            this.cycleSpinner.setAdapter(this.cycleAdapter);
+            this.cycleSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferCycle));
+            this.spinnerHelper.decorate(this.cycleSpinner);
+            this.dateContainer.setVisibility(0);
+            this.actionContainer.setVisibility(0);
+        }
+        // Cleared after binding, so the first selection callback always counts as a change.
+        this.selectedCycle = null;
+        this.cycleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                RecurrenceSchedule schedule = (RecurrenceSchedule) StandingOrderFragment.this.dateRules;
+                if (schedule == null) {
+                    throw null;
+                }
+                Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+                if (rules != null && rules.size() > 0) {
+                    // Uses the spinner position as an index into the cycles, which holds because
+                    // the adapter below is filled from the same list in the same order.
+                    RepeatRule rep = rules.get(StandingOrderFragment.this.cycleSpinner.getSelectedItemPosition());
+                    if (!rep.equals(StandingOrderFragment.this.selectedCycle)) {
+                        StandingOrderFragment.this.selectedCycle = rep;
+                        // A new cycle always discards the last execution date, so only the first
+                        // date is checked against it.
+                        StandingOrderFragment.this.lastExecDate = null;
+                        StandingOrderFragment.this.pendingDate2 = null;
+                        StandingOrderFragment.this.showDate(null);
+                        StandingOrderFragment standingOrderFragment = StandingOrderFragment.this;
+                        // validateDates returns -1 when the dates are valid; otherwise it returns
+                        // a string resource for the error. Here the first date is then reset to
+                        // the next possible date.
+                        if (((RecurrenceSchedule) standingOrderFragment.dateRules).validateDates(standingOrderFragment.selectedDate, standingOrderFragment.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
+                            MessageToaster.showToastResource(StandingOrderFragment.this.getActivity(), StringIds.hkdae_err_lastDateIllegal);
+                            StandingOrderFragment.this.selectedDate = StandingOrderFragment.this.dateRules.getNextDate();
+                            StandingOrderFragment.this.pendingDate = null;
+                            StandingOrderFragment sof = StandingOrderFragment.this;
+                            sof.updateDateLabel(sof.selectedDate);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        DateRules rulesSource = this.dateRules;
+        Vector<RepeatRule> rules = rulesSource != null ? ((RecurrenceSchedule) rulesSource).cycles : new Vector<>();
+        // One label per cycle, in list order. An interval of 1 gets a fixed text, and larger
+        // intervals get a text with the count, such as every 3 months.
+        if (rules.size() > 0) {
+            for (RepeatRule mp : rules) {
+                int turnusRes = StringIds.turnus_jede_woche;
+                if (mp.interval == 1) {
+                    if (mp.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
+                        turnusRes = StringIds.turnus_jeden_monat;
+                    }
+                    this.cycleAdapter.add(getString(turnusRes));
+                } else {
+                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringIds.turnus_alle_x_monate : StringIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void updateAccountState() {
+        // Picks the editor and its date rules from the transfer type's ordinal. Any other ordinal
+        // leaves both unchanged.
+        switch (this.transferType.ordinal()) {
+            case 5:
+                TransferEditor qu = new StandingOrderTransfer(this.transferType, getActivity(), this.account);
+                this.editor = qu;
+                this.dateRules = qu.dateRules;
+                return;
+            case 4:
+                TransferEditor qu2 = new TransferEditor(this.transferType, getActivity(), this.account);
+                this.editor = qu2;
+                this.dateRules = qu2.dateRules;
+                return;
+            case 7:
+                RecurringTransferEditor ru = new RecurringTransferEditor(this.transferType, getActivity(), this.account);
+                this.editor = ru;
+                this.dateRules = ru.dateRules;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void initInputViews() {
+    }
+
+    /**
+     * Returns -1 when the selected cycle is one the schedule offers and both dates fit it.
+     * Otherwise it returns the warning resource.
+     */
+    @Override
+    public int getDefaultErrorResId() {
+        RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateRules;
+        if (schedule == null) {
+            throw null;
+        }
+        Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+        boolean isValid = false;
+        if (rules.size() > 0) {
+            for (int index = 0; index < rules.size(); index++) {
+                if (rules.get(index).equals(this.selectedCycle)) {
+                    isValid = true;
+                }
+            }
+        }
+        int retId = isValid ? -1 : StringIds.qr_code_dialog_warning;
+        DateUtils.SimpleDate firstDate = this.selectedDate;
+        DateUtils.SimpleDate lastDate = this.lastExecDate;
+        RepeatRule cycle = this.selectedCycle;
+        // The first date must lie strictly between minDate and maxDate and have an execution day.
+        // The last date must not precede it, must fall on the cycle and must have an execution
+        // day.
+        boolean datesInvalid = (firstDate != null && (!firstDate.isAfter(DateRules.minDate) || !firstDate.isBefore(DateRules.maxDate) || schedule.getExecutionDay(firstDate, cycle.unit) == -1))
+                || (lastDate != null && (lastDate.isBefore(firstDate) || !schedule.matchesCycle(firstDate, lastDate, cycle) || schedule.getExecutionDay(lastDate, cycle.unit) == -1));
+        // Side effect: invalid dates are replaced with the next possible first date and an empty
+        // last date.
+        if (datesInvalid) {
+            retId = StringIds.qr_code_dialog_warning;
+            updateDateLabel(this.selectedDate = this.dateRules.getNextDate());
+            this.lastExecDate = null;
+            showDate(null);
+        }
+        return retId;
+    }
+
+    @Override
+    public void openEditor() {
+        Intent intent = new Intent();
+        intent.putExtra(StringDecoder.___66(2148), this.existingTransfer);
+        TransferTypes$TransferType transferType = TransferTypes$TransferType.HKCDN;
+        intent.putExtra("TRANSFER_TYPE", 7);
+        intent.putExtra("ACCOUNT_ID", this.account.getId());
+        EventDispatcher.getInstance().post(new ActivityResultEvent(31, intent));
+    }
+
+    @Override
+    public int getDeleteDialogTitle() {
+        return StringIds.dialog_dauerauftrag_loeschen;
+    }
+
+    /**
+     * Shows the confirmed last date in the spinner; null clears the prompt text.
+     */
+    public final void showDate(DateUtils.SimpleDate date) {
+        if (date == null) {
+            this.lastExecAdapter.setPromptText((CharSequence) null);
+        } else {
+            this.lastExecAdapter.setPromptText((CharSequence) date.format2());
+        }
+    }
+
+    /**
+     * Validates each picker change at once. Type 1 edits the first date, checked without a last
+     * date; any other type edits the last date against the current first date.
+     */
+    public class DateChangeListener implements DatePicker.OnDateChangedListener {
+        public final int type;
+
+        public DateChangeListener(int t) {
+            this.type = t;
+        }
+
+        @Override
+        public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+            int msg;
+            DateUtils.SimpleDate date = new DateUtils.SimpleDate(year, monthOfYear, dayOfMonth);
+            if (this.type == 1) {
+                StandingOrderFragment.this.pendingDate = DateUtils.CopyDate(date);
+            } else {
+                StandingOrderFragment.this.pendingDate2 = DateUtils.CopyDate(date);
+            }
+            if (this.type == 1) {
+                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.pendingDate, null, StandingOrderFragment.this.selectedCycle);
+            } else {
+                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.pendingDate2, StandingOrderFragment.this.selectedCycle);
+            }
+            String text = StringDecoder.___66(1948);
+            // On error the message goes in the second slot with false; on success the formatted
+            // date goes in the first slot with true.
+            if (msg > -1) {
+                StandingOrderFragment.this.dialog.showMessage(text, StandingOrderFragment.this.getString(msg), false);
+                return;
+            }
+            StandingOrderFragment.this.dialog.showMessage(date.format2(), text, true);
+        }
+    }
+
+    /**
+     * Commits the pending date of the given type when the dialog is confirmed.
+     */
+    public class ConfirmDateListener implements View.OnClickListener {
+        public final int type;
+
+        public ConfirmDateListener(int t) {
+            this.type = t;
+        }
+
+        @Override
+        public void onClick(View v) {
+            StandingOrderFragment.this.dialog.dismiss();
+            if (this.type == 1) {
+                // Nothing changes when the first date is confirmed unchanged.
+                if (!StandingOrderFragment.this.selectedDate.equals(StandingOrderFragment.this.pendingDate)) {
+                    StandingOrderFragment standingOrderFragment = StandingOrderFragment.this;
+                    standingOrderFragment.selectedDate = DateUtils.CopyDate(standingOrderFragment.pendingDate);
+                    StandingOrderFragment sof = StandingOrderFragment.this;
+                    sof.updateDateLabel(sof.selectedDate);
+                    // A new first date drops a last date that no longer fits it.
+                    if (StandingOrderFragment.this.lastExecDate != null && ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
+                        StandingOrderFragment.this.lastExecDate = null;
+                        StandingOrderFragment.this.showDate(null);
+                    }
+                    StandingOrderFragment standingOrderFragment2 = StandingOrderFragment.this;
+                    // Keeps the pending last date in step with the confirmed one, which may now be
+                    // null.
+                    standingOrderFragment2.pendingDate2 = DateUtils.CopyDate(standingOrderFragment2.lastExecDate);
+                    return;
+                }
+                return;
+            }
+            StandingOrderFragment standingOrderFragment3 = StandingOrderFragment.this;
+            standingOrderFragment3.lastExecDate = DateUtils.CopyDate(standingOrderFragment3.pendingDate2);
+            StandingOrderFragment standingOrderFragment4 = StandingOrderFragment.this;
+            standingOrderFragment4.showDate(standingOrderFragment4.lastExecDate);
+        }
+    }
+
+    /**
+     * Type 1 discards the pending first-date edit. Any other type removes the last date
+     * completely, since it is optional.
+     */
+    public class ResetDateListener implements View.OnClickListener {
+        public final int type;
+
+        public ResetDateListener(int t) {
+            this.type = t;
+        }
+
+        @Override
+        public void onClick(View v) {
+            StandingOrderFragment.this.dialog.dismiss();
+            if (this.type == 1) {
+                StandingOrderFragment standingOrderFragment = StandingOrderFragment.this;
+                standingOrderFragment.pendingDate = DateUtils.CopyDate(standingOrderFragment.selectedDate);
+                return;
+            }
+            StandingOrderFragment.this.lastExecDate = null;
+            StandingOrderFragment.this.pendingDate2 = null;
+            StandingOrderFragment.this.showDate(null);
+        }
+    }
+
+    @Override
+    public void showDatePicker(int id) {
+        int errorId;
+        if (id == 1) {
+            if (this.pendingDate == null) {
+                this.pendingDate = DateUtils.CopyDate(this.selectedDate);
+            }
+        } else {
+            if (this.pendingDate2 == null) {
+                this.pendingDate2 = DateUtils.CopyDate(this.lastExecDate);
+            }
+            if (this.pendingDate2 == null) {
+                RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateRules;
+                DateUtils.SimpleDate firstDate = this.selectedDate;
+                RepeatRule cycle = this.selectedCycle;
+                if (schedule == null) {
+                    throw null;
+                }
+                // Default: one cycle after the first execution date
+                DateUtils.SimpleDate nextDate = DateUtils.CopyDate(firstDate);
+                // Example: first date Jan 31 with execution day 99 and a 1-month cycle gives Feb
+                // 28 (Feb 29 in a leap year). With day 98 the result is one day earlier.
+                if (cycle.unit == TransferTypes$TimeUnit.MONTHLY) {
+                    Calendar calendar = nextDate.toCalendar();
+                    calendar.add(Calendar.MONTH, cycle.interval);
+                    nextDate.setCalendar(calendar);
+                    // Execution days 97 to 99 are counted back from the end of the month
+                    int daysBeforeEnd = 99 - schedule.getExecutionDay(firstDate, cycle.unit);
+                    if (daysBeforeEnd >= 0 && daysBeforeEnd <= 2) {
+                        int actualMaximum = nextDate.toCalendar().getActualMaximum(Calendar.DAY_OF_MONTH);
+                        nextDate.day = actualMaximum;
+                        if (daysBeforeEnd < actualMaximum) {
+                            nextDate.day = actualMaximum - daysBeforeEnd;
+                        }
+                    }
+                } else {
+                    Calendar calendar = nextDate.toCalendar();
+                    calendar.add(Calendar.WEEK_OF_YEAR, cycle.interval);
+                    nextDate.setCalendar(calendar);
+                }
+                this.pendingDate2 = nextDate;
+            }
+        }
+        this.dialog.show(getString(StringIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
+        // A default or stale last date that does not fit is reported as soon as the picker opens.
+        if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateRules).validateDates(this.selectedDate, this.pendingDate2, this.selectedCycle)) > -1) {
+            this.dialog.showMessage("", getString(errorId), false);
+        }
+    }
+
+    /**
+     * Starts with no cycle and no last date; restoreFields fills them from an existing transfer.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.selectedCycle = null;
+        this.pendingDate2 = null;
+        this.lastExecDate = null;
+    }
+
+    @Override
+    public TransferData collectTransferData() {
+        TransferData transfer = super.collectTransferData();
+        // Without a selected last date, lastExecution keeps whatever the superclass set.
+        if (this.lastExecDate != null) {
+            transfer.lastExecution = this.lastExecDate.toCalendar();
+        }
+        RepeatRule repeatRule = this.selectedCycle;
+        if (repeatRule != null) {
+            transfer.cycleInterval = repeatRule.interval;
+            transfer.cycleUnit = this.selectedCycle.unit;
+        }
+        TransferData original = this.existingTransfer;
+        if (original != null) {
+            // Modified when the cycle interval or unit differs, or when the last execution dates
+            // differ. Two null dates count as equal.
+            transfer.modified = transfer.cycleInterval != original.cycleInterval || transfer.cycleUnit != original.cycleUnit || !((transfer.lastExecution == null && original.lastExecution == null) || ((transfer.lastExecution != null && transfer.lastExecution.equals(original.lastExecution)) || (transfer.lastExecution == null && original.lastExecution == null)));
+        }
+        return transfer;
+    }
+
+    @Override
+    public String getTanMethodCode() {
+        // Same ordinals as updateAccountState; any other type gets an empty code.
+        switch (this.transferType.ordinal()) {
+            case 5:
+                return "CDB";
+            case 4:
+                return "CDE";
+            case 7:
+                return "CDN";
+            default:
+                return "";
+        }
+    }
+}

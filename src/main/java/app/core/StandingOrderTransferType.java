@@ -1,0 +1,151 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldavik.hbci.model.BusinessTransaction;
+import com.jaldavik.hbci.model.SepaTransferDauerauftrag;
+import com.jaldavik.hbci.transaction.SEPADauerauftragLoeschenTransaction;
+import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
+import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+
+import java.util.Vector;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Standing-order transfer type. Selection is disabled, and changes are gated on the account's
+ * allowed business transactions.
+ */
+public class StandingOrderTransferType extends TransferTypeBase {
+
+    public StandingOrderTransferType(TransferTypes$TransferType type, Context context, BankAccount account) {
+        super(type, context, account);
+    }
+
+    @Override
+    public int getTitleResId() {
+        return StringResourceIds3.titel_dauerauftrag_einrichten;
+    }
+
+    @Override
+    public boolean isMultiSelect() {
+        return false;
+    }
+
+    @Override
+    public void reset() {
+        // Intentionally empty
+    }
+
+    @Override
+    public boolean isSelectable(int position) {
+        return false;
+    }
+
+    @Override
+    public int getSelectionLimit() {
+        // -1 is returned for both limits, and isSelectable is always false.
+        return -1;
+    }
+
+    @Override
+    public int getMaxSelection() {
+        return -1;
+    }
+
+    @Override
+    public boolean isEditable() {
+        return false;
+    }
+
+    @Override
+    public boolean isRecurringEnabled(TransferData input) {
+        // Requires the input flag and that the account permits "CDN".
+        return input != null && input.recurringEnabled && this.account != null && this.account.isGvAllowed("CDN");
+    }
+
+    @Override
+    public boolean isRecurringEditable(TransferData input) {
+        // Also requires "CDL" and a complete rhythm: positive number and interval, plus a first
+        // execution date and unit.
+        return input != null && input.recurringEditable && this.account != null && this.account.isGvAllowed("CDL")
+                    && input.rhythmNumber > 0 && input.firstExecution != null && input.rhythmInterval > 0 &&
+                    input.rhythmUnit != null;
+    }
+
+    @Override
+    public void deleteStandingOrder(TransferData data, Handler handler, Fragment fragment) {
+
+        TransferSubmitter submitter = (TransferSubmitter) AppState.transferSubmitter;
+
+        BankAccount account = this.account;
+
+        FieldValues params = buildFieldValues(data);
+
+        Context context = this.context;
+
+        // The PIN dialog is opened before the active task is read, so the controller below is the
+        // one it started.
+        submitter.openPinDialog(account, handler, params, fragment, context);
+
+        HbciDialogController controller = HbciJobRunner.activeTask;
+
+        String dialogTitle = context.getString(StringResourceIds3.dauerauftrag_loeschen);
+
+        // Fails with NullPointerException when no HBCI task is active after the dialog opened.
+        if (controller == null)
+            throw null;
+
+        // Static: the title is shared by any dialog controller and is overwritten by the next
+        // caller.
+        HbciDialogController.pendingTarget = dialogTitle;
+
+        Vector<BusinessTransaction> transactions = new Vector<>();
+
+        SepaTransferDauerauftrag senderAccount = new SepaTransferDauerauftrag();
+
+        senderAccount.senderKontonummer = account.getAccountNumber();
+        senderAccount.senderName = account.getOwnerName();
+        senderAccount.senderUnterkontomerkmal = account.getSubAccAttribute();
+        senderAccount.senderIban = account.getIban();
+        senderAccount.senderBic = account.getBic();
+        senderAccount.senderBlz = account.getBlz();
+        senderAccount.receiverName = data.receiverName;
+        senderAccount.receiverIban = data.receiverIban;
+        senderAccount.receiverBic = data.receiverBic;
+        // The amount text is normalized before it is placed in the order.
+        senderAccount.amount = BankingUtils.normalizeDecimal(data.amountText);
+        senderAccount.reference = data.reference;
+        senderAccount.auftragsidentifikation = data.orderIdentification;
+
+        DauerauftragDetails details = new DauerauftragDetails();
+        details.rhythmNumber = data.rhythmNumber;
+        details.firstExecution = data.firstExecution;
+        details.endDate = data.endDate;
+        details.rhythmInterval = data.rhythmInterval;
+        // Monthly data uses the decoded unit, and every other rhythm uses "M".
+        details.cycleUnit = data.isMonthly() ? StringDecoder.decode(1684) : "M";
+
+        senderAccount.dauerauftragDetails = details;
+        senderAccount.detailsAendern = data.changeDetails;
+        senderAccount.sepaDescriptor = data.sepaDescriptor;
+        senderAccount.sepaPainMessage = data.sepaPainMessage;
+
+        BusinessTransaction businessTransaction = new SEPADauerauftragLoeschenTransaction(account.user.hbciBenutzer,
+                    account.account, senderAccount);
+        // The PIN is taken from the user at submit time and may be null if none is stored.
+        businessTransaction.setPin(account.user.getPin());
+
+        businessTransaction.setApplicationReference(account);
+
+        transactions.add(businessTransaction);
+
+        submitter.executeTransactions(transactions, account, context);
+        // Tracking is recorded after the transactions are handed to the submitter, whatever their
+        // outcome.
+        TrackingHelper.checkEvent(TrackingEvent.T_HKCDL);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class SyncStatusRequest extends ProtoMessageB {
+
+    public SyncStatusRequest() {
+        name = StringDecoder.decode(509);
+        code = 5;
+    }
+
+    @Override
+    public void readFrom(SegmentReader sr) throws InvalidDataException {
+        // Consumes two ints to advance the reader; their values are not kept.
+        sr.readInt();
+        sr.readInt();
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface Tagged {
+
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import androidx.preference.Preference;
+
+import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
+
+public class TanProcedureClickListener implements Preference.e {
+    public final AccountSettingsPresenter owner;
+    
+    public TanProcedureClickListener(AccountSettingsPresenter owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public boolean a(Preference preference) {
+        AppState.tanService.fetchTanMedia(AppState.accounts.getCurrent(), this.owner.handler, this.owner.settings, this.owner.getResultHandler());
+        TrackingHelper.checkEvent(TrackingEvent.KV_TAN_VERFAHREN_ABRUFEN);
+        return false;
+    }
+}

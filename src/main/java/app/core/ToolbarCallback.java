@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.appcompat.widget.ContentFrameLayout;
+
+/**
+ * Holds its owning Config for the ContentFrameLayout callback.
+ */
+public class ToolbarCallback implements ContentFrameLayout.a {
+    public final Config owner;
+
+    public ToolbarCallback(Config owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public class TrailerReader extends AbstractMessageWriter {
+    /**
+     * Always skips the first element. Each further skip happens only while data remains, so one to
+     * four fields are consumed and all of them are discarded.
+     */
+    @Override // app.core.AbstractMessageWriter
+    public void readFrom(SegmentReader segmentReader) throws InvalidDataException {
+        segmentReader.skipElement();
+        if (!segmentReader.isAtEnd()) {
+            segmentReader.skipElement();
+            if (!segmentReader.isAtEnd()) {
+                segmentReader.skipSubElement();
+                if (!segmentReader.isAtEnd()) {
+                    segmentReader.skipSubElement();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,689 @@
+package app.core;
+
+import android.database.Cursor;
+
+import com.jaldavik.hbci.model.Account;
+import com.jaldavik.mobile.android.base.data.AppVersionInfo;
+import com.jaldavik.smob.android.model.Umsatz;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import app.nativebridge.StringDecoder;
+
+import lombok.SneakyThrows;
+
+import net.sqlcipher.SQLException;
+
+/**
+ * Turnover storage for the giro_umsatz, kkumsatz and bauspar_umsatz tables, plus the load and save
+ * calls used by cloud sync.
+ */
+public class TransactionRepository extends AbstractDbStep implements DataSource, RepositoryBase, AccountCursorQuery, CursorQuery, AccountRepository {
+    /**
+     * Result flag for one sync pass: getTimestamp sets it true, later calls only AND into it or
+     * clear it, and the save methods call pause() whenever it ends up false.
+     */
+    public boolean ok;
+
+    /**
+     * Returns what KontoUmsatzTable.deleteByKonto reports for this account id; with no open
+     * session it returns false without touching the database.
+     */
+    public boolean existsFor(BankAccount bankAccount) throws HinweisException {
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper == null) {
+            return false;
+        }
+        try {
+            return KontoUmsatzTable.deleteByKonto(databaseWrapper, bankAccount.getId());
+        } catch (SQLException e) {
+            AbstractDbStep.rethrowDbError(e);
+            // If rethrowDbError ever returns, throw null raises a NullPointerException; it also
+            // lets the method compile without a return value. The same pattern follows every
+            // rethrowDbError call in this class.
+            throw null;
+        }
+    }
+
+    /**
+     * Returns 0 rather than throwing when there is no session or no account.
+     */
+    public int countTransactions(BankAccount bankAccount) throws HinweisException {
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper == null || bankAccount == null) {
+            return 0;
+        }
+        try {
+            // Counts this account's rows across all three turnover tables, so the result is 0 only
+            // when none of them holds a row for it.
+            return UmsatzTable.countRowsForKonto(databaseWrapper, bankAccount, "giro_umsatz", "bauspar_umsatz", "kkumsatz");
+        } catch (SQLException e) {
+            AbstractDbStep.rethrowDbError(e);
+            throw null;
+        }
+    }
+
+    @Override
+    public void execute(DatabaseWrapper databaseWrapper) throws HinweisException {
+        if (databaseWrapper != null) {
+            try {
+                databaseWrapper.execSql(GiroUmsatzTable.createTableSql);
+                // The index is created after its table, because SQL cannot index a table that does
+                // not exist yet.
+                databaseWrapper.execSql(GiroUmsatzTable.createIndexSql);
+                databaseWrapper.execSql(KreditkartenUmsatzTable.createTableSql);
+                databaseWrapper.execSql(BausparUmsatzTable.createTableSql);
+                KontoUmsatzTable.createTable(databaseWrapper);
+                databaseWrapper.execSql(UmsatzExtrasTable.createTableSql);
+            } catch (SQLException e) {
+                AbstractDbStep.rethrowDbError(e);
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public List<String> getIds() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (Iterator iterator = AppState.accountRegistry.accounts.iterator(); iterator.hasNext(); ) {
+            BankAccount bankAccount = (BankAccount) iterator.next();
+            if (bankAccount.supportsTurnovers() && bankAccount.cloudSyncEnabled && bankAccount.getUuid() != null) {
+                arrayList.add(bankAccount.getUuid().toString());
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public long getTimestamp(String str) {
+        // A null id returns 0 without resetting ok or calling commit().
+        if (str == null) {
+            return 0L;
+        }
+        try {
+            // ok is reset here, before the lookup, so every failure later in the pass can only
+            // clear it.
+            this.ok = true;
+            commit();
+            // A malformed id makes UUID.fromString throw IllegalArgumentException, which this
+            // catch does not handle.
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            if (account != null) {
+                return account.syncTimestamp;
+            }
+            this.ok = false;
+            return 0L;
+        } catch (HinweisException unused) {
+            this.ok = false;
+            return 0L;
+        }
+    }
+
+    @Override
+    public Cursor queryKindDetails(BankAccount bankAccount, String str) {
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper == null || bankAccount == null || bankAccount.getKindDetails() == null) {
+            return null;
+        }
+        return bankAccount.getKindDetails().query(this.session, str, bankAccount);
+    }
+
+    /**
+     * Rewrites existing rows through updateUmsatz. Each entry first gets the owning account's id
+     * through setCategoryId.
+     */
+    public boolean insertTransactions(UmsatzList<Umsatz> umsatzList) throws HinweisException {
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper != null && umsatzList != null) {
+            BankAccount bankAccount = umsatzList.account;
+            if (bankAccount != null && bankAccount.getKindDetails() != null) {
+                try {
+                    BankAccount bankAccount2 = umsatzList.account;
+                    UmsatzTable kindDetails = bankAccount2.getKindDetails();
+                    DatabaseWrapper databaseWrapper2 = this.session;
+                    long id = umsatzList.account.getId();
+                    int i = 0;
+                    Iterator<Umsatz> it = umsatzList.iterator();
+                    while (it.hasNext()) {
+                        Umsatz next = it.next();
+                        next.setCategoryId(id);
+                        kindDetails.updateUmsatz(databaseWrapper2, next);
+                        i++;
+                    }
+                    // An empty list returns true, because 0 equals 0.
+                    return i == umsatzList.size();
+                } catch (SQLException e) {
+                    AbstractDbStep.rethrowDbError(e);
+                    throw null;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean saveItem(ConvertedList<BalanceDto2> convertedList) {
+        try {
+            Iterator<BalanceDto2> it = convertedList.items.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    AccountRegistry accountRegistry = AppState.accountRegistry;
+                    accountRegistry.updateAccountList();
+                    accountRegistry.updateGroups();
+                    accountRegistry.updateTotals();
+                    accountRegistry.notifyChanged();
+                    break;
+                }
+                BalanceDto2 next = it.next();
+                // A null or empty account UUID becomes a null lookup key.
+                UUID accountUuid = (next.getAccountUuid() == null || next.getAccountUuid().length() <= 0) ? null : UUID.fromString(next.getAccountUuid());
+                BankAccount account = AppState.accountRegistry.findAccount(accountUuid);
+                // An unknown account stops the loop and skips the registry refresh; items already
+                // saved stay saved.
+                if (account == null) {
+                    this.ok = false;
+                    break;
+                }
+                account.updateFrom(next);
+                this.ok &= AppState.accountRegistry.saveAccount(account, false);
+            }
+        } catch (HinweisException unused) {
+            this.ok = false;
+        } catch (Throwable th) {
+            // Any other throwable still calls pause() when ok is false before it propagates.
+            if (!this.ok) {
+                pause();
+            }
+            throw th;
+        }
+        if (!this.ok) {
+            pause();
+        }
+        return this.ok;
+    }
+
+    @Override
+    public boolean saveTurnovers(ConvertedList<AccountDetails> convertedList) {
+        try {
+            save:
+            {
+                ArrayList<UUID> deletedUuids = new ArrayList<>();
+                Iterator<DeletedObject> iterator = convertedList.deletedItems.iterator();
+                BankAccount account = null;
+                BankAccount deletionAccount = null;
+                while (iterator.hasNext()) {
+                    DeletedObject deletedObject = iterator.next();
+                    if (deletedObject.isDeleted()) {
+                        if (deletionAccount == null) {
+                            // Only the first deleted entry's context picks the account; every
+                            // later deleted UUID in this batch is removed from that same account's
+                            // table.
+                            deletionAccount = AppState.accountRegistry.findAccount(UUID.fromString(deletedObject.getContext()));
+                            if (deletionAccount == null) {
+                                this.ok = false;
+                                break save;
+                            }
+                        }
+                        deletedUuids.add(deletedObject.getUuid());
+                        continue;
+                    }
+                    // Entries that are not marked deleted are removed through CloudSync instead.
+                    this.ok &= CloudSync.getInstance().deleteByUuid(deletedObject.getUuid());
+                }
+                if (deletionAccount != null && deletedUuids.size() > 0) {
+                    this.ok &= deleteByUuids(deletionAccount, deletedUuids);
+                }
+                UmsatzList<Umsatz> newUmsaetze = new UmsatzList<>();
+                UmsatzList<Umsatz> changedUmsaetze = new UmsatzList<>();
+                for (AccountDetails details : convertedList.items) {
+                    // Replace the misspelled legacy value
+                    if (details.getDescription().equals("UNKOWN")) {
+                        Umsatz.ORIGIN origin = Umsatz.ORIGIN.UNKNOWN;
+                        details.setOwner("UNKNOWN");
+                    }
+                }
+                for (AccountDetails details : convertedList.items) {
+                    // The first item's account is used for every item in the list.
+                    if (account == null) {
+                        account = AppState.accountRegistry.findAccount(UUID.fromString(details.getAccountUuid()));
+                        if (account == null) {
+                            this.ok = false;
+                            break save;
+                        }
+                        newUmsaetze.account = account;
+                        changedUmsaetze.account = account;
+                    }
+                    // An id of 0 or below marks a turnover with no local row yet, so it goes to
+                    // insertBatch.
+                    if (details.getId() <= 0L) {
+                        newUmsaetze.add((Umsatz) details);
+                        continue;
+                    }
+                    Umsatz umsatz = AppState.accountRegistry.findUmsatz(account.getId(), details.getId());
+                    umsatz.updateFrom(details);
+                    changedUmsaetze.add(umsatz);
+                }
+                if (newUmsaetze.size() > 0) {
+                    this.ok &= insertBatch(newUmsaetze);
+                }
+                if (changedUmsaetze.size() > 0) {
+                    this.ok &= insertTransactions(changedUmsaetze);
+                }
+            }
+        } catch (HinweisException unused) {
+            this.ok = false;
+        } catch (Throwable th) {
+            if (!this.ok) {
+                pause();
+            }
+            throw th;
+        }
+        if (!this.ok) {
+            pause();
+        }
+        return this.ok;
+    }
+
+    /**
+     * The table name is chosen by the table's class. Any other table type deletes nothing and
+     * returns false.
+     */
+    public final boolean deleteByUuids(BankAccount bankAccount, List<UUID> list) {
+        UmsatzTable kindDetails = bankAccount.getKindDetails();
+        if (kindDetails instanceof GiroUmsatzTable) {
+            return kindDetails.deleteByUuids(this.session, list, "giro_umsatz");
+        }
+        if (kindDetails instanceof KreditkartenUmsatzTable) {
+            return kindDetails.deleteByUuids(this.session, list, "kkumsatz");
+        }
+        if (kindDetails instanceof BausparUmsatzTable) {
+            return kindDetails.deleteByUuids(this.session, list, "bauspar_umsatz");
+        }
+        return false;
+    }
+
+    @Override
+    public ConvertedList<AccountDetails> loadAccount(String str) {
+        ConvertedList<AccountDetails> convertedList = new ConvertedList<>();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        try {
+            BankAccount account = AppState.accountRegistry.accountCache.findByUuid(UUID.fromString(str));
+            if (account != null) {
+                DataSource dataSource = AppState.accountRegistry.dataSource;
+                AccountRegistry accountRegistry = AppState.accountRegistry;
+                boolean isRepository = accountRegistry.repository instanceof TransactionRepository;
+                List<DeletedObject> deletedObjects = null;
+                // getTimestamp resets ok and calls commit() as a side effect.
+                Long timestamp = (isRepository ? (AccountRepository) accountRegistry.dataSource : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
+                AbstractDbStep repository = (TransactionRepository) dataSource;
+                List<Umsatz> umsaetze;
+                if (repository.session != null && account.getKindDetails() != null) {
+                    try {
+                        umsaetze = account.getKindDetails().findUmsaetzeSince(repository.session, account, timestamp);
+                    } catch (SQLException e) {
+                        AbstractDbStep.rethrowDbError(e);
+                        throw null;
+                    }
+                } else {
+                    umsaetze = null;
+                }
+                Iterator<Umsatz> it = umsaetze.iterator();
+                while (it.hasNext()) {
+                    AccountDetails next = it.next();
+                    // Rewrites the owner to "UNKNOWN" when the description matches the
+                    // StringDecoder value, as the other load paths do.
+                    if (next.getDescription().equals(StringDecoder.___66(66))) {
+                        Umsatz.ORIGIN origin = Umsatz.ORIGIN.UNKNOWN;
+                        next.setOwner("UNKNOWN");
+                    }
+                }
+                arrayList.addAll(umsaetze);
+                CloudSync cloudSync = CloudSync.getInstance();
+                long recordType = RecordType.TURNOVER.id;
+                String accountUuid = account.getUuid().toString();
+                DatabaseWrapper databaseWrapper = cloudSync.database.session;
+                if (databaseWrapper != null && accountUuid != null) {
+                    try {
+                        // Deletions are looked up by turnover record type and by the account UUID
+                        // as reference.
+                        deletedObjects = DeletedObjectsDao.loadDeletedObjectsByRef(databaseWrapper, recordType, accountUuid);
+                    } catch (SQLException e) {
+                        AbstractDbStep.rethrowDbError(e);
+                        throw null;
+                    }
+                }
+                arrayList2.addAll(deletedObjects);
+            } else {
+                this.ok = false;
+            }
+        } catch (HinweisException unused) {
+            this.ok = false;
+        }
+        convertedList.deletedItems = arrayList2;
+        convertedList.items = arrayList;
+        return convertedList;
+    }
+
+    @Override
+    public boolean updateTimestamp(String str, long timestamp) {
+        try {
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            if (account == null) {
+                this.ok = false;
+            } else {
+                account.syncTimestamp = timestamp;
+                this.ok &= AppState.accountRegistry.saveAccount(account, false);
+                AccountRegistry accountRegistry = AppState.accountRegistry;
+                accountRegistry.updateAccountList();
+                accountRegistry.updateGroups();
+                accountRegistry.updateTotals();
+                accountRegistry.notifyChanged();
+            }
+        } catch (HinweisException unused) {
+            this.ok = false;
+        } catch (Throwable th) {
+            if (this.ok) {
+                resume();
+            }
+            pause();
+            throw th;
+        }
+        if (this.ok) {
+            resume();
+        }
+        pause();
+        return this.ok;
+    }
+
+    @Override
+    public void performStep(DatabaseWrapper databaseWrapper, int oldVersion, int newVersion) throws HinweisException {
+        if (databaseWrapper != null) {
+            try {
+                GiroUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                KreditkartenUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                BausparUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                KontoUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                UmsatzExtrasTable.upgradeTable(databaseWrapper, oldVersion, newVersion);
+            } catch (SQLException e) {
+                AbstractDbStep.rethrowDbError(e);
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public Cursor query(BankAccount bankAccount, String str) {
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper == null || bankAccount == null) {
+            return null;
+        }
+        return KontoUmsatzTable.query(databaseWrapper, str, bankAccount);
+    }
+
+    public boolean insertBatch(UmsatzList<Umsatz> umsatzList) throws HinweisException {
+        if (this.session != null && umsatzList != null) {
+            BankAccount bankAccount = umsatzList.account;
+            if (bankAccount != null && bankAccount.getKindDetails() != null) {
+                try {
+                    BankAccount bankAccount2 = umsatzList.account;
+                    return bankAccount2.getKindDetails().insertAll(this.session, umsatzList, bankAccount2.getId());
+                } catch (SQLException e) {
+                    AbstractDbStep.rethrowDbError(e);
+                    throw null;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the first row matching the id, or null when the account has no table or nothing
+     * matches.
+     */
+    public Umsatz findById(BankAccount bankAccount, long id) {
+        if (bankAccount == null || bankAccount.getKindDetails() == null) {
+            return null;
+        }
+        List<Umsatz> umsaetze = bankAccount.getKindDetails().findUmsaetze(this.session, bankAccount, Long.valueOf(id), null, null);
+        if (umsaetze.isEmpty()) {
+            return null;
+        }
+        return umsaetze.get(0);
+    }
+
+    @Override
+    public void migrate(AppVersionInfo.AppVersionCode appVersionCode, AppVersionInfo.AppVersionCode appVersionCode2) {
+        DatabaseWrapper databaseWrapper = this.session;
+        GiroUmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
+        KreditkartenUmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
+        BausparUmsatzTable.upgradeTable(databaseWrapper, appVersionCode, appVersionCode2);
+    }
+
+    @SneakyThrows
+    public final boolean deleteRange(BankAccount bankAccount, Calendar from, Calendar to, boolean deleteLinks, boolean recordDeletions) {
+        DatabaseWrapper databaseWrapper = this.session;
+        boolean result = false;
+        if (databaseWrapper == null || bankAccount == null) {
+            return false;
+        }
+        // Falls back to looking up the table by account when the account does not carry one. With
+        // no table at all there is nothing to delete, which counts as success.
+        UmsatzTable kindDetails = bankAccount.getKindDetails() != null ? bankAccount.getKindDetails() : UmsatzTable.forKonto(databaseWrapper, bankAccount);
+        if (kindDetails == null) {
+            return true;
+        }
+        long id = bankAccount.getId();
+        ArrayList<TransactionMarker> arrayList = new ArrayList<>();
+        FilterList buildFilter = kindDetails.buildFilter(Long.valueOf(id), null, from, to);
+        Cursor query = null;
+        try {
+            // Id and UUID are read before the delete, because link cleanup and deletion records
+            // both need them once the rows are gone.
+            query = databaseWrapper.query(kindDetails.getTableName(), new String[]{UmsatzTable.idColumn.name, UmsatzTable.uuidColumn.name}, buildFilter.buildWhereClause(), buildFilter.getValues(), null, null, null);
+            if (query.moveToFirst()) {
+                do {
+                    TransactionMarker transactionMarker = new TransactionMarker();
+                    transactionMarker.id = query.getString(0);
+                    String string = query.getString(1);
+                    if (string != null) {
+                        transactionMarker.uuid = UUID.fromString(string);
+                    }
+                    arrayList.add(transactionMarker);
+                } while (query.moveToNext());
+            }
+        } finally {
+            if (query != null && !query.isClosed()) {
+                query.close();
+            }
+        }
+        // An empty range returns true with no side effects.
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        FilterList filterList = kindDetails.buildFilter(Long.valueOf(bankAccount.getId()), null, from, to);
+        // A delete count that differs from the rows just read returns false before links or
+        // deletion records are touched.
+        if (databaseWrapper.delete(kindDetails.getTableName(), filterList.buildWhereClause(), filterList.getValues()) != arrayList.size()) {
+            return false;
+        }
+        boolean success;
+        if (deleteLinks) {
+            success = false;
+            try {
+                AbstractDbStep linkRepository = AppState.accountRegistry.linkRepository;
+                boolean deleted;
+                // With no upper bound, every link of the account is removed. Otherwise only links
+                // to the collected rows are removed.
+                if (to == null) {
+                    long accountId = bankAccount.getId();
+                    DatabaseWrapper linkSession = linkRepository.session;
+                    if (linkSession != null) {
+                        try {
+                            UmsatzLinkTable.deleteAllForAccountId(linkSession, accountId);
+                        } catch (SQLException e) {
+                            AbstractDbStep.rethrowDbError(e);
+                            throw null;
+                        }
+                        deleted = true;
+                    } else {
+                        deleted = false;
+                    }
+                } else {
+                    DatabaseWrapper linkSession = linkRepository.session;
+                    if (linkSession != null) {
+                        try {
+                            UmsatzLinkTable.deleteByReferenceIds(linkSession, arrayList);
+                        } catch (SQLException e) {
+                            AbstractDbStep.rethrowDbError(e);
+                            throw null;
+                        }
+                        deleted = true;
+                    } else {
+                        deleted = false;
+                    }
+                }
+                success = deleted;
+            } catch (HinweisException unused) {
+            }
+        } else {
+            success = true;
+        }
+        // Rows without a UUID get no deletion record and do not affect success.
+        if (recordDeletions && bankAccount.getUuid() != null) {
+            for (TransactionMarker marker : arrayList) {
+                if (marker.uuid != null) {
+                    CloudSync cloudSync = CloudSync.getInstance();
+                    long recordType = RecordType.TURNOVER.id;
+                    UUID uuid = marker.uuid;
+                    String accountUuid = bankAccount.getUuid().toString();
+                    DeletedObjectRecord record = new DeletedObjectRecord();
+                    record.setObjectType(recordType);
+                    record.setUuid(uuid);
+                    // Deletion time is recorded in epoch milliseconds.
+                    record.setDeletedAt(new Date().getTime());
+                    long rowId = -1L;
+                    try {
+                        cloudSync.database.commit();
+                        rowId = cloudSync.database.saveDeletedObject(record, accountUuid);
+                        cloudSync.database.resume();
+                    } catch (HinweisException ignored) {
+                        // a failed save leaves rowId at -1
+                    } finally {
+                        cloudSync.database.pause();
+                    }
+                    // A failed save leaves rowId at -1, and any rowId of 0 or below marks the
+                    // whole call as failed.
+                    success &= rowId > 0L;
+                }
+            }
+        }
+        try {
+            // Once no rows remain in any turnover table, the import timestamps and account
+            // extensions are cleared and the account is saved again.
+            if (countTransactions(bankAccount) == 0) {
+                bankAccount.setTurnoverImportTimestamp(null);
+                bankAccount.setSaldoImportTimestamp(null);
+                bankAccount.setUmsatzAnzahlRequst(null);
+                bankAccount.setRefreshTimestamp((Calendar) null);
+                Account account = bankAccount.account;
+                if (account != null) {
+                    account.kontobezogeneErweiterung = "";
+                }
+                Account account2 = bankAccount.account;
+                if (account2 != null) {
+                    account2.neuKontobezogeneErweiterung = "";
+                }
+                bankAccount.toBalanceDto();
+                AppState.accountRegistry.saveAccount(bankAccount, true);
+            }
+            // Reached only if the reset step did not throw. A HinweisException there makes the
+            // method return false.
+            result = success;
+        } catch (HinweisException unused) {
+        }
+        return result;
+    }
+
+    public List<Umsatz> findTransactions(List<String> list) throws HinweisException {
+        List<Umsatz> umsaetze = new ArrayList<>();
+        DatabaseWrapper databaseWrapper = this.session;
+        if (databaseWrapper != null && list != null) {
+            // Tables are tried in turn, and the first one that returns any rows wins. UUIDs spread
+            // over several tables only come back from the first matching table.
+            umsaetze = GiroUmsatzTable.getInstance().findByUuids(databaseWrapper, list);
+            if (umsaetze.isEmpty()) {
+                umsaetze = KreditkartenUmsatzTable.getInstance().findByUuids(databaseWrapper, list);
+            }
+            if (umsaetze.isEmpty()) {
+                umsaetze = BausparUmsatzTable.getInstance().findByUuids(databaseWrapper, list);
+            }
+        }
+        return umsaetze;
+    }
+
+    public boolean clearAccount(BankAccount bankAccount) throws HinweisException {
+        // Deletes the whole history and all of its links, and records no deletions for sync.
+        return deleteRange(bankAccount, null, null, true, false);
+    }
+
+    @Override
+    public ConvertedList<BalanceDto2> loadBalances(String str) {
+        ConvertedList<BalanceDto2> convertedList = new ConvertedList<>();
+        try {
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            if (account != null) {
+                BalanceDto2 balance = account.toBalanceDto();
+                convertedList.items.add(balance);
+            } else {
+                this.ok = false;
+            }
+        } catch (HinweisException unused) {
+            this.ok = false;
+        }
+        return convertedList;
+    }
+
+    @Override
+    public ConvertedList<AccountDetails> loadAccounts(List<String> list) {
+        ConvertedList<AccountDetails> convertedList = new ConvertedList<>();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        try {
+            DataSource dataSource = AppState.accountRegistry.dataSource;
+            TransactionRepository repository = (TransactionRepository) dataSource;
+            List<Umsatz> findTransactions = repository.findTransactions(list);
+            Iterator<Umsatz> it = findTransactions.iterator();
+            while (it.hasNext()) {
+                AccountDetails next = it.next();
+                if (next.getDescription().equals("UNKOWN")) {
+                    Umsatz.ORIGIN origin = Umsatz.ORIGIN.UNKNOWN;
+                    next.setOwner("UNKNOWN");
+                }
+            }
+            arrayList.addAll(findTransactions);
+            CloudSync cloudSync = CloudSync.getInstance();
+            long recordType = RecordType.TURNOVER.id;
+            DatabaseWrapper databaseWrapper = cloudSync.database.session;
+            List<DeletedObject> deletedObjects = null;
+            if (databaseWrapper != null && list != null) {
+                try {
+                    deletedObjects = DeletedObjectsDao.loadDeletedObjectsByUuids(databaseWrapper, recordType, list);
+                } catch (SQLException e) {
+                    AbstractDbStep.rethrowDbError(e);
+                    throw null;
+                }
+            }
+            arrayList2.addAll(deletedObjects);
+        } catch (HinweisException unused) {
+        }
+        convertedList.items = arrayList;
+        convertedList.deletedItems = arrayList2;
+        return convertedList;
+    }
+}

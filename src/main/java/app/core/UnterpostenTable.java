@@ -1,0 +1,351 @@
+package app.core;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.jaldavik.smob.android.model.Unterposten;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import app.nativebridge.StringDecoder;
+
+/**
+ * Maps Unterposten to the unterposten table: schema, column list, row conversion, batch insert,
+ * per-depot query and upgrade.
+ */
+public class UnterpostenTable {
+
+	public static final String CREATE_TABLE_SQL;
+
+	static {
+		// The opening fragment comes from the native string table; the literals around each column
+		// name wrap it in single quotes.
+		StringBuilder builder = StringHelper.newBuilder(StringDecoder.getString(1119));
+		builder.append(Columns.stueckzahlTyp.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.saldoCode.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.saldo.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.depotstelle.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.depotschluessel.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.verwahrart.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.lagerstelle.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.sperreBis.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.zusatzvermerke1.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.zusatzvermerke2.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.unterkontomerkmal.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.saldoKontenbestand.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.stueckZahlKontenbestand.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.kaufbar.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.verkaufbar.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.depotType.name);
+		builder.append("' INTEGER,'");
+		builder.append(Columns.rowId.name);
+		builder.append("' INTEGER PRIMARY KEY AUTOINCREMENT,'");
+		builder.append(Columns.depotBestand.name);
+		builder.append("' INTEGER NOT NULL DEFAULT 0,'");
+		builder.append(Columns.uuid.name);
+		builder.append("' TEXT,'");
+		builder.append(Columns.lastChange.name);
+		// depotBestand references depot_bestand_posten; with on delete cascade, deleting that row
+		// removes its rows here when SQLite enforces foreign keys.
+		builder.append("' INTEGER, foreign key('");
+		StringHelper.appendFourStrings(builder, Columns.depotBestand.name, "') references ", "depot_bestand_posten",
+				"('");
+		CREATE_TABLE_SQL = StringHelper.appendPair(builder, DepotDao.Columns.ID.name, "') on delete cascade);");
+	}
+
+	/**
+	 * Order must match the ids in Columns: queries project these names, so cursor index n holds
+	 * the column whose id is n.
+	 */
+	public static final String[] COLUMN_NAMES = { Columns.stueckzahlTyp.name, Columns.saldoCode.name, Columns.saldo.name,
+			Columns.depotstelle.name, Columns.depotschluessel.name, Columns.verwahrart.name, Columns.lagerstelle.name,
+			Columns.sperreBis.name, Columns.zusatzvermerke1.name, Columns.zusatzvermerke2.name,
+			Columns.unterkontomerkmal.name, Columns.saldoKontenbestand.name, Columns.stueckZahlKontenbestand.name,
+			Columns.kaufbar.name, Columns.verkaufbar.name, Columns.depotType.name, Columns.rowId.name,
+			Columns.depotBestand.name, Columns.uuid.name, Columns.lastChange.name
+
+	};
+
+	/**
+	 * Each id is the column's position in COLUMN_NAMES and the cursor index fromCursor reads;
+	 * renumbering needs both kept in step.
+	 */
+	public static class Columns {
+
+		public final static IdNamePair stueckzahlTyp = new IdNamePair(0, StringDecoder.getString(589));
+		public final static IdNamePair saldoCode = new IdNamePair(1, "saldoCode");
+		public final static IdNamePair saldo = new IdNamePair(2, "saldo");
+
+		public final static IdNamePair depotstelle = new IdNamePair(3, "depotstelle");
+		public final static IdNamePair depotschluessel = new IdNamePair(4, "depotschluessel");
+		public final static IdNamePair verwahrart = new IdNamePair(5, "verwahrart");
+		public final static IdNamePair lagerstelle = new IdNamePair(6, "lagerstelle");
+		public final static IdNamePair sperreBis = new IdNamePair(7, "sperreBis");
+		public final static IdNamePair zusatzvermerke1 = new IdNamePair(8, "zusatzvermerke1");
+		public final static IdNamePair zusatzvermerke2 = new IdNamePair(9, "zusatzvermerke2");
+		public final static IdNamePair unterkontomerkmal = new IdNamePair(10, "unterkontomerkmal");
+		public final static IdNamePair saldoKontenbestand = new IdNamePair(11, "saldoKontenbestand");
+		public final static IdNamePair stueckZahlKontenbestand = new IdNamePair(12, "stueckZahlKontenbestand");
+		public final static IdNamePair kaufbar = new IdNamePair(13, "kaufbar");
+		public final static IdNamePair verkaufbar = new IdNamePair(14, "verkaufbar");
+
+		public final static IdNamePair depotType = new IdNamePair(15, "depot_type");
+		public final static IdNamePair rowId = new IdNamePair(16, "_id");
+		public final static IdNamePair depotBestand = new IdNamePair(17, "depotBestand");
+		public final static IdNamePair uuid = new IdNamePair(18, "uuid");
+		public final static IdNamePair lastChange = new IdNamePair(19, "last_change");
+	}
+
+	/**
+	 * Expects a cursor on a row projected with COLUMN_NAMES, since every read is by fixed index.
+	 */
+	public static Unterposten fromCursor(Cursor cursor) {
+		Unterposten unterposten = new Unterposten();
+		unterposten.stueckzahlTyp = cursor.getString(Columns.stueckzahlTyp.id);
+		unterposten.saldoCode = cursor.getString(Columns.saldoCode.id);
+		unterposten.saldo = cursor.getString(Columns.saldo.id);
+		unterposten.depotstelle = cursor.getString(Columns.depotstelle.id);
+		unterposten.depotschluessel = cursor.getString(Columns.depotschluessel.id);
+		// Only the first character is kept; null or empty text leaves verwahrart unchanged.
+		String verwahrart = cursor.getString(Columns.verwahrart.id);
+		if (verwahrart != null && verwahrart.length() > 0) {
+			unterposten.verwahrart = verwahrart.charAt(0);
+		}
+		unterposten.lagerstelle = cursor.getString(Columns.lagerstelle.id);
+		unterposten.sperreBis = cursor.getString(Columns.sperreBis.id);
+		unterposten.zusatzvermerke1 = cursor.getString(Columns.zusatzvermerke1.id);
+		unterposten.zusatzvermerke2 = cursor.getString(Columns.zusatzvermerke2.id);
+		unterposten.unterkontomerkmal = cursor.getString(Columns.unterkontomerkmal.id);
+		unterposten.saldoKontenbestand = cursor.getString(Columns.saldoKontenbestand.id);
+		unterposten.stueckZahlKontenbestand = cursor.getString(Columns.stueckZahlKontenbestand.id);
+		unterposten.kaufbar = cursor.getString(Columns.kaufbar.id);
+		unterposten.verkaufbar = cursor.getString(Columns.verkaufbar.id);
+		unterposten.depotType = cursor.getInt(Columns.depotType.id);
+		unterposten.id = cursor.getLong(Columns.rowId.id);
+		Long date = cursor.getLong(Columns.lastChange.id);
+		// A stored value of 0 or less leaves lastChange unset instead of giving the 1970 epoch.
+		if (date > 0) {
+			unterposten.lastChange = new Date(date);
+		}
+		String uuid = cursor.getString(Columns.uuid.id);
+		if (uuid != null) {
+			// UUID.fromString throws IllegalArgumentException on text that is not a valid UUID.
+			unterposten.uuid = UUID.fromString(uuid);
+		}
+		return unterposten;
+	}
+
+	/**
+	 * Null fields are left out so the row keeps the column default; depotBestand is never set
+	 * here.
+	 */
+	public static ContentValues toContentValues(Unterposten posten) {
+		ContentValues values = new ContentValues();
+		// Any exception ends filling early, and the values gathered so far are returned.
+		try {
+			if (posten.stueckzahlTyp != null) {
+				values.put(Columns.stueckzahlTyp.name, posten.stueckzahlTyp);
+			}
+			if (posten.saldoCode != null) {
+				values.put(Columns.saldoCode.name, posten.saldoCode);
+			}
+			if (posten.saldo != null) {
+				values.put(Columns.saldo.name, posten.saldo);
+			}
+			if (posten.depotstelle != null) {
+				values.put(Columns.depotstelle.name, posten.depotstelle);
+			}
+			if (posten.depotschluessel != null) {
+				values.put(Columns.depotschluessel.name, posten.depotschluessel);
+			}
+			if (posten.verwahrart != null) {
+				values.put(Columns.verwahrart.name, String.valueOf(posten.verwahrart));
+			}
+			if (posten.lagerstelle != null) {
+				values.put(Columns.lagerstelle.name, posten.lagerstelle);
+			}
+			if (posten.sperreBis != null) {
+				values.put(Columns.sperreBis.name, posten.sperreBis);
+			}
+			if (posten.zusatzvermerke1 != null) {
+				values.put(Columns.zusatzvermerke1.name, posten.zusatzvermerke1);
+			}
+			if (posten.zusatzvermerke2 != null) {
+				values.put(Columns.zusatzvermerke2.name, posten.zusatzvermerke2);
+			}
+			if (posten.unterkontomerkmal != null) {
+				values.put(Columns.unterkontomerkmal.name, posten.unterkontomerkmal);
+			}
+			if (posten.saldoKontenbestand != null) {
+				values.put(Columns.saldoKontenbestand.name, posten.saldoKontenbestand);
+			}
+			if (posten.stueckZahlKontenbestand != null) {
+				values.put(Columns.stueckZahlKontenbestand.name, posten.stueckZahlKontenbestand);
+			}
+			if (posten.kaufbar != null) {
+				values.put(Columns.kaufbar.name, posten.kaufbar);
+			}
+			if (posten.verkaufbar != null) {
+				values.put(Columns.verkaufbar.name, posten.verkaufbar);
+			}
+			if (posten.depotType != null) {
+				values.put(Columns.depotType.name, posten.depotType);
+			}
+			// Ids of 0 or less are omitted so AUTOINCREMENT assigns a new _id on insert.
+			if (posten.id > 0) {
+				values.put(Columns.rowId.name, posten.id);
+			}
+			if (posten.lastChange != null) {
+				values.put(Columns.lastChange.name, posten.lastChange.getTime());
+			}
+			if (posten.uuid != null) {
+				values.put(Columns.uuid.name, posten.uuid.toString());
+			}
+		} catch (Exception e) {
+
+		}
+		return values;
+	}
+
+	/**
+	 * Inserts all rows in one transaction, each linked to depotId; true when the loop reached
+	 * every element of postenList.
+	 */
+	public static boolean insertAll(DatabaseWrapper db, List<Unterposten> postenList, long depotId) {
+
+		int insertedCount = 0;
+		try {
+			db.beginTx();
+			for (Unterposten posten : postenList) {
+				ContentValues values = toContentValues(posten);
+				values.put(Columns.depotBestand.name, depotId);
+				// SQLiteDatabase.insert returns the new row id, or -1 on failure, and that value
+				// is written back to posten.id.
+				long id = ((DatabaseHandle) db.handle).database.insert("unterposten", null, values);
+				posten.id = id;
+				insertedCount++;
+			}
+			// Reached only when no insert threw; endTx runs in every case.
+			db.setTxSuccessful();
+		} finally {
+			db.endTx();
+		}
+		return insertedCount == postenList.size();
+	}
+
+	public static List<Unterposten> queryByDepot(DatabaseWrapper db, long depotId) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put(UnterpostenTable.Columns.depotBestand.name, String.valueOf(depotId));
+		Cursor cursor = null;
+		try {
+			Selection where = Selection.fromMap(map);
+			String whereClause = where.where;
+			// With no conditions the clause "1" selects every row.
+			if (whereClause == null) {
+				whereClause = "1";
+			}
+			cursor = db.queryWithLimit("unterposten", UnterpostenTable.COLUMN_NAMES,
+					whereClause, where.whereArgs, null, null, null, null);
+			List<Unterposten> resultList = new ArrayList<Unterposten>();
+			// On an empty result moveToFirst fails and isAfterLast is already true, so an empty
+			// list is returned.
+			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor
+					.moveToNext()) {
+				Unterposten model = fromCursor(cursor);
+				resultList.add(model);
+			}
+			return resultList;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+	}
+
+	/**
+	 * WHERE text plus positional arguments; both stay null when there are no conditions.
+	 */
+	public static class Selection {
+		public String where;
+		public String[] whereArgs = null;
+
+		public Selection() {
+			where = null;
+		}
+
+		public static Selection fromMap(Map<String, String> map) {
+			Selection result = new Selection();
+			if (map != null) {
+				List<String> values = new ArrayList<String>();
+				StringBuilder extraWhere = new StringBuilder();
+				// Every key gets the same fragment from the native string table, and its value
+				// goes to whereArgs in the map's iteration order.
+				for (String key : map.keySet()) {
+					extraWhere.append(key).append(StringDecoder.getString(334));
+					values.add(map.get(key));
+				}
+				if (values.size() > 0) {
+					result.whereArgs = values.toArray(new String[] {});
+					result.where = extraWhere.toString();
+				}
+			}
+			return result;
+		}
+	}
+
+	/**
+	 * Runs only when newVersion is greater; old versions other than 1 to 4 change nothing.
+	 */
+	public static void upgradeTable(DatabaseWrapper db, int oldVersion, int newVersion) {
+
+		if (newVersion > oldVersion) {
+			switch (oldVersion) {
+
+			// Version 1 has no such table yet: it is created in the old layout with an 'id' key,
+			// then falls through so the migration below runs on it too, copying zero rows.
+			case 1:
+				((DatabaseHandle) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('id') on delete cascade);");
+			case 2:
+			case 3:
+			case 4:
+
+				try {
+					db.beginTx();
+					// Rename first so the new table can take the name; the copy then maps id to
+					// _id, and the foreign key now targets depot_bestand_posten('_id').
+					db.execSql("ALTER TABLE unterposten RENAME TO " + "unterposten_OLD");
+					((DatabaseHandle) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'_id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('_id') on delete cascade);");
+					db.execSql("INSERT INTO unterposten('stueckzahlTyp' ,'saldoCode' ,'saldo' , 'depotstelle' , 'depotschluessel' ,'verwahrart' ,'lagerstelle' ,'sperreBis' ,'zusatzvermerke1' , 'zusatzvermerke2' ,'unterkontomerkmal' ,'saldoKontenbestand' ,'stueckZahlKontenbestand' , 'kaufbar' ,'verkaufbar' ,'depot_type', '_id' , 'depotBestand','uuid', 'last_change') SELECT stueckzahlTyp ,saldoCode ,saldo , depotstelle , depotschluessel ,verwahrart ,lagerstelle ,sperreBis ,zusatzvermerke1 , zusatzvermerke2 ,unterkontomerkmal ,saldoKontenbestand ,stueckZahlKontenbestand , kaufbar ,verkaufbar ,depot_type, id , depotBestand,uuid, last_change FROM "
+							+ "unterposten_OLD");
+					// The old table is dropped only after its rows are copied.
+					db.execSql("DROP TABLE IF EXISTS unterposten_OLD");
+					db.setTxSuccessful();
+				} finally {
+					db.endTx();
+				}
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import android.view.View;
+
+import com.jaldavik.smob.android.widf.WIDFStates;
+import com.jaldavik.smob.android.widf.WIDFStep;
+
+import app.nativebridge.StringDecoder;
+
+public class ValidationClickListener implements View.OnClickListener {
+    public final WidfLandingFragment owner;
+
+    public ValidationClickListener(final WidfLandingFragment landingFragment) {
+        this.owner = landingFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            final String longId = KeyValueStore.getInstance().getString(
+                    StringDecoder.decode(347));
+            final String shortId = KeyValueStore.getInstance().getString(
+                    "starmoneyValidId");
+            // Either stored id being non-empty opens the existing flow; with neither, the first
+            // step opens.
+            if ((shortId != null && !shortId.isEmpty())
+                    || (longId != null && !longId.isEmpty())) {
+                // if there is a valid widf id and state then open it
+                this.owner.widfFragment.widfId = shortId != null ? shortId
+                        : longId;
+                // AppState.widfState.state must not be null; only the VALID state opens the entry,
+                // any other state goes to step 3.
+                if (AppState.widfState.state.equalsIgnoreCase(
+                        WIDFStates.VALID.getStateText())) {
+                    owner.widfFragment.openWidf(shortId,
+                            AppState.widfState.state);
+                } else {
+                    owner.widfFragment.openStep(WIDFStep.STEP3);
+                }
+            } else {
+                owner.widfFragment.openStep(WIDFStep.STEP1);
+            }
+
+        } catch (HinweisException e) {
+
+        }
+    }
+}

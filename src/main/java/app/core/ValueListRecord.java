@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Vector;
+
+public class ValueListRecord extends ValueListBase {
+	
+	
+	public ValueListRecord() {
+    }
+
+	@Override
+	public void readFrom(SegmentReader reader) throws ParseException2 {
+		super.readFrom(reader);
+		reader.beginList();
+		values = new Vector();
+
+		// A list that is already at its end leaves an empty vector, not null.
+		while(!reader.isListEnd()) {
+			values.addElement(reader.readElement());
+		}
+	}
+}

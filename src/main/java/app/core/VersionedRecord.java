@@ -1,0 +1,26 @@
+package app.core;
+
+public class VersionedRecord extends AbstractMessageWriter {
+    public String name;
+    public Amount details;
+
+    @Override
+
+    public void readFrom(SegmentReader reader) throws InvalidDataException {
+        this.name = reader.readString();
+        reader.skipElement();
+
+        if (!reader.isAtEnd()) {
+            reader.readString();
+        }
+        //read Amount
+        if (!reader.isAtEnd()) {
+            this.details = new Amount();
+            this.details.readFrom(reader);
+        }
+        if (!reader.isAtEnd()) {
+            reader.skipElement();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewOverlay;
+
+public class ViewOverlayWrapper
+  implements ViewOverlayHost
+{
+
+  public final ViewOverlay overlay;
+
+  public ViewOverlayWrapper(View paramView)
+  {
+    // The overlay is fetched once, so the view must not be null. View.getOverlay needs API level
+    // 18.
+    overlay = paramView.getOverlay();
+  }
+
+
+
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import app.nativebridge.StringDecoder;
+
+public class WriteRequest extends ContractBase
+{
+    public WriteRequest() {
+        name = StringDecoder.decode(1839);
+        // The implicit super() runs first, so these values replace any it set.
+        type = 3;
+    }
+}

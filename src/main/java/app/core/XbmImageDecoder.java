@@ -1,0 +1,29 @@
+package app.core;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.nativebridge.StringDecoder;
+
+public class XbmImageDecoder extends ImageParser {
+
+   /**
+    * The same array is returned on every call, so changing it affects every caller.
+    */
+   public static final String[] EXTENSIONS = {StringDecoder.decode(2179)};
+
+   @Override
+   public String[] a() {
+      return EXTENSIONS;
+   }
+
+   @Override
+   public SetupListener[] b() {
+      return new SetupListener[]{ImageFormat.XBM};
+   }
+
+   @Override
+   public ImageInfo a(StreamSource source, Map<String, Object> params) throws AppException, IOException {
+      return null;
+   }
+}

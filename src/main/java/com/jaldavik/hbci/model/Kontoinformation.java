@@ -1,0 +1,296 @@
+package com.jaldavik.hbci.model;
+
+import java.util.Vector;
+
+import app.nativebridge.___8;
+
+import app.core.AbstractTransferSegment2;
+import app.core.AccountDetailsSegment;
+import app.core.AccountDetailsSegment5;
+import app.core.AccountListRecord;
+import app.core.AccountListReply;
+import app.core.AccountRecord2;
+import app.core.DatedRecord;
+import app.core.DecodedRecord;
+import app.core.ExtendedRecord4;
+import app.core.InterestRecord;
+import app.core.LoanInfoRecord;
+import app.core.MessageRecordV1;
+import app.core.StringHelper;
+
+public class Kontoinformation {
+	public String kontonummer;
+
+	public String unterkontomerkmal; //bwz. Konto-Unterindex
+
+	public String blz;
+
+	public String laenderkennzeichen;	//International
+
+	/**
+	 * Holds Zinssatz objects. Both constructors create it, so it is not null after construction.
+	 */
+	public Vector zinssaetze;
+
+	public AccountListRecord infoSparkonten;
+
+	public AccountRecord2 infoFestgeldTermin;
+
+	public LoanInfoRecord infoKreditDarlehen;
+
+	public Kontoinformation() {
+		zinssaetze = new Vector();
+		infoSparkonten = null;
+		infoFestgeldTermin = null;
+		infoKreditDarlehen = null;
+	}
+
+	/**
+	 * Kontoinformation aus einem Segment
+	 * 
+	 * @param segmentInhalt
+	 */
+	public Kontoinformation(AccountDetailsSegment segmentInhalt) {
+		zinssaetze = new Vector();
+		infoSparkonten = null;
+		infoFestgeldTermin = null;
+		infoKreditDarlehen = null;
+
+		// number picks the segment version, and the argument must be the matching subclass. A
+		// number without a case, such as 3, leaves the identification fields null and the interest
+		// list empty.
+		switch (segmentInhalt.number) {
+		case 1:
+			AccountListReply ct1 = (AccountListReply) segmentInhalt;
+
+			kontonummer = ct1.headerRecord.accountNumber;
+			unterkontomerkmal = ct1.headerRecord.subAccount;
+			blz = ct1.headerRecord.bankCode;
+			laenderkennzeichen = ct1.headerRecord.countryCode;
+
+			// The three optional fields become Zinssatz entries with first argument 3, 1 and 4, in
+			// that order. The third is kept only if extraRecord and its credentials are both
+			// present.
+			if (ct1.firstField != null) {
+				this.zinssaetze.addElement(new Zinssatz(3, ct1.firstField));
+			}
+			if (ct1.secondField != null) {
+				this.zinssaetze.addElement(new Zinssatz(1, ct1.secondField));
+			}
+			if (ct1.thirdField != null && ct1.extraRecord != null
+					&& ct1.extraRecord.credentials != null) {
+				this.zinssaetze.addElement(new Zinssatz(4,	ct1.extraRecord.credentials, 
+									ct1.extraRecord.login, ct1.thirdField));
+			}
+			break;
+
+		case 2:
+			MessageRecordV1 cd1 = (MessageRecordV1) segmentInhalt;
+
+			kontonummer = cd1.headerRecord.accountNumber;
+			unterkontomerkmal = cd1.headerRecord.subAccount;
+			blz = cd1.headerRecord.bankCode;
+			laenderkennzeichen = cd1.headerRecord.countryCode;
+
+			if (cd1.firstField != null) {
+				this.zinssaetze.addElement(new Zinssatz(3, cd1.firstField));
+			}
+			if (cd1.secondField != null) {
+				this.zinssaetze.addElement(new Zinssatz(1, cd1.secondField));
+			}
+			if (cd1.thirdField != null && cd1.extraRecord != null
+					&& cd1.extraRecord.credentials != null) {
+				this.zinssaetze.addElement(new Zinssatz(4,	cd1.extraRecord.credentials, 
+									cd1.extraRecord.login, cd1.thirdField));
+			}
+			break;
+
+		case 4:
+			AbstractTransferSegment2 md1 = (AbstractTransferSegment2) segmentInhalt;
+
+			kontonummer = md1.header.kind;
+			unterkontomerkmal = md1.header.code;
+			// In versions 4 to 6, the bank code and country code come from the optional
+			// header.owner. Without it, blz and laenderkennzeichen stay null and getHashmapKey
+			// leaves them out.
+			if (md1.header.owner != null) {
+				blz = md1.header.owner.secondaryText;
+				laenderkennzeichen = md1.header.owner.primaryText;
+			}
+
+			if (md1.originAccount != null) {
+				this.zinssaetze.addElement(new Zinssatz(3, md1.originAccount));
+			}
+			if (md1.targetAccount != null) {
+				this.zinssaetze.addElement(new Zinssatz(1, md1.targetAccount));
+			}
+			if (md1.purposeAccount != null && md1.extra != null
+					&& md1.extra.credentials != null) {
+				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.credentials, 
+							md1.extra.login, md1.purposeAccount));
+			}
+			this.infoSparkonten = md1.reserved;
+			this.infoFestgeldTermin = md1.footer;
+			this.infoKreditDarlehen = md1.entries;
+			break;
+
+		case 5:
+			AccountDetailsSegment5 kpd5 = (AccountDetailsSegment5) segmentInhalt;
+
+			kontonummer = kpd5.header.kind;
+			unterkontomerkmal = kpd5.header.code;
+			if (kpd5.header.owner != null) {
+				blz = kpd5.header.owner.secondaryText;
+				laenderkennzeichen = kpd5.header.owner.primaryText;
+			}
+
+			if (kpd5.items != null) {
+				for (int i = 0; i < kpd5.items.size(); i++) {
+					// Every element must be of the cast type. Entries whose Zinssatz reports
+					// isEmpty are dropped.
+					Zinssatz zs = new Zinssatz((DecodedRecord) kpd5.items.elementAt(i));
+					if (!zs.isEmpty())
+						this.zinssaetze.addElement(zs);
+				}
+			}
+
+			if (kpd5.datedItems != null) {
+				for (int i = 0; i < kpd5.datedItems.size(); i++) {
+					Zinssatz zs = new Zinssatz((DatedRecord) kpd5.datedItems.elementAt(i));
+					if (!zs.isEmpty())
+						this.zinssaetze.addElement(zs);
+				}
+			}
+
+			if (kpd5.interestValue != null) {
+				Zinssatz zs = new Zinssatz(1, kpd5.interestValue);
+				if (!zs.isEmpty())
+					this.zinssaetze.addElement(zs);
+			}
+			
+			this.infoSparkonten = kpd5.savingsInfo;
+			this.infoFestgeldTermin = kpd5.fixedDepositInfo;
+			this.infoKreditDarlehen = kpd5.loanInfo;			
+			break;
+			
+		case 6:
+			ExtendedRecord4 cd6 = (ExtendedRecord4) segmentInhalt;
+
+			kontonummer = cd6.header.kind;
+			unterkontomerkmal = cd6.header.code;
+			if (cd6.header.owner != null) {
+				blz = cd6.header.owner.secondaryText;
+				laenderkennzeichen = cd6.header.owner.primaryText;
+			}
+
+			if (cd6.items != null) {
+				for (int i = 0; i < cd6.items.size(); i++) {
+					Zinssatz zs = new Zinssatz((DecodedRecord) cd6.items.elementAt(i));
+					if (!zs.isEmpty())
+						this.zinssaetze.addElement(zs);
+				}
+			}
+			
+			if (cd6.tertiaryItems != null) {
+				for (int i = 0; i < cd6.tertiaryItems.size(); i++) {
+					Zinssatz zs = new Zinssatz((DatedRecord) cd6.tertiaryItems.elementAt(i));
+					if (!zs.isEmpty())
+						this.zinssaetze.addElement(zs);
+				}
+			}
+			
+			if (cd6.secondaryItems != null) {
+				for (int i = 0; i < cd6.secondaryItems.size(); i++) {
+					Zinssatz zs = new Zinssatz((InterestRecord) cd6.secondaryItems.elementAt(i));
+					if (!zs.isEmpty())
+						this.zinssaetze.addElement(zs);
+				}
+			}
+			
+			this.infoSparkonten = cd6.extensionB;
+			this.infoFestgeldTermin = cd6.extensionC;
+			this.infoKreditDarlehen = cd6.extensionD;			
+			break;
+		}
+	}
+
+	public String getBlz() {
+		return blz;
+	}
+
+	/**
+	 * Erzeugt einen Key für die Verwendung in der HashMap.
+	 * 
+	 * @return Key bestehend aus Länderkennzeichen, BLZ, Kontonummer und
+	 *         Unterkontomerkmal
+	 */
+	public String getHashmapKey() {
+
+		// The key is a fixed prefix followed by country code, bank code, account number and
+		// sub-account, in that order. Null parts are skipped and no separator is inserted.
+		String laenderkennzeichen_work = ___8.___66(2184);
+
+		if (this.laenderkennzeichen != null)
+			laenderkennzeichen_work = StringHelper.newBuilder(
+					laenderkennzeichen_work).append(this.laenderkennzeichen)
+					.toString();
+
+		if (this.blz != null) 
+			laenderkennzeichen_work = StringHelper.newBuilder(
+					laenderkennzeichen_work).append(this.blz).toString();
+
+		if (this.kontonummer != null) 
+			laenderkennzeichen_work = StringHelper.newBuilder(
+					laenderkennzeichen_work).append(this.kontonummer)
+					.toString();
+
+		if (this.unterkontomerkmal != null)
+			laenderkennzeichen_work = StringHelper.newBuilder(
+					laenderkennzeichen_work).append(
+					this.unterkontomerkmal).toString();
+
+		return laenderkennzeichen_work;
+	}
+
+	public AccountRecord2 getInfoFestgeldTermin() {
+		return infoFestgeldTermin;
+	}
+
+	public LoanInfoRecord getInfoKreditDarlehen() {
+		return infoKreditDarlehen;
+	}
+
+	public AccountListRecord getInfoSparkonten() {
+		return infoSparkonten;
+	}
+
+	public String getKontonummer() {
+		return kontonummer;
+	}
+
+	public String getLaenderkennzeichen() {
+		return laenderkennzeichen;
+	}
+
+	public String getUnterkontomerkmal() {
+		return unterkontomerkmal;
+	}
+
+	public Vector getZinssaetze() {
+		return zinssaetze;
+	}
+
+	/**
+	 * @return true, falls keine der Info-Gruppen gespeichert wurden
+	 */
+	public boolean isEmpty() {
+		// Only the interest list and the three info groups are checked. An object that has an
+		// account number but none of these still counts as empty.
+		return 
+			(this.zinssaetze == null || this.zinssaetze.size() == 0) && 
+			this.infoSparkonten 	== null &&
+			this.infoFestgeldTermin == null &&
+			this.infoKreditDarlehen == null;
+	}
+
+}

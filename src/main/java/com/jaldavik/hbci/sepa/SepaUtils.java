@@ -1,0 +1,124 @@
+package com.jaldavik.hbci.sepa;
+
+import app.core.ByteArrayReader;
+import app.core.InvalidDataException;
+import app.core.SegmentReader;
+import app.core.StringHelper;
+
+import app.nativebridge.StringDecoder;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Calendar;
+
+public final class SepaUtils {
+    /**
+     * Digits, Latin letters, German umlauts and sharp s, and the punctuation ' : ? , - space ( + .
+     * ) /. convertToSepaCharacterSet removes anything else.
+     */
+    public static final String ALLOWED_SEPA_CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz\u00df\u00e4\u00fc\u00f6\u00c4\u00dc\u00d6':?,- (+.)/";
+
+    /**
+     * Left-pads with zeros up to width and never truncates: padNumber(7, 2) is "07", while
+     * padNumber(123, 2) stays "123".
+     */
+    public static String padNumber(long value, int width) {
+        String digits = Long.toString(value);
+        StringBuffer strBuffer = new StringBuffer(width);
+        for (int length = digits.length(); length < width; length++) {
+            strBuffer.append('0');
+        }
+        return strBuffer.append(digits).toString();
+    }
+
+    // Removes the separator while it comes before the first '.', then '.' while it comes before the separator,
+    // and finally turns ',' into '.'.
+    public static String convertToSepaAmount(String str) {
+        // str must be non-null. Each loop re-reads the indexes after every single removal.
+        String separator = StringDecoder.decode(1336);
+        while (str.indexOf(separator) > -1 && str.indexOf(".") > str.indexOf(separator)) {
+            str = str.substring(0, str.indexOf(separator)).concat(str.substring(str.indexOf(separator) + 1));
+        }
+        while (str.indexOf(".") > -1 && str.indexOf(separator) > str.indexOf(".")) {
+            str = str.substring(0, str.indexOf(".")).concat(str.substring(str.indexOf(".") + 1));
+        }
+        return str.replace(',', '.');
+    }
+
+    /**
+     * Null or empty input is returned as given. Otherwise allowed characters are kept in order, so
+     * "A&B" becomes "AB".
+     */
+    public static String convertToSepaCharacterSet(String str) {
+        if (!(str == null || str.length() == 0)) {
+            StringBuffer strBuffer = new StringBuffer();
+            for (int i = 0; i < str.length(); i++) {
+                char c = str.charAt(i);
+                if (ALLOWED_SEPA_CHARS.contains(String.valueOf(c))) {
+                    strBuffer.append(c);
+                }
+            }
+            str = strBuffer.toString();
+        }
+        return str;
+    }
+
+    /**
+     * Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. Month index 2 and
+     * day 7 give "-03-07".
+     */
+    public static String fromCalendarToDat(Calendar cal) {
+        return padNumber((long) cal.get(1), 4) + "-" + padNumber((long) (cal.get(2) + 1), 2) + "-" + padNumber((long) cal.get(5), 2);
+    }
+
+    /**
+     * Bytes are first decoded with the platform default charset to find the declared encoding. An
+     * ISO-8859 name, such as ISO-8859-15, triggers a second decode with that charset. An
+     * unsupported name becomes InvalidDataException, and a null reader returns null.
+     */
+    public static String getSepaPainMessage(SegmentReader segmentReader) throws InvalidDataException {
+        if (segmentReader != null) {
+            ByteArrayReader byteArrayReader = segmentReader.getReader();
+            if (byteArrayReader != null) {
+                byte[] bytes = byteArrayReader.remainingBytes();
+                String message = new String(bytes);
+                if (message.indexOf("ISO-8859") > -1) {
+                    // Read the full encoding name up to the closing quote
+                    String encoding = "ISO-8859";
+                    int i = message.indexOf("ISO-8859") + 8;
+                    while (message.charAt(i) != '\"') {
+                        encoding = StringHelper.newBuilder(encoding).append(message.charAt(i)).toString();
+                        i++;
+                    }
+                    try {
+                        return new String(bytes, encoding);
+                    } catch (UnsupportedEncodingException e) {
+                        throw new InvalidDataException(e.getMessage());
+                    }
+                }
+                return message;
+            }
+        }
+        return null;
+    }
+
+    public static Calendar strToDate(String dateString) {
+        if (dateString == null || dateString.length() < 10) {
+            return null;
+        }
+        Calendar cal = Calendar.getInstance();
+        // The day is set to 1 first, so setting the month cannot roll over when today's day
+        // exceeds the target month's length.
+        cal.set(5, 1);
+        StringHelper.setCalendarField(dateString, 0, 4, cal, 1);
+        // Expects year-month-day at fixed positions 0-4, 5-7 and 8-10. Non-digits in the month
+        // make parseInt throw NumberFormatException.
+        cal.set(2, Integer.parseInt(dateString.substring(5, 7)) - 1);
+        StringHelper.setCalendarField(dateString, 8, 10, cal, 5);
+        // Time fields are cleared so only the date counts.
+        cal.set(11, 0);
+        cal.set(12, 0);
+        cal.set(13, 0);
+        cal.set(14, 0);
+        return cal;
+    }
+}

@@ -1,0 +1,163 @@
+package com.jaldavik.mobile.android.base.app;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.LinkedHashMap;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.CacheLookupTask;
+import app.core.ContextHost;
+import app.core.FragmentSlots;
+import app.core.PageLoader;
+import app.core.ViewIds;
+import app.core.la;
+import app.core.va;
+import app.core.x9;
+
+public abstract class BaseTabbedFragmentActivity extends
+        BaseFragmentActivity
+        implements ContextHost
+{
+
+    public FragmentSlots tabHelper;
+
+    @Override
+    public la fragmentManager()
+    {
+
+        return this.v();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        PageLoader loader = (PageLoader) (tabHelper = new PageLoader(this));
+
+        if (savedInstanceState != null)
+        {
+            loader.lastActiveTab = savedInstanceState.getString(StringDecoder.decode(710));
+        }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+
+        PageLoader loader = (PageLoader) tabHelper;
+        loader.bindTabs();
+
+        // remove all tab fragments
+        la fm = loader.host.fragmentManager();
+        va tx = new x9(fm);
+        for (FragmentSlots.Slot slot : loader.tabs.values())
+        {
+            String tag = loader.tagFor(slot);
+            Fragment fragment = fm.b(tag);
+            if (fragment != null)
+            {
+                PageLoader.pendingRemovals.add(tag);
+                tx.d(fragment);
+            }
+        }
+
+        try
+        {
+            tx.a();
+            PageLoader.pendingRemovals.clear();
+        }
+        catch (IllegalStateException e)
+        {
+            // ignore
+        }
+
+        loader.tabs = new LinkedHashMap<>();
+        ViewGroup container = loader.tabContainer;
+        if (container != null)
+        {
+            container.removeAllViews();
+        }
+        loader.lastActiveTab = null;
+        loader.currentTab = null;
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        this.refreshTabs();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+
+        PageLoader loader = (PageLoader) tabHelper;
+
+        if (outState != null)
+        {
+            outState.putString("lastActiveTab", loader.lastActiveTab);
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+
+        initTabContainer();
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+
+        initTabContainer();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        y().b(view, params);
+
+        initTabContainer();
+    }
+
+    @Override
+    public Context getContext()
+    {
+        return this;
+    }
+
+    @Override
+    public Drawable getTabIcon(int resId)
+    {
+        return getResources().getDrawable(resId);
+    }
+
+    public final void initTabContainer()
+    {
+        PageLoader loader = (PageLoader) tabHelper;
+        loader.tabContainer = (ViewGroup) loader.host.findViewById(ViewIds.tab_widget_container);
+        loader.bindTabs();
+    }
+
+    public void refreshTabs()
+    {
+        PageLoader loader = (PageLoader) tabHelper;
+        loader.prepareTabs();
+        loader.handler.post(new CacheLookupTask(loader));
+    }
+}

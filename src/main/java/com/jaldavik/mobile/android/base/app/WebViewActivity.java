@@ -1,0 +1,72 @@
+package com.jaldavik.mobile.android.base.app;
+
+import android.os.Bundle;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.AppUtils;
+import app.core.LayoutRes;
+import app.core.PdfViewerFragment;
+import app.core.ViewIds;
+import app.core.WebViewHandler;
+import app.core.WebViewHandlerHost;
+import app.core.la;
+import app.core.va;
+import app.core.x9;
+
+public class WebViewActivity extends BaseFragmentActivity implements WebViewHandlerHost
+{
+
+    public WebViewHandler webViewHandler;
+
+    @Override
+    public void onBackPressed()
+    {
+        if (webViewHandler != null)
+        {
+            PdfViewerFragment fragment = (PdfViewerFragment) webViewHandler;
+            // navigate back inside the web view first
+            if (fragment.webView.canGoBack())
+            {
+                fragment.webView.goBack();
+                return;
+            }
+        }
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.fragment_container_root_fullscreen);
+
+        if (savedInstanceState == null)
+        {
+            Bundle arg = new Bundle();
+            String titleKey = StringDecoder.decode(1556);
+            arg.putString(titleKey, getIntent().getStringExtra(titleKey));
+            arg.putString("EXTRA_INTENT_URL", getIntent().getStringExtra("EXTRA_INTENT_URL"));
+            arg.putBoolean("EXTRA_INTENT_SHOW_NAV", getIntent().getBooleanExtra("EXTRA_INTENT_SHOW_NAV", false));
+            arg.putBoolean("EXTRA_ZOOM_ENABLED", getIntent().getBooleanExtra("EXTRA_ZOOM_ENABLED", true));
+            arg.putBoolean("EXTRA_IS_DATENSCHUTZ", getIntent().getBooleanExtra("EXTRA_IS_DATENSCHUTZ", false));
+
+            la fm = v();
+
+            va ft = new x9(fm);
+
+            ft.a(ViewIds.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
+            ft.a();
+
+            AppUtils.configureActionBar(getIntent().getBooleanExtra("EXTRA_HOMEICON_AS_BACKBUTTON", false), this);
+        }
+    }
+
+    @Override
+    public void onResult(WebViewHandler handler)
+    {
+        this.webViewHandler = handler;
+    }
+
+}

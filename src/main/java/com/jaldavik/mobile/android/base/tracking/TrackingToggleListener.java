@@ -1,0 +1,27 @@
+package com.jaldavik.mobile.android.base.tracking;
+
+import android.widget.CompoundButton;
+
+import app.core.AppPreferences;
+import app.core.AppState;
+import app.core.TrackingHelper;
+
+public final class TrackingToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+	public static final TrackingToggleListener INSTANCE = new TrackingToggleListener();
+
+	@Override
+	public final void onCheckedChanged( CompoundButton checkBox, boolean checked ) {
+		AppPreferences preferences = AppState.preferences;
+		// Writes the preference only when the value actually changes.
+		if ( preferences.enabled != checked ) {
+			preferences.enabled = checked;
+			AppPreferences.store.putBoolean( "trackingActivated", checked );
+		}
+		// Runs on every uncheck, even when tracking was already off.
+		if ( !checked ) {
+			TrackingHelper.disableTracking();
+		}
+	}
+	
+}

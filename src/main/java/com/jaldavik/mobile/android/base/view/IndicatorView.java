@@ -1,0 +1,327 @@
+package com.jaldavik.mobile.android.base.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.Config;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.IndicatorStyleAttrs;
+import app.core.ResColors;
+import app.core.Styleable2;
+
+/**
+ * Indicator view styled with application style properties
+ */
+public class IndicatorView extends LinearLayout
+{
+
+   public Context context;
+
+   // Attribute values
+   public int activeColor, inactiveColor;
+
+   public int activeTextColor, inactiveTextColor;
+
+   public int spacerWidth;
+
+   public int spacerHeight;
+
+   public int textWidth;
+
+   public int itemCount;
+
+   public int activeItem;
+
+   // Base objects built from attributes
+   public Paint activePaint;
+
+   public Paint inactivePaint;
+
+   // Bitmaps
+   public Bitmap[] bitmaps = new Bitmap[7];
+
+   public static float density;
+
+   /**
+    * Rounds to the nearest pixel with the static density shared by all instances; with density
+    * 2.0, 20 dp gives 40 px.
+    */
+   public static int dpToPx(int dp)
+   {
+      return (int)(dp * density + 0.5f);
+   }
+
+   public IndicatorView(Context context, AttributeSet attrs)
+   {
+      super(context, attrs);
+      this.context = context;
+
+      int defStyleRes = IndicatorStyleAttrs.indicatorViewStyle;
+      // The layout editor preview gets fixed sample values instead of the styled attributes.
+      if(!isInEditMode())
+      {
+         TypedArray a = context.obtainStyledAttributes(attrs, Styleable2.Indicator,
+                  defStyleRes, 0);
+
+         int activeColorRes = a.getResourceId(
+                  Styleable2.Indicator_active_bg_color, ResColors.cl_indicator_active_default);
+         activeColor = context.getResources().getColor(activeColorRes);
+
+         int inactiveColorRes = a.getResourceId(
+                  Styleable2.Indicator_inactive_bg_color, ResColors.cl_indicator_inactive_default);
+         inactiveColor = context.getResources().getColor(inactiveColorRes);
+
+         int activeTextColorRes = a.getResourceId(Styleable2.Indicator_active_text_color,
+                  ResColors.cl_indicator_active_text_default);
+         activeTextColor = context.getResources().getColor(activeTextColorRes);
+
+         int inactiveTextColorRes = a.getResourceId(Styleable2.Indicator_inactive_text_color,
+                  ResColors.cl_indicator_inactive_text_default);
+         inactiveTextColor = context.getResources().getColor(inactiveTextColorRes);
+
+         // Item numbers are 1-based; rebuildViews clamps both values to a valid range.
+         itemCount = a.getInt(Styleable2.Indicator_item_count, 3);
+         activeItem = a.getInt(Styleable2.Indicator_active_item, 1);
+         textWidth = (int)(a.getDimension(Styleable2.Indicator_text_width, dpToPx(20)) + 0.5f);
+         spacerWidth = (int)(a
+                  .getDimension(Styleable2.Indicator_spacer_width, dpToPx(12)) + 0.5f);
+         spacerHeight = (int)(a.getDimension(Styleable2.Indicator_spacer_height,
+                  dpToPx(24)) + 0.5f);
+
+         density = context.getResources().getDisplayMetrics().density;
+
+         a.recycle();
+      }
+      else
+      {
+         density = context.getResources().getDisplayMetrics().density;
+
+         activeColor = ResColors.cl_indicator_active_default;
+         inactiveColor = ResColors.cl_indicator_inactive_default;
+         activeTextColor = ResColors.cl_indicator_active_text_default;
+         inactiveTextColor = ResColors.cl_indicator_inactive_text_default;
+         itemCount = 4;
+         activeItem = 2;
+         textWidth = dpToPx(20);
+         spacerWidth = dpToPx(12);
+         spacerHeight = dpToPx(24);
+      }
+
+      // Children are laid out left to right: a start piece, then one label and one separator per
+      // item.
+      setOrientation(HORIZONTAL);
+
+      // Create bitmaps in buffers
+      createIndicatorBitmaps();
+      // rebuildViews only hands out entries of the bitmaps array, so createIndicatorBitmaps has to
+      // run first.
+      rebuildViews();
+   }
+
+   public void rebuildViews()
+   {
+      removeAllViews();
+
+      // Clamps and writes back: itemCount is at least 1 and activeItem lies in 1..itemCount, e.g.
+      // 0 items with active 5 become 1 item, active 1.
+      if(itemCount <= 0)
+      {
+         itemCount = 1;
+      }
+
+      if(activeItem <= 0)
+      {
+         activeItem = 1;
+      }
+      else if(activeItem > itemCount)
+      {
+         activeItem = itemCount;
+      }
+
+      ImageView start = new ImageView(context);
+      // Every label gets the fixed textWidth, separators take the width of their bitmap; each kind
+      // shares one params object.
+      LinearLayout.LayoutParams lpTextViews = new LinearLayout.LayoutParams(textWidth,
+               LayoutParams.MATCH_PARENT, 0);
+      LinearLayout.LayoutParams lpImageViews = new LinearLayout.LayoutParams(
+               LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0);
+
+      // bitmaps[0] and [1] are the start piece in the active and the inactive colour.
+      if(activeItem == 1)
+      {
+         start.setImageBitmap(bitmaps[0]);
+      }
+      else
+      {
+         start.setImageBitmap(bitmaps[1]);
+      }
+      addView(start);
+
+      for(int i = 1; i <= itemCount; i++)
+      {
+
+         TextView label = new TextView(context);
+         label.setLayoutParams(lpTextViews);
+         label.setText(Integer.toString(i) + StringDecoder.decode(270));
+         label.setGravity(Gravity.CENTER);
+
+         if(activeItem == i)
+         {
+            label.setBackgroundColor(activeColor);
+            label.setTextColor(activeTextColor);
+         }
+         else
+         {
+            label.setBackgroundColor(inactiveColor);
+            label.setTextColor(inactiveTextColor);
+         }
+         addView(label);
+
+         ImageView tracker = new ImageView(context);
+         tracker.setLayoutParams(lpImageViews);
+
+         // The last item ends with an end piece; the others get a separator chosen by which side
+         // is active: [2] active on the left, [3] active on the right, [4] neither.
+         if(i == itemCount)
+         {
+            if(activeItem == i)
+            {
+               tracker.setImageBitmap(bitmaps[5]);
+            }
+            else
+            {
+               tracker.setImageBitmap(bitmaps[6]);
+            }
+         }
+         else
+         {
+            if(activeItem == i)
+            {
+               tracker.setImageBitmap(bitmaps[2]);
+            }
+            else if(activeItem == i + 1)
+            {
+               tracker.setImageBitmap(bitmaps[3]);
+            }
+            else
+            {
+               tracker.setImageBitmap(bitmaps[4]);
+            }
+         }
+         addView(tracker);
+
+      }
+
+   }
+
+   public void createIndicatorBitmaps()
+   {
+      activePaint = new Paint();
+      activePaint.setColor(activeColor);
+      activePaint.setStyle(Style.FILL);
+      activePaint.setAntiAlias(true);
+
+      inactivePaint = new Paint();
+      inactivePaint.setColor(inactiveColor);
+      inactivePaint.setStyle(Style.FILL);
+      inactivePaint.setAntiAlias(true);
+
+      int height = spacerHeight;
+      int width = spacerWidth;
+      // Example: spacerWidth 36 gives an arrow 24 px wide; p3 is p2 moved right by 12, spanning 12
+      // to 37 and clipped at the bitmap edge 36.
+      int halfMidWidth = 2 * width / 3;
+      // p1 is the arrow: a triangle from the left edge pointing to the vertical middle.
+      Path p1 = new Path();
+      p1.moveTo(0.0f, 0.0f);
+      p1.lineTo(halfMidWidth, height / 2);
+      p1.lineTo(0.0f, height);
+      p1.lineTo(0.0f, 0.0f);
+
+      // The filled area behind the arrow is one pixel wider than the arrow,
+      // so that neighbouring separators stay connected
+      Path p2 = new Path();
+      p2.moveTo(0.0f, 0.0f);
+      p2.lineTo(halfMidWidth, height / 2);
+      p2.lineTo(0.0f, height);
+      p2.lineTo(halfMidWidth + 1, height);
+      p2.lineTo(halfMidWidth + 1, 0.0f);
+      p2.lineTo(0.0f, 0.0f);
+
+      Path p3 = new Path();
+      // p3 is a copy of p2 shifted by width/3; its notch runs parallel to the arrow, leaving a
+      // transparent diagonal gap between the two colours.
+      p2.offset(width / 3, 0, p3);
+
+      // Separator after the active item
+      Bitmap b_a_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      Canvas c = new Canvas(b_a_a_i);
+      c.drawPath(p1, activePaint);
+      c.drawPath(p3, inactivePaint);
+      bitmaps[2] = b_a_a_i;
+
+      // Separator before the active item
+      Bitmap b_i_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      c = new Canvas(b_i_a_i);
+      c.drawPath(p1, inactivePaint);
+      c.drawPath(p3, activePaint);
+      bitmaps[3] = b_i_a_i;
+
+      // Separator between inactive items
+      Bitmap b_i_i_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      c = new Canvas(b_i_i_i);
+      c.drawPath(p1, inactivePaint);
+      c.drawPath(p3, inactivePaint);
+      bitmaps[4] = b_i_i_i;
+
+      // Start piece, first item active
+      Bitmap b_a_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(b_a_i_b);
+      c.drawPath(p2, activePaint);
+      bitmaps[0] = b_a_i_b;
+
+      // Start piece, first item inactive
+      Bitmap b_i_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(b_i_a_b);
+      c.drawPath(p2, inactivePaint);
+      bitmaps[1] = b_i_a_b;
+
+      // End piece, last item active
+      Bitmap b_a_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(b_a_a_b);
+      c.drawPath(p1, activePaint);
+      bitmaps[5] = b_a_a_b;
+
+      // End piece, last item inactive
+      Bitmap b_i_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(b_i_i_b);
+      c.drawPath(p1, inactivePaint);
+      bitmaps[6] = b_i_i_b;
+
+   }
+
+   /**
+    * Redraws bitmaps and children; out-of-range values are clamped in rebuildViews. Colours and
+    * sizes stay as they were.
+    */
+   public void setItemsAndActive(int items, int active)
+   {
+      itemCount = items;
+      activeItem = active;
+      createIndicatorBitmaps();
+      rebuildViews();
+      requestLayout();
+   }
+
+}

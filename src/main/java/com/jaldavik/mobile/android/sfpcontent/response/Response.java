@@ -1,0 +1,3 @@
+package com.jaldavik.mobile.android.sfpcontent.response;
+
+public abstract class Response {}

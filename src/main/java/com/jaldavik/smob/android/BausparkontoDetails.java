@@ -1,0 +1,58 @@
+package com.jaldavik.smob.android;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldavik.smob.android.app.StarMoneyActivity;
+
+import app.nativebridge.___8;
+
+import app.core.BausparkontoDetailsFragment;
+import app.core.FragmentManager2;
+import app.core.FragmentTransaction2;
+import app.core.FragmentTransactionImpl;
+import app.core.LayoutRes2;
+import app.core.ResourceIds7;
+
+/**
+ * Enthält BausparkontoDetailsFragment
+ *
+ * @see BausparkontoDetailsFragment
+ */
+public class BausparkontoDetails extends StarMoneyActivity {
+
+    public final void showMainFragment() {
+        final BausparkontoDetailsFragment fragment = BausparkontoDetailsFragment
+                .newInstance(getApplicationContext());
+
+        final FragmentTransaction2 transaction = new FragmentTransactionImpl(getFragmentManager2());
+        transaction.add(ResourceIds7.main_fragment_container_id, fragment, ___8.___66(618));
+        transaction.commit();
+    }
+
+    /**
+     * (non-Javadoc)
+     *
+     * @see android.app.Activity#onCreate(android.os.Bundle)
+     */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutRes2.fragment_container_root);
+
+        // After recreation the fragment manager may already hold the fragment, so it is added only
+        // when it cannot be found. The tag looked up here must equal the tag used in
+        // showMainFragment.
+        if (savedInstanceState != null) {
+            final FragmentManager2 fm = getFragmentManager2();
+            final Fragment myFragment = fm.findFragment("BAUSPARKONTODETAILS_MAIN_VIEW");
+            if (myFragment == null) {
+                showMainFragment();
+            }
+        } else {
+            showMainFragment();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.jaldavik.smob.android;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
+
+import app.nativebridge.___8;
+
+import app.core.AccountInfoFragment;
+import app.core.AppState;
+import app.core.FragmentManager2;
+import app.core.FragmentTransaction2;
+import app.core.FragmentTransactionImpl;
+import app.core.LayoutRes2;
+import app.core.ResourceIds7;
+import app.core.StringResourceIds3;
+
+/**
+ * Shows account or credit-card information for the currently selected account.
+ */
+public class HkkifActivity extends StarMoneyFragmentActivity {
+
+	@Override
+	public void onFragmentAttached(Fragment fragment) {
+		// Every attached AccountInfoFragment, restored ones included, receives the selected
+		// account's id.
+		if (fragment instanceof AccountInfoFragment) {
+			((AccountInfoFragment) fragment)
+					.setAccountId(AppState.accountSync.findSelectedAccount()
+							.getId());
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		// finish() closes the activity even when the back press only popped a fragment.
+		finish();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(LayoutRes2.fragment_container_root);
+
+		// This null check affects only the title. The id lookup below still requires a selected
+		// account.
+		if (AppState.accountSync.findSelectedAccount() != null && AppState.accountSync.findSelectedAccount().isCreditCard()) {
+			setTitle(StringResourceIds3.kif_kreditkarteninformationen);
+		} else {
+			setTitle(StringResourceIds3.kif_kontoinformationen);
+		}
+
+		long accountId = AppState.accountSync
+				.findSelectedAccount().getId();
+		AccountInfoFragment fragment = new AccountInfoFragment();
+		Bundle bundle = new Bundle();
+		bundle.putLong(___8.___66(315), accountId);
+		fragment.setArguments(bundle);
+
+		FragmentManager2 fragmentManager = fragmentManager();
+		FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+		transaction.add(ResourceIds7.main_fragment_container_id, fragment);
+		transaction.commit();
+	}
+}

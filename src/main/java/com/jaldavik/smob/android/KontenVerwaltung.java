@@ -1,0 +1,57 @@
+package com.jaldavik.smob.android;
+
+import android.os.Bundle;
+
+import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.FragmentManager2;
+import app.core.ResourceIds7;
+import app.core.LayoutRes2;
+import app.core.FragmentTransaction2;
+import app.core.AccountListFragment2;
+import app.core.StringResourceIds3;
+import app.core.FragmentTransactionImpl;
+
+public class KontenVerwaltung extends StarMoneyFragmentActivity {
+
+    /**
+     * Static so other screens can read the mode; each onCreate overwrites both values.
+     */
+    public static boolean sortingEnabled = true;
+    public static boolean administrationEnabled = true;
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+        setContentView(LayoutRes2.fragment_container_root);
+
+        setTitle(getString(StringResourceIds3.kontensortierung));
+
+        boolean onlySorting = getIntent().getBooleanExtra(StringDecoder.decode(686), false);
+        boolean onlyAdministration = getIntent().getBooleanExtra("EXTRA_ONLY_ADMINISTRATION", false);
+
+        // With neither extra set, or both, both modes are enabled; with only one set, just that
+        // mode is. For example, onlySorting=true and onlyAdministration=false gives sorting only.
+        sortingEnabled = onlySorting || !onlySorting && !onlyAdministration;
+        administrationEnabled = onlyAdministration || !onlySorting && !onlyAdministration;
+
+        if (onlySorting) {
+            setTitle(getString(StringResourceIds3.kontensortierung));
+        } else {
+            setTitle(getString(StringResourceIds3.kontenverwaltung));
+        }
+
+        AccountListFragment2 firstFragment = new AccountListFragment2();
+
+        FragmentManager2 fragmentManager = v();
+
+        FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+
+        transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, null);
+
+        transaction.commit();
+    }
+}

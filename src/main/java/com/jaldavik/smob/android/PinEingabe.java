@@ -1,0 +1,382 @@
+package com.jaldavik.smob.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import java.io.Serializable;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.AppDialog;
+import app.core.BroadcastSender;
+import app.core.Config;
+import app.core.InputUtil;
+import app.core.LockPolicy;
+import app.core.PinInputRules;
+import app.core.PinModeToggleListener;
+import app.core.ResDrawable;
+import app.core.ResId;
+import app.core.ResLayout;
+import app.core.ResString;
+import app.core.Session;
+import app.core.ToastUtil;
+
+/**
+ * PIN-Eingabe
+ */
+public class PinEingabe extends Activity 
+{
+	/*
+	 * Wird beim Abbrechen der PIN-Eingabe aufgerufen.
+	 */
+	public interface CancelListener extends Serializable 
+	{
+		public void onCancel();
+	}
+	
+	public ImageView toggleButton;
+	public String bankUserId;
+	public PinInputRules pinPolicy = null;
+	public boolean pinSaveAllowed = false;
+	public boolean alphanumericMode = true;
+	public CancelListener cancelListener = null;
+	
+	public AppDialog dialog = null;
+	public static Button okButton;
+	public static EditText pinField;
+	public static LinearLayout savePinWarning;
+	public static CheckBox savePinCheckBox;
+	public static TextView savePinHint;
+	public TextView bankNameText;
+	public String bankName;
+	public TextView bankNameLabel;
+	public TextView bicText;
+	public TableRow bicRow;
+	
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+
+		LockPolicy.applyLockPolicy(this, true);
+		setTitle(ResString.titel_pin_eingabe);
+		setContentView(ResLayout.pin_eingabe);
+		bankNameLabel = ((TextView) this.findViewById(ResId.pin_institutsname_bez));
+		bankNameText = ((TextView) this.findViewById(ResId.pin_institutsname_text));
+		bicText = ((TextView) this.findViewById(ResId.pin_institutsbic_text));
+		
+		
+		
+		bicRow = ((TableRow) this.findViewById(ResId.pin_institutbic_zeil));
+		bicRow.setVisibility(View.GONE);
+		
+
+		Intent intent = getIntent();
+
+		String accountName = intent.getStringExtra("INTENT_EXTRA_KONTONAME");
+		String purpose = intent.getStringExtra("INTENT_EXTRA_ZWECK");
+		this.bankUserId = intent.getStringExtra("INTENT_EXTRA_BENUTZERKENNUNG");
+		String bankUserLabel = intent.getStringExtra( "INTENT_EXTRA_BENUTZERKENNUNG_LABEL" );
+		Serializable inputRules = intent.getSerializableExtra( "INTENT_EXTRA_INPUTRULES" );
+		Boolean savePin = intent.getBooleanExtra( "INTENT_EXTRA_SAVE_PIN", false );
+		Boolean isSavePinAllowed = intent.getBooleanExtra( "INTENT_EXTRA_IS_SAVE_PIN_ALLOWED", true );
+		
+		if( inputRules != null )
+		{
+			try
+			{
+				this.pinPolicy = (PinInputRules) inputRules;
+			}
+			catch( java.lang.ClassCastException e )
+			{
+				// Ignore
+			}
+		}
+		else
+		{
+			this.pinPolicy = null;
+		}
+		
+		this.cancelListener =  (CancelListener) intent.getSerializableExtra("INTENT_EXTRA_CANCEL_LISTENER");
+		
+		if( bankUserLabel == null )
+		{
+			bankUserLabel = getString( ResString.label_benutzerkennungdp );
+		}
+		
+		okButton = (Button) this.findViewById(ResId.pin_eingabe_ok);
+		okButton.setOnClickListener( new OkClickListener() );
+		
+		savePinCheckBox = (CheckBox) this.findViewById(ResId.chkbox_pin_speichern);
+		savePinCheckBox.setVisibility( isSavePinAllowed ? View.VISIBLE : View.GONE );
+		savePinCheckBox.setChecked( savePin );
+		savePinCheckBox.setOnCheckedChangeListener( new SavePinCheckListener() );
+		
+		savePinHint = (TextView) this.findViewById( ResId.text_view_save_pin );
+		savePinHint.setVisibility( isSavePinAllowed ? View.VISIBLE : View.GONE );
+		savePinWarning = (LinearLayout) this.findViewById( ResId.pin_speichern_warning );
+		
+		PinEingabe.pinField = (EditText) this.findViewById(ResId.edittext_pin);
+		PinEingabe.pinField.requestFocus();
+		PinEingabe.pinField.setOnEditorActionListener( new EditorActionListener() );
+
+		this.toggleButton = (ImageView) this.findViewById(ResId.toggleBtnPin);
+		if (this.pinPolicy != null)
+		{
+			switch (this.pinPolicy.inputMode)
+			{
+			case 1:
+			case 2:
+				this.alphanumericMode = true;
+				setPinInputMode(toggleButton, alphanumericMode);
+				break;
+			default:
+				this.alphanumericMode = false;
+				setPinInputMode(toggleButton, alphanumericMode);
+				break;
+			}
+			
+			if( this.pinPolicy.laengeMax > 0 )
+			{
+				InputFilter filterPinLength = new InputFilter.LengthFilter( this.pinPolicy.laengeMax );
+				InputUtil.addInputFilter( PinEingabe.pinField, filterPinLength );
+			}
+		}
+		
+		toggleButton.setOnClickListener(new PinModeToggleListener(this));
+
+		if (accountName != null)
+		{
+			((TextView) this.findViewById(ResId.pin_kontoname_text)).setText(accountName.toString());
+		}
+		else
+		{
+			this.findViewById(ResId.pin_kontoname_zeile).setVisibility(View.GONE);
+		}
+
+		if( intent.hasExtra("INTENT_EXTRA_INSTITUSNAME") )
+		{
+			this.bankName = intent.getStringExtra("INTENT_EXTRA_INSTITUSNAME");
+		
+			this.bankNameText.setText(this.bankName);	
+		}
+		else
+		{
+			this.bicRow.setVisibility(intent.hasExtra("INTENT_EXTRA_INSTITUSBIC") ? View.VISIBLE : View.GONE); 
+			
+			this.bicText.setText((intent.hasExtra("INTENT_EXTRA_INSTITUSBIC")) ? intent.getStringExtra("INTENT_EXTRA_INSTITUSBIC") : "");
+			
+			
+			/*
+			 *  wir hab'n keinen namen , also zeigen wir label und value für blz.
+			 */
+			
+			if( intent.hasExtra("INTENT_EXTRA_INSTITUSBLZ") )
+			{
+				bankNameLabel.setText(ResString.institutsblz);
+				bankNameText.setText( intent.getStringExtra("INTENT_EXTRA_INSTITUSBLZ") );
+			}
+		} 
+		
+		((TextView) this.findViewById(ResId.pin_benutzerkennung_bez)).setText(bankUserLabel);
+		((TextView) this.findViewById(ResId.pin_benutzerkennung_text)).setText(this.bankUserId);
+
+		((TextView) this.findViewById(ResId.pin_zweck)).setText(purpose);
+		
+		InputUtil.showKeyboard( PinEingabe.pinField, this );
+		
+		this.pinSaveAllowed = Config.pinSettings.pinSaveAllowed;
+		
+		if( Session.instance == null )
+		{
+			throw new NullPointerException();
+		}
+		Session.activity = this;
+	}
+	
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+		if(this.cancelListener != null)
+		{
+			this.cancelListener.onCancel();
+		}
+		Intent intent = new Intent();
+
+		BroadcastSender.getInstance(getApplicationContext()).send(
+				(intent).setAction(StringDecoder.decode(341))
+			);
+		
+		setResult(Activity.RESULT_CANCELED, intent);
+		finish();
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		if(isFinishing()){
+			if(dialog != null)
+				dialog.cancel();
+			dialog = null;
+		}
+	}
+	
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if( Session.instance == null )
+		{
+			throw new NullPointerException();
+		}
+		Session.activity = this;
+	}
+	
+	@Override
+	public void onUserInteraction()
+	{
+		Session.instance.touch();
+		super.onUserInteraction();
+	}
+
+	/**
+	 * Setup the pin input mode and keep carret-position
+	 * 
+	 * @param button
+	 * @param alphanumeric
+	 */
+	public final void setPinInputMode(ImageView button, boolean alphanumeric)
+	{
+		int selectStart = PinEingabe.pinField.getSelectionStart();
+		if (alphanumeric)
+		{
+			button.setImageDrawable(getResources().getDrawable(ResDrawable.btn_toggle_alphanumeric));
+			PinEingabe.pinField.setInputType(0x02 | 0x10 | 0x00080000);
+			
+		}
+		else
+		{
+			button.setImageDrawable(getResources().getDrawable(ResDrawable.btn_toggle_numeric));
+			PinEingabe.pinField.setInputType(0x01 | 0x80 | 0x00080000);
+		}
+		
+		PinEingabe.pinField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		PinEingabe.pinField.setTypeface(Typeface.DEFAULT);
+		PinEingabe.pinField.requestFocus();
+		PinEingabe.pinField.setSelection(selectStart);
+	}
+	
+	/**
+	 * Löst bei der Done-Aktion der Tastatur den OK-Button aus.
+	 */
+	public class EditorActionListener implements TextView.OnEditorActionListener
+	{
+
+		@Override
+		public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
+		{
+			boolean result = false;
+
+			if (actionId == EditorInfo.IME_ACTION_DONE)
+			{
+				InputUtil.hideKeyboardForced( v, getApplicationContext() );
+				PinEingabe.this.findViewById(ResId.pin_eingabe_ok).performClick();
+				result = true;
+			}
+
+			return result;
+		}
+	}
+	
+	
+	public class SavePinCheckListener implements
+			CheckBox.OnCheckedChangeListener
+	{
+
+		public SavePinCheckListener() 
+		{
+		}
+
+		@Override
+		public void onCheckedChanged( CompoundButton checkBox, boolean newBoolean )
+		{
+			if(newBoolean && (!pinSaveAllowed || Config.appSettings.forcePinSaveWarning))
+			{
+				PinEingabe.savePinWarning.setVisibility( View.VISIBLE );
+			}
+			Session.instance.touch();
+		}
+	}
+	
+	public class OkClickListener implements Button.OnClickListener 
+	{
+		@Override
+		public void onClick(View v) 
+		{
+			String pinString = PinEingabe.pinField.getText().toString();
+			
+			if( pinString == null || StringDecoder.decode(1692).equals(pinString) )
+			{
+				ToastUtil.showToastResource( getApplicationContext(), ResString.bitte_pin_eingeben);	
+				return;
+			}
+
+			// Minimale Länge prüfen
+			if( PinEingabe.this.pinPolicy != null && PinEingabe.this.pinPolicy.laengeMin > 0 )
+			{
+				if( pinString.length() < PinEingabe.this.pinPolicy.laengeMin )
+				{
+					if( PinEingabe.this.pinPolicy.laengeMin == PinEingabe.this.pinPolicy.laengeMax )
+					{
+						ToastUtil.showToast( getApplicationContext(), getString(ResString.pin_error_minlaenge_exact, PinEingabe.this.pinPolicy.laengeMin ));					
+					}
+					else
+					{
+						ToastUtil.showToast( getApplicationContext(), getString(ResString.pin_error_minlaenge, PinEingabe.this.pinPolicy.laengeMin ));
+					}
+					
+					return;
+				}
+			}
+			
+			int inputmode = PinEingabe.this.alphanumericMode ? 1 : 3;
+			
+			// Daten mitschicken
+			Intent intent = new Intent();
+			intent.putExtra( "INTENT_EXTRA_PIN", pinString );
+			intent.putExtra( "INTENT_EXTRA_SAVE_PIN", PinEingabe.savePinCheckBox.isChecked() );
+			intent.putExtra( "INTENT_EXTRA_INPUTTYPE", inputmode );
+			intent.putExtra( "INTENT_EXTRA_BENUTZERKENNUNG", bankUserId);
+			setResult(Activity.RESULT_OK, intent);
+			
+			// Verstecke das Keyboard
+			InputUtil.hideKeyboardForced( PinEingabe.pinField, getApplicationContext() );
+			
+			BroadcastSender.getInstance(getApplicationContext()).send(
+					(intent).setAction("com.jaldavik.smob.android.PinEingabe.PIN_INPUT_DONE")
+				);
+			
+			finish();
+		} 
+		
+	}
+	
+}

@@ -1,0 +1,90 @@
+package com.jaldavik.smob.android.messages;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+
+import com.jaldavik.smob.android.app.StarMoneyActivity;
+
+import app.nativebridge.StringDecoder;
+
+import app.core.LayoutIds;
+import app.core.MessageDetailFragment;
+import app.core.ResourceIds;
+import app.core.StringIds;
+import app.core.la;
+import app.core.va;
+import app.core.x9;
+
+public class MessageDetailActivity extends StarMoneyActivity implements MessageDetailFragment.Listener {
+
+	/**
+	 * FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing instance in the task. The
+	 * request code is passed through, so the caller's onActivityResult can tell this result apart.
+	 */
+	public static void launch(Activity activity, long messageId, int requestCode) {
+		Intent intent = new Intent(activity, MessageDetailActivity.class);
+		intent.putExtra(StringDecoder.decode(1359), messageId);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	/**
+	 * Listener callback from MessageDetailFragment, forwarded to reload().
+	 */
+	@Override
+	public void refresh() {
+		this.reload();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setTitle(getString(StringIds.mitteilung));
+		setContentView(LayoutIds.fragment_container_root);
+
+		la fragmentManager = this.v();
+
+		Object contentFragment = fragmentManager.b(ResourceIds.main_fragment_container_id);
+
+		// On recreation the fragment is already in the container, so adding it again would stack a
+		// second copy.
+		if (contentFragment == null) {
+			Intent intent = getIntent();
+			// Extras can be null; a fresh Bundle keeps the put below from failing. A missing id
+			// becomes -1.
+			Bundle extras = intent.getExtras();
+			if (extras == null) {
+				extras = new Bundle();
+			}
+
+			// transfer intent extras to arguments
+			extras.putLong("messageId", intent.getLongExtra("messageId", -1L));
+
+			MessageDetailFragment fragment = MessageDetailFragment.newInstance(this, extras);
+
+			va transaction = new x9(fragmentManager);
+			transaction.a(ResourceIds.main_fragment_container_id, fragment);
+			transaction.a();
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+
+	@Override
+	public void onStart() {
+		// showAppLock here and hideAppLock in onStop are kept as a pair.
+		super.onStart();
+		this.showAppLock();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		this.hideAppLock();
+	}
+}

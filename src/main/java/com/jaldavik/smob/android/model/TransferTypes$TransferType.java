@@ -1,0 +1,37 @@
+package com.jaldavik.smob.android.model;
+
+public enum TransferTypes$TransferType
+{
+    /**
+     * NONE marks that no transfer type is set.
+     */
+    NONE,
+
+    HKUMB,
+
+    HKCCS,
+
+    HKCSE,
+
+    HKCDE,
+
+    HKCDB,
+
+    HKCSB,
+
+    HKCDN,
+
+    HKCSA,
+    
+    HKCUM,
+
+    VORLAGE_NAT,
+
+    VORLAGE_INTERNAT,
+
+    VORLAGE_LISTE,
+
+    QR_CODE_SCAN,
+
+    GINI_FOTO
+}
