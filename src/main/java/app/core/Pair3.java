@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-import nativebridge.ResourceStrings;
+import app.nativebridge.ResourceStrings;
 
 public class Pair3<K,V> implements Serializable{
 

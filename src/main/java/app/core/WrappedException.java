@@ -1,6 +1,6 @@
 package app.core;
 
-import nativebridge.ResourceStrings;
+import app.nativebridge.ResourceStrings;
 
 /**
  * Unchecked wrapper with a fixed message that keeps the original exception as its cause.
