@@ -1,5 +1,7 @@
 package sf;
 
+import app.core.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

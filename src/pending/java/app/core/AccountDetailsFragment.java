@@ -69,18 +69,18 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // Menu actions use dialogHelper later, so it must exist before the options menu is shown.
         dialogHelper = new DateDialogHelper(getActivity());
         selfRef = this;
-        getActivity().setTitle(StringIds.titel_kontodetails);
+        getActivity().setTitle(StringResourceIds.titel_kontodetails);
         setHasOptionsMenu(true);
         PreferenceScreen preferenceScreen = f.a(getActivity());
 
         preferenceController = new SettingsCategoryHelper(this);
         preferenceController.callback = new AccountDetailsCallback(this);
         preferenceController.screen = preferenceScreen;
-        preferenceController.category1 = preferenceController.createCategory(StringIds.konto);
-        preferenceController.category2 = preferenceController.createCategory(StringIds.pin);
-        preferenceController.category3 = preferenceController.createCategory(StringIds.titel_kontodetails_sepa_daten);
-        preferenceController.category4 = preferenceController.createCategory(StringIds.kontodetails_login_titel);
-        preferenceController.category5 = preferenceController.createCategory(StringIds.option_titel_einstellungen);
+        preferenceController.category1 = preferenceController.createCategory(StringResourceIds.konto);
+        preferenceController.category2 = preferenceController.createCategory(StringResourceIds.pin);
+        preferenceController.category3 = preferenceController.createCategory(StringResourceIds.titel_kontodetails_sepa_daten);
+        preferenceController.category4 = preferenceController.createCategory(StringResourceIds.kontodetails_login_titel);
+        preferenceController.category5 = preferenceController.createCategory(StringResourceIds.option_titel_einstellungen);
         preferenceController.screen.a(preferenceController.category1);
         preferenceController.screen.a(preferenceController.category2);
         preferenceController.screen.a(preferenceController.category3);
@@ -89,7 +89,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         preferenceController.category1.b((CharSequence) AccountPreferenceUtils.getAccountTitle(preferenceController.getAccount()));
 
         // account name
-        EditTextPreference namePreference = preferenceController.createEditTextPreference(StringIds.konto_details_name);
+        EditTextPreference namePreference = preferenceController.createEditTextPreference(StringResourceIds.konto_details_name);
         namePreference.c(StringDecoder.decode(898));
         namePreference.d(AppState.accountManager.getCurrentAccount().getAccountName());
         namePreference.i = new AccountNameChangeListener(preferenceController);
@@ -103,15 +103,15 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
 
         // pin
         if (!AppState.features.accessDataLogin) {
-            Preference savePinPreference = preferenceController.createCheckBoxPreference(StringIds.konto_details_pin);
+            Preference savePinPreference = preferenceController.createCheckBoxPreference(StringResourceIds.konto_details_pin);
             // The keys set here are the ones updateValues looks up. If a key is renamed in only
             // one place, its value silently stops being filled.
             savePinPreference.c("KEY_CHECKBOX_SAVEPIN");
-            savePinPreference.a((CharSequence) preferenceController.formatString(StringIds.pin_speichern_summary,
+            savePinPreference.a((CharSequence) preferenceController.formatString(StringResourceIds.pin_speichern_summary,
                     AppState.accountManager.getCurrentAccount().user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung));
             savePinPreference.i = new SavePinChangeListener(preferenceController);
             preferenceController.category2.a(savePinPreference);
-            EditTextPreference pinPreference = preferenceController.createEditTextPreference(StringIds.pin_hinterlegen);
+            EditTextPreference pinPreference = preferenceController.createEditTextPreference(StringResourceIds.pin_hinterlegen);
             pinPreference.c("KEY_INPUT_PIN");
             pinPreference.Z = AccountPreferenceUtils::bindPinInput;
             pinPreference.i = new PinInputChangeListener(preferenceController);
@@ -133,13 +133,13 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // access data
         if (AppState.features.accessDataLogin) {
             Preference accessDataPreference = preferenceController
-                    .createClickablePreference(StringIds.kontodetails_zugangsdaten_aendern);
+                    .createClickablePreference(StringResourceIds.kontodetails_zugangsdaten_aendern);
             Benutzer user = AppState.accountManager.getCurrentAccount().user;
             String bezBenutzerKennung = user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung;
             // The summary reads "<label>: <user id>". The label is the bank-supplied one, or
             // label_benutzerkennung when the bank gives none.
             accessDataPreference.a((CharSequence) StringBuilders.of(bezBenutzerKennung == null
-                    ? preferenceController.getString(StringIds.label_benutzerkennung)
+                    ? preferenceController.getString(StringResourceIds.label_benutzerkennung)
                     : bezBenutzerKennung, ": ").append(user.getBenutzerKennung()).toString());
             accessDataPreference.j = new AccessDataClickListener(preferenceController);
             preferenceController.category4.a(accessDataPreference);
@@ -149,9 +149,9 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         }
 
         // settings
-        Preference refreshPreference = preferenceController.createCheckBoxPreference(StringIds.konto_details_rundruf);
+        Preference refreshPreference = preferenceController.createCheckBoxPreference(StringResourceIds.konto_details_rundruf);
         refreshPreference.c("KEY_CHECKBOX_ACCREFRESH");
-        refreshPreference.c(StringIds.kontenrundruf_summary);
+        refreshPreference.c(StringResourceIds.kontenrundruf_summary);
         refreshPreference.i = new AccountRefreshChangeListener(preferenceController);
         preferenceController.category5.a(refreshPreference);
         // The charting toggle is offered only for accounts that are not offline, and only when
@@ -159,9 +159,9 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         if (AppState.accountManager.getCurrentAccount() != null
                 && !AppState.accountManager.getCurrentAccount().isOfflineAccount()
                 && !AppState.features.chartingDisabled) {
-            Preference chartingPreference = preferenceController.createCheckBoxPreference(StringIds.auswertungen);
+            Preference chartingPreference = preferenceController.createCheckBoxPreference(StringResourceIds.auswertungen);
             chartingPreference.c("KEY_CHECKBOX_CHARTING");
-            chartingPreference.c(StringIds.auswertungen_summary);
+            chartingPreference.c(StringResourceIds.auswertungen_summary);
             chartingPreference.i = new ChartingChangeListener(preferenceController);
             preferenceController.category5.a(chartingPreference);
         }
@@ -233,8 +233,8 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // pin_aendern is used when a non-empty persistent PIN is stored, otherwise
         // pin_hinterlegen.
         int pinTitle = hasPersistantPin ?
-                StringIds.pin_aendern :
-                StringIds.pin_hinterlegen;
+                StringResourceIds.pin_aendern :
+                StringResourceIds.pin_hinterlegen;
         PreferenceGroup root = f.f;
         // if root != null und key included
         if (root != null && root.c((CharSequence) "KEY_INPUT_PIN") != null) {
@@ -264,12 +264,12 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // Builds three lines: owner, IBAN in grouped form, BIC. A null IBAN or BIC becomes "". The
         // owner is appended as is, so a null owner appears as the text "null".
         StringBuilder builder = new StringBuilder();
-        builder.append(context.getString(StringIds.konto_details_inhaber)).append(": ")
+        builder.append(context.getString(StringResourceIds.konto_details_inhaber)).append(": ")
                 .append(owner).append("\n");
-        builder.append(context.getString(StringIds.iban_dp)).append(" ")
+        builder.append(context.getString(StringResourceIds.iban_dp)).append(" ")
                 .append(iban == null ? "" : BankingUtils.formatGroupedString(iban))
                 .append("\n");
-        builder.append(context.getString(StringIds.bic_dp)).append(" ")
+        builder.append(context.getString(StringResourceIds.bic_dp)).append(" ")
                 .append(bic == null ? "" : bic);
 
         setPreferenceSummary("KEY_SEPACARDCONTENT", builder.toString());
@@ -296,13 +296,13 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // current account changes before confirmation.
         final BankAccount account = AppState.accountManager.getCurrentAccount();
         deleteBeforeDate = new SimpleDate(Calendar.getInstance());
-        dialogHelper.showDateDialog(getString(StringIds.menu_umsaetze_loeschen), deleteBeforeDate,
-                getString(StringIds.dialog_alte_umsaetze_loeschen, deleteBeforeDate.format2()),
+        dialogHelper.showDateDialog(getString(StringResourceIds.menu_umsaetze_loeschen), deleteBeforeDate,
+                getString(StringResourceIds.dialog_alte_umsaetze_loeschen, deleteBeforeDate.format2()),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialogHelper.showProgressDialog(getString(StringIds.dialog_umsaetze_loeschen_titel),
-                                getString(StringIds.dialog_umsaetze_loeschen_msg, deleteBeforeDate.format2()));
+                        dialogHelper.showProgressDialog(getString(StringResourceIds.dialog_umsaetze_loeschen_titel),
+                                getString(StringResourceIds.dialog_umsaetze_loeschen_msg, deleteBeforeDate.format2()));
                         new DeleteOldTransactionsTask(account, deleteBeforeDate,
                                 new FragmentMessageHandler(AccountDetailsFragment.this), null).start();
                         TrackingHelper.checkEvent(TrackingEvent.KV_ALTE_UMSAETZE_LOESCHEN);
@@ -327,9 +327,9 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                         boolean valid = deleteBeforeDate.isOnOrBefore(now);
                         String decoded = StringDecoder.decode(114);
                         if (valid) {
-                            dialogHelper.updateDateDialog(getString(StringIds.dialog_alte_umsaetze_loeschen, deleteBeforeDate.format2()), decoded, true);
+                            dialogHelper.updateDateDialog(getString(StringResourceIds.dialog_alte_umsaetze_loeschen, deleteBeforeDate.format2()), decoded, true);
                         } else {
-                            dialogHelper.updateDateDialog(decoded, getString(StringIds.error_alte_umsaetze_loeschen, now.format2()), false);
+                            dialogHelper.updateDateDialog(decoded, getString(StringResourceIds.error_alte_umsaetze_loeschen, now.format2()), false);
                         }
                     }
 
@@ -352,8 +352,8 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 // pinRequest is a static field. It must be assigned and given its result handler
                 // before the handlers are read back from it for execute.
                 AccountSync2.pinRequest = PinRequest.create(this, account,
-                        context.getString(StringIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringIds.kontodaten_aktualisieren);
+                        context.getString(StringResourceIds.pin_eingabe_konten_abholen));
+                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.pinRequest.setResultHandler(refreshHandler);
                 AccountSync2.pinRequest.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
@@ -369,8 +369,8 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 RefreshHandler refreshHandler = new RefreshHandler(null);
                 Context context = SFApplication.getContext();
                 AccountSync2.pinRequest = PinRequest.create(this, account,
-                        context.getString(StringIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringIds.kontodaten_aktualisieren);
+                        context.getString(StringResourceIds.pin_eingabe_konten_abholen));
+                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.pinRequest.setResultHandler(refreshHandler);
                 AccountSync2.pinRequest.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
@@ -403,8 +403,8 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 Context context = SFApplication.getContext();
                 Boolean singleTransaction = true;
                 AccountSync2.pinRequest = PinRequest.create(this, account,
-                        context.getString(StringIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringIds.kontodaten_aktualisieren);
+                        context.getString(StringResourceIds.pin_eingabe_konten_abholen));
+                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.pinRequest.setResultHandler(obisHandler);
                 AccountSync2.pinRequest.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
@@ -436,11 +436,11 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             if (AppState.features.isCloudEnabled() && CloudSync.getInstance().isAuthorized() &&
                     AppState.accountManager.getCurrentAccount().getUuid() != null) {
                 new ResultDialog(getActivity()).showDialogWithButtons(
-                        getString(StringIds.dialog_konto_loeschen_titel),
-                        getString(StringIds.cloud_dialog_delete_text),
-                        getString(StringIds.cloud_dialog_delete_data),
+                        getString(StringResourceIds.dialog_konto_loeschen_titel),
+                        getString(StringResourceIds.cloud_dialog_delete_text),
+                        getString(StringResourceIds.cloud_dialog_delete_data),
                         deleteClickListener,
-                        getString(StringIds.cloud_dialog_hide_account),
+                        getString(StringResourceIds.cloud_dialog_hide_account),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -460,11 +460,11 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                         true, null);
             } else {
                 new ResultDialog(getActivity()).showDialogWithButtons(
-                        getString(StringIds.dialog_konto_loeschen_titel),
-                        getString(StringIds.dialog_konto_loeschen,
+                        getString(StringResourceIds.dialog_konto_loeschen_titel),
+                        getString(StringResourceIds.dialog_konto_loeschen,
                                 AppState.accountManager.getCurrentAccount().getAccountName()),
-                        getString(StringIds.dialog_button_text_ja), deleteClickListener,
-                        getString(StringIds.abbrechen), null, true, null);
+                        getString(StringResourceIds.dialog_button_text_ja), deleteClickListener,
+                        getString(StringResourceIds.abbrechen), null, true, null);
             }
         } else if (item.getItemId() == ResourceIds7.MenuKontoDetailsAktuealisierenAb) {
             // The earliest fetch date is today minus the maxDays of the first of "CAZ", "KAZ",
@@ -505,8 +505,8 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             }
             dateFrom = new SimpleDate(earliestDate);
             dateDlgHelper.showDateDialog(
-                getString(StringIds.abholenab_kontextmenu), dateFrom,
-                getString(StringIds.abholenab_mindate, dateFrom.format2()),
+                getString(StringResourceIds.abholenab_kontextmenu), dateFrom,
+                getString(StringResourceIds.abholenab_mindate, dateFrom.format2()),
                 new RefreshClickListener(this),
                 new ClearSelectionListener(this),
                 new DateChangeListener(this, dateDlgHelper), null);
@@ -515,16 +515,16 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             // opens the same date dialog.
             if (CloudSync.getInstance().isAuthorized() && AppState.features.isCloudEnabled()) {
                 new ResultDialog(getActivity()).showDialogWithButtons(
-                        getString(StringIds.dialog_umsaetze_loeschen_titel),
-                        getString(StringIds.cloud_dialog_delete_text),
-                        getString(StringIds.cloud_dialog_delete_data),
+                        getString(StringResourceIds.dialog_umsaetze_loeschen_titel),
+                        getString(StringResourceIds.cloud_dialog_delete_text),
+                        getString(StringResourceIds.cloud_dialog_delete_data),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 showDeleteTransactionsDialog();
                             }
                         },
-                        getString(StringIds.abbrechen), null, true, null);
+                        getString(StringResourceIds.abbrechen), null, true, null);
             } else {
                 showDeleteTransactionsDialog();
             }
@@ -607,10 +607,10 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                         if (context != null) {
                             new ResultDialog(context).showDialogWithButtons(
                                     context.getString(StringIds.dialog_title_info),
-                                    context.getString(StringIds.obis_communication_hint),
-                                    context.getString(StringIds.obis_communication_hint_answer_yes),
+                                    context.getString(StringResourceIds.obis_communication_hint),
+                                    context.getString(StringResourceIds.obis_communication_hint_answer_yes),
                                     new ObisConfirmListener(dialogHelper, context, type, account, null, null),
-                                    context.getString(StringIds.obis_communication_hint_answer_no),
+                                    context.getString(StringResourceIds.obis_communication_hint_answer_no),
                                     new ObisDeclineListener(dialogHelper, context),
                                     true, new ObisDismissListener(dialogHelper));
                         }
@@ -618,7 +618,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                         if (AppState.settings.obisCommunicationEnabled) {
                             dialogHelper.requestObis(account, fragment.getString(StringIds.server_type));
                         } else {
-                            new ResultDialog(fragment.getActivity()).showMessage(StringIds.nichts_passiert);
+                            new ResultDialog(fragment.getActivity()).showMessage(StringResourceIds.nichts_passiert);
                         }
                     }
                 } else {

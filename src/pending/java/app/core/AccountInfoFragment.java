@@ -142,7 +142,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes2.kontodetails_zinsen_kreditlinie, container, false);
+        rootView = inflater.inflate(R.layout.kontodetails_zinsen_kreditlinie, container, false);
         saldoBar = rootView.findViewById(ResourceIds7.saldoBar);
         scrollView = (ScrollView) rootView.findViewById(ResourceIds7.scrollView);
         this.container = (ViewGroup) rootView.findViewById(ResourceIds7.item_entry_container);
@@ -199,7 +199,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             AccountSync2 hbciJobRunner = AppState.accountSync2;
             InstanceHolder.RefreshHandler handler = holder.handler;
             Context context = SFApplication.getContext();
-            AccountSync2.activeTask = PinTask.create(this, account, context.getString(StringResourceIds3.pin_eingeben_umsaetze));
+            AccountSync2.activeTask = PinTask.create(this, account, context.getString(StringResourceIds.pin_eingeben_umsaetze));
             AccountSync2.activeTask.setResultHandler(handler);
             AccountSync2.activeTask.setCancelable(true);
             String pin = account.login.getPin();
@@ -237,23 +237,23 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
         hkkifCore.refreshKifData();
         // When there is no data at all, one "no info" text entry is shown instead of any section.
         if (!hkkifCore.hasKifData()) {
-            addTextEntry(container, this.getString(StringResourceIds3.kif_kontoinformationen),
-                    this.getString(StringResourceIds3.kif_no_info));
+            addTextEntry(container, this.getString(StringResourceIds.kif_kontoinformationen),
+                    this.getString(StringResourceIds.kif_no_info));
         } else {
             if (hkkifCore.hasKifData(HkkifCore.DataType.ZINS_HABEN)) {
-                addSectionHeader(container, this.getString(StringResourceIds3.kif_habenzins));
+                addSectionHeader(container, this.getString(StringResourceIds.kif_habenzins));
                 addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.ZINS_HABEN);
             }
             if (hkkifCore.hasKifData(HkkifCore.DataType.ZINS_BONUS)) {
-                addSectionHeader(container, this.getString(StringResourceIds3.kif_bonuszins));
+                addSectionHeader(container, this.getString(StringResourceIds.kif_bonuszins));
                 addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.ZINS_BONUS);
             }
             if (hkkifCore.hasKifData(HkkifCore.DataType.ZINS_SOLL)) {
-                addSectionHeader(container, this.getString(StringResourceIds3.kif_sollzins));
+                addSectionHeader(container, this.getString(StringResourceIds.kif_sollzins));
                 addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.ZINS_SOLL);
             }
             if (hkkifCore.hasKifData(HkkifCore.DataType.ZINS_UEBERZIEHUNG)) {
-                addSectionHeader(container, this.getString(StringResourceIds3.kif_ueberziehungzins));
+                addSectionHeader(container, this.getString(StringResourceIds.kif_ueberziehungzins));
                 addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.ZINS_UEBERZIEHUNG);
             }
             if (hkkifCore.hasKifData(HkkifCore.DataType.INFORMATION)) {
@@ -264,11 +264,11 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
                 }
                 // The two Staffel tables are only built when INFORMATION data also exists.
                 if (hkkifCore.hasKifData(HkkifCore.DataType.STAFFEL_BONUS)) {
-                    addSectionHeader(container, this.getString(StringResourceIds3.kif_staffel_bonus));
+                    addSectionHeader(container, this.getString(StringResourceIds.kif_staffel_bonus));
                     addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.STAFFEL_BONUS);
                 }
                 if (hkkifCore.hasKifData(HkkifCore.DataType.STAFFEL_KONDITION)) {
-                    addSectionHeader(container, this.getString(StringResourceIds3.kif_staffel_kondition));
+                    addSectionHeader(container, this.getString(StringResourceIds.kif_staffel_kondition));
                     addTable(container, hkkifCore.getKifData(), HkkifCore.DataType.STAFFEL_KONDITION);
                 }
             }
@@ -282,7 +282,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
         }
         // An invisible section header is always appended last. It takes up space but shows
         // nothing.
-        final View rowView = inflater.inflate(LayoutRes2.line_entry_section_header, null);
+        final View rowView = inflater.inflate(R.layout.line_entry_section_header, null);
         rowView.setVisibility(View.INVISIBLE);
         container.addView(rowView);
     }
@@ -307,7 +307,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
      */
     public final View addSectionHeader(ViewGroup group, String title) {
         // No header is added for a null or empty title.
-        View sectionHeader = inflateIfNotEmpty(title, LayoutRes2.line_entry_section_header);
+        View sectionHeader = inflateIfNotEmpty(title, R.layout.line_entry_section_header);
         if (sectionHeader != null) {
             group.addView(sectionHeader);
             ((TextView) sectionHeader.findViewById(ResourceIds7.item_header_section_title)).setText(title);
@@ -326,7 +326,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
     public final View addTable(ViewGroup viewGroup, Vector<HkkifCore.KifItem> vector, HkkifCore.DataType dataType) {
         // This string only makes inflateIfNotEmpty inflate. Its text is never displayed.
         String inflateGuard = StringDecoder.decode(486);
-        View lineEntryTableview = inflateIfNotEmpty(inflateGuard, LayoutRes2.line_entry_tableview);
+        View lineEntryTableview = inflateIfNotEmpty(inflateGuard, R.layout.line_entry_tableview);
         // With a null or empty vector, the inflated table is returned without being added to
         // viewGroup.
         if (lineEntryTableview != null && vector != null && !vector.isEmpty()) {
@@ -337,30 +337,30 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
                 TextView titleView3 = (TextView) lineEntryTableview.findViewById(ResourceIds7.table_title3);
                 // If a title view is missing or dataType is null, the whole title row is hidden.
                 if (titleView1 != null && titleView2 != null && titleView3 != null && dataType != null) {
-                    titleView1.setText(StringResourceIds3.kif_zinsaufstellung);
+                    titleView1.setText(StringResourceIds.kif_zinsaufstellung);
                     if (dataType == HkkifCore.DataType.ZINS_BONUS
                             || dataType == HkkifCore.DataType.ZINS_HABEN) {
-                        titleView2.setText(StringResourceIds3.kif_grenzwert);
-                        titleView3.setText(StringResourceIds3.kif_zinssatz);
+                        titleView2.setText(StringResourceIds.kif_grenzwert);
+                        titleView3.setText(StringResourceIds.kif_zinssatz);
                     }
                     if (dataType == HkkifCore.DataType.ZINS_SOLL) {
-                        titleView2.setText(StringResourceIds3.kif_kreditlinie);
-                        titleView3.setText(StringResourceIds3.kif_zinssatz);
+                        titleView2.setText(StringResourceIds.kif_kreditlinie);
+                        titleView3.setText(StringResourceIds.kif_zinssatz);
                     }
                     if (dataType == HkkifCore.DataType.ZINS_UEBERZIEHUNG) {
-                        titleView2.setText(StringResourceIds3.kif_kreditlinie);
-                        titleView3.setText(StringResourceIds3.kif_gesamtzins);
+                        titleView2.setText(StringResourceIds.kif_kreditlinie);
+                        titleView3.setText(StringResourceIds.kif_gesamtzins);
                     }
                     // Staffel tables leave the middle header blank.
                     if (dataType == HkkifCore.DataType.STAFFEL_BONUS) {
-                        titleView1.setText(StringResourceIds3.jahr);
+                        titleView1.setText(StringResourceIds.jahr);
                         titleView2.setText("");
-                        titleView3.setText(StringResourceIds3.kif_zinssatz);
+                        titleView3.setText(StringResourceIds.kif_zinssatz);
                     }
                     if (dataType == HkkifCore.DataType.STAFFEL_KONDITION) {
-                        titleView1.setText(StringResourceIds3.kif_anlagebetrag);
+                        titleView1.setText(StringResourceIds.kif_anlagebetrag);
                         titleView2.setText("");
-                        titleView3.setText(StringResourceIds3.kif_zinssatz);
+                        titleView3.setText(StringResourceIds.kif_zinssatz);
                     }
                 } else {
                     lineEntryTableview.findViewById(ResourceIds7.table_title).setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
                 // matches dataType.
                 viewGroup.addView(lineEntryTableview);
                 for (HkkifCore.KifItem kifItem : vector) {
-                    View tableRow = inflateIfNotEmpty(inflateGuard, LayoutRes2.line_entry_tablerow);
+                    View tableRow = inflateIfNotEmpty(inflateGuard, R.layout.line_entry_tablerow);
                     // Items of other types are skipped. A row is still inflated for each of them.
                     if (tableRow != null && kifItem != null && kifItem.type == dataType) {
                         TextView cell1 = (TextView) tableRow.findViewById(ResourceIds7.table_cell1);
@@ -388,7 +388,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
                             // Each overdraft row is followed by a full-width row holding
                             // item.value.
                             if (dataType == HkkifCore.DataType.ZINS_UEBERZIEHUNG) {
-                                final View tableRowSpanned = inflateIfNotEmpty(inflateGuard, LayoutRes2.line_entry_tablerow_span);
+                                final View tableRowSpanned = inflateIfNotEmpty(inflateGuard, R.layout.line_entry_tablerow_span);
                                 if (tableRowSpanned != null) {
                                     final TextView spanedCell = (TextView) tableRowSpanned.findViewById(ResourceIds7.table_cell1);
                                     if (spanedCell != null) {
@@ -416,7 +416,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
     public final View addTextEntry(ViewGroup viewGroup, String label, String value) {
         // An empty value adds nothing and returns null. The title shows only for a non-empty
         // label.
-        View lineEntryText = inflateIfNotEmpty(value, LayoutRes2.line_entry_text);
+        View lineEntryText = inflateIfNotEmpty(value, R.layout.line_entry_text);
         if (lineEntryText != null) {
             if (label != null && label.length() != 0) {
                 TextView textView = (TextView) lineEntryText.findViewById(ResourceIds7.item_entry_title);

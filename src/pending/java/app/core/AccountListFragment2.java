@@ -113,7 +113,7 @@ public class AccountListFragment2 extends BaseListFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(LayoutRes2.kontenverwaltung, viewGroup, false);
+        return layoutInflater.inflate(R.layout.kontenverwaltung, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -233,7 +233,7 @@ public class AccountListFragment2 extends BaseListFragment {
             // A row is inflated once, and its views are cached in a holder kept as the tag for
             // reuse.
             if (view == null) {
-                itemView = this.inflater.inflate(LayoutRes2.konto_sortierbar, null);
+                itemView = this.inflater.inflate(R.layout.konto_sortierbar, null);
                 holder = new ViewHolder();
                 holder.icon = (ImageView) itemView.findViewById(ResourceIds7.kontosort_icon);
                 holder.name = (TextView) itemView.findViewById(ResourceIds7.kontosort_name);

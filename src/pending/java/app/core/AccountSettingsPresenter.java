@@ -37,7 +37,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
     public static String describeAccount(Context context) {
         BankAccount account = AppState.accountRegistry.getCurrentAccount();
 
-        String prefix = context.getString(StringResourceIds3.konto) + StringDecoder.decode(255);
+        String prefix = context.getString(StringResourceIds.konto) + StringDecoder.decode(255);
 
         String accountInfo;
         // The license flag chooses between the formatted account number text and the raw account
@@ -49,7 +49,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         }
 
         if (AppState.licenseInfo.showBlz)
-          return StringHelper.concatToBuilder(accountInfo, " (").append(context.getString(StringResourceIds3.konto_details_blz))
+          return StringHelper.concatToBuilder(accountInfo, " (").append(context.getString(StringResourceIds.konto_details_blz))
                     .append(" ").append(account.getBlz()).append(")").toString();
 
         return accountInfo;
@@ -59,7 +59,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
 
         // The summary is the bank's HBCI PIN/TAN URL. An account chain with a null link throws
         // NullPointerException.
-        Preference details = createEditTextPreference(StringResourceIds3.kontodetails_url);
+        Preference details = createEditTextPreference(StringResourceIds.kontodetails_url);
 
         details.a((CharSequence) (AppState.accountRegistry.getCurrentAccount()).user.hbciBenutzer.bank.hbciPtParameters.url);
 
@@ -74,7 +74,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
     }
 
     public ListPreference createTanMediumPreference() {
-        final ListPreference tanMedia = createListPreference(StringResourceIds3.tan_medium);
+        final ListPreference tanMedia = createListPreference(StringResourceIds.tan_medium);
         tanMedia.c("KEY_TANMEDIENLIST");
         tanMedia.b(2);
         tanMedia.i = new Preference.d() {
@@ -177,11 +177,11 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
             int numberOfSavedAccounts = account.user.storePin(newPin, Benutzer.PIN_TYPE.PERSISTANT);
 
             if (numberOfSavedAccounts == 2)
-                message = presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis1_fuer_2)
-                            + " " + presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis_geaendert2);
+                message = presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis1_fuer_2)
+                            + " " + presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis_geaendert2);
              else if (numberOfSavedAccounts > 2)
-                message = presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis1)
-                            + " " + presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis_geaendert2);
+                message = presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis1)
+                            + " " + presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis_geaendert2);
 
         } else {
             // The count is read before clearPin so it reflects the accounts as they were before
@@ -191,11 +191,11 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
             account.user.clearPin();
 
             if (accountCount == 2)
-                message = presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis1_fuer_2)
-                            + " " + presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis_geloescht2);
+                message = presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis1_fuer_2)
+                            + " " + presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis_geloescht2);
              else if (accountCount > 2)
-                message = presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis1)
-                            + " " + presenter.getStringOrEmpty(StringResourceIds3.pin_aenderung_hinweis_geloescht2);
+                message = presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis1)
+                            + " " + presenter.getStringOrEmpty(StringResourceIds.pin_aenderung_hinweis_geloescht2);
         }
 
         if (!message.isEmpty())

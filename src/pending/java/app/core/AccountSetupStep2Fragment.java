@@ -146,7 +146,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.konto_einrichtung_schritt_2, container, false);
+        View view = inflater.inflate(R.layout.konto_einrichtung_schritt_2, container, false);
 
         return view;
     }
@@ -171,7 +171,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
         presenter.setWeiterButtonState(false);
 
         // Titel setzen
-        activity.setTitle(StringResourceIds3.kea_titel);
+        activity.setTitle(StringResourceIds.kea_titel);
 
         // Indikator setzen
         IndicatorView indicator = (IndicatorView) getView().findViewById(ResourceIds7.indicatorView);
@@ -251,7 +251,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
             if (ikeaResponse.getHbcipt().getDefaultInfoText() != null && ikeaResponse.getHbcipt().getDefaultInfoText().length() > 0) {
                 ((TextView) getView().findViewById(ResourceIds7.kea_hilfetext)).setText(presenter.getLocalizedInfoTextByRz(ikeaResponse));
             } else {
-                ((TextView) getView().findViewById(ResourceIds7.kea_hilfetext)).setText(getString(StringResourceIds3.kea_standard_hinweis));
+                ((TextView) getView().findViewById(ResourceIds7.kea_hilfetext)).setText(getString(StringResourceIds.kea_standard_hinweis));
             }
 
             if (!AppState.licenseInfo.F) {
@@ -264,7 +264,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
             // Weiter-Button
             Button nextButton = (Button) getView().findViewById(ResourceIds7.buttonbar_btn1);
             // Button in Buttonbar auf "Weiter" setzen
-            nextButton.setText(StringResourceIds3.kea_weiter);
+            nextButton.setText(StringResourceIds.kea_weiter);
             nextButton.setOnClickListener(new PinEntryClickListener(this));
             BankingUtils.showKeyboard(userIdField, activity);
         }
@@ -273,13 +273,13 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
             // After recreation, the wait message is shown again for a task that is still running.
             // The server-data sync is checked before the PIN request.
             if (ChannelSync.getTaskStatus() != null && ChannelSync.getTaskStatus() == AsyncTask.Status.RUNNING) {
-                getString(StringResourceIds3.bitte_warten);
-                activity.helper.showMessage(getString(StringResourceIds3.kea_hole_ikea_daten));
+                getString(StringResourceIds.bitte_warten);
+                activity.helper.showMessage(getString(StringResourceIds.kea_hole_ikea_daten));
             } else if (pinHandler.currentRequest != null && pinHandler.currentRequest.status == AsyncTask.Status.RUNNING) {
-                getString(StringResourceIds3.bitte_warten);
+                getString(StringResourceIds.bitte_warten);
                 activity.helper.showMessage("");
             } else if (ChannelSync.getTaskStatus() != null && ChannelSync.getTaskStatus() == AsyncTask.Status.RUNNING) {
-                getString(StringResourceIds3.bitte_warten);
+                getString(StringResourceIds.bitte_warten);
                 activity.helper.showMessage("");
             }
         }

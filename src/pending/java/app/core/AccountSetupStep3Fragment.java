@@ -57,7 +57,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.konto_einrichtung_schritt_3, container, false);
+        return inflater.inflate(R.layout.konto_einrichtung_schritt_3, container, false);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
 
         this.activity.hideKeyboard();
         presenter.setView(this);
-        activity.setTitle(StringIds3.kea_titel);
+        activity.setTitle(StringResourceIds.kea_titel);
         ((IndicatorView) getView().findViewById(ResourceIds7.indicatorView)).setItemsAndActive(4,
                 4);
         ListView listView = (ListView) getView().findViewById(android.R.id.list);
@@ -196,7 +196,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
         // none, the text and list are hidden and the empty view is shown.
         if (totalBankAccountsInApp == 1) {
             ((TextView) getView().findViewById(ResourceIds7.kea_schritt3_text)).setText(
-                    getString(StringIds3.kea_konto_wurde_uebermittelt));
+                    getString(StringResourceIds.kea_konto_wurde_uebermittelt));
         } else if (totalBankAccountsInApp == 0) {
             ((TextView) getView().findViewById(ResourceIds7.kea_schritt3_text)).setVisibility(View.GONE);
             View viewForEmpty = getView().findViewById(android.R.id.empty);
@@ -214,7 +214,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
             for (int i = 0; i < checkedStates.length; i++) {
                 checkedStates[i] = true;
             }
-            adapter = new AccountAdapter(activity, LayoutIds.konto_einrichtung_schritt_3_konto,
+            adapter = new AccountAdapter(activity, R.layout.konto_einrichtung_schritt_3_konto,
                     AccountSync.accounts, AccountSync.accountCache);
         }
 
@@ -222,7 +222,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
         listView.setAdapter(adapter);
 
         Button button = (Button) getView().findViewById(ResourceIds7.buttonbar_btn1);
-        button.setText(StringIds3.fertig);
+        button.setText(StringResourceIds.fertig);
         button.setOnClickListener(new ContinueClickListener());
 
         if (savedInstanceState != null) {
@@ -348,7 +348,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
                 holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(position));
                 if (account.neuerBenutzerZugewiesen) {
                     holder.hintView.setVisibility(View.VISIBLE);
-                    holder.hintView.setText(StringIds3.benutzerkennung_hinzu);
+                    holder.hintView.setText(StringResourceIds.benutzerkennung_hinzu);
                 } else {
                     holder.hintView.setVisibility(View.GONE);
                 }
@@ -369,9 +369,9 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
                 // The cloud hint appears only for an added account that has a UUID and cloud sync
                 // not enabled.
                 if (bankAccount.getUuid() != null && !bankAccount.cloudSyncEnabled) {
-                    holder.hintView.setText(StringIds3.account_already_in_cloud);
+                    holder.hintView.setText(StringResourceIds.account_already_in_cloud);
                 } else {
-                    holder.hintView.setText(StringIds3.account_already_added);
+                    holder.hintView.setText(StringResourceIds.account_already_added);
                 }
             }
             return view;
@@ -410,13 +410,13 @@ public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormat
                 activity.finish();
             } else if (limit > 0 && anzahl == 0) {
                 MessageToaster.showToastResource(activity.getApplicationContext(),
-                        StringIds3.fehler_konto_fehlt);
+                        StringResourceIds.fehler_konto_fehlt);
                 AccountSetupStep3Fragment.this.getView().findViewById(ResourceIds7.buttonbar_btn1)
                         .setEnabled(true);
             } else {
                 //Starten der Kontoeinrichtung
-                String message = getString(anzahl > 1 ? StringIds3.kea_konten_speichern :
-                        StringIds3.kea_konto_speichern);
+                String message = getString(anzahl > 1 ? StringResourceIds.kea_konten_speichern :
+                        StringResourceIds.kea_konto_speichern);
                 // Kept so onSaveInstanceState can store it for recreation.
                 progressMessage = message;
                 activity.helper.showMessage(progressMessage);

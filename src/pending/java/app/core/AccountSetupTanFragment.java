@@ -58,7 +58,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (dialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setTitle(StringResourceIds3.konto_details_tan);
+                    builder.setTitle(StringResourceIds.konto_details_tan);
                     builder.setSingleChoiceItems(procedureNames, selectedProcedure, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // The chosen procedure is stored on the current user before reset(),
@@ -94,7 +94,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (dialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setTitle(StringResourceIds3.tan_medium);
+                    builder.setTitle(StringResourceIds.tan_medium);
                     builder.setSingleChoiceItems(tanMediumNames, selectedTanMedium, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             selectedTanMedium = which;
@@ -120,7 +120,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.konto_einrichtung_schritt_4, container, false);
+        return inflater.inflate(R.layout.konto_einrichtung_schritt_4, container, false);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             tanMedien.setVisibility(View.VISIBLE);
             label.setVisibility(View.VISIBLE);
             if (user2.isMobileTanVerfahren()) {
-                label.setText(getString(StringResourceIds3.kontodetails_tan_telefonnummer) + ":");
+                label.setText(getString(StringResourceIds.kontodetails_tan_telefonnummer) + ":");
 
                 String phoneNumber = pinned2.mediumName;
                 if (pinned2.mobileNumber != null) {
@@ -301,23 +301,23 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             } else if (user2
                     .isChiptanVerfahren()) {
 
-                label.setText(getString(StringResourceIds3.kontodetails_tan_kartennummer) + ":");
+                label.setText(getString(StringResourceIds.kontodetails_tan_kartennummer) + ":");
 
                 tanMediumAdapter.setPromptText(pinned2.cardNumber);
             } else if (user2.isPushTANVerfahren()) {
-                label.setText(getString(StringResourceIds3.pushtan_geraetebezeichnung) + ":");
+                label.setText(getString(StringResourceIds.pushtan_geraetebezeichnung) + ":");
                 tanMediumAdapter.setPromptText(pinned2.mediumName);
 
             } else if (user2
                     .isBestsignTanVerfahren()) {
 
-                label.setText(getString(StringResourceIds3.kontodetails_tan_stickid) + ":");
+                label.setText(getString(StringResourceIds.kontodetails_tan_stickid) + ":");
 
                 tanMediumAdapter.setPromptText(pinned2.cardNumber);
 
             } else if (user2
                     .isTanlistenVerfahren()) {
-                label.setText(getString(StringResourceIds3.kontodetails_tan_listennummer) + ":");
+                label.setText(getString(StringResourceIds.kontodetails_tan_listennummer) + ":");
 
                 String listNumber = pinned2.mediumName;
 
@@ -414,20 +414,20 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         this.presenter.setView(this);
 
         // set the title
-        activity.setTitle(StringResourceIds3.kea_titel);
+        activity.setTitle(StringResourceIds.kea_titel);
 
         // TanAdapter
         procedureAdapter = new HintSpinnerAdapter(activity);
         procedureAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         procedureAdapter.setHint(getResources().getString(
-                StringResourceIds3.konto_details_tan));
+                StringResourceIds.konto_details_tan));
 
         tanMediumAdapter = new HintSpinnerAdapter(activity);
         tanMediumAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         tanMediumAdapter.setHint(getResources().getString(
-                StringResourceIds3.tan_medium));
+                StringResourceIds.tan_medium));
 
         // paint the step indicators
         final IndicatorView indicatorView = (IndicatorView) getView()
@@ -437,7 +437,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
 
         Button next = (Button) getView().findViewById(
                 ResourceIds7.buttonbar_btn1);
-        next.setText(StringResourceIds3.kea_weiter);
+        next.setText(StringResourceIds.kea_weiter);
         next.setOnClickListener(new TanStepNextListener(this));
 
         next.setEnabled(true);

@@ -143,7 +143,7 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
                     if (konto == null) {
                         konto =
                                 new BankAccount(name, account.kontoNr, account.blz, 0L,
-                                        SFApplication.getContext().getString(StringRes.nicht_abgeholt), true, account, benutzer);
+                                        SFApplication.getContext().getString(StringResourceIds.nicht_abgeholt), true, account, benutzer);
                     }
                 } else {
                     Vector<BankAccount> tmpKonten = new AccountList();
@@ -164,7 +164,7 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
                     if (konto == null) {
                         konto =
                                 new BankAccount(name, account.kontoNr, account.blz, 0L,
-                                        SFApplication.getContext().getString(StringRes.nicht_abgeholt), true, account, benutzer);
+                                        SFApplication.getContext().getString(StringResourceIds.nicht_abgeholt), true, account, benutzer);
                     }
                 }
 

@@ -49,12 +49,12 @@ public class AccountSync2 {
 
     static {
         ___10.___67();
-        ERROR_CAMT052_PARSER = R_strings.fehler_camt052parser;
-        ERROR_ORDER = R_strings.fehler_auftrag;
-        ERROR_HBCI_REQUEST = R_strings.fehler_hbci_request;
-        UPDATE_SUCCESS = R_strings.aktualisierung_erfolgreich;
-        ERROR_TRANSACTION_ABORTED = R_strings.transaktion_abbruch_pin;
-        ERROR_KEA_CONNECTION = R_strings.kea_connection_error;
+        ERROR_CAMT052_PARSER = StringResourceIds.fehler_camt052parser;
+        ERROR_ORDER = StringResourceIds.fehler_auftrag;
+        ERROR_HBCI_REQUEST = StringResourceIds.fehler_hbci_request;
+        UPDATE_SUCCESS = StringResourceIds.aktualisierung_erfolgreich;
+        ERROR_TRANSACTION_ABORTED = StringResourceIds.transaktion_abbruch_pin;
+        ERROR_KEA_CONNECTION = StringResourceIds.kea_connection_error;
     }
 
     public AccountSync2() {
@@ -169,7 +169,7 @@ public class AccountSync2 {
                 errorId = ERROR_HBCI_REQUEST;
             } else if (msg.getData().getBoolean("mobileTANError", false)) {
                 currentSyncUcaSuccess = false;
-                errorId = R_strings.mobile_tan_popup;
+                errorId = StringResourceIds.mobile_tan_popup;
             } else if (msg.getData().getBoolean("camt052ParserFehler", false)) {
                 currentSyncUcaSuccess = false;
                 errorId = ERROR_CAMT052_PARSER;
@@ -282,8 +282,8 @@ public class AccountSync2 {
         activeTask = HbciDialogController.create(
                 parent,
                 myAccount,
-                context.getString(R_strings.pin_eingeben_umsaetze));
-        HbciDialogController.pendingTarget = context.getString(R_strings.konto_aktualisieren);
+                context.getString(StringResourceIds.pin_eingeben_umsaetze));
+        HbciDialogController.pendingTarget = context.getString(StringResourceIds.konto_aktualisieren);
         activeTask.setResultHandler(resultHandler);
         activeTask.setSavePin(true);
         createBankingConnection(myAccount.user, activeTask.cancelHandler, context);
@@ -347,7 +347,7 @@ public class AccountSync2 {
         // With no session, a toast is shown and inSync and the spinner are reset instead of
         // starting a sync.
         if (sessions.size() < 1) {
-            MessageToaster.showToastResource(context, R_strings.rundruf_keine_konten);
+            MessageToaster.showToastResource(context, StringResourceIds.rundruf_keine_konten);
             inSync = false;
             if (darkLayer != null) {
                 darkLayer.setRefreshing(false);
@@ -366,11 +366,11 @@ public class AccountSync2 {
 
         try {
             banking = BankingFactory.create(user.nativeUser.bank,
-                    context.getString(R_strings.userAgent),
+                    context.getString(StringResourceIds.userAgent),
                     handler,
-                    context.getString(R_strings.hbci_app_name),
+                    context.getString(StringResourceIds.hbci_app_name),
                     AppState.licenseInfo.getLicenseKey(),
-                    context.getString(R_strings.konto),
+                    context.getString(StringResourceIds.konto),
                     context
                     );
             banking.setSendProtocolListener(new SendProtocolListenerImpl(
@@ -566,7 +566,7 @@ public class AccountSync2 {
      */
     public void fetchTanMedia(BankAccount acc, Handler resultHandler, Object parent, Context context) {
         activeTask = HbciDialogController.create(parent,
-                acc, context.getString(R_strings.pin_eingabe_konten_abholen));
+                acc, context.getString(StringResourceIds.pin_eingabe_konten_abholen));
         activeTask.setResultHandler(resultHandler);
         activeTask.setSavePin(true);
         TanMedienBestandTransaction trns = BiometricSupport.createTanMedienBestand(acc, acc.user.getPin());

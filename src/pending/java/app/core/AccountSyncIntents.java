@@ -120,7 +120,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.on_board_cloud_sync, container, false);
+        return inflater.inflate(R.layout.on_board_cloud_sync, container, false);
     }
 
     @Override
@@ -156,14 +156,14 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
 
     public final void updateButtons() {
         buttonContainer.setVisibility(onBoardActivity.flowState.nextEnabled ? View.VISIBLE : View.GONE);
-        nextButton.setText(StringResourceIds3.onBoardNextButtonTxt);
+        nextButton.setText(StringResourceIds.onBoardNextButtonTxt);
         nextButton.setOnClickListener(this);
     }
 
     public final void updateSyncCount() {
         // The format string gets the selected count first and the total second. For example, 2
         // selected out of 5 cloud accounts passes 2 and 5.
-        String txt = getString(StringResourceIds3.onBoardNumSyncKonten);
+        String txt = getString(StringResourceIds.onBoardNumSyncKonten);
         int selected = adapter.getSelectedCount();
         int countCloud = cloudAccounts.getCount();
         syncCountText.setText(String.format(txt, selected, countCloud));

@@ -46,7 +46,7 @@ public class AccountViewHolder extends RecyclerView.ViewHolder
         accountNameLabel.setText(sp.getDisplayName());
         accountNameLabel.setSelected(true);
         balanceLabel.setSaldo(BiometricSupport.format(sp.saldo) + " " + SFApplication
-                        .getContext().getResources().getString(StringResourceIds3.waehrungssymbol));
+                        .getContext().getResources().getString(StringResourceIds.waehrungssymbol));
         String textIban = "";
         // Characters 4 to 15 become four asterisks, for example a 22-character IBAN keeps its
         // first 4 and last 6 characters.

@@ -111,22 +111,22 @@ public class AnalysisFragment extends ViewHolderBase
 	}
 
 	public View inflateView( LayoutInflater inflater, ViewGroup container ) {
-		int layoutId = LayoutIds.gv_fragment_analysis;
+		int layoutId = R.layout.gv_fragment_analysis;
 		// attachToRoot is false, so the inflated layout itself is returned and container only
 		// supplies layout parameters.
 		View view = inflater.inflate( layoutId, container, false );
-		this.rootLayout = ( RelativeLayout )view.findViewById( ViewIds.gv_layout_root );
-		this.pictureView = ( ImageView )view.findViewById( ViewIds.gv_image_picture );
-		this.progressBar = ( ProgressBar )view.findViewById( ViewIds.gv_progress_activity );
-		this.messageView = ( TextView )view.findViewById( ViewIds.gv_analysis_message );
-		this.pdfInfoLayout = ( LinearLayout )view.findViewById( ViewIds.gv_pdf_info );
-		this.pdfFilenameView = ( TextView )view.findViewById( ViewIds.gv_pdf_filename );
-		this.pdfPageCountView = ( TextView )view.findViewById( ViewIds.gv_pdf_page_count );
-		this.overlayLayout = ( LinearLayout )view.findViewById( ViewIds.gv_analysis_overlay );
-		ImageView hintImageView = ( ImageView )view.findViewById( ViewIds.gv_analysis_hint_image );
-		TextView hintTextView = ( TextView )view.findViewById( ViewIds.gv_analysis_hint_text );
-		View recommendationContainer = view.findViewById( ViewIds.gv_analysis_hint_container );
-		TextView headlineView = ( TextView )view.findViewById( ViewIds.gv_analysis_hint_headline );
+		this.rootLayout = ( RelativeLayout )view.findViewById( ResourceIds7.gv_layout_root );
+		this.pictureView = ( ImageView )view.findViewById( ResourceIds7.gv_image_picture );
+		this.progressBar = ( ProgressBar )view.findViewById( ResourceIds7.gv_progress_activity );
+		this.messageView = ( TextView )view.findViewById( ResourceIds7.gv_analysis_message );
+		this.pdfInfoLayout = ( LinearLayout )view.findViewById( ResourceIds7.gv_pdf_info );
+		this.pdfFilenameView = ( TextView )view.findViewById( ResourceIds7.gv_pdf_filename );
+		this.pdfPageCountView = ( TextView )view.findViewById( ResourceIds7.gv_pdf_page_count );
+		this.overlayLayout = ( LinearLayout )view.findViewById( ResourceIds7.gv_analysis_overlay );
+		ImageView hintImageView = ( ImageView )view.findViewById( ResourceIds7.gv_analysis_hint_image );
+		TextView hintTextView = ( TextView )view.findViewById( ResourceIds7.gv_analysis_hint_text );
+		View recommendationContainer = view.findViewById( ResourceIds7.gv_analysis_hint_container );
+		TextView headlineView = ( TextView )view.findViewById( ResourceIds7.gv_analysis_hint_headline );
 		// Precondition: host must still have an activity at inflation time, because the result of
 		// getActivity() is used without a check.
 		Application application = this.host.getActivity().getApplication();

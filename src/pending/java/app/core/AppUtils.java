@@ -61,7 +61,7 @@ public class AppUtils {
 
     public static String getCloudMobileToken() {
         try {
-            return getDecryptedString(AppKeys.KEY_CLOUD_MOBILE_TOKEN);
+            return getDecryptedString(StringResourceIds.KEY_CLOUD_MOBILE_TOKEN);
         } catch (StringLookupException e) {
             return "";
         }
@@ -93,7 +93,7 @@ public class AppUtils {
     }
 
     public static String getSku() {
-        return SFApplication.getInstance().getString(AppKeys.SKU);
+        return SFApplication.getInstance().getString(StringResourceIds.SKU);
     }
 
     public static void scheduleRatingPrompt() {
@@ -120,7 +120,7 @@ public class AppUtils {
             try {
                 Uri uri;
 
-                ServerType serverType = ServerType.getType(SFApplication.getContext().getString(AppKeys.server_type));
+                ServerType serverType = ServerType.getType(SFApplication.getContext().getString(StringResourceIds.server_type));
                 if (serverType != ServerType.Test) {
                     uri = Uri.parse("market://details?id=" + activity.getPackageName());
                 } else {
@@ -196,7 +196,7 @@ public class AppUtils {
     }
 
     public static boolean isTablet(Activity activity) {
-        return activity != null && activity.getResources().getBoolean(AppFlags.is_tablet);
+        return activity != null && activity.getResources().getBoolean(ResourceIds4.is_tablet);
     }
 
     public static void configureActionBar(boolean actionBarUpdate, Activity activity) {
@@ -264,18 +264,18 @@ public class AppUtils {
     public static boolean verifyNativeLibs(String[] requiredLibs) {
         HashSet<String> nativeLibSet = new HashSet<>();
         try {
-            nativeLibSet.add(getDecryptedString(AppKeys.CIPHER_KEY_LIBSQLCIPHER_ARM).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CIPHER_KEY_LIBSQLCIPHER_ARM_V7).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CIPHER_KEY_LIBSQLCIPHER_X86).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CIPHER_KEY_LIBSQLCIPHER_X86_64).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_ARM).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_ARM_V7).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_X86).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_X86_64).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.NATIVE_TOOLS_ARM_V7).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.NATIVE_TOOLS_ARM64_V8A).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.NATIVE_TOOLS_X86).toLowerCase());
-            nativeLibSet.add(getDecryptedString(AppKeys.NATIVE_TOOLS_X86_64).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CIPHER_KEY_LIBSQLCIPHER_ARM).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CIPHER_KEY_LIBSQLCIPHER_ARM_V7).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CIPHER_KEY_LIBSQLCIPHER_X86).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CIPHER_KEY_LIBSQLCIPHER_X86_64).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_ARM).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_ARM_V7).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_X86).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.CLOUD_KEY_LIB_SFSHARED_CLOUDLIB_SO_X86_64).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.NATIVE_TOOLS_ARM_V7).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.NATIVE_TOOLS_ARM64_V8A).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.NATIVE_TOOLS_X86).toLowerCase());
+            nativeLibSet.add(getDecryptedString(StringResourceIds.NATIVE_TOOLS_X86_64).toLowerCase());
         } catch (StringLookupException e) {
             // ignored
         }

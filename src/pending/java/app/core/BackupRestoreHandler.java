@@ -32,13 +32,13 @@ public class BackupRestoreHandler extends Handler
     if (!message.getData().getBoolean(StringDecoder.decode(93), false))
     {
       SicherungenListe listActivity = this.activity;
-      listActivity.showDialog(listActivity.getString(StringResourceIds3.dialog_sicherung_wiederherstellen_titel), this.activity.getString(StringResourceIds3.sicherung_broken_restore), this.activity.getString(StringResourceIds3.dialog_button_text_ja), new View.OnClickListener()
+      listActivity.showDialog(listActivity.getString(StringResourceIds.dialog_sicherung_wiederherstellen_titel), this.activity.getString(StringResourceIds.sicherung_broken_restore), this.activity.getString(StringResourceIds.dialog_button_text_ja), new View.OnClickListener()
       {
         public void onClick(View view)
         {
           SicherungenListe.startRestore(BackupRestoreHandler.this.activity);
         }
-      }, this.activity.getString(StringResourceIds3.dialog_button_text_nein), null, true, null);
+      }, this.activity.getString(StringResourceIds.dialog_button_text_nein), null, true, null);
       return;
     }
     SicherungenListe.startRestore(this.activity);

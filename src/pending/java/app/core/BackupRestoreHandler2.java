@@ -34,7 +34,7 @@ public class BackupRestoreHandler2 extends Handler {
             backupListActivity.finish();
         } else {
             backupListActivity.initView();
-            String nachricht = backupListActivity.getString(StringResourceIds3.sicherung_restore_error);
+            String nachricht = backupListActivity.getString(StringResourceIds.sicherung_restore_error);
             backupListActivity.helper.showInfo(nachricht);
         }
     }

@@ -151,7 +151,7 @@ public class BalanceChart {
 
 		float[] benchmarkValues = new float[period];
 		float saldo = startSaldo.floatValue();
-		callback.onStatus(context.getString(StringRes.dialog_charting_saldo));
+		callback.onStatus(context.getString(StringResourceIds.dialog_charting_saldo));
 
 		// The cast throws ClassCastException unless the registry holds a SqlTransactionRepository.
 		TransactionRepository tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
@@ -393,7 +393,7 @@ public class BalanceChart {
 			float[] averageValues, int count, StringBuilder whereClausel, StatusListener callback) {
 		// Unlike buildChart, this method does not replace a null callback, so callback must not be
 		// null.
-		callback.onStatus(context.getString(StringRes.dialog_charting_turnover));
+		callback.onStatus(context.getString(StringResourceIds.dialog_charting_turnover));
 
 		// Calendar.MONTH is zero-based, so max is the 1-based number of the first month. Past 12
 		// it wraps to 01 and the year goes up, only once, since max restarts at 1. Example:
@@ -882,29 +882,29 @@ public class BalanceChart {
 	public final String shortMonthName(int month) {
 		switch (month) {
 		case 1:
-			return context.getString(StringRes.short_januar);
+			return context.getString(StringResourceIds.short_januar);
 		case 2:
-			return context.getString(StringRes.short_februar);
+			return context.getString(StringResourceIds.short_februar);
 		case 3:
-			return context.getString(StringRes.short_maerz);
+			return context.getString(StringResourceIds.short_maerz);
 		case 4:
-			return context.getString(StringRes.short_april);
+			return context.getString(StringResourceIds.short_april);
 		case 5:
-			return context.getString(StringRes.short_mai);
+			return context.getString(StringResourceIds.short_mai);
 		case 6:
-			return context.getString(StringRes.short_juni);
+			return context.getString(StringResourceIds.short_juni);
 		case 7:
-			return context.getString(StringRes.short_juli);
+			return context.getString(StringResourceIds.short_juli);
 		case 8:
-			return context.getString(StringRes.short_august);
+			return context.getString(StringResourceIds.short_august);
 		case 9:
-			return context.getString(StringRes.short_september);
+			return context.getString(StringResourceIds.short_september);
 		case 10:
-			return context.getString(StringRes.short_oktober);
+			return context.getString(StringResourceIds.short_oktober);
 		case 11:
-			return context.getString(StringRes.short_november);
+			return context.getString(StringResourceIds.short_november);
 		case 12:
-			return context.getString(StringRes.short_dezember);
+			return context.getString(StringResourceIds.short_dezember);
 		}
 		throw new IllegalArgumentException(StringHelper.concatIntString("There is no month ", month, "!"));
 	}
@@ -916,29 +916,29 @@ public class BalanceChart {
 	public final String monthName(int month) {
 		switch (month) {
 		case 1:
-			return context.getString(StringRes.januar);
+			return context.getString(StringResourceIds.januar);
 		case 2:
-			return context.getString(StringRes.februar);
+			return context.getString(StringResourceIds.februar);
 		case 3:
-			return context.getString(StringRes.maerz);
+			return context.getString(StringResourceIds.maerz);
 		case 4:
-			return context.getString(StringRes.april);
+			return context.getString(StringResourceIds.april);
 		case 5:
-			return context.getString(StringRes.mai);
+			return context.getString(StringResourceIds.mai);
 		case 6:
-			return context.getString(StringRes.juni);
+			return context.getString(StringResourceIds.juni);
 		case 7:
-			return context.getString(StringRes.juli);
+			return context.getString(StringResourceIds.juli);
 		case 8:
-			return context.getString(StringRes.august);
+			return context.getString(StringResourceIds.august);
 		case 9:
-			return context.getString(StringRes.september);
+			return context.getString(StringResourceIds.september);
 		case 10:
-			return context.getString(StringRes.oktober);
+			return context.getString(StringResourceIds.oktober);
 		case 11:
-			return context.getString(StringRes.november);
+			return context.getString(StringResourceIds.november);
 		case 12:
-			return context.getString(StringRes.dezember);
+			return context.getString(StringResourceIds.dezember);
 		}
 		throw new IllegalArgumentException(StringHelper.concatIntString(StringDecoder.___66(679), month, "!"));
 	}

@@ -141,7 +141,7 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             account.saldo = null;
         }
 
-        dateText = SFApplication.getContext().getString(StringResourceIds3.nicht_abgeholt);
+        dateText = SFApplication.getContext().getString(StringResourceIds.nicht_abgeholt);
         formattedDate = null;
 
         // The kind is derived from the source's type string. Unknown strings map to 0, which
@@ -1561,23 +1561,23 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             // value, not by their order.
             switch (days) {
                 case -1:
-                    s = SFApplication.getContext().getString(StringResourceIds3.morgen);
+                    s = SFApplication.getContext().getString(StringResourceIds.morgen);
                     break;
 
                 case 1:
-                    s = SFApplication.getContext().getString(StringResourceIds3.gestern);
+                    s = SFApplication.getContext().getString(StringResourceIds.gestern);
                     break;
 
                 default:
 
                     if (days > 1) {
-                        s = SFApplication.getContext().getString(StringResourceIds3.vorXTagen, days);
+                        s = SFApplication.getContext().getString(StringResourceIds.vorXTagen, days);
                     } else {
-                        s = SFApplication.getContext().getString(StringResourceIds3.inXTagen, -days);
+                        s = SFApplication.getContext().getString(StringResourceIds.inXTagen, -days);
                     }
                     break;
                 case 0:
-                    s = SFApplication.getContext().getString(StringResourceIds3.heute);
+                    s = SFApplication.getContext().getString(StringResourceIds.heute);
                     break;
             }
         }

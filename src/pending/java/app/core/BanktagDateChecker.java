@@ -46,19 +46,19 @@ public abstract class BanktagDateChecker
         switch (ordinal)
         {
             case 1:
-                resultId = StringResourceIds3.tueb_fehler_vergangenheit;
+                resultId = StringResourceIds.tueb_fehler_vergangenheit;
                 break;
             case 2:
-                resultId = StringResourceIds3.tueb_fehler_vormindat;
+                resultId = StringResourceIds.tueb_fehler_vormindat;
                 break;
             case 3:
-                resultId = StringResourceIds3.tueb_fehler_nachmaxdat;
+                resultId = StringResourceIds.tueb_fehler_nachmaxdat;
                 break;
             case 4:
-                resultId = StringResourceIds3.tueb_fehler_feiertag;
+                resultId = StringResourceIds.tueb_fehler_feiertag;
                 break;
             case 5:
-                resultId = StringResourceIds3.tueb_fehler_wochenende;
+                resultId = StringResourceIds.tueb_fehler_wochenende;
                 break;
             default:
                 break;

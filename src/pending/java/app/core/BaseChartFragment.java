@@ -18,7 +18,7 @@ public abstract class BaseChartFragment extends BaseFragment {
 
    @Override
    public View createView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      return inflater.inflate(LayoutRes2.chart_fragment, group, false);
+      return inflater.inflate(R.layout.chart_fragment, group, false);
    }
 
    public abstract View createChartView(View view);

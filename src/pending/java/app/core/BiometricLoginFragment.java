@@ -130,7 +130,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
                 BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
                 builder.setTitle(title);
                 builder.setDescription(null);
-                builder.setNegativeButtonText(LoginController.appContext.getString(BiometricStrings.cancel));
+                builder.setNegativeButtonText(LoginController.appContext.getString(StringResourceIds.cancel));
                 builder.setConfirmationRequired(false);
                 // The androidx builder rejects a negative button when device credentials are
                 // allowed, so both settings must change together.
@@ -154,7 +154,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
                 BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
                 builder.setTitle(title);
                 builder.setDescription(null);
-                builder.setNegativeButtonText(LoginController.appContext.getString(BiometricStrings.cancel));
+                builder.setNegativeButtonText(LoginController.appContext.getString(StringResourceIds.cancel));
                 builder.setConfirmationRequired(false);
                 builder.setDeviceCredentialAllowed(false);
                 BiometricPrompt.PromptInfo promptInfo = builder.build();

@@ -40,10 +40,10 @@ public class BottomSheetDialog extends DelegatingDialog {
     private static int resolveThemeResId(Context context, int theme) {
         if (theme == 0) {
             TypedValue value = new TypedValue();
-            if (context.getTheme().resolveAttribute(AttrIds.bottomSheetDialogTheme, value, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, value, true)) {
                 theme = value.resourceId;
             } else {
-                theme = ThemeIds.Theme_Design_Light_BottomSheetDialog;
+                theme = StyleIds3.Theme_Design_Light_BottomSheetDialog;
             }
         }
         return theme;
@@ -78,7 +78,7 @@ public class BottomSheetDialog extends DelegatingDialog {
      */
     public final FrameLayout ensureContainer() {
         if (this.container == null) {
-            this.container = (FrameLayout) View.inflate(getContext(), LayoutRes3.design_bottom_sheet_dialog, null);
+            this.container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
             this.behavior = BottomSheetBehavior.from((FrameLayout) this.container.findViewById(ViewIds3.design_bottom_sheet));
             if (!this.behavior.D.contains(this.behaviorCallback)) {
                 this.behavior.D.add(this.behaviorCallback);

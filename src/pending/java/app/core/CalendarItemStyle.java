@@ -45,18 +45,18 @@ public final class CalendarItemStyle {
       if (style == 0) {
          throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
       }
-      TypedArray attributes = parent.obtainStyledAttributes(style, Styleable.MaterialCalendarItem);
-      int insetLeft = attributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetLeft, 0);
-      int insetTop = attributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetTop, 0);
-      int insetRight = attributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetRight, 0);
-      int insetBottom = attributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetBottom, 0);
+      TypedArray attributes = parent.obtainStyledAttributes(style, R.styleable.MaterialCalendarItem);
+      int insetLeft = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+      int insetTop = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+      int insetRight = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+      int insetBottom = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
       Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-      ColorStateList fillColor = BiometricSupport.getColorStateList(parent, attributes, Styleable.MaterialCalendarItem_itemFillColor);
-      ColorStateList textColor = BiometricSupport.getColorStateList(parent, attributes, Styleable.MaterialCalendarItem_itemTextColor);
-      ColorStateList strokeColor = BiometricSupport.getColorStateList(parent, attributes, Styleable.MaterialCalendarItem_itemStrokeColor);
-      int strokeWidth = attributes.getDimensionPixelSize(Styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-      int shapeAppearanceResId = attributes.getResourceId(Styleable.MaterialCalendarItem_itemShapeAppearance, 0);
-      int shapeAppearanceOverlayResId = attributes.getResourceId(Styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+      ColorStateList fillColor = BiometricSupport.getColorStateList(parent, attributes, R.styleable.MaterialCalendarItem_itemFillColor);
+      ColorStateList textColor = BiometricSupport.getColorStateList(parent, attributes, R.styleable.MaterialCalendarItem_itemTextColor);
+      ColorStateList strokeColor = BiometricSupport.getColorStateList(parent, attributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
+      int strokeWidth = attributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+      int shapeAppearanceResId = attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0);
+      int shapeAppearanceOverlayResId = attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
       ShapeAppearanceModel itemShape = ShapeAppearanceModel.builder(parent, shapeAppearanceResId, shapeAppearanceOverlayResId).build();
       // Recycled only after the last attribute read, because a TypedArray must not be read once it
       // has been recycled.

@@ -58,7 +58,7 @@ public class CategoryChooserFragment extends BaseFragment {
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(LayoutRes2.category_chooser, container, false);
+		return inflater.inflate(R.layout.category_chooser, container, false);
 	}
 
 	@Override
@@ -102,9 +102,9 @@ public class CategoryChooserFragment extends BaseFragment {
 
 		// Titel je nach Modus setzen.
 		if(editModeOnly)
-			getActivity().setTitle(StringResourceIds3.kategorien_verwalten);
+			getActivity().setTitle(StringResourceIds.kategorien_verwalten);
 		else
-			getActivity().setTitle(StringResourceIds3.kategorie_waehlen);
+			getActivity().setTitle(StringResourceIds.kategorie_waehlen);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			// Editieren.
 			editMode = true;
 			getActivity().invalidateOptionsMenu();
-			getActivity().setTitle(StringResourceIds3.kategorie_verwaltung);
+			getActivity().setTitle(StringResourceIds.kategorie_verwaltung);
 			return true;
 		}
 		else if (item.getItemId() == ResourceIds7.menu_category_add) {
@@ -163,7 +163,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		if(editMode && !editModeOnly) {
 			editMode = false;
 			getActivity().invalidateOptionsMenu();
-			getActivity().setTitle(StringResourceIds3.kategorie_waehlen);
+			getActivity().setTitle(StringResourceIds.kategorie_waehlen);
 		}
 		else {
 			Intent data = new Intent();
@@ -275,7 +275,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			if(convertView == null) {
 				// Inflated without a parent, so the list does not apply layout params to the row
 				// root.
-				convertView = getActivity().getLayoutInflater().inflate(LayoutRes2.category_list_entry_child, null);
+				convertView = getActivity().getLayoutInflater().inflate(R.layout.category_list_entry_child, null);
 				holder = new RowHolder();
 				holder.title = (TextView)convertView.findViewById(ResourceIds7.categoryListEntryChildTitle);
 				holder.icon = (ImageView)convertView.findViewById(ResourceIds7.categoryListEntryCategoryIcon);
@@ -312,7 +312,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			Category kategorie = groups.get(groupPosition);
 
 			if(convertView == null) {
-				convertView = getActivity().getLayoutInflater().inflate(LayoutRes2.category_list_entry_parent, null);
+				convertView = getActivity().getLayoutInflater().inflate(R.layout.category_list_entry_parent, null);
 				holder = new RowHolder();
 				holder.title = (TextView)convertView.findViewById(ResourceIds7.categoryListEntryParentTitle);
 				holder.icon = (ImageView)convertView.findViewById(ResourceIds7.categoryListEntryCategoryIcon);

@@ -72,12 +72,12 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
 
         arguments = getArguments();
 
-        iconView = (ImageView) getView().findViewById(ViewIds.categoryDetailIcon);
-        parentContainer = (LinearLayout) getView().findViewById(ViewIds.categoryDetailParentContainer);
-        parentSpinner = (SpinnerWithHint) getView().findViewById(ViewIds.categoryDetailParent);
-        titleField = (EditText) getView().findViewById(ViewIds.categoryDetailTitle);
-        descriptionField = (EditText) getView().findViewById(ViewIds.categoryDetailDescription);
-        saveButton = (Button) getView().findViewById(ViewIds.buttonbar_btn1);
+        iconView = (ImageView) getView().findViewById(ResourceIds7.categoryDetailIcon);
+        parentContainer = (LinearLayout) getView().findViewById(ResourceIds7.categoryDetailParentContainer);
+        parentSpinner = (SpinnerWithHint) getView().findViewById(ResourceIds7.categoryDetailParent);
+        titleField = (EditText) getView().findViewById(ResourceIds7.categoryDetailTitle);
+        descriptionField = (EditText) getView().findViewById(ResourceIds7.categoryDetailDescription);
+        saveButton = (Button) getView().findViewById(ResourceIds7.buttonbar_btn1);
 
         // If loading fails, a notice is shown and the list stays null.
         List<TreeNode> parentCategories = null;
@@ -87,13 +87,13 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
             MessageToaster.showHinweis(getActivity().getApplicationContext(), he.getHinweisCode());
         }
 
-        saveButton.setText(StringResourceIds3.ok);
+        saveButton.setText(StringResourceIds.ok);
         saveButton.setOnClickListener(new ConfirmClickListener(this));
-        parentSpinner.hintText = getString(StringResourceIds3.kategorie_hauptkategorie);
+        parentSpinner.hintText = getString(StringResourceIds.kategorie_hauptkategorie);
 
         parentSpinner.setAdapter(new CategorySpinnerAdapter(parentCategories));
 
-        iconView.setImageResource(DrawableIds.icon_default);
+        iconView.setImageResource(ResourceIds6.icon_default);
         iconView.setOnClickListener(new IconClickListener(this));
 
         // An existing category is loaded into the fields, and its parent cannot be changed because
@@ -139,7 +139,7 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().setTitle(StringResourceIds3.kategorie_details);
+        getActivity().setTitle(StringResourceIds.kategorie_details);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -147,7 +147,7 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
     public boolean onOptionsItemSelected(MenuItem item) {
         // endTransaction sits in finally so the transaction is always closed. An exception from
         // deleteCategory skips setTransactionSuccessful.
-        if (item.getItemId() == ViewIds.menu_category_delete) {
+        if (item.getItemId() == ResourceIds7.menu_category_delete) {
             try {
                 CategoryManager categoryManager = CategoryManager.getInstance();
                 TreeNode toDelete = this.category;
@@ -179,12 +179,12 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
         super.onPrepareOptionsMenu(menu);
         // Delete is offered only for categories that already exist.
         boolean isExistingCategory = arguments.containsKey("PARAM_CATEGORY_ID");
-        menu.findItem(ViewIds.menu_category_delete).setVisible(isExistingCategory);
+        menu.findItem(ResourceIds7.menu_category_delete).setVisible(isExistingCategory);
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.category_detail, container, false);
+        return inflater.inflate(R.layout.category_detail, container, false);
     }
 
     /**
@@ -235,10 +235,10 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
             // their tag.
             if (convertView == null) {
                 convertView = getActivity().getLayoutInflater().inflate(
-                        LayoutIds.category_spinner_entry_parent, null);
+                        R.layout.category_spinner_entry_parent, null);
                 holder = new ViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(ViewIds.categorySpinnerEntryTitle);
-                holder.iconView = (ImageView) convertView.findViewById(ViewIds.categorySpinnerEntryIcon);
+                holder.titleView = (TextView) convertView.findViewById(ResourceIds7.categorySpinnerEntryTitle);
+                holder.iconView = (ImageView) convertView.findViewById(ResourceIds7.categorySpinnerEntryIcon);
 
                 convertView.setTag(holder);
             } else {
@@ -250,7 +250,7 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
             final int resourceId = CategoryManager.getIconResId(category);
             // Resource id 0 means the category has no icon, so the default icon is shown.
             if (resourceId == 0) {
-                holder.iconView.setImageResource(DrawableIds.icon_default);
+                holder.iconView.setImageResource(ResourceIds6.icon_default);
             } else {
                 holder.iconView.setImageResource(resourceId);
             }

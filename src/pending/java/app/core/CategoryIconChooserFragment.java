@@ -51,7 +51,7 @@ public class CategoryIconChooserFragment extends BaseDialogFragment2 {
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(LayoutRes2.category_icon_chooser, container, false);
+    View view = inflater.inflate(R.layout.category_icon_chooser, container, false);
     // Must run before the dialog's content is shown, because a window feature cannot be requested
     // afterwards.
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -92,7 +92,7 @@ public class CategoryIconChooserFragment extends BaseDialogFragment2 {
       // A null view means no recycled row is available, so a fresh one is inflated and its holder
       // is kept as the tag.
       if (view == null) {
-        view = getActivity().getLayoutInflater().inflate(LayoutRes2.category_icon_chooser_entry, null);
+        view = getActivity().getLayoutInflater().inflate(R.layout.category_icon_chooser_entry, null);
         holder = new IconViewHolder();
         holder.icon = (ImageView)view.findViewById(ResourceIds7.categoryIconChooserEntryIcon);
         view.setTag(holder);

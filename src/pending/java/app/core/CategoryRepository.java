@@ -46,7 +46,7 @@ public class CategoryRepository {
         rootCategory = new CategoryDtoImpl();
         rootCategory.setId(0L);
         rootCategory.setIcon("category_icon_default");
-        rootCategory.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds3.kategorie_keine));
+        rootCategory.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds.kategorie_keine));
 
         categoriesById = new HashMap<>();
         BaseTable table = store;
@@ -85,7 +85,7 @@ public class CategoryRepository {
         CategoryDtoImpl cUncategorized = new CategoryDtoImpl();
         cUncategorized.setId(0L);
         cUncategorized.setIcon("category_icon_default");
-        cUncategorized.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds3.kategorie_keine));
+        cUncategorized.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds.kategorie_keine));
         rootCategory.getChildren().add(cUncategorized);
 
         for (CategoryDtoImpl category : allCategories) {
@@ -313,12 +313,12 @@ public class CategoryRepository {
 
     public static int getIconResIdByName(String iconName) {
         if (null == iconName) {
-            return DrawableIds.icon_default;
+            return ResourceIds6.icon_default;
         }
         int resId = SFApplication.getContext().getResources().getIdentifier(iconName, StringDecoder.___66(465), SFApplication.getContext().getPackageName());
         // getIdentifier returns 0 when no resource has this name.
         if (0 == resId) {
-            return DrawableIds.icon_default;
+            return ResourceIds6.icon_default;
         }
         return resId;
     }

@@ -137,7 +137,7 @@ public final class ChannelSync {
       // response gets read.
       channelTask =
           new ChannelRequestTask(
-              context.getString(R_strings.server_type),
+              context.getString(StringResourceIds.server_type),
               new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
@@ -258,7 +258,7 @@ public final class ChannelSync {
     Protokoll protokoll = new Protokoll(Protokoll.TYP.IKEA);
     channelTask =
         new ChannelRequestTask(
-            ctx.getString(R_strings.server_type),
+            ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {
@@ -313,7 +313,7 @@ public final class ChannelSync {
     try {
       ChannelClient client =
           new ChannelClient(
-              ChannelRequestTask.parseServerType(ctx.getString(R_strings.server_type)),
+              ChannelRequestTask.parseServerType(ctx.getString(StringResourceIds.server_type)),
               ChannelVersion.V2020_01,
               BrandingServiceSource.SFC);
       kvs = KeyValueStore.getInstance();
@@ -380,7 +380,7 @@ public final class ChannelSync {
 
     channelTask =
         new ChannelRequestTask(
-            ctx.getString(R_strings.server_type),
+            ctx.getString(StringResourceIds.server_type),
             new Handler() {
 
               @Override
@@ -562,7 +562,7 @@ public final class ChannelSync {
     final MultiRequest multiRequest = new MultiRequest();
     multiRequest.setRequestType(clientType);
     multiRequest.setClientId(clientId);
-    if (SFApplication.getContext().getResources().getBoolean(R_bools.is_tablet)) {
+    if (SFApplication.getContext().getResources().getBoolean(ResourceIds4.is_tablet)) {
       multiRequest.setPlatformId(9);
     } else {
       multiRequest.setPlatformId(3);
@@ -573,7 +573,7 @@ public final class ChannelSync {
     multiRequest.originalHeight = mDeviceInfo.get("height");
     multiRequest.originalWidth = mDeviceInfo.get("width");
     multiRequest.idWidget =
-        Integer.parseInt(SFApplication.getContext().getString(R_strings.idWidget));
+        Integer.parseInt(SFApplication.getContext().getString(StringResourceIds.idWidget));
     // The bank users are copied into a LinkedHashSet, which keeps their order.
     multiRequest.setBankUsers(
         vBankUser == null ? null : new LinkedHashSet<BankUser>(vBankUser));
@@ -586,7 +586,7 @@ public final class ChannelSync {
     if (techStarMoneyId != null && !techStarMoneyId.isEmpty()) {
       multiRequest.setStarMoneyIdTech(techStarMoneyId);
       multiRequest.setLmsProductId(
-          SFApplication.getContext().getString(R_strings.cloud_product_name_short));
+          SFApplication.getContext().getString(StringResourceIds.cloud_product_name_short));
     }
     Set<ChannelRequest> setChannelRequest = new HashSet<ChannelRequest>();
 
@@ -727,7 +727,7 @@ public final class ChannelSync {
       throws HinweisException {
     channelTask =
         new ChannelRequestTask(
-            ctx.getString(R_strings.server_type),
+            ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {
@@ -764,7 +764,7 @@ public final class ChannelSync {
   public static void requestKahInfo(List<Account> accounts, Context ctx, final Handler handler) {
     channelTask =
         new ChannelRequestTask(
-            ctx.getString(R_strings.server_type),
+            ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {

@@ -24,7 +24,7 @@ public class ChartingChoiceListener implements View.OnClickListener {
 		// selectedKonten unchanged.
 		final boolean[] tmp = activity.selectedKonten.clone();
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setTitle(StringIds.charting_choose_konto);
+		builder.setTitle(StringResourceIds.charting_choose_konto);
 		// The list positions must line up by index with selectedKonten and kontoIds.
 		builder.setMultiChoiceItems((CharSequence[]) items.toArray(new String[items.size()]), tmp, new DialogInterface.OnMultiChoiceClickListener() {
 			@Override

@@ -37,7 +37,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getActivity().setTitle(StringResourceIds3.cloud_settings_account);
+        getActivity().setTitle(StringResourceIds.cloud_settings_account);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
 
     @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(LayoutRes2.cloud_disconnect_starmoney, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cloud_disconnect_starmoney, viewGroup, false);
     }
 
     @Override
@@ -109,15 +109,15 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
                 throw null;
             }
         });
-        this.button.setText(StringResourceIds3.cloud_settings_disconnect);
+        this.button.setText(StringResourceIds.cloud_settings_disconnect);
         this.infoText = (TextView) this.rootView.findViewById(ResourceIds7.cloud_settings_disconnect);
         // The format arguments are the app id first, then the account name.
-        this.infoText.setText(getString(StringResourceIds3.cloud_settings_disconnect_info, new Object[]{CloudSync.getInstance().getAppId(), this.accountName}));
+        this.infoText.setText(getString(StringResourceIds.cloud_settings_disconnect_info, new Object[]{CloudSync.getInstance().getAppId(), this.accountName}));
     }
 
     @Override
     public void showDisconnectProgress() {
-        this.progressDialog.showProgress(getString(StringResourceIds3.cloud_settings_disconnect_dialog_message));
+        this.progressDialog.showProgress(getString(StringResourceIds.cloud_settings_disconnect_dialog_message));
     }
 
     @Override

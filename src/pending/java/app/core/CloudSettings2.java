@@ -39,9 +39,9 @@ public class CloudSettings2 {
         if (deviceName.isEmpty()) {
             // Falls back to a generic "tablet" or "phone" string when no manufacturer or model
             // text is available.
-            deviceName = context.getString(isTablet ? StringResourceIds3.my_tablet : StringResourceIds3.my_phone);
+            deviceName = context.getString(isTablet ? StringResourceIds.my_tablet : StringResourceIds.my_phone);
         } else {
-            deviceName = BiometricSupport.join(new String[]{context.getString(StringResourceIds3.my_my), " ", deviceName});
+            deviceName = BiometricSupport.join(new String[]{context.getString(StringResourceIds.my_my), " ", deviceName});
         }
         return BiometricSupport.normalize(deviceName);
     }

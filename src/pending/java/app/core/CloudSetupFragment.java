@@ -23,14 +23,14 @@ public class CloudSetupFragment extends BaseFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate layout
-        return inflater.inflate(LayoutRes2.cloud_setup, container, false);
+        return inflater.inflate(R.layout.cloud_setup, container, false);
     }
     
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // accountName is set in onViewCreated, which runs before this callback.
-        getActivity().setTitle(getString(StringResourceIds3.cloud_setup_title, accountName));
+        getActivity().setTitle(getString(StringResourceIds.cloud_setup_title, accountName));
     }
 
     @Override
@@ -53,13 +53,13 @@ public class CloudSetupFragment extends BaseFragment {
         infoText6 = (TextView) rootView.findViewById(ResourceIds7.cloud_setup_info_6);
 
         // Setup buttons
-        leftButton.setText(StringResourceIds3.cloud_btn_verbinden);
+        leftButton.setText(StringResourceIds.cloud_btn_verbinden);
         leftButton.setOnClickListener(new CloudConnectClickListener2(this));
-        rightButton.setText(StringResourceIds3.cloud_btn_abbrechen);
+        rightButton.setText(StringResourceIds.cloud_btn_abbrechen);
         rightButton.setOnClickListener(new CloudCancelClickListener(this));
 
         // Setup texts
-        infoText1.setText(getString(StringResourceIds3.cloud_setup_1, accountName));
-        infoText6.setText(getString(StringResourceIds3.cloud_setup_6, accountName));
+        infoText1.setText(getString(StringResourceIds.cloud_setup_1, accountName));
+        infoText6.setText(getString(StringResourceIds.cloud_setup_6, accountName));
     }
 }

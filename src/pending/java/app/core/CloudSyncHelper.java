@@ -30,7 +30,7 @@ public class CloudSyncHelper {
 		
         ((DateDialogHelper)requestHolder.getRequest()).setCancelListener(null);
         
-        int message = StringResourceIds3.cloud_settings_sync_dialog_message;
+        int message = StringResourceIds.cloud_settings_sync_dialog_message;
 
 		((DateDialogHelper)requestHolder.getRequest()).showMessage(StringDecoder.___66(336), application.getString(message));
 	}
@@ -45,10 +45,10 @@ public class CloudSyncHelper {
 		dialogHelper.dismiss();
 		if (attachment.isSuccess()) {
 			if (isDownload) {
-				Toast.makeText(SFApplication.getContext(), StringResourceIds3.cloud_toast_download_success, Toast.LENGTH_SHORT).show();
+				Toast.makeText(SFApplication.getContext(), StringResourceIds.cloud_toast_download_success, Toast.LENGTH_SHORT).show();
 			}
 			else {
-				Toast.makeText(SFApplication.getContext(), StringResourceIds3.cloud_toast_sync_success, Toast.LENGTH_SHORT).show();
+				Toast.makeText(SFApplication.getContext(), StringResourceIds.cloud_toast_sync_success, Toast.LENGTH_SHORT).show();
 				// A null status means no task has been started yet, which also allows the request.
 				// A running task is never started twice here.
 				if(ChannelSync.getTaskStatus() == null || ChannelSync.getTaskStatus() != AsyncTask.Status.RUNNING) {
@@ -62,12 +62,12 @@ public class CloudSyncHelper {
 				// The deleted-objects table is recreated before the user answers. The positive
 				// button restarts account sync and the negative one resets the cloud settings.
 				CloudSync.getInstance().recreateDeletedObjectsTable();
-				String message = application.getString(StringResourceIds3.cloud_client_must_reset_sync);		
-				dialogHelper.showDialog(application.getString(StringResourceIds3.dialog_title_info), message, application.getString(StringResourceIds3.cloud_client_must_reset_sync_positiv), new View.OnClickListener() {
+				String message = application.getString(StringResourceIds.cloud_client_must_reset_sync);		
+				dialogHelper.showDialog(application.getString(StringResourceIds.dialog_title_info), message, application.getString(StringResourceIds.cloud_client_must_reset_sync_positiv), new View.OnClickListener() {
 					public void onClick(View view) {
 						CloudSync.getInstance().startAccountSync(requestHolder);
 					}
-				}, application.getString(StringResourceIds3.cloud_client_must_reset_sync_negativ), new View.OnClickListener() {
+				}, application.getString(StringResourceIds.cloud_client_must_reset_sync_negativ), new View.OnClickListener() {
 					public void onClick(View view) {
 						CloudSync.getInstance().resetCloudSettings();
 					}
@@ -95,14 +95,14 @@ public class CloudSyncHelper {
 					;
 				}
 	   		  
-				String message = application.getString(StringResourceIds3.cloud_client_reset_timestamps);
+				String message = application.getString(StringResourceIds.cloud_client_reset_timestamps);
 				// Only the positive button has a listener, so the negative one only closes the
 				// dialog.
-				dialogHelper.showDialog(application.getString(StringResourceIds3.dialog_title_error) + " " +  errorCode.text, message, application.getString(StringResourceIds3.cloud_client_reset_timestamps_positiv), new View.OnClickListener() {
+				dialogHelper.showDialog(application.getString(StringResourceIds.dialog_title_error) + " " +  errorCode.text, message, application.getString(StringResourceIds.cloud_client_reset_timestamps_positiv), new View.OnClickListener() {
 					public void onClick(View view) {
 						CloudSync.getInstance().startAccountSync(requestHolder);
 					}
-				}, application.getString(StringResourceIds3.cloud_client_reset_timestamps_negativ), (View.OnClickListener)null, false, (View.OnClickListener)null);
+				}, application.getString(StringResourceIds.cloud_client_reset_timestamps_negativ), (View.OnClickListener)null, false, (View.OnClickListener)null);
 			}
 			else {
 				dialogHelper.showMessage(errorCode.title, errorCode.text);

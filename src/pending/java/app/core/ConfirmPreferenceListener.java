@@ -20,9 +20,9 @@ public class ConfirmPreferenceListener implements Preference.OnPreferenceClickLi
     public boolean onPreferenceClick(final Preference preference)
     {
       final PreferenceBuilder smIDSettings = this.owner;
-      final String message = smIDSettings.getActivityOrNull().getString (StringResourceIds3.smid_dialog_text);
-      final String confirmPositive = this.owner.getActivityOrNull().getString (StringResourceIds3.smid_dialog_ok);
-      final String confirmNegative = this.owner.getActivityOrNull().getString (StringResourceIds3.smid_dialog_nein);
+      final String message = smIDSettings.getActivityOrNull().getString (StringResourceIds.smid_dialog_text);
+      final String confirmPositive = this.owner.getActivityOrNull().getString (StringResourceIds.smid_dialog_ok);
+      final String confirmNegative = this.owner.getActivityOrNull().getString (StringResourceIds.smid_dialog_nein);
       
       // The dialog opens only while the owner still has an activity.
       if (smIDSettings.getActivityOrNull() != null)

@@ -28,8 +28,8 @@ public class CreateLoginFragment extends LoginFormFragment {
 	@Override
 	public void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		explainView.setText(StringResourceIds3.passwort_vergeben_explain);
-		submitButton.setText(getString(StringResourceIds3.passwort_speichern));
+		explainView.setText(StringResourceIds.passwort_vergeben_explain);
+		submitButton.setText(getString(StringResourceIds.passwort_speichern));
 		loginField.requestFocus();
 		showProgress();
 	}
@@ -37,7 +37,7 @@ public class CreateLoginFragment extends LoginFormFragment {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActivity().setTitle(StringResourceIds3.passwort_vergeben);
+		getActivity().setTitle(StringResourceIds.passwort_vergeben);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class CreateLoginFragment extends LoginFormFragment {
 		login = loginField.getText().toString();
 		password = passwordField.getText().toString();
 
-		showMessage(getString(StringResourceIds3.createlogin_progress_msg));
+		showMessage(getString(StringResourceIds.createlogin_progress_msg));
 		final CredentialTasks tasks = credentialTasks;
 		final LoginCallback callback = new LoginCallback();
 		(tasks.task = tasks.new CreateLoginTask(callback)).execute(new String[] { login, password });

@@ -28,9 +28,9 @@ public class DateChangeListener implements DatePicker.OnDateChangedListener {
         // The valid range is inclusive on both ends, from earliestDate through fetchStartDate.
         // Outside it the two message slots are swapped and the flag is false.
         if (onOrAfterEarliest && this.hostFragment.dateFrom.isOnOrBefore(this.hostFragment.fetchStartDate)) {
-            this.callback.showMessages(this.hostFragment.getString(StringResourceIds3.abholenab_mindate, this.hostFragment.earliestDate.format2()), fixedText, true);
+            this.callback.showMessages(this.hostFragment.getString(StringResourceIds.abholenab_mindate, this.hostFragment.earliestDate.format2()), fixedText, true);
         } else {
-            this.callback.showMessages(fixedText, this.hostFragment.getString(StringResourceIds3.abholenab_wrongdate, this.hostFragment.earliestDate.format2(), this.hostFragment.fetchStartDate.format2()), false);
+            this.callback.showMessages(fixedText, this.hostFragment.getString(StringResourceIds.abholenab_wrongdate, this.hostFragment.earliestDate.format2(), this.hostFragment.fetchStartDate.format2()), false);
         }
     }
 }

@@ -45,7 +45,7 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
     private static int resolveThemeId(Context context, int themeResLayoutBit0) {
         if (themeResLayoutBit0 == 0) {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(ThemeAttr.dialogTheme, outValue, true);
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, outValue, true);
             return outValue.resourceId;
         } else {
             return themeResLayoutBit0;

@@ -31,7 +31,7 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
   @Override
   public Object doInBackground(Void... params) throws CertificateValidationException {
     // Result when the date or account is missing or the deletion reports failure.
-    int resId = StringResourceIds3.hinweis_fehler_unbekannt;
+    int resId = StringResourceIds.hinweis_fehler_unbekannt;
     // fetchFrom is set before the deletion and stays set even if the deletion fails.
     this.account.fetchFrom = date.toCalendar();
     int result;
@@ -52,7 +52,7 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
         success = false;
       }
 
-      result = success ? StringResourceIds3.success_alte_umsaetze_loeschen : resId;
+      result = success ? StringResourceIds.success_alte_umsaetze_loeschen : resId;
     } catch (HinweisException ex) {
       // Returns the HinweisCode instead of a resource id, and onPostExecute tells the two apart by
       // type.

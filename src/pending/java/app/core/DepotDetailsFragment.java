@@ -91,9 +91,9 @@ public class DepotDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(LayoutIds.depot_bestand_details, container, false);
+        final View view = inflater.inflate(R.layout.depot_bestand_details, container, false);
 
-        int lineId = ViewIds.saldoBar;
+        int lineId = ResourceIds7.saldoBar;
 
         final View line = view.findViewById(lineId);
 
@@ -117,28 +117,28 @@ public class DepotDetailsFragment extends Fragment {
         LinearLayout layout;
 
         //depositoDetails values...
-        layout = (LinearLayout) getView().findViewById(ViewIds.BestandDetailsLayoutContainer1);
+        layout = (LinearLayout) getView().findViewById(ResourceIds7.BestandDetailsLayoutContainer1);
 
-        counter += addDetailRow(layout, StringIds.bezeichnung, CurrencyFormatter.formatText(depotItem.bezeichnung, '\n', true).toString());
+        counter += addDetailRow(layout, StringResourceIds.bezeichnung, CurrencyFormatter.formatText(depotItem.bezeichnung, '\n', true).toString());
         // A 12-character identifier, the ISIN length, is labelled ISIN. Anything else, null
         // included, is labelled WKN, and a null or blank value adds no row.
         if (depotItem.wertpapierkennung != null && depotItem.wertpapierkennung.length() == 12) {
-            counter += addDetailRow(layout, StringIds.isin, depotItem.wertpapierkennung);
+            counter += addDetailRow(layout, StringResourceIds.isin, depotItem.wertpapierkennung);
         } else {
-            counter += addDetailRow(layout, StringIds.wkn, depotItem.wertpapierkennung);
+            counter += addDetailRow(layout, StringResourceIds.wkn, depotItem.wertpapierkennung);
         }
-        counter += addDetailRow(layout, StringIds.stueckzahl, depotItem.stueckzahl);
-        counter += addDetailRow(layout, StringIds.boersenplatz, depotItem.boersenplatz);
-        counter += addDetailRow(layout, StringIds.kurs, depotItem.kurs);
-        counter += addDetailRow(layout, StringIds.kursdatum, depotItem.kursdatum);
+        counter += addDetailRow(layout, StringResourceIds.stueckzahl, depotItem.stueckzahl);
+        counter += addDetailRow(layout, StringResourceIds.boersenplatz, depotItem.boersenplatz);
+        counter += addDetailRow(layout, StringResourceIds.kurs, depotItem.kurs);
+        counter += addDetailRow(layout, StringResourceIds.kursdatum, depotItem.kursdatum);
         // The "%" suffix is added only when a rate exists. Null passes through and adds no row.
-        counter += addDetailRow(layout, StringIds.zinssatz, depotItem.zinssatz != null ? StringHelper.concatPair(depotItem.zinssatz, "%") : depotItem.zinssatz);
-        counter += addDetailRow(layout, StringIds.kurswert, depotItem.kurswert);
+        counter += addDetailRow(layout, StringResourceIds.zinssatz, depotItem.zinssatz != null ? StringHelper.concatPair(depotItem.zinssatz, "%") : depotItem.zinssatz);
+        counter += addDetailRow(layout, StringResourceIds.kurswert, depotItem.kurswert);
 
         layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
 
         //unter values...
-        layout = (LinearLayout) getView().findViewById(ViewIds.BestandDetailsLayoutContainer2);
+        layout = (LinearLayout) getView().findViewById(ResourceIds7.BestandDetailsLayoutContainer2);
         final Vector<Unterposten> unterpostenList = depotItem.unterposten;
 
         if (unterpostenList != null) {
@@ -147,20 +147,20 @@ public class DepotDetailsFragment extends Fragment {
                 // block is attached only if at least one of its rows was filled.
                 final View subView = LayoutInflater.from(getActivity())
                         .inflate(
-                                LayoutIds.depot_bestand_details_unterposten_entry, null);
-                final LinearLayout subLayout = (LinearLayout) subView.findViewById(ViewIds.tv_depot_bestand_details_unterposten_content);
+                                R.layout.depot_bestand_details_unterposten_entry, null);
+                final LinearLayout subLayout = (LinearLayout) subView.findViewById(ResourceIds7.tv_depot_bestand_details_unterposten_content);
                 counter = 0;
 
-                counter += addDetailRow(subLayout, StringIds.depotstelle, unter.depotstelle);
-                counter += addDetailRow(subLayout, StringIds.lagerstelle, unter.lagerstelle);
-                counter += addDetailRow(subLayout, StringIds.depotschluessel, unter.depotschluessel);
+                counter += addDetailRow(subLayout, StringResourceIds.depotstelle, unter.depotstelle);
+                counter += addDetailRow(subLayout, StringResourceIds.lagerstelle, unter.lagerstelle);
+                counter += addDetailRow(subLayout, StringResourceIds.depotschluessel, unter.depotschluessel);
 
                 if (unter.qualifier != null) {
                     String value;
                     // Units are shown with the piece abbreviation. Any other unit is shown with
                     // the depot currency.
                     if ("UNIT".equals(unter.einheit)) {
-                        value = unter.menge + " " + getString(StringIds.abk_stueck);
+                        value = unter.menge + " " + getString(StringResourceIds.abk_stueck);
                     } else {
                         value = unter.menge + " " + CurrencyFormatter.formatCurrency(this.depotItem.depotwaehrung);
                     }
@@ -171,39 +171,39 @@ public class DepotDetailsFragment extends Fragment {
 
                     // Codes other than 1 to 4 and 9 fall back to this default. So do non-numeric
                     // values: a null becomes "null", and parseInt rejects it.
-                    int wpdResId = StringIds.wpd_Girosammelverwahrung;
+                    int wpdResId = StringResourceIds.wpd_Girosammelverwahrung;
 
                     try {
                         Integer wpdInt = Integer.parseInt(String.valueOf(unter.verwahrart));
                         switch (wpdInt) {
                             case 1 :
-                                wpdResId = StringIds.wpd_Girosammelverwahrung;
+                                wpdResId = StringResourceIds.wpd_Girosammelverwahrung;
                                 break;
                             case 2 :
-                                wpdResId = StringIds.wpd_Streifbandverwahrung;
+                                wpdResId = StringResourceIds.wpd_Streifbandverwahrung;
                                 break;
                             case 3:
-                                wpdResId = StringIds.wpd_Haussammelverwahrung;
+                                wpdResId = StringResourceIds.wpd_Haussammelverwahrung;
                                 break;
                             case 4:
-                                wpdResId = StringIds.wpd_Wertpapierrechnung;
+                                wpdResId = StringResourceIds.wpd_Wertpapierrechnung;
                                 break;
                             case 9:
-                                wpdResId = StringIds.wpd_Sonstige;
+                                wpdResId = StringResourceIds.wpd_Sonstige;
                                 break;
                             default:
-                                wpdResId = StringIds.wpd_Girosammelverwahrung;
+                                wpdResId = StringResourceIds.wpd_Girosammelverwahrung;
                                 break;
                         }
                     } catch (NumberFormatException e) {
                         //NoOp
                     }
 
-                    counter += addDetailRow(subLayout, StringIds.verwahrart, getString(wpdResId));
+                    counter += addDetailRow(subLayout, StringResourceIds.verwahrart, getString(wpdResId));
                 }
 
-                counter += addDetailRow(subLayout, StringIds.sperre_bis, unter.sperreBis);
-                counter += addDetailRow(subLayout, StringIds.zusatzvermerke, unter.zusatzvermerke1
+                counter += addDetailRow(subLayout, StringResourceIds.sperre_bis, unter.sperreBis);
+                counter += addDetailRow(subLayout, StringResourceIds.zusatzvermerke, unter.zusatzvermerke1
                         + "\n" +  unter.zusatzvermerke2);
 
                 if (counter > 0) {
@@ -213,11 +213,11 @@ public class DepotDetailsFragment extends Fragment {
         }
 
         // Looked up in the activity's view hierarchy rather than through getView().
-        layout = (LinearLayout) getActivity().findViewById(ViewIds.BestandDetailsLayoutContainer3);
+        layout = (LinearLayout) getActivity().findViewById(ResourceIds7.BestandDetailsLayoutContainer3);
         counter = 0;
 
-        counter += addDetailRow(layout, StringIds.land_des_emittenten, depotItem.landDesEmittenten);
-        counter += addDetailRow(layout, StringIds.depotwaehrung, depotItem.depotwaehrung);
+        counter += addDetailRow(layout, StringResourceIds.land_des_emittenten, depotItem.landDesEmittenten);
+        counter += addDetailRow(layout, StringResourceIds.depotwaehrung, depotItem.depotwaehrung);
 
         layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
     }
@@ -241,10 +241,10 @@ public class DepotDetailsFragment extends Fragment {
         if (content != null && content.trim().length() != 0) {
             final LinearLayout entry = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(
-                            LayoutIds.depot_bestand_details_entry, null);
+                            R.layout.depot_bestand_details_entry, null);
 
-            ((TextView) entry.findViewById(ViewIds.tv_depot_bestand_details_header)).setText(getString(headerstring));
-            ((TextView) entry.findViewById(ViewIds.tv_depot_bestand_details_content)).setText(content);
+            ((TextView) entry.findViewById(ResourceIds7.tv_depot_bestand_details_header)).setText(getString(headerstring));
+            ((TextView) entry.findViewById(ResourceIds7.tv_depot_bestand_details_content)).setText(content);
             relativeLayout.addView(entry);
 
             return 1;

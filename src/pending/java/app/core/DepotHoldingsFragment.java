@@ -276,7 +276,7 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 			LayoutInflater mInflater = LayoutInflater.from(context);
 			// The row is inflated without a parent, so layout params from the row's root are not
 			// applied.
-			View itemLayout = mInflater.inflate(LayoutRes2.depot_bestand_eintrag, null);
+			View itemLayout = mInflater.inflate(R.layout.depot_bestand_eintrag, null);
 
 			DepotViewHolder holder = new DepotViewHolder();
 			holder.title = (TextView) itemLayout.findViewById(ResourceIds7.DepotBestandBezeichnung);

@@ -44,13 +44,13 @@ public class DialogController<T extends Activity & DialogController2> {
       this.dismissActiveDialog();
       ResultDialog dialog = new ResultDialog(this.activity);
       this.activeDialog = dialog;
-      dialog.showMessage(dialog.context.getString(Strings.dialog_title_info), text, dialog.context.getString(Strings.ok), null, true, null);
+      dialog.showMessage(dialog.context.getString(StringResourceIds.dialog_title_info), text, dialog.context.getString(StringResourceIds.ok), null, true, null);
    }
 
    public void showProgress(String text) {
       // A progress dialog that is already showing is reused, and only its message changes.
       if(this.progressDialog == null || !this.progressDialog.isShowing()) {
-         this.progressDialog = new ProgressDialog(this.activity, Styles.MaterialAlertDialogStyle);
+         this.progressDialog = new ProgressDialog(this.activity, StyleIds3.MaterialAlertDialogStyle);
          // 1 is Window.FEATURE_NO_TITLE, and style 0 is the spinner.
          this.progressDialog.requestWindowFeature(1);
          this.progressDialog.setProgressStyle(0);
@@ -80,7 +80,7 @@ public class DialogController<T extends Activity & DialogController2> {
       ActionBar actionBar = this.activity.getActionBar();
       if (actionBar != null) {
          actionBar.show();
-         actionBar.setIcon(Drawables.transparent);
+         actionBar.setIcon(R.drawable.transparent);
          actionBar.setDisplayHomeAsUpEnabled(true);
          actionBar.setDisplayShowHomeEnabled(true);
          actionBar.setHomeButtonEnabled(true);

@@ -96,8 +96,8 @@ public final class DrawableTintManager
             {
                 int states[][] = new int[4][];
                 int colors[] = new int[4];
-                int highlightColor = ColorStateUtils.resolveColor(context, ThemeAttr.colorControlHighlight);
-                int disabledColor = ColorStateUtils.getDisabledColor(context, ThemeAttr.colorButtonNormal);
+                int highlightColor = ColorStateUtils.resolveColor(context, R.attr.colorControlHighlight);
+                int disabledColor = ColorStateUtils.getDisabledColor(context, R.attr.colorButtonNormal);
                 states[0] = ColorStateUtils.STATE_DISABLED;
                 colors[0] = disabledColor;
                 states[1] = ColorStateUtils.STATE_PRESSED;
@@ -134,7 +134,7 @@ public final class DrawableTintManager
                 {
                     int states[][] = new int[3][];
                     int colors[] = new int[3];
-                    ColorStateList colorstatelist = ColorStateUtils.resolveColorStateList(context, ThemeAttr.colorSwitchThumbNormal);
+                    ColorStateList colorstatelist = ColorStateUtils.resolveColorStateList(context, R.attr.colorSwitchThumbNormal);
                     // A stateful thumb list supplies its own disabled entry (0 if it has none) and
                     // its default colour. Otherwise both are derived from the single resolved
                     // colour.
@@ -143,32 +143,32 @@ public final class DrawableTintManager
                         states[0] = ColorStateUtils.STATE_DISABLED;
                         colors[0] = colorstatelist.getColorForState(states[0], 0);
                         states[1] = ColorStateUtils.STATE_CHECKED;
-                        colors[1] = ColorStateUtils.resolveColor(context, ThemeAttr.colorControlActivated);
+                        colors[1] = ColorStateUtils.resolveColor(context, R.attr.colorControlActivated);
                         states[2] = ColorStateUtils.EMPTY_STATE;
                         colors[2] = colorstatelist.getDefaultColor();
                     } else
                     {
                         states[0] = ColorStateUtils.STATE_DISABLED;
-                        colors[0] = ColorStateUtils.getDisabledColor(context, ThemeAttr.colorSwitchThumbNormal);
+                        colors[0] = ColorStateUtils.getDisabledColor(context, R.attr.colorSwitchThumbNormal);
                         states[1] = ColorStateUtils.STATE_CHECKED;
-                        colors[1] = ColorStateUtils.resolveColor(context, ThemeAttr.colorControlActivated);
+                        colors[1] = ColorStateUtils.resolveColor(context, R.attr.colorControlActivated);
                         states[2] = ColorStateUtils.EMPTY_STATE;
-                        colors[2] = ColorStateUtils.resolveColor(context, ThemeAttr.colorSwitchThumbNormal);
+                        colors[2] = ColorStateUtils.resolveColor(context, R.attr.colorSwitchThumbNormal);
                     }
                     return new ColorStateList(states, colors);
                 }
                 if(i == DrawableIds.abc_btn_default_mtrl_shape)
-                    return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, ThemeAttr.colorButtonNormal));
+                    return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, R.attr.colorButtonNormal));
                 // A base of 0 makes the resting state fully transparent, while pressed and focused
                 // still get the highlight.
                 if(i == DrawableIds.abc_btn_borderless_material)
                     return createDefaultColorStateList(context, 0);
                 if(i == DrawableIds.abc_btn_colored_material)
-                    return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, ThemeAttr.colorAccent));
+                    return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, R.attr.colorAccent));
                 if(i == DrawableIds.abc_spinner_mtrl_am_alpha || i == DrawableIds.abc_spinner_textfield_background_material)
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_spinner);
                 if(containsId(iconIds, i))
-                    return ColorStateUtils.resolveColorStateList(context, ThemeAttr.colorControlNormal);
+                    return ColorStateUtils.resolveColorStateList(context, R.attr.colorControlNormal);
                 if(containsId(tabIds, i))
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_default);
                 if(containsId(checkIds, i))

@@ -37,7 +37,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 		ContentResponse response = null;
 
     	BankRequestParams requestParams = new BankRequestParams(
-    		BiometricSupport.getServerUrl(context.getString(StringResourceIds3.server_type)),
+    		BiometricSupport.getServerUrl(context.getString(StringResourceIds.server_type)),
     		ResourceStrings.___66(79),
     		String.valueOf(150),
     		subject

@@ -264,16 +264,16 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
         if (collapsePending) {
             if (buttonHeight < layout.getCurrentPosition()) {
                 layout.collapse(duration, interpolator);
-                allExtendBtn.setImageResource(BaseDrawables.ic_expand_more_black_48dp);
+                allExtendBtn.setImageResource(ResourceIds6.ic_expand_more_black_48dp);
             } else {
                 layout.animateHeight(layout.getCurrentPosition(), layout.layoutSize - buttonHeight,
                         layout.duration, layout.interpolator).start();
-                allExtendBtn.setImageResource(BaseDrawables.ic_expand_less_black_48dp);
+                allExtendBtn.setImageResource(ResourceIds6.ic_expand_less_black_48dp);
             }
         } else {
             if (layout.closePosition < layout.getCurrentPosition()) {
                 layout.collapse(duration, interpolator);
-                allExtendBtn.setImageResource(BaseDrawables.ic_expand_more_black_48dp);
+                allExtendBtn.setImageResource(ResourceIds6.ic_expand_more_black_48dp);
             } else {
                 // While an animation runs no new one is started, but the icon and the expanded
                 // flag below still flip.
@@ -285,7 +285,7 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
                         layout.animateHeight(layout.getCurrentPosition(), layout.layoutSize, duration, interpolator).start();
                     }
                 }
-                allExtendBtn.setImageResource(BaseDrawables.ic_expand_less_black_48dp);
+                allExtendBtn.setImageResource(ResourceIds6.ic_expand_less_black_48dp);
             }
         }
         expanded = !expanded;

@@ -42,8 +42,8 @@ public class GiniAnalysisManager {
       String CLIENT_SECRET = null;
 
       try {
-        CLIENT_ID = AppUtils.getDecryptedString(R_strings.gini_client_id);
-        CLIENT_SECRET = AppUtils.getDecryptedString(R_strings.gini_client_secret);
+        CLIENT_ID = AppUtils.getDecryptedString(StringResourceIds.gini_client_id);
+        CLIENT_SECRET = AppUtils.getDecryptedString(StringResourceIds.gini_client_secret);
       } catch (StringLookupException ex) {
       }
 
@@ -99,7 +99,7 @@ public class GiniAnalysisManager {
     String msg;
 
     if (ex instanceof ServerErrorException) {
-      return context.getString(R_strings.gini_analyse_server_error_text);
+      return context.getString(StringResourceIds.gini_analyse_server_error_text);
     }
     else if (ex instanceof ServiceException && ex.getMessage() == null) {
       ServiceException se = (ServiceException) ex;
@@ -122,7 +122,7 @@ public class GiniAnalysisManager {
 
     Log.e("GINI", msg, ex);
 
-    return context.getString(R_strings.gini_analyse_error_text) + ": " + msg;
+    return context.getString(StringResourceIds.gini_analyse_error_text) + ": " + msg;
   }
 
   public static interface AnalysisCallback {

@@ -65,7 +65,7 @@ public class GiniController implements GiniActionListener {
     public void runRequirementsCheck() {
         TrackingHelper.checkEvent(TrackingEvent.T_GINI_AUSGEWAEHLT);
         if (this.activityRef != null && this.activityRef.get() != null && !this.activityRef.get().isDestroyed()) {
-            this.helper.show("", this.activityRef.get().getString(StringResourceIds3.gini_requirements_dialog_text));
+            this.helper.show("", this.activityRef.get().getString(StringResourceIds.gini_requirements_dialog_text));
             // One DeviceRequirementsChecker is created lazily and shared through the static
             // instance.
             if (DeviceRequirementsChecker.instance == null) {
@@ -86,8 +86,8 @@ public class GiniController implements GiniActionListener {
                             // Gini is only offered when both client id and client secret are configured
                             boolean giniKeysAvailable = false;
                             try {
-                                String clientId = KeyProvider.getKey(StringResourceIds3.gini_client_id);
-                                String clientSecret = KeyProvider.getKey(StringResourceIds3.gini_client_secret);
+                                String clientId = KeyProvider.getKey(StringResourceIds.gini_client_id);
+                                String clientSecret = KeyProvider.getKey(StringResourceIds.gini_client_secret);
                                 if (!TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(clientSecret)) {
                                     giniKeysAvailable = true;
                                 }
@@ -101,7 +101,7 @@ public class GiniController implements GiniActionListener {
                                 if (AppState.settings.giniAccepted) {
                                     GiniController.this.callback.onAccepted();
                                 } else {
-                                    GiniController.this.helper.show(GiniController.this.activityRef.get().getString(StringResourceIds3.dialog_title_info), GiniController.this.activityRef.get().getString(StringResourceIds3.gini_privacy_dialog_text), GiniController.this.activityRef.get().getString(StringResourceIds3.gini_privacy_dialog_yes), GiniController.this.activityRef.get().getString(StringResourceIds3.gini_privacy_dialog_no), GiniController.this.callback, null);
+                                    GiniController.this.helper.show(GiniController.this.activityRef.get().getString(StringResourceIds.dialog_title_info), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_text), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_yes), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_no), GiniController.this.callback, null);
                                 }
                             }
                         } else {
@@ -110,7 +110,7 @@ public class GiniController implements GiniActionListener {
                     } else {
                         // br goes before every message, so two separators follow the header.
                         // Example: messages [a, b] give header, br, br, a, br, b.
-                        StringBuilder errors = new StringBuilder(GiniController.this.activityRef.get().getString(StringResourceIds3.gini_requirements_dialog_error_text));
+                        StringBuilder errors = new StringBuilder(GiniController.this.activityRef.get().getString(StringResourceIds.gini_requirements_dialog_error_text));
                         String br = StringDecoder.decode(1716);
                         errors.append(br);
                         for (String message : messages) {

@@ -22,7 +22,7 @@ public class GiniPrivacyPreferenceListener implements Preference.OnPreferenceCha
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean isChecked = ((Boolean) newValue).booleanValue();
         if (isChecked) {
-            new DateDialogHelper(this.settingsHost.getActivity()).show(this.settingsHost.getActivity().getString(StringResourceIds3.dialog_title_info), this.settingsHost.getActivity().getString(StringResourceIds3.gini_privacy_dialog_text), this.settingsHost.getActivity().getString(StringResourceIds3.gini_privacy_dialog_yes), this.settingsHost.getActivity().getString(StringResourceIds3.gini_privacy_dialog_no), null, this.checkBoxPreference);
+            new DateDialogHelper(this.settingsHost.getActivity()).show(this.settingsHost.getActivity().getString(StringResourceIds.dialog_title_info), this.settingsHost.getActivity().getString(StringResourceIds.gini_privacy_dialog_text), this.settingsHost.getActivity().getString(StringResourceIds.gini_privacy_dialog_yes), this.settingsHost.getActivity().getString(StringResourceIds.gini_privacy_dialog_no), null, this.checkBoxPreference);
             return false;
         }
         // Unchecking stores the new value, unticks the box and shows the deactivated notice. On

@@ -42,7 +42,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         if (getCount() > i) {
             textView.setText((CharSequence) getItem(i));
         }
-        textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext));
+        textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
         // The hint is kept as the last item and is not offered in the drop-down list
         if ((this.hint == null || this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
             // Height is set to zero as well, so the hidden row takes no space.
@@ -69,9 +69,9 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         // In the closed spinner, the hint colour is used only when a hint is set and the shown
         // item is the last one, which is the hint.
         if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
-            textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext_hint));
+            textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext_hint));
         } else {
-            textView.setTextColor(this.context.getResources().getColor(ResColors.textcolor_edittext));
+            textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
         }
         return view;
     }

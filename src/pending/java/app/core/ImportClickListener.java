@@ -38,7 +38,7 @@ public class ImportClickListener
     catch (ActivityNotFoundException e)
     {
       // Shown only when no app can handle the request. Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(view.getContext().getApplicationContext(), fragment.getString(StringResourceIds3.no_program_to_import), 1).show();
+      Toast.makeText(view.getContext().getApplicationContext(), fragment.getString(StringResourceIds.no_program_to_import), 1).show();
     }
   }
 

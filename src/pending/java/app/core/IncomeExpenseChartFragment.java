@@ -105,9 +105,9 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
                 calendar.add(2, 1);
             }
         }
-        BarDataSet barDataSetIncome = new BarDataSet(barEntriesIncome, this.chart.getContext().getString(R_strings.charting_title_einnahmen));
+        BarDataSet barDataSetIncome = new BarDataSet(barEntriesIncome, this.chart.getContext().getString(StringResourceIds.charting_title_einnahmen));
         barDataSetIncome.setColor(n6.a(this.chart.getContext(), ResDrawable.charting_green_1));
-        BarDataSet barDataSetCosts = new BarDataSet(barEntriesCosts, this.chart.getContext().getString(R_strings.charting_title_ausgaben));
+        BarDataSet barDataSetCosts = new BarDataSet(barEntriesCosts, this.chart.getContext().getString(StringResourceIds.charting_title_ausgaben));
         barDataSetCosts.setColor(n6.a(this.chart.getContext(), ResDrawable.charting_red_1));
         ScaledList barData = new ScaledList(barDataSetIncome, barDataSetCosts);
         barData.barWidth = 0.43f;

@@ -269,7 +269,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 		bank.setInfoblockHash(String.valueOf(this.ikeaResponse.getHbcipt().hashCode()));
 
 		try {
-			banking = BankingFactory.create(bank, context.getString(StringResourceIds3.userAgent), uiHandler, context.getString(StringResourceIds3.hbci_app_name), AppState.config.getStorage(), context.getString(StringResourceIds3.konto), context);
+			banking = BankingFactory.create(bank, context.getString(StringResourceIds.userAgent), uiHandler, context.getString(StringResourceIds.hbci_app_name), AppState.config.getStorage(), context.getString(StringResourceIds.konto), context);
 			banking.setSendProtocolListener(new SendProtocolRecorder(ikeaResponse.getBlz(), userId, customerId));
 		}
 		catch (BankingConfigurationException e) {
@@ -329,7 +329,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 		// error occurred, then a generic text.
 		if ((response == null) || (user == null) || (eurAccounts==null) || eurAccounts.size()<=0) {
 			if (cancelled) {
-				message = context.getString(StringResourceIds3.transaktion_abbruch_tan);
+				message = context.getString(StringResourceIds.transaktion_abbruch_tan);
 			}
 			else if (lastHttpError == null && (response != null) && (hkTan6Needed || ((response.getRueckmeldungen() != null) && (response.getRueckmeldungen().size() != 0)))) {
 				if (hkTan6Needed) {
@@ -347,7 +347,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 						// entries give two lines after the heading.
 						StringBuffer buffer = new StringBuffer(150);
 
-						buffer.append(context.getString(StringResourceIds3.folgende_fehler) + ": \n\n");
+						buffer.append(context.getString(StringResourceIds.folgende_fehler) + ": \n\n");
 						for (Rueckmeldung r : feedback) {
 							buffer.append(r.getCode());
 							buffer.append(": ");
@@ -364,14 +364,14 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 			else {
 				StringBuffer buffer = new StringBuffer(150);
 				if (eurAccounts != null && eurAccounts.isEmpty()) {
-					buffer.append(context.getString(StringResourceIds3.kea_no_supported_accounts));
+					buffer.append(context.getString(StringResourceIds.kea_no_supported_accounts));
 				}
 				else if (KeaSyncAccountsTask.lastHttpError != null && KeaSyncAccountsTask.lastHttpError.getMessage() != null && KeaSyncAccountsTask.lastHttpError.getMessage().length() >= 5) {
-					buffer.append(context.getString(StringResourceIds3.kea_folgender_fehler));
+					buffer.append(context.getString(StringResourceIds.kea_folgender_fehler));
 					buffer.append(KeaSyncAccountsTask.lastHttpError.getMessage());
 				}
 				else {
-					buffer.append(context.getString(StringResourceIds3.kea_connection_error));
+					buffer.append(context.getString(StringResourceIds.kea_connection_error));
 				}
 				message = buffer.toString();
 			}
@@ -442,7 +442,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (activity != null) {
-				String message = activity.getString(StringResourceIds3.bitte_warten);
+				String message = activity.getString(StringResourceIds.bitte_warten);
 				activity.helper.showMessage(message);
 			}
 			

@@ -17,7 +17,7 @@ public class LicenseActivator {
     */
    public void requestLicense(DialogController dialog, Context context, String kindOfProduct, String onlyCloud, String password, Handler handler) {
       try {
-         dialog.showMessage(context.getString(StringResourceIds3.license_dialog_message));
+         dialog.showMessage(context.getString(StringResourceIds.license_dialog_message));
          KeyValueStore store = KeyValueStore.getInstance();
          String productName;
          // kindOfProduct takes precedence, and onlyCloud is used only when it is null.
@@ -39,7 +39,7 @@ public class LicenseActivator {
             // the version code stays empty
          }
 
-         LicenseHolder.instance.licenseService.checkLicense(context.getString(StringResourceIds3.server_type), handler, context.getString(StringResourceIds3.cloud_product_name_short), settings, CallingLicencePosition.ONCLOUDCONNECTION);
+         LicenseHolder.instance.licenseService.checkLicense(context.getString(StringResourceIds.server_type), handler, context.getString(StringResourceIds.cloud_product_name_short), settings, CallingLicencePosition.ONCLOUDCONNECTION);
       } catch (HinweisException e) {
          dialog.dismiss();
       }

@@ -389,7 +389,7 @@ public class LicenseManager2 implements BankingCallbacks {
         // When a stored id exists, the context must be a WIDFActivity, or this cast throws.
         WIDFActivity widf = (WIDFActivity) activity;
         ErrorHandler errorHandler = widf.errorHandler;
-        String msg = activity.getString(R_strings.license_update_dialog_message);
+        String msg = activity.getString(StringResourceIds.license_update_dialog_message);
         errorHandler.showMessage(msg);
         PurchaseInfo record = ((PurchaseManager.ProductLookup) eventData).getPurchaseRecord(AppUtils.getSku());
         String server = activity.getString(StringResourceIds.server_type);

@@ -37,7 +37,7 @@ public class ListContainerFragment extends BaseListFragment {
          }
 
          FragmentTransaction2 transaction = new FragmentTransactionImpl(childFragmentManager);
-         transaction.add(ViewIds.list_view_container, containerFragment, listTag);
+         transaction.add(ResourceIds7.list_view_container, containerFragment, listTag);
          transaction.commit();
       } else {
          listFragment.refresh();
@@ -54,7 +54,7 @@ public class ListContainerFragment extends BaseListFragment {
          messageListFragment = MessageListFragment.newInstance(this.getActivity());
          FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
          transaction.transition = 4097;
-         transaction.add(ViewIds.list_view_container, messageListFragment, "MESSAGES_FRAGMENT");
+         transaction.add(ResourceIds7.list_view_container, messageListFragment, "MESSAGES_FRAGMENT");
          transaction.addToBackStack("MESSAGES_FRAGMENT");
          transaction.commit();
       }
@@ -66,6 +66,6 @@ public class ListContainerFragment extends BaseListFragment {
 
    @Override
    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(LayoutIds.generic_fragment_list_view, container, false);
+      return inflater.inflate(R.layout.generic_fragment_list_view, container, false);
    }
 }

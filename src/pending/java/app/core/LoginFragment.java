@@ -50,7 +50,7 @@ public class LoginFragment extends BiometricLoginFragment {
 
     @Override
     public void startLogin(char[] passwordChars, boolean useEncryption) {
-        showProgressDialog(getString(StringResourceIds3.login_progress_msg));
+        showProgressDialog(getString(StringResourceIds.login_progress_msg));
         CredentialTasks credentialTasks = this.credentialTasks;
         boolean withoutEncryption = !useEncryption;
         PasswordFragment.ResultHandler resultHandler = new PasswordFragment.ResultHandler();
@@ -86,7 +86,7 @@ public class LoginFragment extends BiometricLoginFragment {
         } else if (getActivity() != null && this.passwordField != null) {
             // 0 is Toast.LENGTH_SHORT. The field is only cleared when both the activity and the
             // field exist.
-            Toast.makeText(getActivity(), getString(StringResourceIds3.hinweis_passwort_falsch), 0).show();
+            Toast.makeText(getActivity(), getString(StringResourceIds.hinweis_passwort_falsch), 0).show();
             this.passwordField.setText("");
             this.passwordField.requestFocus();
         }

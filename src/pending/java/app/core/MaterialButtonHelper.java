@@ -70,7 +70,7 @@ public class MaterialButtonHelper {
             if (materialShapeDrawable2 != null) {
                 int j = this.strokeWidth;
                 if (this.surfaceColorApplied)
-                    i = BiometricSupport.resolveColor( this.materialButton, AttrIds.colorSurface );
+                    i = BiometricSupport.resolveColor( this.materialButton, R.attr.colorSurface );
                 materialShapeDrawable2.a(j, i);
             }
         }

@@ -88,7 +88,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 	 * updateColorsForState applies to fillPaint.
 	 */
 	public static MaterialShapeDrawable create (Context context, float elevation) {
-		int surfaceColor = BiometricSupport.resolveColor(context, ThemeAttrs.colorSurface, MaterialShapeDrawable.class.getSimpleName());
+		int surfaceColor = BiometricSupport.resolveColor(context, R.attr.colorSurface, MaterialShapeDrawable.class.getSimpleName());
 		MaterialShapeDrawable drawable = new MaterialShapeDrawable();
 		drawable.drawableState.elevationOverlay = new ElevationOverlay(context);
 		drawable.updateElevationPadding();

@@ -169,7 +169,7 @@ public class MenuPresenter implements MenuPresenter2, AdapterView.OnItemClickLis
         MenuDialogHelper mdh = new MenuDialogHelper(aMenu);
         MenuBuilder subMenu = mdh.menu;
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder(subMenu.context);
-        MenuPresenter presenter = new MenuPresenter(builder.params.a, Layouts.abc_list_menu_item_layout);
+        MenuPresenter presenter = new MenuPresenter(builder.params.a, R.layout.abc_list_menu_item_layout);
         mdh.presenter = presenter;
         presenter.callback = mdh;
         MenuBuilder helperMenu = mdh.menu;

@@ -48,27 +48,27 @@ public class MessageDialog extends BaseDialogFragment2
   public static MessageDialog showErrors(Context context, Map<Benutzer, Set<Rueckmeldung>> errors)
   {
     StringBuffer buffer = new StringBuffer();
-    buffer.append(String.valueOf(context.getString(StringResourceIds3.folgende_fehler)) + StringDecoder.decode(60));
-    CurrencyFormatter.appendErrors(buffer, errors, context.getString(StringResourceIds3.label_benutzerkennung));
+    buffer.append(String.valueOf(context.getString(StringResourceIds.folgende_fehler)) + StringDecoder.decode(60));
+    CurrencyFormatter.appendErrors(buffer, errors, context.getString(StringResourceIds.label_benutzerkennung));
     if (CurrencyFormatter.hasErrors(errors)) {
-      return show(context.getString(StringResourceIds3.fehler), buffer.toString(), context.getString(StringResourceIds3.ok), null, true, null);
+      return show(context.getString(StringResourceIds.fehler), buffer.toString(), context.getString(StringResourceIds.ok), null, true, null);
     }
     return showMessage(context, buffer.toString());
   }
   
   public static MessageDialog showMessage(Context context, String text)
   {
-    return show(context.getString(StringResourceIds3.hinweis), text, context.getString(StringResourceIds3.ok), null, true, null);
+    return show(context.getString(StringResourceIds.hinweis), text, context.getString(StringResourceIds.ok), null, true, null);
   }
   
   public static MessageDialog showHint(Context context, int textId)
   {
-    return show(context.getString(StringResourceIds3.hinweis), context.getString(textId), context.getString(StringResourceIds3.ok), null, true, null);
+    return show(context.getString(StringResourceIds.hinweis), context.getString(textId), context.getString(StringResourceIds.ok), null, true, null);
   }
   
   public static MessageDialog showAttention(Context context, String text)
   {
-    return show(context.getString(StringResourceIds3.achtung), text, context.getString(StringResourceIds3.ok), null, true, null);
+    return show(context.getString(StringResourceIds.achtung), text, context.getString(StringResourceIds.ok), null, true, null);
   }
   
   /**
@@ -104,7 +104,7 @@ public class MessageDialog extends BaseDialogFragment2
   
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = inflater.inflate(LayoutRes2.base_dialog, container, false);
+    View view = inflater.inflate(R.layout.base_dialog, container, false);
     this.leftButton = ((Button)view.findViewById(ResourceIds7.dialog_button_left));
     // Null or empty text hides the button (8 is View.GONE). A button with no listener only
     // dismisses the dialog.

@@ -71,7 +71,7 @@ public class MessageListFragment extends BaseFragment implements
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(MenuIds.select_all_checkbox_menu, menu);
-        menu.findItem(ViewIds.MenuSelectAll).setOnMenuItemClickListener(this);
+        menu.findItem(ResourceIds7.MenuSelectAll).setOnMenuItemClickListener(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MessageListFragment extends BaseFragment implements
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         final int itemId = item.getItemId();
-        if (itemId == ViewIds.MenuSelectAll){
+        if (itemId == ResourceIds7.MenuSelectAll){
             // A select-all from the toolbar first opens the action mode when none is running.
             // selectAll needs a non-null actionMode in order to finish it.
             if(!isActionModeActive()) {
@@ -98,7 +98,7 @@ public class MessageListFragment extends BaseFragment implements
     public void onPrepareOptionsMenu(final Menu menu) {
         // The adapter stays null until updateView has run from onViewCreated.
         if (viewCreated) {
-            menu.findItem(ViewIds.MenuSelectAll).setVisible(!adapter.items.isEmpty());
+            menu.findItem(ResourceIds7.MenuSelectAll).setVisible(!adapter.items.isEmpty());
         }
         super.onPrepareOptionsMenu(menu);
     }
@@ -151,12 +151,12 @@ public class MessageListFragment extends BaseFragment implements
 
     @Override
     public View createView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View view = inflater.inflate(LayoutIds.message_list_fragment, container, false);
-        recyclerView = view.findViewById(ViewIds.recycler_view);
+        final View view = inflater.inflate(R.layout.message_list_fragment, container, false);
+        recyclerView = view.findViewById(ResourceIds7.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        emptyTextView = view.findViewById(ViewIds.empty_text_view);
-        flatTriggerView = view.findViewById(ViewIds.flat_trigger_view);
+        emptyTextView = view.findViewById(ResourceIds7.empty_text_view);
+        flatTriggerView = view.findViewById(ResourceIds7.flat_trigger_view);
         return view;
     }
 
@@ -293,7 +293,7 @@ public class MessageListFragment extends BaseFragment implements
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            final View view = inflater.inflate(LayoutIds.message_list_entry, parent, false);
+            final View view = inflater.inflate(R.layout.message_list_entry, parent, false);
             return new MessageViewHolder(view);
         }
 
@@ -310,7 +310,7 @@ public class MessageListFragment extends BaseFragment implements
             messageViewHolder.timestampView.setText(item.getFormattedDate());
             // Unread rows use purple and bold, read rows grey and normal weight.
             messageViewHolder.timestampView.setTextColor(
-                    getResources().getColor(isRead ? ResourceColor.sm_grey: ResourceColor.sm_purple));
+                    getResources().getColor(isRead ? R.color.sm_grey: R.color.sm_purple));
             messageViewHolder.timestampView.setTypeface(null,
                     isRead ? Typeface.NORMAL: Typeface.BOLD);
 
@@ -324,7 +324,7 @@ public class MessageListFragment extends BaseFragment implements
 
             messageViewHolder.itemView.setOnClickListener(v -> {
                 if (isActionModeActive()) {
-                    final CheckBox selectBox = v.findViewById(ViewIds.messageSelectBox);
+                    final CheckBox selectBox = v.findViewById(ResourceIds7.messageSelectBox);
                     if (selectBox != null) {
                         selectBox.toggle();
                         setItemSelected(position, selectBox.isChecked());
@@ -392,12 +392,12 @@ public class MessageListFragment extends BaseFragment implements
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            senderView = itemView.findViewById(ViewIds.message_sender);
-            subjectView = itemView.findViewById(ViewIds.message_subject);
-            timestampView = itemView.findViewById(ViewIds.message_timestamp);
-            selectBox = itemView.findViewById(ViewIds.messageSelectBox);
-            iconView = itemView.findViewById(ViewIds.MessageIcon);
-            headerView = itemView.findViewById(ViewIds.tv_header);
+            senderView = itemView.findViewById(ResourceIds7.message_sender);
+            subjectView = itemView.findViewById(ResourceIds7.message_subject);
+            timestampView = itemView.findViewById(ResourceIds7.message_timestamp);
+            selectBox = itemView.findViewById(ResourceIds7.messageSelectBox);
+            iconView = itemView.findViewById(ResourceIds7.MessageIcon);
+            headerView = itemView.findViewById(ResourceIds7.tv_header);
         }
     }
 
@@ -411,7 +411,7 @@ public class MessageListFragment extends BaseFragment implements
             // The list is fetched again here, and selected positions index into it, so it has to
             // be in the same order as the adapter's list.
             final List<NotificationItem> notifications = viewModel.getNotifications(viewModel.selectedFolder.key);
-            if (menuItemId == ViewIds.ActionMenuDeleteMessages) {
+            if (menuItemId == ResourceIds7.ActionMenuDeleteMessages) {
 
                 //iterate over selected items and mark them as deleted
                 final int count = notifications.size();
@@ -434,7 +434,7 @@ public class MessageListFragment extends BaseFragment implements
                 actionMode.finish();
                 return true;
             }
-            else if (menuItemId == ViewIds.ActionMenuMarkAsRead) {
+            else if (menuItemId == ResourceIds7.ActionMenuMarkAsRead) {
                 final int count = notifications.size();
                 for (int i = 0; i < count; i++) {
                     if (selectedItems.get(i)) {
@@ -454,7 +454,7 @@ public class MessageListFragment extends BaseFragment implements
                 }
                 actionMode.finish();
                 return true;
-            } else if (menuItemId == ViewIds.ActionMenuSelectAll) {
+            } else if (menuItemId == ResourceIds7.ActionMenuSelectAll) {
                 selectAll();
                 return true;
             }

@@ -39,7 +39,7 @@ public class ObisPreferenceListener implements Preference.OnPreferenceChangeList
 
         final CheckBoxCancelListener cancelListener = new CheckBoxCancelListener(obisHelper, checkboxToResetToFalse);
 
-        resultDialog.showDialogWithButtons(activity.getString(StringResourceIds3.dialog_title_info), activity.getString(StringResourceIds3.obis_communication_hint), activity.getString(StringResourceIds3.obis_communication_hint_answer_yes), eventListener, activity.getString(StringResourceIds3.obis_communication_hint_answer_no), answerNo, true, cancelListener);
+        resultDialog.showDialogWithButtons(activity.getString(StringResourceIds.dialog_title_info), activity.getString(StringResourceIds.obis_communication_hint), activity.getString(StringResourceIds.obis_communication_hint_answer_yes), eventListener, activity.getString(StringResourceIds.obis_communication_hint_answer_no), answerNo, true, cancelListener);
       }
       return false;
     } else {

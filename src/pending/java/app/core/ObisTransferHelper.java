@@ -89,14 +89,14 @@ public class ObisTransferHelper
                           if (!currentData.bankCode.equals(response.errorText))
                           {
                             //set infotext only if bic is changed from bank code.
-                            currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds3.obis_convert_info_bic);
+                            currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds.obis_convert_info_bic);
                           }
                           currentData.bankCode = response.errorText;
                         }
                         else
                         {
-                          currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bic_falsch);
-                          currentData.setWarning(ResourceIds7.transferTargetAccountChooseKto, StringResourceIds3.fehler_bic_falsch);
+                          currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds.fehler_bic_falsch);
+                          currentData.setWarning(ResourceIds7.transferTargetAccountChooseKto, StringResourceIds.fehler_bic_falsch);
                         }
                       }
                       else
@@ -122,7 +122,7 @@ public class ObisTransferHelper
                         &&  !isUserBLZCorrect
                            )
                         {
-                          currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds3.obis_convert_info_bic);
+                          currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds.obis_convert_info_bic);
                           currentData.bankCode = response.errorText;
                         }
                       }
@@ -134,32 +134,32 @@ public class ObisTransferHelper
                       // null code gets a "missing" error.
                       if (response.statusCode == 26)
                       {
-                        currentData.setInfo(ResourceIds7.transferAccountnumber,StringResourceIds3.fehler_iban_bic_nur_de);
+                        currentData.setInfo(ResourceIds7.transferAccountnumber,StringResourceIds.fehler_iban_bic_nur_de);
                         if (currentData.bankCode != null
                         &&  currentData.bankCode.length() > 0)
                         {
                           if(BankingUtils.isBicFormat(currentData.bankCode))
                           {
-                            currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds3.fehler_iban_bic_nur_de);
+                            currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds.fehler_iban_bic_nur_de);
                           }
                           else
                           {
-                            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds3.fehler_international_bic_falsch);
+                            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds.fehler_international_bic_falsch);
                           }
                         }
                         else
                         {
-                          currentData.setError(ResourceIds7.transferBankcode,StringResourceIds3.fehler_international_bic_fehlt);
+                          currentData.setError(ResourceIds7.transferBankcode,StringResourceIds.fehler_international_bic_fehlt);
                         }
 
                       }
                       else
                       {
                         //invalid iban (general)
-                        currentData.setWarning(ResourceIds7.transferAccountnumber,StringResourceIds3.fehler_iban_falsch);
+                        currentData.setWarning(ResourceIds7.transferAccountnumber,StringResourceIds.fehler_iban_falsch);
                         // validateBic then adds a local bank code error when the code is also
                         // invalid. It reads errorFlags, so those must still be set.
-                        currentData.setWarning(ResourceIds7.transferTargetAccountChooseKto,StringResourceIds3.fehler_iban_falsch);
+                        currentData.setWarning(ResourceIds7.transferTargetAccountChooseKto,StringResourceIds.fehler_iban_falsch);
 
                         // if IBAN was invalid
                         validateBic();
@@ -181,12 +181,12 @@ public class ObisTransferHelper
                       if (!currentData.accountNumber.equals(response.errorDetail))
                       {
                         //set info only if account number is changed.
-                        currentData.setInfo(ResourceIds7.transferAccountnumber, StringResourceIds3.obis_convert_info_iban);
+                        currentData.setInfo(ResourceIds7.transferAccountnumber, StringResourceIds.obis_convert_info_iban);
                       }
                       if (!currentData.bankCode.equals(response.errorText))
                       {
                         //set info only if bic is changed.
-                        currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds3.obis_convert_info_bic);
+                        currentData.setInfo(ResourceIds7.transferBankcode, StringResourceIds.obis_convert_info_bic);
                       }
                       currentData.accountNumber = response.errorDetail;
                       currentData.bankCode      = response.errorText;
@@ -198,18 +198,18 @@ public class ObisTransferHelper
                       if (response.statusCode == 10)
                       {
                          //Bank Code error
-                         currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bankleitzahl_falsch);
+                         currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds.fehler_bankleitzahl_falsch);
                       }
                       else if (response.statusCode == 11)
                       {
                         //Account Number error
-                        currentData.setWarning(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_kontonummer_falsch);
+                        currentData.setWarning(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_kontonummer_falsch);
                       }
                       else
                       {                       
                         // all other errors
-                        currentData.setWarning(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_kontonummer_falsch);
-                        currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bankleitzahl_falsch);
+                        currentData.setWarning(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_kontonummer_falsch);
+                        currentData.setWarning(ResourceIds7.transferBankcode, StringResourceIds.fehler_bankleitzahl_falsch);
                       }
                     }
                   }
@@ -289,8 +289,8 @@ public class ObisTransferHelper
         {
           currentData.setError(ResourceIds7.transferBankcode,
             currentData.isInternational ?
-                StringResourceIds3.fehler_bic_fehlt
-                : StringResourceIds3.fehler_bankleitzahl_fehlt);
+                StringResourceIds.fehler_bic_fehlt
+                : StringResourceIds.fehler_bankleitzahl_fehlt);
           return false;
         }         
         
@@ -301,8 +301,8 @@ public class ObisTransferHelper
         && !BankingUtils.isEightDigits(currentData.bankCode) 
         && !BankingUtils.isBicFormat(currentData.bankCode))
         {
-          currentData.setError(ResourceIds7.transferBankcode,currentData.isInternational ?  StringResourceIds3.fehler_bic_falsch
-          : StringResourceIds3.fehler_bankleitzahl_falsch);
+          currentData.setError(ResourceIds7.transferBankcode,currentData.isInternational ?  StringResourceIds.fehler_bic_falsch
+          : StringResourceIds.fehler_bankleitzahl_falsch);
           return false;
         }      
       }
@@ -314,8 +314,8 @@ public class ObisTransferHelper
         {
           currentData.setError(ResourceIds7.transferBankcode,
             currentData.isInternational ?
-                StringResourceIds3.fehler_international_bic_falsch 
-                : StringResourceIds3.fehler_bankleitzahl_fehlt);
+                StringResourceIds.fehler_international_bic_falsch 
+                : StringResourceIds.fehler_bankleitzahl_fehlt);
           return false;
         }
         
@@ -327,7 +327,7 @@ public class ObisTransferHelper
           {
             if (!BankingUtils.isBicFormat(currentData.bankCode))
             {
-              currentData.setError(ResourceIds7.transferBankcode, StringResourceIds3.fehler_international_bic_falsch);
+              currentData.setError(ResourceIds7.transferBankcode, StringResourceIds.fehler_international_bic_falsch);
               return false;
             }
           }
@@ -335,7 +335,7 @@ public class ObisTransferHelper
           {
             if (!BankingUtils.isEightDigits(currentData.bankCode))
             {
-              currentData.setError(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bankleitzahl_falsch);
+              currentData.setError(ResourceIds7.transferBankcode, StringResourceIds.fehler_bankleitzahl_falsch);
               return false;
             }
           }
@@ -361,7 +361,7 @@ public class ObisTransferHelper
            if (!BankingUtils.isNumericUpTo10(currentData.accountNumber)
            && !BankingUtils.isIbanFormat(currentData.accountNumber))
            {
-             currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_iban_falsch);        
+             currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_iban_falsch);        
             
              validateBic();
            }          
@@ -372,7 +372,7 @@ public class ObisTransferHelper
           
           if (!BankingUtils.isIbanFormat(currentData.accountNumber))
           {
-            currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_international_iban_falsch);
+            currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_international_iban_falsch);
           }
           
           validateBic();
@@ -383,7 +383,7 @@ public class ObisTransferHelper
         if (!BankingUtils.isNumericUpTo10(currentData.accountNumber))
         {
           // Show error if account number is not valid
-          currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_kontonummer_falsch);
+          currentData.setError(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_kontonummer_falsch);
         }
         
         validateBic();
@@ -477,16 +477,16 @@ public class ObisTransferHelper
           // BIC-format check.
           if (currentData.bankCode != null && currentData.bankCode.length() == 0)
           {
-            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds3.fehler_bankleitzahl_fehlt);
+            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds.fehler_bankleitzahl_fehlt);
           }
           else if (BankingUtils.isBicFormat(currentData.bankCode))
           {
-            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds3.fehler_kontodaten_inkompatibel);
-            currentData.setError(ResourceIds7.transferAccountnumber,StringResourceIds3.fehler_kontodaten_inkompatibel); 
+            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds.fehler_kontodaten_inkompatibel);
+            currentData.setError(ResourceIds7.transferAccountnumber,StringResourceIds.fehler_kontodaten_inkompatibel); 
           }
           else
           {
-            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds3.fehler_bic_falsch);
+            currentData.setError(ResourceIds7.transferBankcode,StringResourceIds.fehler_bic_falsch);
           }
           
           // bank code is invalid - so not valid

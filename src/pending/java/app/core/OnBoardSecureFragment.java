@@ -54,7 +54,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
 
         final Drawable icon = this.activity.getDrawable(ResourceIds6.ic_menu_wiederherstellung);
         final String title = this.activity
-                .getString(StringResourceIds3.dialog_sicherung_wiederherstellen_titel);
+                .getString(StringResourceIds.dialog_sicherung_wiederherstellen_titel);
         activity.showProgressDialog(icon, title, 0);
 
         Handler handler;
@@ -82,7 +82,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
                 } else {
                     final BaseFragmentActivity activity = OnBoardSecureFragment.this.activity;
 
-                    final String title = getString(StringResourceIds3.sicherung_restore_error);
+                    final String title = getString(StringResourceIds.sicherung_restore_error);
                     activity.helper.showError(title);
 
                 }
@@ -91,7 +91,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
         progressHandler = new SicherungenListe.ProgressHandler(activity);
 
         final String sicherungsbezeichnung = getString(
-                StringResourceIds3.option_titel_sicherung);
+                StringResourceIds.option_titel_sicherung);
 
         final Sicherung sicher = new Sicherung(fileStream, sicherungsbezeichnung);
 
@@ -128,7 +128,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
                     } catch (IOException e) {
                         final BaseFragmentActivity activity = this.activity;
 
-                        final String title = getString(StringResourceIds3.sicherung_restore_error);
+                        final String title = getString(StringResourceIds.sicherung_restore_error);
                         activity.helper.showError(title);
 
                     }
@@ -149,7 +149,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
                              Bundle paramBundle) {
-        return paramLayoutInflater.inflate(LayoutResourceIds.on_board_secure, paramViewGroup, false);
+        return paramLayoutInflater.inflate(R.layout.on_board_secure, paramViewGroup, false);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
             case 1:
 
                 // The title comes from the activity's current phase, not from the argument.
-                this.activity.setTitle(getString(StringResourceIds3.onBoardTitle, getResources().getString(
+                this.activity.setTitle(getString(StringResourceIds.onBoardTitle, getResources().getString(
                         this.activity.boardType.getStateTextResource())));
 
                 splashLayout.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class OnBoardSyncFragment extends OnBoardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = inflater.inflate(LayoutRes2.on_board_sync, container, false);
+        View result = inflater.inflate(R.layout.on_board_sync, container, false);
 
         // The host is told the page is shown as soon as the view is inflated, before the views are
         // initialized.
@@ -41,7 +41,7 @@ public class OnBoardSyncFragment extends OnBoardFragment {
         syncManualButton = getActivity().findViewById(ResourceIds7.linkButton_manuel);
         BiometricSupport.prepare((new TextView[]{syncManualButton}));
 
-        int onBoardTitleSync = StringResourceIds3.onBoardTitleSync;
+        int onBoardTitleSync = StringResourceIds.onBoardTitleSync;
         actionButton.setText(onBoardTitleSync);
         // The main button selects SYNC and the link selects SYNC_MANUALLY.
         actionButton.setOnClickListener(v -> onBoardHost.onOptionSelected(OnBoardType.SYNC));

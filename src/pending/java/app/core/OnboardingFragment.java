@@ -93,11 +93,11 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 	 * assigned.
 	 */
 	public View createView(LayoutInflater inflater, ViewGroup parent) {
-		View root = inflater.inflate(LayoutIds.gv_fragment_onboarding, parent, false);
+		View root = inflater.inflate(R.layout.gv_fragment_onboarding, parent, false);
 
-		pager = (ViewPager) root.findViewById(ViewIds.gv_onboarding_viewpager);
-		indicatorLayout = (LinearLayout) root.findViewById(ViewIds.gv_layout_page_indicators);
-		nextButton = (ImageButton) root.findViewById(ViewIds.gv_button_next);
+		pager = (ViewPager) root.findViewById(ResourceIds7.gv_onboarding_viewpager);
+		indicatorLayout = (LinearLayout) root.findViewById(ResourceIds7.gv_layout_page_indicators);
+		nextButton = (ImageButton) root.findViewById(ResourceIds7.gv_button_next);
 		nextButton.setOnClickListener(new NextPageListener(this));
 		presenter.buildIndicators();
 

@@ -67,7 +67,7 @@ public class OnboardingIndicatorPresenter extends ActivityTask {
                     .getDimensionPixelSize(DimenIds.gv_onboarding_indicator_width),
                     indicator.context.getResources().getDimensionPixelSize(DimenIds.gv_onboarding_indicator_height)));
             dot.setScaleType(ImageView.ScaleType.CENTER);
-            dot.setImageDrawable(indicator.context.getResources().getDrawable(DrawableIds.gv_onboarding_indicator_inactive));
+            dot.setImageDrawable(indicator.context.getResources().getDrawable(ResourceIds6.gv_onboarding_indicator_inactive));
             dot.setTag(ResourceStrings.getString(2144));
             dot.setContentDescription("inactive");
             dots.add(dot);

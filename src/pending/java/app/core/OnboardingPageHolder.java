@@ -34,10 +34,10 @@ public class OnboardingPageHolder extends AbstractResponseHolder {
      * called.
      */
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(LayoutIds.gv_fragment_onboarding_page,container, false);
-        imageView = view.findViewById(ViewIds.gv_image_onboarding);
-        messageView = view.findViewById(ViewIds.gv_text_message);
-        background = view.findViewById(ViewIds.gv_background);
+        View view = inflater.inflate(R.layout.gv_fragment_onboarding_page,container, false);
+        imageView = view.findViewById(ResourceIds7.gv_image_onboarding);
+        messageView = view.findViewById(ResourceIds7.gv_text_message);
+        background = view.findViewById(ResourceIds7.gv_background);
         task.bindView();
         return view;
     }

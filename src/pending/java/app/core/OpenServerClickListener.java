@@ -16,7 +16,7 @@ public class OpenServerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 	  BankingUtils.hideKeyboard(owner.getView(), owner.getActivity());
 	  if (AppState.licenseInfo.purchaseEnabled) {
-	    String type = SFApplication.getContext().getString(R_strings.server_type);
+	    String type = SFApplication.getContext().getString(StringResourceIds.server_type);
 	    ServerType serverType = ServerType.getType(type);
 	    // The keyboard is hidden first. A purchase starts only when purchasing is enabled and the
 	    // server type is not Test.

@@ -58,20 +58,20 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
             passwordStrength = passwordChecker.password.length() >= 12 ? PasswordChecker.PasswordStrength.STRONG : passwordChecker.isLongEnough() ? PasswordChecker.PasswordStrength.INTERMEDIATE : PasswordChecker.PasswordStrength.WEAK;
         }
         // Defaults equal the WEAK case, so a value no case matches still shows WEAK.
-        int colorId = ResColors.darker_red_widf_pass;
+        int colorId = R.color.darker_red_widf_pass;
         int textId = StringIds.widf_strength_0;
 
         switch (passwordStrength) {
             case WEAK:
-                colorId = ResColors.darker_red_widf_pass;
+                colorId = R.color.darker_red_widf_pass;
                 textId = StringIds.widf_strength_0;
                 break;
             case STRONG:
-                colorId = ResColors.green_widf_pass;
+                colorId = R.color.green_widf_pass;
                 textId = StringIds.widf_strength_2;
                 break;
             case INTERMEDIATE:
-                colorId = ResColors.sm_primary;
+                colorId = R.color.sm_primary;
                 textId = StringIds.widf_strength_1;
                 break;
         }

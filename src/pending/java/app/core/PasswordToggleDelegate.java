@@ -79,7 +79,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     public void attachEndIcon()
     {
         textInputLayout.setEndIconDrawable(ResourceCompat.getDrawable(context, AppResourceIds.design_password_eye));
-        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(StringRes.password_toggle_content_description));
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(StringResourceIds.password_toggle_content_description));
         textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -97,7 +97,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
         // always passes.
         if (check && (account != null || (account == null && sizeAccountsAvailable == 1))) {
             MessageToaster.showToastResource(getActivity().getApplicationContext(),
-                    StringResourceIds3.zvmenu_not_allowed);
+                    StringResourceIds.zvmenu_not_allowed);
             return false;
         } else
             return true;
@@ -416,7 +416,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(
-                LayoutRes2.zahlungsverkehr_fragment,
+                R.layout.zahlungsverkehr_fragment,
                 container, false);
 
         saldoBar = v.findViewById(ResourceIds7.saldoBar);
@@ -442,21 +442,21 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
             if (account != null || AppState.accountManager.accounts.size() == 1) {
 
                 if (tanPopupRequired) {
-                    msg.append(getString(StringResourceIds3.mobile_tan_popup));
+                    msg.append(getString(StringResourceIds.mobile_tan_popup));
                     msg.append("\n");
                 }
                 if (dataMissing) {
-                    msg.append(getString(StringResourceIds3.sepa_msg_daten_hinterlegen));
+                    msg.append(getString(StringResourceIds.sepa_msg_daten_hinterlegen));
                 }
             } else {
 
                 if (tanPopupRequired) {
-                    msg.append(getString(StringResourceIds3.mobile_tan_popup_all));
+                    msg.append(getString(StringResourceIds.mobile_tan_popup_all));
                     msg.append("\n");
                 }
 
                 if (dataMissing) {
-                    msg.append(getString(StringResourceIds3.sepa_msg_daten_hinterlegen_all));
+                    msg.append(getString(StringResourceIds.sepa_msg_daten_hinterlegen_all));
                 }
 
             }
@@ -489,7 +489,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
                 entryLayout = (ViewGroup) getActivity()
                         .getLayoutInflater().inflate(
-                                LayoutRes2.section_entry,
+                                R.layout.section_entry,
                                 null);
                 entryContentLayout = (ViewGroup) entryLayout
                         .findViewById(ResourceIds7.section_content);
@@ -512,7 +512,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
             bundle.putInt("idTransferType", me.transferTypeOrdinal);
             final View entryView = getActivity()
                     .getLayoutInflater().inflate(
-                            LayoutRes2.line_entry_pic_and_text, null);
+                            R.layout.line_entry_pic_and_text, null);
 
             entryView.setTag(bundle);
 
@@ -613,23 +613,23 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                 && packageManager
                 .hasSystemFeature("android.hardware.camera.any"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_dataimport,
-                    StringResourceIds3.menu_code_scannen,
+                    StringResourceIds.zvmenu_dataimport,
+                    StringResourceIds.menu_code_scannen,
                     ResourceIds6.zvmenu_ueberweisung_qr,
                     TransferTypes.TransferType.QR_CODE_SCAN, false, true));
 
         if (cssAllowed)
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_transaktionen,
-                    StringResourceIds3.zvmenu_neue_sepa,
+                    StringResourceIds.zvmenu_transaktionen,
+                    StringResourceIds.zvmenu_neue_sepa,
                     ResourceIds6.zvmenu_ueberweisung,
                     TransferTypes.TransferType.HKCCS, true, true));
         if (cssAllowed && AppState.featureManager.photoTransferEnabled
                 && packageManager
                 .hasSystemFeature("android.hardware.camera.any"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_transaktionen,
-                    StringResourceIds3.menu_foto_ueberweisung,
+                    StringResourceIds.zvmenu_transaktionen,
+                    StringResourceIds.menu_foto_ueberweisung,
                     ResourceIds6.zvmenu_foto_ueberweisung,
                     TransferTypes.TransferType.GINI_FOTO,
                     false, true));
@@ -639,8 +639,8 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
         if (AppState.featureManager.sepaTransferEnabled
                 && matchesAccountTypes(accounts, "CUB", "CUM"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_transaktionen,
-                    StringResourceIds3.zvmenu_neuer_sepa_uebertrag,
+                    StringResourceIds.zvmenu_transaktionen,
+                    StringResourceIds.zvmenu_neuer_sepa_uebertrag,
                     ResourceIds6.zvmenu_umbuchung,
                     TransferTypes.TransferType.HKCUM, true, true));
         else {
@@ -665,8 +665,8 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
             if (allowHKUMB) {
                 entries.add(new MenuEntry(
-                        StringResourceIds3.zvmenu_transaktionen,
-                        StringResourceIds3.zvmenu_neue_umbuchung,
+                        StringResourceIds.zvmenu_transaktionen,
+                        StringResourceIds.zvmenu_neue_umbuchung,
                         ResourceIds6.zvmenu_umbuchung,
                         TransferTypes.TransferType.HKUMB, true, true));
             }
@@ -675,22 +675,22 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
         if (matchesAccountType(accounts, "CDE"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_transaktionen,
-                    StringResourceIds3.zvmenu_neue_sepa_dauerauftrag,
+                    StringResourceIds.zvmenu_transaktionen,
+                    StringResourceIds.zvmenu_neue_sepa_dauerauftrag,
                     ResourceIds6.zvmenu_dauerauftrag,
                     TransferTypes.TransferType.HKCDE, true, true));
 
         if (matchesAccountType(accounts, "CSB"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_bestaende,
-                    StringResourceIds3.zvmenu_bestand_terminueberweisungen,
+                    StringResourceIds.zvmenu_bestaende,
+                    StringResourceIds.zvmenu_bestand_terminueberweisungen,
                     ResourceIds6.zvmenu_terminueberweisung,
                     TransferTypes.TransferType.HKCSB, true, false));
 
         if (matchesAccountType(accounts, "CDB"))
             entries.add(new MenuEntry(
-                    StringResourceIds3.zvmenu_bestaende,
-                    StringResourceIds3.zvmenu_bestand_dauerauftraege,
+                    StringResourceIds.zvmenu_bestaende,
+                    StringResourceIds.zvmenu_bestand_dauerauftraege,
                     ResourceIds6.zvmenu_dauerauftrag,
                     TransferTypes.TransferType.HKCDB, true, false));
 
@@ -698,8 +698,8 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
         for (BankAccount a : accounts) {
             if (a.hasValidBic()) {
                 entries.add(new MenuEntry(
-                        StringResourceIds3.zvmenu_verwaltung,
-                        StringResourceIds3.zvmenu_vorlagen,
+                        StringResourceIds.zvmenu_verwaltung,
+                        StringResourceIds.zvmenu_vorlagen,
                         ResourceIds6.zvmenu_vorlagen,
                         TransferTypes.TransferType.VORLAGE_LISTE, false, false));
                 break;

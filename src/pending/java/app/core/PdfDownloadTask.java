@@ -87,11 +87,11 @@ public class PdfDownloadTask extends AsyncTask {
             // On success the file is registered via addCompletedDownload, then a two-button dialog
             // asks whether to open it. On failure only an error toast appears.
             if (((Boolean) success).booleanValue()) {
-                ((DownloadManager) activity.getApplicationContext().getSystemService(StringDecoder.___66(2000))).addCompletedDownload(downloadFile.getName(), activity.getString(Strings.app_name), true, "application/pdf", Uri.fromFile(downloadFile).getPath(), downloadFile.length(), true);
+                ((DownloadManager) activity.getApplicationContext().getSystemService(StringDecoder.___66(2000))).addCompletedDownload(downloadFile.getName(), activity.getString(StringResourceIds.app_name), true, "application/pdf", Uri.fromFile(downloadFile).getPath(), downloadFile.length(), true);
                 AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-                alert.setTitle(Strings.postfach_two_button_dialog_title);
-                alert.setMessage(Strings.postfach_two_button_dialog_message);
-                alert.setPositiveButton(activity.getString(Strings.postfach_two_button_dialog_positiv), new DialogInterface.OnClickListener() {
+                alert.setTitle(StringResourceIds.postfach_two_button_dialog_title);
+                alert.setMessage(StringResourceIds.postfach_two_button_dialog_message);
+                alert.setPositiveButton(activity.getString(StringResourceIds.postfach_two_button_dialog_positiv), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PdfDownloadTask.this.listener.onDownloadDone(true);
@@ -103,21 +103,21 @@ public class PdfDownloadTask extends AsyncTask {
                         if (context != null && context.getPackageManager().queryIntentActivities(viewIntent, 65536).size() > 0) {
                             activity.startActivity(viewIntent);
                         } else {
-                            Toast.makeText(SFApplication.getContext(), activity.getString(Strings.postfach_no_pdf_viewer_installed), 1).show();
+                            Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_no_pdf_viewer_installed), 1).show();
                         }
                     }
                 });
-                alert.setNegativeButton(activity.getString(Strings.postfach_two_button_dialog_negativ), new DialogInterface.OnClickListener() {
+                alert.setNegativeButton(activity.getString(StringResourceIds.postfach_two_button_dialog_negativ), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PdfDownloadTask.this.listener.onDownloadDone(false);
-                        Toast.makeText(SFApplication.getContext(), activity.getString(Strings.postfach_toast), 1).show();
+                        Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_toast), 1).show();
                     }
                 });
                 alert.create().show();
                 return;
             }
-            StringHelper.showToast(activity, Strings.postfach_async_error, activity, 1);
+            StringHelper.showToast(activity, StringResourceIds.postfach_async_error, activity, 1);
         }
     }
 
@@ -238,7 +238,7 @@ public class PdfDownloadTask extends AsyncTask {
         // Without an activity no progress dialog is shown and super is not called.
         Activity activity = this.fragmentRef.get().getActivity();
         if (activity != null) {
-            this.progressDialog = ProgressDialog.show(activity, activity.getString(Strings.postfach_progressdialog_title), activity.getString(Strings.postfach_progressdialog_message));
+            this.progressDialog = ProgressDialog.show(activity, activity.getString(StringResourceIds.postfach_progressdialog_title), activity.getString(StringResourceIds.postfach_progressdialog_message));
             this.progressDialog.setCancelable(true);
             this.progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override

@@ -104,7 +104,7 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
-		return inflater.inflate(LayoutRes.webview_fragment, container, false);
+		return inflater.inflate(R.layout.webview_fragment, container, false);
 	}
 
 	@Override

@@ -102,19 +102,19 @@ public class PhotoTransferHandler
               }
             }
             if (!hasData) {
-              StringHelper.showToast(activity, StringResourceIds3.gini_scan_error, activity, Toast.LENGTH_LONG);
+              StringHelper.showToast(activity, StringResourceIds.gini_scan_error, activity, Toast.LENGTH_LONG);
             } else {
-              Toast.makeText(activity, StringResourceIds3.gini_scan_verify_text, Toast.LENGTH_SHORT).show();
+              Toast.makeText(activity, StringResourceIds.gini_scan_verify_text, Toast.LENGTH_SHORT).show();
             }
 
           }
           else
           {
-            StringHelper.showToast(activity,StringResourceIds3.gini_scan_error,activity, Toast.LENGTH_LONG);
+            StringHelper.showToast(activity,StringResourceIds.gini_scan_error,activity, Toast.LENGTH_LONG);
           }
           break;
         case 1 :
-          StringHelper.showToast(activity,StringResourceIds3.gini_scan_error,activity, Toast.LENGTH_LONG);
+          StringHelper.showToast(activity,StringResourceIds.gini_scan_error,activity, Toast.LENGTH_LONG);
 
           break;
         default :

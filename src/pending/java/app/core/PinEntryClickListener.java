@@ -41,7 +41,7 @@ public class PinEntryClickListener
     // Only the user ID is required; an empty or missing customer ID field still goes ahead.
     if ((AccountSetupStep2Fragment.userIdField == null) || (AccountSetupStep2Fragment.userIdField.getText().toString().length() <= 0))
     {
-      MessageToaster.showToastResource(this.fragment.activity.getApplicationContext(), StringResourceIds3.fehler_alle_felder_ausfuellen);
+      MessageToaster.showToastResource(this.fragment.activity.getApplicationContext(), StringResourceIds.fehler_alle_felder_ausfuellen);
       return;
     }
     this.fragment.result = null;
@@ -79,7 +79,7 @@ public class PinEntryClickListener
     Intent intent = new Intent(view.getContext(), PinEingabe.class);
     intent.putExtra(StringDecoder.decode(71), userId);
     intent.putExtra("INTENT_EXTRA_BENUTZERKENNUNG_LABEL", CurrencyFormatter.formatLabel(this.fragment.activity.getApplicationContext(), this.fragment.ikeaResponse.getHbcipt().getLabelBenutzerkennung()) + ":");
-    intent.putExtra("INTENT_EXTRA_ZWECK", this.fragment.getString(StringResourceIds3.pin_eingabe_konten_abholen));
+    intent.putExtra("INTENT_EXTRA_ZWECK", this.fragment.getString(StringResourceIds.pin_eingabe_konten_abholen));
     intent.putExtra("INTENT_EXTRA_INPUTRULES", inputRules);
     intent.putExtra("INTENT_EXTRA_SAVE_PIN", savePin);
     // The PIN screen gets either the bank name or, when that is null, the bank code, never both.

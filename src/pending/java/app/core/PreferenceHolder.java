@@ -22,7 +22,7 @@ public class PreferenceHolder extends RecyclerView.c0 {
 		views.put(android.R.id.title, itemView.findViewById(android.R.id.title));
 		views.put(android.R.id.summary, itemView.findViewById(android.R.id.summary));
 		views.put(android.R.id.icon, itemView.findViewById(android.R.id.icon));
-		views.put(PreferenceIds.icon_frame, itemView.findViewById(PreferenceIds.icon_frame));
+		views.put(ResourceIds7.icon_frame, itemView.findViewById(ResourceIds7.icon_frame));
 		views.put(android.R.id.icon_frame, itemView.findViewById(android.R.id.icon_frame));
 	}
 

@@ -59,13 +59,13 @@ public final class RatingDialogFragment extends LockableDialogFragment {
             this.ratingSent = true;
             AppRatingEvent event = this.event;
             int rating = this.rating;
-            Editable value = ((SmTextInputLayout) this.findCachedView(ViewIds.edittext_user_comment)).getEditText().getText();
+            Editable value = ((SmTextInputLayout) this.findCachedView(ResourceIds7.edittext_user_comment)).getEditText().getText();
             CharSequence comment = value.toString();
             int length = comment.length();
             // An empty comment becomes null, so the "feedback" key is left out rather than sent as
             // "".
             if (length <= 0) comment = null;
-            String productName = this.getString(StringIds.cloud_product_name_short);
+            String productName = this.getString(StringResourceIds.cloud_product_name_short);
             String serverUrl = this.getString(StringIds.server_type);
             JSONObject jsonObject = new JSONObject();
             TimeZone utc = TimeZone.getTimeZone("UTC");
@@ -195,7 +195,7 @@ public final class RatingDialogFragment extends LockableDialogFragment {
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.fragment_app_rating, container, false);
+        return inflater.inflate(R.layout.fragment_app_rating, container, false);
     }
 
     @Override
@@ -204,17 +204,17 @@ public final class RatingDialogFragment extends LockableDialogFragment {
         // ancestors do not.
         LayoutTransition lt = new LayoutTransition();
         lt.setAnimateParentHierarchy(false);
-        ((LinearLayout) this.findCachedView(ViewIds.rating_layout)).setLayoutTransition(lt);
-        this.findCachedView(ViewIds.dialog_button_close).setOnClickListener(new RatingClickListener(0, this));
-        this.findCachedView(ViewIds.user_star_1).setOnClickListener(new RatingClickListener(1, this));
-        this.findCachedView(ViewIds.user_star_2).setOnClickListener(new RatingClickListener(2, this));
-        this.findCachedView(ViewIds.user_star_3).setOnClickListener(new RatingClickListener(3, this));
-        this.findCachedView(ViewIds.user_star_4).setOnClickListener(new RatingClickListener(4, this));
-        this.findCachedView(ViewIds.user_star_5).setOnClickListener(new RatingClickListener(5, this));
-        this.findCachedView(ViewIds.button_store_rating).setOnClickListener(new RatingClickListener(6, this));
-        ((SmTextInputLayout) this.findCachedView(ViewIds.edittext_user_comment)).getEditText().setHorizontallyScrolling(false);
-        ((SmTextInputLayout) this.findCachedView(ViewIds.edittext_user_comment)).getEditText().setLines(3);
-        ((SmTextInputLayout) this.findCachedView(ViewIds.edittext_user_comment)).getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((LinearLayout) this.findCachedView(ResourceIds7.rating_layout)).setLayoutTransition(lt);
+        this.findCachedView(ResourceIds7.dialog_button_close).setOnClickListener(new RatingClickListener(0, this));
+        this.findCachedView(ResourceIds7.user_star_1).setOnClickListener(new RatingClickListener(1, this));
+        this.findCachedView(ResourceIds7.user_star_2).setOnClickListener(new RatingClickListener(2, this));
+        this.findCachedView(ResourceIds7.user_star_3).setOnClickListener(new RatingClickListener(3, this));
+        this.findCachedView(ResourceIds7.user_star_4).setOnClickListener(new RatingClickListener(4, this));
+        this.findCachedView(ResourceIds7.user_star_5).setOnClickListener(new RatingClickListener(5, this));
+        this.findCachedView(ResourceIds7.button_store_rating).setOnClickListener(new RatingClickListener(6, this));
+        ((SmTextInputLayout) this.findCachedView(ResourceIds7.edittext_user_comment)).getEditText().setHorizontallyScrolling(false);
+        ((SmTextInputLayout) this.findCachedView(ResourceIds7.edittext_user_comment)).getEditText().setLines(3);
+        ((SmTextInputLayout) this.findCachedView(ResourceIds7.edittext_user_comment)).getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean returnValue = false;
@@ -228,7 +228,7 @@ public final class RatingDialogFragment extends LockableDialogFragment {
                 return returnValue;
             }
         });
-        this.findCachedView(ViewIds.button_user_comment).setOnClickListener(new RatingClickListener(7, this));
+        this.findCachedView(ResourceIds7.button_user_comment).setOnClickListener(new RatingClickListener(7, this));
     }
 
     /**
@@ -254,22 +254,22 @@ public final class RatingDialogFragment extends LockableDialogFragment {
      */
     public static final void updateStars(RatingDialogFragment ratingDialogFragment, int ratingStars) {
         if (!ratingDialogFragment.ratingSent) {
-            TextView textView = (TextView) ratingDialogFragment.findCachedView(ViewIds.text_intro);
+            TextView textView = (TextView) ratingDialogFragment.findCachedView(ResourceIds7.text_intro);
             textView.setVisibility(View.GONE);
-            LinearLayout linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ViewIds.container_user_comment);
+            LinearLayout linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_user_comment);
             // Only ratings of three or less ask for a comment.
             linearLayout.setVisibility(ratingStars <= 3 ? View.VISIBLE : View.GONE);
-            Drawable starEmpty = n6.c(ratingDialogFragment.requireContext(), DrawableIds.ic_star_outline);
-            Drawable starFull = ratingDialogFragment.requireContext().getDrawable(DrawableIds.ic_star_filled);
-            ((ImageView) ratingDialogFragment.findCachedView(ViewIds.user_star_1)).setImageDrawable(starFull);
-            ((ImageView) ratingDialogFragment.findCachedView(ViewIds.user_star_2)).setImageDrawable(ratingStars >= 2 ? starFull : starEmpty);
-            ((ImageView) ratingDialogFragment.findCachedView(ViewIds.user_star_3)).setImageDrawable(ratingStars >= 3 ? starFull : starEmpty);
-            ((ImageView) ratingDialogFragment.findCachedView(ViewIds.user_star_4)).setImageDrawable(ratingStars >= 4 ? starFull : starEmpty);
-            ((ImageView) ratingDialogFragment.findCachedView(ViewIds.user_star_5)).setImageDrawable(ratingStars >= 5 ? starFull : starEmpty);
+            Drawable starEmpty = n6.c(ratingDialogFragment.requireContext(), ResourceIds6.ic_star_outline);
+            Drawable starFull = ratingDialogFragment.requireContext().getDrawable(ResourceIds6.ic_star_filled);
+            ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_1)).setImageDrawable(starFull);
+            ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_2)).setImageDrawable(ratingStars >= 2 ? starFull : starEmpty);
+            ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_3)).setImageDrawable(ratingStars >= 3 ? starFull : starEmpty);
+            ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_4)).setImageDrawable(ratingStars >= 4 ? starFull : starEmpty);
+            ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_5)).setImageDrawable(ratingStars >= 5 ? starFull : starEmpty);
             ratingDialogFragment.rating = ratingStars;
             if (ratingStars >= 4) {
                 ratingDialogFragment.sendRating();
-                LinearLayout linearLayout2 = (LinearLayout) ratingDialogFragment.findCachedView(ViewIds.container_store_rating);
+                LinearLayout linearLayout2 = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_store_rating);
                 linearLayout2.setVisibility(View.VISIBLE);
             }
         }
@@ -281,12 +281,12 @@ public final class RatingDialogFragment extends LockableDialogFragment {
      */
     public static final void showCommentSent(RatingDialogFragment ratingDialogFragment) {
         ratingDialogFragment.sendRating();
-        LinearLayout linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ViewIds.container_stars);
+        LinearLayout linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_stars);
 
         linearLayout.setVisibility(View.GONE);
-        linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ViewIds.container_user_comment);
+        linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_user_comment);
         linearLayout.setVisibility(View.GONE);
-        linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ViewIds.container_comment_sent);
+        linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_comment_sent);
         linearLayout.setVisibility(View.VISIBLE);
     }
 

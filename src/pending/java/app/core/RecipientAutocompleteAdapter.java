@@ -63,19 +63,19 @@ public class RecipientAutocompleteAdapter extends ArrayAdapter implements Filter
 			try {
 				if (item.isSection()) {
 					if (view == null || view.getTag() != "section") {
-						view = inflater.inflate(LayoutRes2.transfer_autocomplete_empfaenger_section_header, null);
+						view = inflater.inflate(R.layout.transfer_autocomplete_empfaenger_section_header, null);
 						view.setTag("section");
 					}
 					final RecipientSectionItem sectionItem = (RecipientSectionItem) item;
 					final TextView tv = (TextView) view.findViewById(ResourceIds7.autocomplete_section_header);
 					if (sectionItem.fromTransactions) {
-						tv.setText(getContext().getString(StringResourceIds3.autocomplete_umsaetze_section_text));
+						tv.setText(getContext().getString(StringResourceIds.autocomplete_umsaetze_section_text));
 					} else {
-						tv.setText(getContext().getString(StringResourceIds3.autocomplete_vorlagen_section_text));
+						tv.setText(getContext().getString(StringResourceIds.autocomplete_vorlagen_section_text));
 					}
 				} else {
 					if (view == null || view.getTag() != "suggestion") {
-						view = inflater.inflate(LayoutRes2.transfer_autocomplete_empfaenger_item, null);
+						view = inflater.inflate(R.layout.transfer_autocomplete_empfaenger_item, null);
 						view.setTag("suggestion");
 					}
 					final RecipientRecord recipientRecord = (RecipientRecord) item;

@@ -25,7 +25,7 @@ public class RecipientList {
                 // Null or empty names, and names with the decoded prefix, are replaced with the
                 // missing-recipient text.
                 if (recipient.recipientName == null || recipient.recipientName.length() == 0 || recipient.recipientName.startsWith(StringDecoder.decode(428))) {
-                    recipient.recipientName = context.getString(StringResourceIds3.fehler_empfaenger_fehlt);
+                    recipient.recipientName = context.getString(StringResourceIds.fehler_empfaenger_fehlt);
                 }
                 StringBuilder ret = new StringBuilder();
                 String data = null;

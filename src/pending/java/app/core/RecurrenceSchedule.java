@@ -202,25 +202,25 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 
 		if (end == null)
 		{
-			error = from.isOnOrAfter(this.nextDate) ? -1 : MessageIds.tueb_fehler_vormindat;
+			error = from.isOnOrAfter(this.nextDate) ? -1 : StringResourceIds.tueb_fehler_vormindat;
 			if (error < 0 && !from.isOnOrBefore(this.prevDate))
-				error = MessageIds.tueb_fehler_nachmaxdat;
+				error = StringResourceIds.tueb_fehler_nachmaxdat;
 				
 			start = DateUtils.CopyDate(from);
 		}
 
 		// Cycleday Check
 		if (error < 0 && this.getCycleDay(start, mp.unit) == -1)
-			error = MessageIds.hkdae_err_notAllowed;
+			error = StringResourceIds.hkdae_err_notAllowed;
 
 		// general end date check
 		if (end != null)
 		{
 			if (error < 0 && end.isOnOrBefore(from))
-				error = MessageIds.tueb_fehler_vergangenheit;
+				error = StringResourceIds.tueb_fehler_vergangenheit;
 			
 			if (error < 0 && !isSameCycle(from, end, mp))
-				error = MessageIds.hkdae_err_notSameDay;
+				error = StringResourceIds.hkdae_err_notSameDay;
 		}
 
 		// -1 means valid. Otherwise this is the message id of the first failed check.

@@ -178,7 +178,7 @@ public class ResultDialog extends Dialog {
 
 	public void showDialogWithButtons(String title, String message, String rightLabel, View.OnClickListener rightListener, String leftLabel, View.OnClickListener leftListener, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
 		requestWindowFeature(1);
-		setContentView(LayoutRes.base_dialog);
+		setContentView(R.layout.base_dialog);
 
 		Button rightButton = (Button)findViewById(ResourceIds8.dialog_button_right);
 		Button leftButton = (Button)findViewById(ResourceIds8.dialog_button_left);

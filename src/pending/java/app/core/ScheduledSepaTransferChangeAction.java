@@ -61,25 +61,25 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
   @Override
   public int getOrderType()
   {
-    return StringResourceIds3.ueberweisung_aendern_trotz_fehler;
+    return StringResourceIds.ueberweisung_aendern_trotz_fehler;
   }
 
   @Override
   public int getStatus()
   {
-    return StringResourceIds3.ueberweisung_aendern;
+    return StringResourceIds.ueberweisung_aendern;
   }
 
   @Override
   public int getRequestCode()
   {
-    return StringResourceIds3.terminueberweisung_aendern;
+    return StringResourceIds.terminueberweisung_aendern;
   }
 
   @Override
   public void initialize()
   {
-    this.infoResId = StringResourceIds3.info_auftrag_entgegengenommen;
+    this.infoResId = StringResourceIds.info_auftrag_entgegengenommen;
   }
 
   @Override
@@ -98,7 +98,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
     submitter.openPinDialog(session, handler, values, fragment, context);
 
     HbciDialogController instance = AccountSync2.activeTask;
-    String accountName = context.getString(StringResourceIds3.terminueberweisung_aendern);
+    String accountName = context.getString(StringResourceIds.terminueberweisung_aendern);
     if (instance == null)
     {
       throw null;

@@ -59,7 +59,7 @@ public class ScreenshotPreferenceListener implements Preference.OnPreferenceChan
 
                }
             };
-            new ResultDialog(this.callback.getHostContext()).showDialogWithButtons(this.callback.getHostContext().getString(StringIds.dialog_title_info), this.callback.getHostContext().getString(StringIds.screenshots_allowed_hint), this.callback.getHostContext().getString(StringIds.ok), positiveListener, this.callback.getHostContext().getString(StringIds.nicht_mehr_anzeigen), neutralListener, true, new DialogInterface.OnCancelListener() {
+            new ResultDialog(this.callback.getHostContext()).showDialogWithButtons(this.callback.getHostContext().getString(StringIds.dialog_title_info), this.callback.getHostContext().getString(StringResourceIds.screenshots_allowed_hint), this.callback.getHostContext().getString(StringIds.ok), positiveListener, this.callback.getHostContext().getString(StringResourceIds.nicht_mehr_anzeigen), neutralListener, true, new DialogInterface.OnCancelListener() {
                @Override
                public void onCancel(DialogInterface dialog) {
                }

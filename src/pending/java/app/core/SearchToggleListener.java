@@ -37,7 +37,7 @@ public class SearchToggleListener implements View.OnClickListener {
             // The empty view's current text is saved before it is overwritten, so closing the
             // search can restore it.
             helper.defaultSearchText = helper.emptyView.getText().toString();
-            helper.emptyView.setText(TextResources.suche_ohne_ergebnis);
+            helper.emptyView.setText(StringResourceIds.suche_ohne_ergebnis);
          }
       }
    }

@@ -138,12 +138,12 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().getWindow().setBackgroundDrawableResource(DrawableResourceIds.activity_background);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.activity_background);
         // requestWindowFeature has to run before the dialog's content is set, which happens after
         // this method returns the inflated view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        return inflater.inflate(LayoutResourceIds.security_medium_selector_fragment, container, false);
+        return inflater.inflate(R.layout.security_medium_selector_fragment, container, false);
     }
 
     public Button okButton;
@@ -185,7 +185,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
 
         Hashtable<String, String> tanmodes = (Hashtable<String, String>) getArguments().getSerializable(EXTRA_MODE_DESCRIPTIONS);
 
-        modeSpinner = (Spinner) root.findViewById(ViewResourceIds.secmode_spinner);
+        modeSpinner = (Spinner) root.findViewById(ResourceIds7.secmode_spinner);
         // Hashtable holds no null values, so every entry becomes a mode and the spinner order
         // matches the table's iteration order.
         for (Map.Entry<String, String> entry : tanmodes.entrySet()) {
@@ -218,7 +218,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
         if (getArguments().containsKey(EXTRA_MEDIUM_DESCRIPTIONS)) {
             mediumIdsByMode = (Hashtable<String, Vector>) getArguments().getSerializable(EXTRA_MEDIUM_DESCRIPTIONS);
             updateMediumList();
-            mediumSpinner = (Spinner) root.findViewById(ViewResourceIds.secmedium_spinner);
+            mediumSpinner = (Spinner) root.findViewById(ResourceIds7.secmedium_spinner);
             ArrayAdapter<MediumItem> mediumSpinnerAdapter = new ArrayAdapter<MediumItem>(getActivity(), android.R.layout.simple_spinner_item, mediumItems);
             mediumSpinner.setAdapter(mediumSpinnerAdapter);
             // The medium spinner accepts input only when there are at least two media.
@@ -226,12 +226,12 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
             mediumSpinner.setOnTouchListener(new MediumTouchListener());
         }
 
-        okButton = (Button) root.findViewById(ViewResourceIds.secmedium_selection_ok);
-        okButton.setText(StringResourceIds3.ok);
+        okButton = (Button) root.findViewById(ResourceIds7.secmedium_selection_ok);
+        okButton.setText(StringResourceIds.ok);
         okButton.setOnClickListener(new OkClickListener());
 
         tanRequired = getArguments().getBoolean(EXTRA_TAN_REQUIRED);
-        smsInfoView = root.findViewById(ViewResourceIds.sms_info);
+        smsInfoView = root.findViewById(ResourceIds7.sms_info);
         // An SMS mode blocks OK while the build disallows SMS TAN and a TAN is required. This
         // first check runs against the preselected mode.
         if (smsWarningEnabled && tanRequired) {
@@ -292,13 +292,13 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
             }
             // The label is rewritten for every medium, so the last medium with a card or phone
             // number decides its text.
-            TextView mediumLabel = (TextView) getView().findViewById(ViewResourceIds.kea_tan_medium_label);
+            TextView mediumLabel = (TextView) getView().findViewById(ResourceIds7.kea_tan_medium_label);
             mediumLabel.setTag(mediumInfo);
             if (mediumInfo.cardNumber != null) {
-                mediumLabel.setText(getString(StringResourceIds3.kontodetails_tan_kartennummer) + ":");
+                mediumLabel.setText(getString(StringResourceIds.kontodetails_tan_kartennummer) + ":");
                 mediumItems.add(new MediumItem(mediumInfo.cardNumber, mediumInfo));
             } else if (mediumInfo.phoneNumber != null) {
-                mediumLabel.setText(getString(StringResourceIds3.kontodetails_tan_telefonnummer) + ":");
+                mediumLabel.setText(getString(StringResourceIds.kontodetails_tan_telefonnummer) + ":");
                 mediumItems.add(new MediumItem(mediumInfo.mediumId + " - " + mediumInfo.phoneNumber, mediumInfo));
             } else {
                 mediumItems.add(new MediumItem(mediumInfo.mediumId, mediumInfo));
@@ -333,7 +333,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
             // A non-null dialog means a chooser is already open, so a second tap does nothing.
             if (dialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getDialog().getContext());
-                builder.setTitle(StringResourceIds3.titel_tan_verfahren);
+                builder.setTitle(StringResourceIds.titel_tan_verfahren);
                 builder.setSingleChoiceItems(modeLabels.toArray(new CharSequence[modeLabels.size()]), selectedIndex, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         ModeTouchListener.this.selectedIndex = which;
@@ -368,7 +368,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
 
             if (dialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getDialog().getContext());
-                builder.setTitle(StringResourceIds3.tan_medium);
+                builder.setTitle(StringResourceIds.tan_medium);
                 CharSequence[] tmp = new CharSequence[mediumItems.size()];
                 int index = 0;
                 for (MediumItem item : mediumItems) {

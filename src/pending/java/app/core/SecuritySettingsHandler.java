@@ -46,8 +46,8 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
             // registration callback.
             if (BiometricSupport.isAvailable()) {
                 LoginController.instance.authenticateWithBiometric(
-                        getActivityOrNull().getString(StringResourceIds3.biometric_authentication_registration_dialog_title),
-                        getActivityOrNull().getString(StringResourceIds3.biometric_authentication_registration_dialog_description),
+                        getActivityOrNull().getString(StringResourceIds.biometric_authentication_registration_dialog_title),
+                        getActivityOrNull().getString(StringResourceIds.biometric_authentication_registration_dialog_description),
                         new BiometricRegistrationCallback(this, biometricSwitch));
             } else {
                 // Without biometric support, an intent built from a decoded action string is
@@ -130,7 +130,7 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
                     Bundle extras = new Bundle();
                     // The privacy flag is set when the URL matches the privacy URL, ignoring case.
                     boolean isDatenschutz = url.equalsIgnoreCase(
-                            getActivityOrNull().getString(StringResourceIds3.option_privacy_url_app));
+                            getActivityOrNull().getString(StringResourceIds.option_privacy_url_app));
                     extras.putBoolean("EXTRA_IS_DATENSCHUTZ", isDatenschutz);
                     extras.putString("EXTRA_INTENT_TITLE", getActivityOrNull().getString(key));
                     extras.putString("EXTRA_INTENT_URL", url);

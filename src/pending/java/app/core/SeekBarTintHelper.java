@@ -27,30 +27,30 @@ public class SeekBarTintHelper extends ProgressBarDrawableHelper {
         super.applyStyle(attrs, defStyleAttr);
 
         final Context context = seekBar.getContext();
-        final int[] attrsAppCompatSeekBar = StyleAttrs.AppCompatSeekBar;
+        final int[] attrsAppCompatSeekBar = R.styleable.AppCompatSeekBar;
         final TypedArrayWrapper tintedArray = TypedArrayWrapper.obtain(context, attrs,
                 attrsAppCompatSeekBar, defStyleAttr, 0);
 
         final Drawable drawableThumb = tintedArray.getTintedDrawable(
-                StyleAttrs.AppCompatSeekBar_android_thumb);
+                R.styleable.AppCompatSeekBar_android_thumb);
         if (drawableThumb != null) {
             seekBar.setThumb(drawableThumb);
         }
 
         // setTickMark tints at once with whatever flags are set, which are still unset here.
         // Tinting is applied again at the end, once the tint attributes are read.
-        setTickMark(tintedArray.getDrawable(StyleAttrs.AppCompatSeekBar_tickMark));
-        if (tintedArray.hasValue(StyleAttrs.AppCompatSeekBar_tickMarkTintMode)) {
+        setTickMark(tintedArray.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
+        if (tintedArray.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // -1 is passed as the default for the mode value, and the current mode, null at first,
             // is passed as the fallback.
             tickTintMode = TintModeUtils.toPorterDuffMode(tintedArray.getInt(
-                    StyleAttrs.AppCompatSeekBar_tickMarkTintMode, -1), tickTintMode);
+                    R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickTintMode);
             hasTickTintMode = true;
         }
 
-        if (tintedArray.hasValue(StyleAttrs.AppCompatSeekBar_tickMarkTint)) {
+        if (tintedArray.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
             tickTintList = tintedArray.getColorStateList(
-                    StyleAttrs.AppCompatSeekBar_tickMarkTint);
+                    R.styleable.AppCompatSeekBar_tickMarkTint);
             hasTickTint = true;
         }
 

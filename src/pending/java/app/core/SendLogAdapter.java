@@ -35,7 +35,7 @@ public class SendLogAdapter extends ArrayAdapter<ExpandingState> {
         ExpandingState currentEntry = entries.get(position);
 
         if (mView == null) {
-            mView = LayoutInflater.from(context).inflate(LayoutRes2.sendeprotokoll_eintraege_item, parent, false);
+            mView = LayoutInflater.from(context).inflate(R.layout.sendeprotokoll_eintraege_item, parent, false);
         }
 
         TextView logItemTitle = (TextView) mView.findViewById(ResourceIds7.sendeprotokoll_eintraege_item_title);

@@ -37,12 +37,12 @@ public class SepaCardMailDialogHelper {
             if (transferData != null) {
                 String str = transferData.email;
                 if (str != null && str.length() > 0) {
-                    MessageDialog.showDialog(transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_title),
+                    MessageDialog.showDialog(transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_title),
                         transferInputFragment2.getString(
-                            StringResourceIds3.sepa_card_confirmation_mail_msg,
+                            StringResourceIds.sepa_card_confirmation_mail_msg,
                             transferInputFragment2.receiverField.getText().toString().trim()
                         ),
-                        transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_btn_yes),
+                        transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_btn_yes),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -77,13 +77,13 @@ public class SepaCardMailDialogHelper {
                                     // handle e-mail.
                                     intent.setType("message/rfc822");
                                     intent.putExtra("android.intent.extra.EMAIL", strArr);
-                                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds3.sepa_card_confirmation_mail_subject, new Object[]{str}));
+                                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds.sepa_card_confirmation_mail_subject, new Object[]{str}));
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    stringBuilder.append(context.getString(StringResourceIds3.sepa_card_confirmation_mail_body, new Object[]{str}));
+                                    stringBuilder.append(context.getString(StringResourceIds.sepa_card_confirmation_mail_body, new Object[]{str}));
                                     // This block adds the label, the trimmed purpose and a blank
                                     // line after the body.
                                     if (str2 != null) {
-                                        stringBuilder.append(context.getString(StringResourceIds3.ueberweisung_verwendungszweck));
+                                        stringBuilder.append(context.getString(StringResourceIds.ueberweisung_verwendungszweck));
                                         stringBuilder.append("\n");
                                         stringBuilder.append(str2);
                                         stringBuilder.append("\n\n");
@@ -93,16 +93,16 @@ public class SepaCardMailDialogHelper {
                                     // chooser opens or no mail app exists, so the caller always
                                     // receives its result.
                                     try {
-                                        transferInputFragment.startActivity(Intent.createChooser(intent, transferInputFragment.getString(StringResourceIds3.sepa_card_confirmation_mail_choose_app)));
+                                        transferInputFragment.startActivity(Intent.createChooser(intent, transferInputFragment.getString(StringResourceIds.sepa_card_confirmation_mail_choose_app)));
                                     } catch (ActivityNotFoundException unused) {
-                                        Toast.makeText(transferInputFragment.getActivity(), StringResourceIds3.sepa_card_mail_no_app, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(transferInputFragment.getActivity(), StringResourceIds.sepa_card_mail_no_app, Toast.LENGTH_SHORT).show();
                                     } finally {
                                         SepaCardMailDialogHelper.this.finishConfirmation();
                                     }
                                 }
                             }
                         },
-                        transferInputFragment2.getString(StringResourceIds3.sepa_card_confirmation_mail_btn_no),
+                        transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_btn_no),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -43,12 +43,12 @@ public class SettingsFragment extends BasePreferenceFragment {
       preferenceScreen.c(StringDecoder.___66(643));
 
       this.settingsHelper.screen = preferenceScreen;
-      this.settingsHelper.settingsCategory = this.settingsHelper.createCategory(R_strings.option_titel_einstellungen);
-      this.settingsHelper.maintenanceCategory = this.settingsHelper.createCategory(R_strings.option_titel_wartung);
-      this.settingsHelper.supportCategory = this.settingsHelper.createCategory(R_strings.support);
-      this.settingsHelper.legalCategory = this.settingsHelper.createCategory(R_strings.option_title_legal_aspects);
-      this.settingsHelper.infoCategory = this.settingsHelper.createCategory(R_strings.option_titel_info);
-      this.settingsHelper.licenseCategory = this.settingsHelper.createCategory(R_strings.option_titel_license);
+      this.settingsHelper.settingsCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_einstellungen);
+      this.settingsHelper.maintenanceCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_wartung);
+      this.settingsHelper.supportCategory = this.settingsHelper.createCategory(StringResourceIds.support);
+      this.settingsHelper.legalCategory = this.settingsHelper.createCategory(StringResourceIds.option_title_legal_aspects);
+      this.settingsHelper.infoCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_info);
+      this.settingsHelper.licenseCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_license);
       // The order of these calls fixes the on-screen order of the categories, with the license
       // category second.
       this.settingsHelper.screen.a(this.settingsHelper.settingsCategory);
@@ -64,7 +64,7 @@ public class SettingsFragment extends BasePreferenceFragment {
          this.settingsHelper.addSettingsOptions();
          if (AppConfig.instance.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
-            Preference cloudPreference = this.settingsHelper.createPreference(R_strings.cloud_settings);
+            Preference cloudPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings);
             // This key must match the one passed to updateSetting at the end of this method, or no
             // summary is set.
             cloudPreference.c("KEY_CLOUD_STATE");
@@ -76,7 +76,7 @@ public class SettingsFragment extends BasePreferenceFragment {
             // Matched as a plain substring of the package name.
             if (this.settingsHelper.getActivityOrNull().getPackageName().contains("ueqs")) {
                PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
-               Preference cloudInfoPreference = this.settingsHelper.createPreference(R_strings.cloud_settings_info);
+               Preference cloudInfoPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings_info);
                cloudInfoPreference.c("KEY_CLOUD_INFO");
                cloudInfoPreference.j = new CloudInfoClickListener(this.settingsHelper);
                licenseCategory.a(cloudInfoPreference);
@@ -86,7 +86,7 @@ public class SettingsFragment extends BasePreferenceFragment {
          // The recall entry appears when the account is either linked or available.
          if (LicenseHolder.current.account.isLinked() || LicenseHolder.current.account.isAvailable()){
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
-            Preference recallPreference = this.settingsHelper.createPreference(R_strings.starmoney_zuruck);
+            Preference recallPreference = this.settingsHelper.createPreference(StringResourceIds.starmoney_zuruck);
             recallPreference.c("SMID_ZURUCK");
             recallPreference.j = new RecallClickListener(this.settingsHelper);
             licenseCategory.a(recallPreference);
@@ -117,15 +117,15 @@ public class SettingsFragment extends BasePreferenceFragment {
          // value the free text. Reordering the enum constants changes which text appears.
          switch (AppConfig.instance.getLicenseState().ordinal()) {
             default:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(R_strings.license_type_free));
+               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_free));
                break;
 
             case 2:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(R_strings.license_type_full));
+               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_full));
                break;
 
             case 3:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(R_strings.license_type_flat));
+               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_flat));
          }
       }
 
@@ -133,9 +133,9 @@ public class SettingsFragment extends BasePreferenceFragment {
       // Outside the flat license the cloud summary is set to an empty string.
       if (AppConfig.instance.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) {
          if (AppState.getInstance().isCloudActive()) {
-            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(R_strings.cloud_settings_summary_2));
+            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_2));
          } else {
-            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(R_strings.cloud_settings_summary_1));
+            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_1));
          }
       } else {
          PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", "");

@@ -91,13 +91,13 @@ public class StandingOrderFragment extends TransferDateFragment {
                 this.cycleAdapter.clear();
                 if (this.selectedCycle.interval == 1) {
                     if (this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
-                        turnusRes = StringIds.turnus_jeden_monat;
+                        turnusRes = StringResourceIds.turnus_jeden_monat;
                     } else {
-                        turnusRes = StringIds.turnus_jede_woche;
+                        turnusRes = StringResourceIds.turnus_jede_woche;
                     }
                     this.cycleAdapter.add(getString(turnusRes));
                 } else {
-                    this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringIds.turnus_alle_x_monate : StringIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
+                    this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
                 }
             }
             if (existingTransfer.lastExecution != null) {
@@ -120,18 +120,18 @@ public class StandingOrderFragment extends TransferDateFragment {
     @Override
     public void setupFields() {
         super.setupFields();
-        getActivity().setTitle(StringIds.dauerauftrag);
+        getActivity().setTitle(StringResourceIds.dauerauftrag);
         this.dateContainer.setVisibility(0);
         this.cycleSpinner.setEnabled(false);
         this.lastExecSpinner.setEnabled(false);
-        this.dateLabel.setText(StringIds.erste_ausfuehrung_dp);
+        this.dateLabel.setText(StringResourceIds.erste_ausfuehrung_dp);
         // An existing first execution date stays editable only while it is still in the future,
         // and only if the editor supports the field.
         if (!(this.existingTransfer == null || !this.editor.supportsType(ResourceIds7.transferFirstExecdate))) {
             this.firstExecDateView.setEnabled(Calendar.getInstance().before(this.existingTransfer.firstExecution));
         }
         this.lastExecContainer.setVisibility(0);
-        this.lastExecLabel.setText(StringIds.letzte_ausfuehrung_dp);
+        this.lastExecLabel.setText(StringResourceIds.letzte_ausfuehrung_dp);
         this.lastExecAdapter = new HintSpinnerAdapter(getActivity());
         this.lastExecAdapter.setDropDownViewResource(17367049);
         this.lastExecSpinner.setAdapter(this.lastExecAdapter);
@@ -200,7 +200,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                         // a string resource for the error. Here the first date is then reset to
                         // the next possible date.
                         if (((RecurrenceSchedule) standingOrderFragment.dateRules).validateDates(standingOrderFragment.selectedDate, standingOrderFragment.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
-                            MessageToaster.showToastResource(StandingOrderFragment.this.getActivity(), StringIds.hkdae_err_lastDateIllegal);
+                            MessageToaster.showToastResource(StandingOrderFragment.this.getActivity(), StringResourceIds.hkdae_err_lastDateIllegal);
                             StandingOrderFragment.this.selectedDate = StandingOrderFragment.this.dateRules.getNextDate();
                             StandingOrderFragment.this.pendingDate = null;
                             StandingOrderFragment sof = StandingOrderFragment.this;
@@ -220,14 +220,14 @@ public class StandingOrderFragment extends TransferDateFragment {
         // intervals get a text with the count, such as every 3 months.
         if (rules.size() > 0) {
             for (RepeatRule mp : rules) {
-                int turnusRes = StringIds.turnus_jede_woche;
+                int turnusRes = StringResourceIds.turnus_jede_woche;
                 if (mp.interval == 1) {
                     if (mp.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
-                        turnusRes = StringIds.turnus_jeden_monat;
+                        turnusRes = StringResourceIds.turnus_jeden_monat;
                     }
                     this.cycleAdapter.add(getString(turnusRes));
                 } else {
-                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringIds.turnus_alle_x_monate : StringIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
+                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
                 }
             }
         }
@@ -281,7 +281,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 }
             }
         }
-        int retId = isValid ? -1 : StringIds.qr_code_dialog_warning;
+        int retId = isValid ? -1 : StringResourceIds.qr_code_dialog_warning;
         DateUtils.SimpleDate firstDate = this.selectedDate;
         DateUtils.SimpleDate lastDate = this.lastExecDate;
         RepeatRule cycle = this.selectedCycle;
@@ -293,7 +293,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         // Side effect: invalid dates are replaced with the next possible first date and an empty
         // last date.
         if (datesInvalid) {
-            retId = StringIds.qr_code_dialog_warning;
+            retId = StringResourceIds.qr_code_dialog_warning;
             updateDateLabel(this.selectedDate = this.dateRules.getNextDate());
             this.lastExecDate = null;
             showDate(null);
@@ -313,7 +313,7 @@ public class StandingOrderFragment extends TransferDateFragment {
 
     @Override
     public int getDeleteDialogTitle() {
-        return StringIds.dialog_dauerauftrag_loeschen;
+        return StringResourceIds.dialog_dauerauftrag_loeschen;
     }
 
     /**
@@ -471,7 +471,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 this.pendingDate2 = nextDate;
             }
         }
-        this.dialog.show(getString(StringIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
+        this.dialog.show(getString(StringResourceIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
         // A default or stale last date that does not fit is reported as soon as the picker opens.
         if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateRules).validateDates(this.selectedDate, this.pendingDate2, this.selectedCycle)) > -1) {
             this.dialog.showMessage("", getString(errorId), false);

@@ -27,7 +27,7 @@ public class StandingOrderTransferType extends TransferTypeBase {
 
     @Override
     public int getTitleResId() {
-        return StringResourceIds3.titel_dauerauftrag_einrichten;
+        return StringResourceIds.titel_dauerauftrag_einrichten;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class StandingOrderTransferType extends TransferTypeBase {
 
         HbciDialogController controller = HbciJobRunner.activeTask;
 
-        String dialogTitle = context.getString(StringResourceIds3.dauerauftrag_loeschen);
+        String dialogTitle = context.getString(StringResourceIds.dauerauftrag_loeschen);
 
         // Fails with NullPointerException when no HBCI task is active after the dialog opened.
         if (controller == null)

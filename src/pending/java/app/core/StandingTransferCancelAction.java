@@ -59,7 +59,7 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 
 	@Override
 	public int getRequestCode() {
-		return StringResourceIds3.terminueberweisung;
+		return StringResourceIds.terminueberweisung;
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 		final TransferSubmitter submitter = (TransferSubmitter)AppState.transactionHandler;
 		submitter.openPinDialog(session, handler, createDialogData(data), fragment, context);
 		final HbciDialogController activeTask = AccountSync2.activeTask;
-		final String targetName = context.getString(StringResourceIds3.terminueberweisung_loeschen);
+		final String targetName = context.getString(StringResourceIds.terminueberweisung_loeschen);
 		activeTask.pendingTarget = targetName;
 		Vector<BusinessTransaction> transactions = new Vector<BusinessTransaction>();
 		SepaTransfer transfer = new SepaTransfer();

@@ -92,7 +92,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
             AppPreferences.timeoutValues = AppPreferences.context.getApplicationContext().getResources()
                     .getIntArray(ArrayResourceIds.option_timeout_werte);
             int defaultTimeout = AppPreferences.context.getApplicationContext().getResources()
-                    .getInteger(IntegerResourceIds.option_timeout_default_wert);
+                    .getInteger(ResourceIds9.option_timeout_default_wert);
             preferences.timeout = AppPreferences.keyValueStore.getInt("timeout", defaultTimeout == 0 ? 5 : defaultTimeout);
             // a stored timeout that is not one of the offered values falls back to the first one
             int[] timeoutValues = AppPreferences.timeoutValues;
@@ -202,13 +202,13 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
             } else if (versionCode == buildVersion) {
                 pendingFlags.storeVersion();
             } else if (buildVersion > 0 && buildVersion < AppVersionInfo.AppVersionCode.V2_5.version) {
-                throw new ConfigException(appContext.getString(StringResourceIds3.migration_alte_version));
+                throw new ConfigException(appContext.getString(StringResourceIds.migration_alte_version));
             } else {
                 if (buildVersion < versionCode) {
                     if ((MigrationJob) pendingFlags.migrationJobInfo == null) {
                         throw null;
                     }
-                    pendingFlags.notifyProgress(progressHandler, appContext.getString(StringResourceIds3.dbmigration_status_text_step0));
+                    pendingFlags.notifyProgress(progressHandler, appContext.getString(StringResourceIds.dbmigration_status_text_step0));
                     new BackupTask(appContext).createBackup(appContext, Sicherung.Type.manually,
                             StringHelper.newBuilder("Migration").append(AppState.preferences.buildVersion).toString());
                 }
@@ -225,7 +225,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                     KeyValueStore.getInstance().remove("KEY_SYNC_CATEGORIES");
                     KeyValueStore.getInstance().putBoolean("bestandskunde", true);
 
-                    pendingFlags.notifyProgress(progressHandler, appContext.getString(StringResourceIds3.dbmigration_status_text_step6));
+                    pendingFlags.notifyProgress(progressHandler, appContext.getString(StringResourceIds.dbmigration_status_text_step6));
                     BankingApplication bankingApp = BankingApplication.getInstance();
                     Vector<DocumentRefDtoImpl> documents = (Vector) DocumentService.getInstance(bankingApp).getPendingDocuments();
                     int savedCount = 0;

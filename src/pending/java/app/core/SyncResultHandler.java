@@ -30,14 +30,14 @@ public class SyncResultHandler extends Handler {
 		// The checks run in this order: failure first, then no files, then the version flag.
 		if (!completed) {
 			if (noExternalStorage) {
-				activity.helper.showMessage(activity.getString(StringIds.sicherung_broken_no_sd_card));
+				activity.helper.showMessage(activity.getString(StringResourceIds.sicherung_broken_no_sd_card));
 			} else {
-				activity.helper.showMessage(activity.getString(StringIds.sicherung_broken_man_backup));
+				activity.helper.showMessage(activity.getString(StringResourceIds.sicherung_broken_man_backup));
 			}
 		}
 		else if (noFiles)
 		{
-			activity.helper.showMessage(activity.getString(StringIds.sicherung_no_files));
+			activity.helper.showMessage(activity.getString(StringResourceIds.sicherung_no_files));
 		}
 		else if (!brokenVersion)
 		{

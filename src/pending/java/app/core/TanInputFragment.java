@@ -1251,10 +1251,10 @@ public class TanInputFragment extends TransactionDialog {
 
 	public final void updateToggleIcon(ImageView imageView, boolean alpha) {
 		if (alpha == true) {
-			imageView.setImageDrawable(getResources().getDrawable(DrawableIds.btn_toggle_alphanumeric));
+			imageView.setImageDrawable(getResources().getDrawable(ResourceIds6.btn_toggle_alphanumeric));
 			tanEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		} else {
-			imageView.setImageDrawable(getResources().getDrawable(DrawableIds.btn_toggle_numeric));
+			imageView.setImageDrawable(getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
 			tanEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		}
 		tanEditText.requestFocus();

@@ -80,13 +80,13 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 			// HKCDB and HKCSB need SEPA data on the account. Without it a toast is shown and the
 			// item counts as handled.
 			if ((type == TransferTypes$TransferType.HKCDB || type == TransferTypes$TransferType.HKCSB) && !this.selectedAccount.hasSepaData()) {
-				MessageToaster.showToastResource(getActivity().getApplicationContext(), StringResourceIds3.sepa_msg_daten_hinterlegen);
+				MessageToaster.showToastResource(getActivity().getApplicationContext(), StringResourceIds.sepa_msg_daten_hinterlegen);
 				return true;
 			}
 			// The confirm dialog does the delete. This method returns through super right away,
 			// without waiting for the answer.
-			this.progressDialog.showDialog(getString(StringResourceIds3.dialog_vorlage_loeschen_titel), getString(StringResourceIds3.dialog_vorlage_loeschen),
-					getString(StringResourceIds3.dialog_button_text_ja), new View.OnClickListener() {
+			this.progressDialog.showDialog(getString(StringResourceIds.dialog_vorlage_loeschen_titel), getString(StringResourceIds.dialog_vorlage_loeschen),
+					getString(StringResourceIds.dialog_button_text_ja), new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					TemplateDeleteFragment.this.progressDialog.dismiss();
@@ -116,12 +116,12 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 					} catch (DatabaseException e) {
 					}
 					if (deleted) {
-						MessageToaster.showToastResource(TemplateDeleteFragment.this.getActivity().getApplicationContext(), StringResourceIds3.dialog_vorlage_geloescht);
+						MessageToaster.showToastResource(TemplateDeleteFragment.this.getActivity().getApplicationContext(), StringResourceIds.dialog_vorlage_geloescht);
 						Tracker.track(TrackingEvent.V_VORLAGE_LOESCHEN);
 						TemplateDeleteFragment.this.finishScreen();
 					}
 				}
-			}, getString(StringResourceIds3.dialog_button_text_nein), new View.OnClickListener() {
+			}, getString(StringResourceIds.dialog_button_text_nein), new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					TemplateDeleteFragment.this.progressDialog.dismiss();

@@ -109,7 +109,7 @@ public class TemplateListAdapter extends BaseAdapter
 		// filter chosen for the template it was first created for.
 		if(view == null) {
 			LayoutInflater inflater = LayoutInflater.from(this.context);
-			view = inflater.inflate(LayoutRes2.vorlage_eintrag, null);
+			view = inflater.inflate(R.layout.vorlage_eintrag, null);
 			holder = new TemplateListAdapter.ViewHolder();
 			View nameView = view.findViewById(ResourceIds7.VorlageEintragName);
 			((TemplateListAdapter.ViewHolder)holder).nameView = (TextView)nameView;
@@ -140,7 +140,7 @@ public class TemplateListAdapter extends BaseAdapter
 		Notification2 template = (Notification2)this.items.get(position);
 		String title = template.title;
 		((TemplateListAdapter.ViewHolder)holder).nameView.setText(title);
-		((TemplateListAdapter.ViewHolder)holder).accountView.setText(StringResourceIds3.ueberweisung_konto);
+		((TemplateListAdapter.ViewHolder)holder).accountView.setText(StringResourceIds.ueberweisung_konto);
 		TextView accountView = ((TemplateListAdapter.ViewHolder)holder).accountView;
 		// The same decoded string goes before the account number, after the bank-code label and
 		// between amount and currency symbol.
@@ -153,7 +153,7 @@ public class TemplateListAdapter extends BaseAdapter
 		// The bank-code part in parentheses is added only for templates with content.
 		if(!noContent) {
 			accountView.append(" (");
-			String blzLabel = this.context.getString(StringResourceIds3.konto_details_blz);
+			String blzLabel = this.context.getString(StringResourceIds.konto_details_blz);
 			accountView.append(blzLabel);
 			accountView.append(decodedText);
 			String link = template.link;
@@ -166,7 +166,7 @@ public class TemplateListAdapter extends BaseAdapter
 		// blank.
 		String amount = template.tag;
 		if(amount != null && amount.length() > 0 && !"0,00".equals(amount)) {
-			((TemplateListAdapter.ViewHolder)holder).amountView.setText(amount + decodedText + this.context.getString(StringResourceIds3.waehrungssymbol));
+			((TemplateListAdapter.ViewHolder)holder).amountView.setText(amount + decodedText + this.context.getString(StringResourceIds.waehrungssymbol));
 		}
 
 		((TemplateListAdapter.ViewHolder)holder).purposeView.setText("");

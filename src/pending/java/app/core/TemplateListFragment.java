@@ -70,13 +70,13 @@ public class TemplateListFragment extends BaseListFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(MenuRes.vorlagen, menu);
+        inflater.inflate(MenuIds.vorlagen, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater.inflate(GenericLayoutRes.generic_fragment_list_view, container, false);
-        View list = inflater.inflate(LayoutRes2.vorlage_liste, container, false);
+        inflater.inflate(R.layout.generic_fragment_list_view, container, false);
+        View list = inflater.inflate(R.layout.vorlage_liste, container, false);
         return list;
     }
 
@@ -116,7 +116,7 @@ public class TemplateListFragment extends BaseListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getActivity().setTitle(StringResourceIds3.titel_vorlagenliste);
+        getActivity().setTitle(StringResourceIds.titel_vorlagenliste);
     }
 
     @Override

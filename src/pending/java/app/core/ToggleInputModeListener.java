@@ -26,11 +26,11 @@ public class ToggleInputModeListener implements View.OnClickListener {
 		// autoFocus set to true means text mode is active. Each click flips the mode, and the icon
 		// shows the mode the next click switches to.
 		if (owner.autoFocus == true) {
-			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds.btn_toggle_alphanumeric));
+			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_alphanumeric));
 			AccountSetupStep2Fragment.userIdField.setInputType(InputType.TYPE_CLASS_NUMBER);
 			owner.autoFocus = false;
 		} else {
-			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds.btn_toggle_numeric));
+			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
 			AccountSetupStep2Fragment.userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			owner.autoFocus = true;
 		}

@@ -150,7 +150,7 @@ public final class TrackingHelper {
         appTracker.setDimension(dimension5, sizeOfBankCodes2);
 
         TrackingDimension dimension6 = TrackingDimension.ProductKey;
-        appTracker.setDimension(dimension6, context.getString(AppStrings.cloud_product_name_short));
+        appTracker.setDimension(dimension6, context.getString(StringResourceIds.cloud_product_name_short));
 
         TrackingDimension dimension7 = TrackingDimension.StarMoneyVersionBuild;
         StringBuilder sb = new StringBuilder();
@@ -277,7 +277,7 @@ public final class TrackingHelper {
         boolean isDebugBuild = SFApplication.getInstance().getFeatureManager().isDebugVersion();
 
         // True only outside debug builds when server_type equals LIVE, ignoring case.
-        boolean isTestStage = !isDebugBuild && (context.getString(BaseStrings.server_type) != null? context.getString(BaseStrings.server_type).equalsIgnoreCase("LIVE") : false);
+        boolean isTestStage = !isDebugBuild && (context.getString(StringResourceIds.server_type) != null? context.getString(StringResourceIds.server_type).equalsIgnoreCase("LIVE") : false);
 
         boolean useRelease = !isDebugBuild && isTestStage;
 

@@ -69,10 +69,10 @@ public class TransferDateFragment extends TransferInputFragment2 {
 		super.setupFields();
 		
 		Activity activity = getActivity();
-		activity.setTitle(R_strings.sepa_terminueberweisung);
+		activity.setTitle(StringResourceIds.sepa_terminueberweisung);
 
 		dateContainer.setVisibility(View.VISIBLE);
-		dateLabel.setText(R_strings.ausfuehrungsdatum_dp);
+		dateLabel.setText(StringResourceIds.ausfuehrungsdatum_dp);
 		
 		if (selectedAccount == null) {
 			dateSpinner.setEnabled(false);
@@ -141,7 +141,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 			if (dateSource.checkDateError(selectedDate) != -1) {
 				selectedDate = dateSource.getNextDate();
 				this.updateDateLabel(selectedDate);
-				return R_strings.qr_code_dialog_warning;
+				return StringResourceIds.qr_code_dialog_warning;
 			} 
 		}
 		
@@ -171,7 +171,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 	}
 	
 	public int getDeleteDialogTitle() {
-		return R_strings.dialog_terminueberweisung_loeschen;
+		return StringResourceIds.dialog_terminueberweisung_loeschen;
 	}
 
 
@@ -185,7 +185,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 		ConfirmClickListener confirmClickListener = new ConfirmClickListener(id);
 		CancelClickListener cancelClickListener = new CancelClickListener(id);
 		DateChangedListener changedListener = new DateChangedListener(id);
-		this.progressDialog.showDateDialog(getString(R_strings.ausfuehrungsdatum), pendingDate, pendingDate.format2(), confirmClickListener, cancelClickListener, changedListener, null);
+		this.progressDialog.showDateDialog(getString(StringResourceIds.ausfuehrungsdatum), pendingDate, pendingDate.format2(), confirmClickListener, cancelClickListener, changedListener, null);
 	}
 	
 	@Override
@@ -210,7 +210,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 				 transferType == TransferType.HKCSB) &&
 			    !selectedAccount.hasSepaData()) {
 				MessageToaster.showToastResource(getActivity().getApplicationContext(),
-											 R_strings.sepa_msg_daten_hinterlegen);
+											 StringResourceIds.sepa_msg_daten_hinterlegen);
 				return true;
 			}
 			StarMoneyFragmentActivity activity = (StarMoneyFragmentActivity) getActivity();
@@ -218,7 +218,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 			if (!activity.showMobileTanPopup(selectedAccount)) {
 				this.progressDialog.showDialog(getString(transferConfig.getRequestCode()),
 					   getString(getDeleteDialogTitle()),
-					   getString(R_strings.dialog_button_text_ja),
+					   getString(StringResourceIds.dialog_button_text_ja),
 					   new View.OnClickListener() {
 	
 							@Override
@@ -231,7 +231,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 								}
 							}
 						},
-						getString(R_strings.dialog_button_text_nein),
+						getString(StringResourceIds.dialog_button_text_nein),
 						new View.OnClickListener() {
 	
 							@Override
@@ -285,7 +285,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 							c.get(Calendar.MONTH) == d.month && 
 							c.get(Calendar.DAY_OF_MONTH) == d.day;
 			if (isToday) {
-				dateAdapter.setPromptText((CharSequence) getString(R_strings.heute));
+				dateAdapter.setPromptText((CharSequence) getString(StringResourceIds.heute));
 			} else {
 				dateAdapter.setPromptText((CharSequence) d.format2());
 			}

@@ -46,7 +46,7 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
     public void setupFields() {
         super.setupFields();
 
-        this.getActivity().setTitle(StringResourceIds3.titel_ueberweisung);
+        this.getActivity().setTitle(StringResourceIds.titel_ueberweisung);
 
         dateAdapter = new HintSpinnerAdapter(getActivity());
 
@@ -68,7 +68,7 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
                         presenter.selectedDate = null;
                         presenter.selectedDate = DateUtils.CopyDate(nextDate);
                         DateDialogHelper dateDialog = presenter.dateDialog;
-                        String title = presenter.hostRef.get().getString(StringResourceIds3.ausfuehrungsdatum);
+                        String title = presenter.hostRef.get().getString(StringResourceIds.ausfuehrungsdatum);
                         DateUtils.SimpleDate selectedDate = presenter.selectedDate;
                         dateDialog.show(title, selectedDate, selectedDate.format2(),
                                 presenter.new ConfirmListener(),
@@ -104,7 +104,7 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
 		if (firstExecDateEnabled) {
 			setSelectedDate(selectedDate);
 			firstExecDateContainer.setVisibility(View.VISIBLE);
-            firstExecDateLabel.setText(StringResourceIds3.bestand_eintrag_datum_tub);
+            firstExecDateLabel.setText(StringResourceIds.bestand_eintrag_datum_tub);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
         selectedDate = date;
         if(selectedDate == null) {
             firstExecDateContainer.setVisibility(View.VISIBLE);
-            dateAdapter.setPromptText(getString(StringResourceIds3.transfer_asap));
+            dateAdapter.setPromptText(getString(StringResourceIds.transfer_asap));
         }
         else {
             firstExecDateContainer.setVisibility(View.VISIBLE);

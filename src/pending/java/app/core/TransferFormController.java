@@ -183,12 +183,12 @@ public class TransferFormController {
 
                         // Priority among info messages: IBAN info beats BIC info, which beats any
                         // other info, whatever order the keys come in.
-                        if (messageResIdInfo == StringResourceIds3.obis_convert_info_iban) {
+                        if (messageResIdInfo == StringResourceIds.obis_convert_info_iban) {
                             // any info about the BIC/SWIFT resolution must be overwritten
-                            messageResId = StringResourceIds3.obis_convert_info;
+                            messageResId = StringResourceIds.obis_convert_info;
                             displayIbanHint = false;
-                        } else if (messageResIdInfo == StringResourceIds3.obis_convert_info_bic && displayIbanHint) {
-                            messageResId = StringResourceIds3.obis_convert_info_bic_ermittelt;
+                        } else if (messageResIdInfo == StringResourceIds.obis_convert_info_bic && displayIbanHint) {
+                            messageResId = StringResourceIds.obis_convert_info_bic_ermittelt;
                             displayBicHint = false;
                         } else if (displayIbanHint && displayBicHint) {
                             messageResId = messageResIdInfo;
@@ -207,7 +207,7 @@ public class TransferFormController {
                     view = fragment.getView().findViewById(componentId);
                     if (view != null && view.getVisibility() == View.VISIBLE) {
                         markFieldError(view, this.pendingData.errorFields.get(componentId), true);
-                        messageResId = StringResourceIds3.obis_error_validate_transfer;
+                        messageResId = StringResourceIds.obis_error_validate_transfer;
                     }
                 }
             }
@@ -220,7 +220,7 @@ public class TransferFormController {
 
                     if (view != null && view.getVisibility() == View.VISIBLE) {
                         markFieldError(view, this.pendingData.nationalFields.get(componentId), true);
-                        messageResId = StringResourceIds3.obis_error_validate_transfer;
+                        messageResId = StringResourceIds.obis_error_validate_transfer;
                     }
                 }
             }
@@ -316,10 +316,10 @@ public class TransferFormController {
 
             if (c != null) {
                 ResultDialog dialog = new ResultDialog(c);
-                dialog.showDialogWithButtons(c.getString(StringResourceIds3.dialog_title_info), c
-                                .getString(StringResourceIds3.obis_communication_hint),
-                        c.getString(StringResourceIds3.obis_communication_hint_answer_yes), new CommunicationHintYesListener(ack),
-                        c.getString(StringResourceIds3.obis_communication_hint_answer_no), new CommunicationHintNoListener(ack), true,
+                dialog.showDialogWithButtons(c.getString(StringResourceIds.dialog_title_info), c
+                                .getString(StringResourceIds.obis_communication_hint),
+                        c.getString(StringResourceIds.obis_communication_hint_answer_yes), new CommunicationHintYesListener(ack),
+                        c.getString(StringResourceIds.obis_communication_hint_answer_no), new CommunicationHintNoListener(ack), true,
                         new CommunicationHintCancelListener(ack));
             }
         }
@@ -350,10 +350,10 @@ public class TransferFormController {
 
                     if (response.requestType == ObisResponse.RequestType.VALIDATION) {
                         sharedIbanHelper.showProgress(
-                                fragment.getString(StringResourceIds3.obis_progress_msg_validate));
+                                fragment.getString(StringResourceIds.obis_progress_msg_validate));
                     } else {
                         sharedIbanHelper.showProgress(
-                                fragment.getString(StringResourceIds3.obis_progress_msg_generate));
+                                fragment.getString(StringResourceIds.obis_progress_msg_generate));
                     }
                 }
             }
@@ -434,7 +434,7 @@ public class TransferFormController {
                         // offer to redirect the activity flow
                         MessageDialog
                                 .showHint(fragment.getActivity(),
-                                        StringResourceIds3.obis_error_no_connection_national_transfer_info)
+                                        StringResourceIds.obis_error_no_connection_national_transfer_info)
                                 .show(fragment.getActivity().v(),
                                         "");
                     }
@@ -457,12 +457,12 @@ public class TransferFormController {
                         final String title = controller.getActivity().getTitle().toString();
 
                         final String message = controller.getString(
-                                StringResourceIds3.obis_error_no_connection_info, title);
+                                StringResourceIds.obis_error_no_connection_info, title);
                         final String question = controller.getString(
-                                StringResourceIds3.obis_error_no_connection_national_transfer,
+                                StringResourceIds.obis_error_no_connection_national_transfer,
                                 title);
                         final String yes = controller
-                                .getString(StringResourceIds3.dialog_button_text_abbrechen);
+                                .getString(StringResourceIds.dialog_button_text_abbrechen);
 
                         final ErrorDialogClickListener listener = new ErrorDialogClickListener(
                                 TransferFormController.this, controller);
@@ -477,7 +477,7 @@ public class TransferFormController {
                 } else {
                     MessageDialog
                             .showHint(fragment.getActivity(),
-                                    StringResourceIds3.obis_error_no_connection_national_transfer_info)
+                                    StringResourceIds.obis_error_no_connection_national_transfer_info)
                             .show(fragment.getActivity().v(),
                                     "");
                 }

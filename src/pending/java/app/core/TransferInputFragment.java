@@ -105,7 +105,7 @@ public class TransferInputFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.transfer_input, container, false);
+        return inflater.inflate(R.layout.transfer_input, container, false);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class TransferInputFragment extends BaseFragment {
         } else {
             sourceAccountSpinner.setVisibility(View.GONE);
             sourceAccountSmsWarning.setVisibility(View.VISIBLE);
-            sourceAccountSmsWarning.setText(StringResourceIds3.noAccountAvailable);
+            sourceAccountSmsWarning.setText(StringResourceIds.noAccountAvailable);
             selectedAccount = null;
         }
 
@@ -202,7 +202,7 @@ public class TransferInputFragment extends BaseFragment {
         // Each purpose line holds up to 27 characters. The hint gets the same number, so keep the
         // two in sync.
         BankingUtils.addInputFilter(purposeField, new InputFilter.LengthFilter(27));
-        purposeField.setHint(getString(StringResourceIds3.ueberweisung_verwendungszweck_hint, 27));
+        purposeField.setHint(getString(StringResourceIds.ueberweisung_verwendungszweck_hint, 27));
         purposeField.setMaxLines(1);
         purposeField.setSingleLine();
         purposeField.setEnabled(true);
@@ -215,7 +215,7 @@ public class TransferInputFragment extends BaseFragment {
         // Filter the second purpose input and limit its length to 27
         BankingUtils.addInputFilter(purposeField2, new RecipientNormalizer(true,true));
         BankingUtils.addInputFilter(purposeField2, new InputFilter.LengthFilter(27));
-        purposeField2.setHint(getString(StringResourceIds3.ueberweisung_verwendungszweck_hint, 27));
+        purposeField2.setHint(getString(StringResourceIds.ueberweisung_verwendungszweck_hint, 27));
         purposeField2.setMaxLines(1);
         purposeField.setSingleLine();
         purposeField2.setEnabled(true);
@@ -317,7 +317,7 @@ public class TransferInputFragment extends BaseFragment {
                 }
             }
 
-            referenceAdapter.setDropDownViewResource(LayoutRes2.refaccount_spinner_dropdown_item);
+            referenceAdapter.setDropDownViewResource(R.layout.refaccount_spinner_dropdown_item);
             receiverSpinner.setAdapter(referenceAdapter);
 
             receiverLabel.setVisibility(View.VISIBLE);
@@ -373,9 +373,9 @@ public class TransferInputFragment extends BaseFragment {
             purposeField2.setVisibility(View.GONE);
             receiverSpinner.setVisibility(View.GONE);
             receiverLabel.setVisibility(View.VISIBLE);
-            receiverLabel.setText(StringResourceIds3.info_dp);
+            receiverLabel.setText(StringResourceIds.info_dp);
             receiverText.setVisibility(View.VISIBLE);
-            receiverText.setText(StringResourceIds3.keine_referenzkonten_vorhanden_hkumb);
+            receiverText.setText(StringResourceIds.keine_referenzkonten_vorhanden_hkumb);
         }
     }
 

@@ -89,7 +89,7 @@ public class TransferListAdapter extends BaseAdapter {
     // Reuses the recycled view and its holder from the tag, so findViewById runs only when a row
     // is inflated.
     if (convertView == null) {
-      view = LayoutInflater.from(context).inflate(LayoutRes.inventory_list_entry, null);
+      view = LayoutInflater.from(context).inflate(R.layout.inventory_list_entry, null);
       holder = new ListEntryViewHolder(view);
       view.setTag(holder);
     } else {
@@ -115,7 +115,7 @@ public class TransferListAdapter extends BaseAdapter {
           holder.dateLayout.setVisibility(View.VISIBLE);
           holder.dateView.setText(executionDateString);
           holder.dateLabelView.setText(view.getResources().getString(
-              R_strings.bestand_eintrag_datum_dab));
+              StringResourceIds.bestand_eintrag_datum_dab));
         } else {
           holder.dateLayout.setVisibility(View.GONE);
         }
@@ -123,16 +123,16 @@ public class TransferListAdapter extends BaseAdapter {
             .setSaldo(dauerauftragBestand.amountText
                 + " "
                 + view.getResources().getString(
-                R_strings.waehrungssymbol));
+                StringResourceIds.waehrungssymbol));
         // The IBAN/BIC line is set only when the license allows it.
         if (AppState.licenseInfo.showIbanAndBic) {
           holder.accountView.setVisibility(View.VISIBLE);
           holder.accountView.setText(view.getResources().getString(
-              R_strings.iban_ktonr)
+              StringResourceIds.iban_ktonr)
               + separator
               + dauerauftragBestand.receiverIban
               + " "
-              + view.getResources().getString(R_strings.bic_blz)
+              + view.getResources().getString(StringResourceIds.bic_blz)
               + separator
               + dauerauftragBestand.receiverBic);
         }
@@ -148,20 +148,20 @@ public class TransferListAdapter extends BaseAdapter {
               .formatDate(transferData.executionDate.getTime()));
         }
         holder.dateLabelView.setText(view.getResources().getString(
-            R_strings.bestand_eintrag_datum_tub));
+            StringResourceIds.bestand_eintrag_datum_tub));
 
         holder.amountView.setSaldo(transferData.amount
             + " "
             + view.getResources().getString(
-            R_strings.waehrungssymbol));
+            StringResourceIds.waehrungssymbol));
         if (AppState.licenseInfo.showIbanAndBic) {
           holder.accountView.setVisibility(View.VISIBLE);
           holder.accountView.setText(view.getResources().getString(
-              R_strings.iban_ktonr)
+              StringResourceIds.iban_ktonr)
               + separator
               + transferData.receiverIban
               + " "
-              + view.getResources().getString(R_strings.bic_blz)
+              + view.getResources().getString(StringResourceIds.bic_blz)
               + separator
               + transferData.receiverBic);
         }
@@ -190,15 +190,15 @@ public class TransferListAdapter extends BaseAdapter {
 
     public ListEntryViewHolder(View view) {
       recipientView = (TextView) view
-          .findViewById(ResourceIds.bestand_empfaenger);
+          .findViewById(ResourceIds7.bestand_empfaenger);
       dateLayout = (LinearLayout) view
-          .findViewById(ResourceIds.bestand_datum_layout);
-      dateView = (TextView) view.findViewById(ResourceIds.bestand_datum);
-      amountView = (SaldoView) view.findViewById(ResourceIds.bestand_betrag);
-      purposeView = (TextView) view.findViewById(ResourceIds.bestand_vwz);
+          .findViewById(ResourceIds7.bestand_datum_layout);
+      dateView = (TextView) view.findViewById(ResourceIds7.bestand_datum);
+      amountView = (SaldoView) view.findViewById(ResourceIds7.bestand_betrag);
+      purposeView = (TextView) view.findViewById(ResourceIds7.bestand_vwz);
       dateLabelView = (TextView) view
-          .findViewById(ResourceIds.bestand_tv_datum);
-      accountView = (TextView) view.findViewById(ResourceIds.bestand_ktoblz);
+          .findViewById(ResourceIds7.bestand_tv_datum);
+      accountView = (TextView) view.findViewById(ResourceIds7.bestand_ktoblz);
     }
   }
 }

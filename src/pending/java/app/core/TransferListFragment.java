@@ -126,13 +126,13 @@ public class TransferListFragment extends BaseListFragment {
     switch (viewModel.transferType.ordinal()) {
 
     case 5:
-      titleRes = StringResourceIds3.titel_dauerauftrag_bestand;
-      emptyTextRes = StringResourceIds3.keine_dauerauftraege_vorhanden;
+      titleRes = StringResourceIds.titel_dauerauftrag_bestand;
+      emptyTextRes = StringResourceIds.keine_dauerauftraege_vorhanden;
       break;
 
     case 6:
-      titleRes = StringResourceIds3.titel_terminueberweisung_bestand;
-      emptyTextRes = StringResourceIds3.keine_terminueberweisungen_vorhanden;
+      titleRes = StringResourceIds.titel_terminueberweisung_bestand;
+      emptyTextRes = StringResourceIds.keine_terminueberweisungen_vorhanden;
       break;
 
     default:
@@ -164,9 +164,9 @@ public class TransferListFragment extends BaseListFragment {
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(LayoutRes.generic_fragment_list_view, container, false);
+    View view = inflater.inflate(R.layout.generic_fragment_list_view, container, false);
 
-    View overlay = inflater.inflate(LayoutRes2.inventory_list_fragment, container, false);
+    View overlay = inflater.inflate(R.layout.inventory_list_fragment, container, false);
 
     return overlay;
   }
@@ -271,7 +271,7 @@ public class TransferListFragment extends BaseListFragment {
         BankAccount account = viewModel.account;
         Context context = viewModel.context;
         executor.prepare(account, handler, null, TransferListFragment.this, context);
-        TransactionInfo.title = context.getString(StringResourceIds3.terminueberweisung);
+        TransactionInfo.title = context.getString(StringResourceIds.terminueberweisung);
         Vector<Terminueberweisung> results = new Vector<>();
         Vector<BusinessTransaction> transactions = new Vector<>();
         BusinessTransaction transaction = new SEPATerminueberweisungBestandTransaction(account.bankAccess.connection, account.hbciAccount, results);
@@ -288,7 +288,7 @@ public class TransferListFragment extends BaseListFragment {
         BankAccount account = viewModel.account;
         Context context = viewModel.context;
         executor.prepare(account, handler, null, TransferListFragment.this, context);
-        TransactionInfo.title = context.getString(StringResourceIds3.dauerauftrag);
+        TransactionInfo.title = context.getString(StringResourceIds.dauerauftrag);
         Vector<Dauerauftrag> results = new Vector<>();
         Vector<BusinessTransaction> transactions = new Vector<>();
         BusinessTransaction transaction = new SEPADauerauftragBestandTransaction(account.bankAccess.connection, account.hbciAccount, results);
@@ -315,11 +315,11 @@ public class TransferListFragment extends BaseListFragment {
       switch (viewModel.transferType.ordinal()) {
 
       case 5:
-        messageRes = StringResourceIds3.dauerauftrage_erfolgreich_aktualisiert;
+        messageRes = StringResourceIds.dauerauftrage_erfolgreich_aktualisiert;
         break;
 
       case 6:
-        messageRes = StringResourceIds3.terminueberweisungen_erfolgreich_aktualisiert;
+        messageRes = StringResourceIds.terminueberweisungen_erfolgreich_aktualisiert;
         break;
 
       default:
@@ -349,12 +349,12 @@ public class TransferListFragment extends BaseListFragment {
     boolean showPopUp = false;
     if (TransferTypeCache.isMobileTan(viewModel.account)) {
       showPopUp = true;
-      message.append(getString(StringResourceIds3.mobile_tan_popup));
+      message.append(getString(StringResourceIds.mobile_tan_popup));
       message.append("\n");
     }
     if (!viewModel.account.hasValidBic()) {
       showPopUp = true;
-      message.append(getString(StringResourceIds3.sepa_msg_daten_hinterlegen));
+      message.append(getString(StringResourceIds.sepa_msg_daten_hinterlegen));
     }
 
     if (showPopUp) {

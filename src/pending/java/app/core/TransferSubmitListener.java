@@ -50,7 +50,7 @@ public class TransferSubmitListener implements View.OnClickListener {
                 && (fragment.purposeField2.getText() != null && fragment.purposeField2.getText().length() > 0)) {
             fragment.purposeField.setText(fragment.purposeField2.getText());
             fragment.purposeField2.setText(replacement);
-            transferData.addHint(ResourceIds7.transferPurposelines, StringResourceIds3.hinweis_daten_angepasst);
+            transferData.addHint(ResourceIds7.transferPurposelines, StringResourceIds.hinweis_daten_angepasst);
         }
         // The lines are joined with CRLF only when both are non-empty. The result is trimmed.
         StringBuffer purposeBuilder = new StringBuffer();
@@ -78,41 +78,41 @@ public class TransferSubmitListener implements View.OnClickListener {
             // to bpdUpdHandler is null.
             if (fragment.selectedAccount == null || fragment.selectedAccount.user == null || fragment.selectedAccount.user.hbciBenutzer == null
                     || fragment.selectedAccount.user.hbciBenutzer.bpdUpdHandler == null) {
-                transferData.addError(ResourceIds7.transferSourceAccountChooseKto, StringResourceIds3.fehler_konto_fehlt);
+                transferData.addError(ResourceIds7.transferSourceAccountChooseKto, StringResourceIds.fehler_konto_fehlt);
             }
 
             if (transferData.receiverName == null || transferData.receiverName.length() == 0) {
-                transferData.addError(ResourceIds7.transferReceiver, StringResourceIds3.fehler_empfaenger_fehlt);
+                transferData.addError(ResourceIds7.transferReceiver, StringResourceIds.fehler_empfaenger_fehlt);
             } else {
                 // A hint is added only when normalizing changed the receiver name.
                 String beforeNormalize = transferData.receiverName;
                 transferData.normalizeReceiver(beforeNormalize, new RecipientNormalizer());
                 if (!beforeNormalize.equals(transferData.receiverName)) {
-                    transferData.addHint(ResourceIds7.transferReceiver, StringResourceIds3.hinweis_daten_angepasst);
+                    transferData.addHint(ResourceIds7.transferReceiver, StringResourceIds.hinweis_daten_angepasst);
                 }
             }
             if (!BankingUtils.isNumericUpTo10(transferData.receiverAccountNumber)) {
-                transferData.addError(ResourceIds7.transferAccountnumber, StringResourceIds3.fehler_kontonummer_falsch);
+                transferData.addError(ResourceIds7.transferAccountnumber, StringResourceIds.fehler_kontonummer_falsch);
             }
             // An empty bank code and a malformed one get different messages. The eight-digit check
             // runs only when the code is non-empty.
             if (transferData.receiverBankCode == null || transferData.receiverBankCode.length() == 0) {
-                transferData.addError(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bankleitzahl_fehlt);
+                transferData.addError(ResourceIds7.transferBankcode, StringResourceIds.fehler_bankleitzahl_fehlt);
             } else if (!BankingUtils.isEightDigits(transferData.receiverBankCode)) {
-                transferData.addError(ResourceIds7.transferBankcode, StringResourceIds3.fehler_bankleitzahl_falsch);
+                transferData.addError(ResourceIds7.transferBankcode, StringResourceIds.fehler_bankleitzahl_falsch);
             }
             try {
                 if (!BankingUtils.isAmountFormat(transferData.amount)) {
-                    transferData.addError(ResourceIds7.transferAmount, StringResourceIds3.fehler_betrag_fehlerhaft);
+                    transferData.addError(ResourceIds7.transferAmount, StringResourceIds.fehler_betrag_fehlerhaft);
                 } else if (Integer.parseInt(transferData.amount.replace(",", replacement)) <= 0) {
-                    transferData.addError(ResourceIds7.transferAmount, StringResourceIds3.fehler_betrag_fehlerhaft);
+                    transferData.addError(ResourceIds7.transferAmount, StringResourceIds.fehler_betrag_fehlerhaft);
                 }
             } catch (NumberFormatException e) {
-                transferData.addError(ResourceIds7.transferAmount, StringResourceIds3.fehler_betrag_fehlerhaft);
+                transferData.addError(ResourceIds7.transferAmount, StringResourceIds.fehler_betrag_fehlerhaft);
             }
             // An invalid transfer is reported on the purpose lines.
             if (!transferData.isValid()) {
-                transferData.addError(ResourceIds7.transferPurposelines, StringResourceIds3.fehler_verwendungszweck_leer);
+                transferData.addError(ResourceIds7.transferPurposelines, StringResourceIds.fehler_verwendungszweck_leer);
             }
 
             View view;
@@ -133,7 +133,7 @@ public class TransferSubmitListener implements View.OnClickListener {
                     view = fragment.getView().findViewById(warningField);
                     if (view != null && view.getVisibility() == 0) {
                         TransferFormController.markFieldError(view, transferData.warningFields.get(Integer.valueOf(warningField)), true);
-                        id = StringResourceIds3.obis_error_validate_transfer;
+                        id = StringResourceIds.obis_error_validate_transfer;
                     }
                 }
             }

@@ -15,7 +15,7 @@ import java.util.Vector;
 public class TransferSubmitter extends HbciJobRunner {
     public final void openPinDialog(BankAccount bankAccount, Handler handler, IndexedValueList indexedValueList, Fragment fragment, Context context) {
         // Must run before executeTransactions, which reads its handlers from activeTask.
-        activeTask = HbciDialogController.create(fragment, bankAccount, context.getString(StringResourceIds3.pin_eingabe_ueberweisung));
+        activeTask = HbciDialogController.create(fragment, bankAccount, context.getString(StringResourceIds.pin_eingabe_ueberweisung));
         activeTask.setResultHandler(handler);
         activeTask.setSavePin(true);
         activeTask.pinHandler = activeTask.new PinRequestHandler(indexedValueList);
@@ -30,7 +30,7 @@ public class TransferSubmitter extends HbciJobRunner {
         // Creates the PIN dialog before the transaction is queued, so its handlers exist when
         // execution starts.
         openPinDialog(bankAccount, handler, indexedValueList, fragment, context);
-        HbciDialogController.pendingAction = context.getString(StringResourceIds3.terminueberweisung_einreichen);
+        HbciDialogController.pendingAction = context.getString(StringResourceIds.terminueberweisung_einreichen);
         Vector<BusinessTransaction> vector = new Vector<>();
         SepaTransfer sepaTransfer = new SepaTransfer();
         sepaTransfer.senderKontonummer = bankAccount.getAccountNumber();

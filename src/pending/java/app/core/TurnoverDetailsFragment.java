@@ -138,12 +138,12 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		// showPager is switched off. Any other type, including a null turnover, gets the card
 		// layout.
 		if (turnover instanceof BankTransaction2) {
-			contentView = inflater.inflate(LayoutRes2.umsatz_details, container, false);
+			contentView = inflater.inflate(R.layout.umsatz_details, container, false);
 		} else if (turnover instanceof BankTransaction) {
-			contentView = inflater.inflate(LayoutRes2.bausparumsatz_details, container, false);
+			contentView = inflater.inflate(R.layout.bausparumsatz_details, container, false);
 			showPager = false;
 		} else {
-			contentView = inflater.inflate(LayoutRes2.umsatz_kk_details, container, false);
+			contentView = inflater.inflate(R.layout.umsatz_kk_details, container, false);
 		}
 
 		View statusBar = contentView.findViewById(ResourceIds7.saldoBar);
@@ -497,7 +497,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			// keeps the account label.
 			if (kontonummer.length() > 10) {
 				TextView kontonummerLabel = (TextView) getView().findViewById(ResourceIds7.UmsatzDetailsLabelKtoNr);
-				kontonummerLabel.setText(StringResourceIds3.umsatz_details_iban);
+				kontonummerLabel.setText(StringResourceIds.umsatz_details_iban);
 				kontonummer = Encoding.formatIban(kontonummer);
 			}
 
@@ -507,9 +507,9 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				// Zero and positive amounts label the counterparty as payer; negative amounts
 				// label it as recipient.
 				if (buchung.data.amount >= 0) {
-					accountStatusTextView.setText(StringResourceIds3.auftraggeber);
+					accountStatusTextView.setText(StringResourceIds.auftraggeber);
 				} else {
-					accountStatusTextView.setText(StringResourceIds3.empfaenger);
+					accountStatusTextView.setText(StringResourceIds.empfaenger);
 				}
 			}
 
@@ -527,12 +527,12 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
             // the BIC label; an 8-digit value keeps the bank code label.
             if (bankleitzahl.length() > 8) {
                 ((TextView) getView().findViewById(ResourceIds7.UmsatzDetailsLabelBlz))
-                        .setText(StringResourceIds3.umsatz_details_bic);
+                        .setText(StringResourceIds.umsatz_details_bic);
             }
 			setDetailRow(ResourceIds7.UmsatzDetailsBankBez, ResourceIds7.UmsatzDetailsBankWert, buchung.remoteName);
 
 			// Betragsformatierung
-			String betrag = buchung.formatAmount() + " " + getString(StringResourceIds3.waehrungssymbol);
+			String betrag = buchung.formatAmount() + " " + getString(StringResourceIds.waehrungssymbol);
 
 			setDetailRow(ResourceIds7.UmsatzDetailsBetragBez, ResourceIds7.UmsatzDetailsBetragWert, betrag);
 
@@ -669,7 +669,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowOriginalbetrag,
 					ResourceIds7.UmsatzKKDetailsOrignialbetragWert, orignialbetrag);
 
-			String abgerechnet = getString(buchungKK.data2.settled ? StringResourceIds3.dialog_button_text_ja : StringResourceIds3.dialog_button_text_nein);
+			String abgerechnet = getString(buchungKK.data2.settled ? StringResourceIds.dialog_button_text_ja : StringResourceIds.dialog_button_text_nein);
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowAbgerechnet, ResourceIds7.UmsatzKKDetailsAbgerechnetert,
 					abgerechnet);
 
@@ -801,7 +801,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					startActivityForResult(intent, 0);
 				} else {
 					MessageToaster.showToastResource(getActivity().getApplicationContext(),
-							StringResourceIds3.sepa_msg_daten_hinterlegen);
+							StringResourceIds.sepa_msg_daten_hinterlegen);
 				}
 			}
 
@@ -862,11 +862,11 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				}
 				if (circularSaved) {
 					MessageToaster.showToastResource(getActivity().getApplicationContext(),
-							StringResourceIds3.vorlage_erfolgreich_erzeugt);
+							StringResourceIds.vorlage_erfolgreich_erzeugt);
 					TrackingHelper.checkEvent(TrackingEvent.V_UMSATZ_ALS_VORLAGE);
 				} else {
 					MessageToaster.showToastResource(getActivity().getApplicationContext(),
-							StringResourceIds3.vorlage_vorhanden);
+							StringResourceIds.vorlage_vorhanden);
 				}
 			}
 		} else {

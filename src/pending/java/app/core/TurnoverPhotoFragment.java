@@ -58,7 +58,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.umsatz_detail_photo, container, false);
+        return inflater.inflate(R.layout.umsatz_detail_photo, container, false);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
             } else if (requestCode == 102) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data == null || data.getData() == null) {
-                        Toast.makeText(getActivity(), getString(StringResourceIds3.bild_fehler),
+                        Toast.makeText(getActivity(), getString(StringResourceIds.bild_fehler),
                                 Toast.LENGTH_LONG).show();
                     } else {
                         Uri imageUri = data.getData();
@@ -164,10 +164,10 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
                                 throw new IOException("image could not be decoded");
                             }
                         } catch (FileNotFoundException fnfe) {
-                            Toast.makeText(getActivity(), getString(StringResourceIds3.bild_fehler),
+                            Toast.makeText(getActivity(), getString(StringResourceIds.bild_fehler),
                                     Toast.LENGTH_LONG).show();
                         } catch (IOException ioe) {
-                            Toast.makeText(getActivity(), getString(StringResourceIds3.bild_fehler),
+                            Toast.makeText(getActivity(), getString(StringResourceIds.bild_fehler),
                                     Toast.LENGTH_LONG).show();
                         } catch (HinweisException eme) {
                             presenter.showError(eme.getHinweisCode());
@@ -369,7 +369,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
     public void showDownloadMessage() {
         Application application = SFApplication.getInstance();
         MarkerInterface3 request = getRequest();
-        String message = application.getString(StringResourceIds3.cloud_dowload_document_dialog_message);
+        String message = application.getString(StringResourceIds.cloud_dowload_document_dialog_message);
         ((DateDialogHelper) request).showDialog("", message);
     }
 

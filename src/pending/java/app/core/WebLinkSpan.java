@@ -31,7 +31,7 @@ public final class WebLinkSpan extends ClickableSpan {
 		final Bundle b = new Bundle();
 		// True only when the URL equals the privacy URL resource, compared ignoring case.
 		final boolean internalUrl = context.getString(urlResId).equalsIgnoreCase(
-				context.getString(StringResourceIds3.option_privacy_url_app));
+				context.getString(StringResourceIds.option_privacy_url_app));
 		b.putBoolean(StringDecoder.decode(1106), internalUrl);
 		b.putString("EXTRA_INTENT_TITLE", context.getString(titleResId));
 		b.putString("EXTRA_INTENT_URL", context.getString(urlResId));

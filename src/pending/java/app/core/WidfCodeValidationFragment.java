@@ -111,14 +111,14 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
             if (WidfCodeValidationFragment.this.errorState == ErrorMessages.EMPTY_FIELD) {
                 WidfCodeValidationFragment.this.updateDigitStyles(0, WidfCodeValidationFragment.this.errorState);
             } else {
-                WidfCodeValidationFragment.this.widfActivity.errorHandler.showProgressDialog(WidfCodeValidationFragment.this.getString(StringResourceIds3.widf_code_verification_dialog_message));
+                WidfCodeValidationFragment.this.widfActivity.errorHandler.showProgressDialog(WidfCodeValidationFragment.this.getString(StringResourceIds.widf_code_verification_dialog_message));
                 WidfCodeValidationFragment.this.requestVerificationCode(WidfCodeValidationFragment.this.widfActivity.getSmid(), WidfCodeValidationFragment.this.pinEditText.getText().toString());
             }
         };
         weiterButton.setOnClickListener(buttonListener);
         // Passing a null code makes ResultHandler treat the reply as a resend.
         newSendLink.setOnClickListener(view1 -> {
-                WidfCodeValidationFragment.this.widfActivity.errorHandler.showProgressDialog(WidfCodeValidationFragment.this.getString(StringResourceIds3.widf_code_verification_erneut_versenden_dialog));
+                WidfCodeValidationFragment.this.widfActivity.errorHandler.showProgressDialog(WidfCodeValidationFragment.this.getString(StringResourceIds.widf_code_verification_erneut_versenden_dialog));
                 WidfCodeValidationFragment.this.requestVerificationCode(
                     WidfCodeValidationFragment.this.widfActivity.getSmid(),
                     null
@@ -130,7 +130,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         // step only shows the standard explanation.
         switch ( widfActivity.previousStep.ordinal() ) {
         case 0:
-            widfActivity.errorHandler.showProgressDialog(getString(StringResourceIds3.widf_code_verification_erneut_versenden_dialog));
+            widfActivity.errorHandler.showProgressDialog(getString(StringResourceIds.widf_code_verification_erneut_versenden_dialog));
             requestVerificationCode(widfActivity.getSmid(), null);
             break;
         case 1:
@@ -139,7 +139,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         case 4:
         case 5:
         default:
-            explanationText.setText(StringResourceIds3.widf_code_verification_txt);
+            explanationText.setText(StringResourceIds.widf_code_verification_txt);
             resendText.setVisibility(View.GONE);
         }
     }
@@ -148,7 +148,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         widfActivity.setTitle(
-            getString(StringResourceIds3.widf_title_second, new Object[]{WIDFStep.STEP3.getStateText()}));
+            getString(StringResourceIds.widf_title_second, new Object[]{WIDFStep.STEP3.getStateText()}));
     }
 
     @Override
@@ -308,7 +308,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
                         if (this.isResend) {
                             resetPinInput(WidfCodeValidationFragment.this);
                             WidfCodeValidationFragment.this.resendText.setVisibility(View.VISIBLE);
-                            WidfCodeValidationFragment.this.explanationText.setText(StringResourceIds3.widf_code_verification_txt_resend_code);
+                            WidfCodeValidationFragment.this.explanationText.setText(StringResourceIds.widf_code_verification_txt_resend_code);
                         } else {
                             AppState.widfStatus.update(WIDFStates.VALID.getStateText());
                             WidfCodeValidationFragment.this.widfActivity.showStep(WIDFStep.STEP4);
@@ -321,7 +321,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
                     case 7:
                     case 8: {
                         resetPinInput(WidfCodeValidationFragment.this);
-                        final String errorText = WidfCodeValidationFragment.this.widfActivity.getString(StringResourceIds3.widf_code_verification_expired_falsch_error_message);
+                        final String errorText = WidfCodeValidationFragment.this.widfActivity.getString(StringResourceIds.widf_code_verification_expired_falsch_error_message);
                         MessageToaster.showToast(SFApplication.getContext(), errorText);
                         break;
                     }

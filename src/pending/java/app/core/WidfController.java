@@ -53,9 +53,9 @@ public class WidfController
 			BankingCallbacks callbacks = LicenseHolder.instance.callbacks;
 			Context context = SFApplication.getContext();
 			Context appContext = SFApplication.getContext();
-			int serverTypeId = StringResourceIds3.server_type;
+			int serverTypeId = StringResourceIds.server_type;
 			String serverType = appContext.getString(serverTypeId);
-			int cloudProductId = StringResourceIds3.cloud_product_name_short;
+			int cloudProductId = StringResourceIds.cloud_product_name_short;
 			String cloudProductName = context.getString(cloudProductId);
 			Handler handler = callback;
 			callbacks.registerCloud(serverType, cloudProductName, handler);

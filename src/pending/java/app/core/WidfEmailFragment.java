@@ -32,7 +32,7 @@ public class WidfEmailFragment extends WidfFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getActivity().setTitle(getString(R_strings.widf_title,
+        getActivity().setTitle(getString(StringResourceIds.widf_title,
                 WIDFStep.STEP1.getStateText()));
     }
 
@@ -49,7 +49,7 @@ public class WidfEmailFragment extends WidfFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.widf_email_eingabe_fragment, container, false);
+        return inflater.inflate(R.layout.widf_email_eingabe_fragment, container, false);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class WidfEmailFragment extends WidfFragment {
         // listed only toggle the error text's visibility.
         switch (errorState.ordinal()) {
             case 0:
-                errorText.setText(R_strings.widf_error_message_email_empty);
+                errorText.setText(StringResourceIds.widf_error_message_email_empty);
                 break;
             case 1:
-                errorText.setText(R_strings.widf_error_message_email_invalid);
+                errorText.setText(StringResourceIds.widf_error_message_email_invalid);
                 break;
             case 4:
-                widfActivity.errorHandler.showMessage(getString(R_strings.widf_email_dialog_message));
+                widfActivity.errorHandler.showMessage(getString(StringResourceIds.widf_email_dialog_message));
                 String email = emailInput.getText().toString();
                 try {
                     // The flag blocks a second concurrent check until the handler clears it. If
@@ -120,7 +120,7 @@ public class WidfEmailFragment extends WidfFragment {
                 }
                 break;
             case 5:
-                errorText.setText(R_strings.widf_email_prohibited_message);
+                errorText.setText(StringResourceIds.widf_email_prohibited_message);
                 break;
         }
     }
@@ -166,11 +166,11 @@ public class WidfEmailFragment extends WidfFragment {
                         break;
                     default:
                         MessageToaster.showToast(SFApplication.getContext(), SFApplication
-                                .getContext().getString(R_strings.widf_email_error_retry));
+                                .getContext().getString(StringResourceIds.widf_email_error_retry));
                 }
                 // On the test server the raw state text is toasted as well.
                 if (ServerType.Test == ServerType.getType(SFApplication.getContext()
-                        .getString(R_strings.server_type))) {
+                        .getString(StringResourceIds.server_type))) {
                     MessageToaster.showToast(SFApplication.getContext(), state.getStateText());
                 }
             }

@@ -144,7 +144,7 @@ public class WidfFragment extends BaseFragment {
     }
 
     public void updateNextButtonText() {
-        this.weiterButton.setText(StringResourceIds3.widf_weiter_button);
+        this.weiterButton.setText(StringResourceIds.widf_weiter_button);
     }
 
     public class EditorDoneListener

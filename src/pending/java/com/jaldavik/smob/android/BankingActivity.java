@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,7 +47,6 @@ import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
 import app.core.KeyboardUtils;
-import app.core.LayoutRes2;
 import app.core.LoginController;
 import app.core.MasterListFragment;
 import app.core.NavigationHost;
@@ -424,7 +425,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         super.onCreate(savedInstanceState);
         errorHandler = new ErrorHandler(this);
 
-        setContentView(LayoutRes2.banking_activity);
+        setContentView(R.layout.banking_activity);
 
         // The depot is restored before the navigator is built so that screens which need it find
         // it set.
@@ -886,7 +887,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
                         // Without a selected turnover an error toast is shown and screen stays
                         // TURNOVERLIST.
                         if (accountSync.selectedTurnover == null) {
-                            Toast.makeText(getApplicationContext(), getString(StringResourceIds3.umsatz_fehler),
+                            Toast.makeText(getApplicationContext(), getString(StringResourceIds.umsatz_fehler),
                                     Toast.LENGTH_LONG).show();
                             return;
                         }

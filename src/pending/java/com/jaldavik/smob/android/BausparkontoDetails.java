@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,6 @@ import app.core.BausparkontoDetailsFragment;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 
 /**
@@ -40,7 +40,7 @@ public class BausparkontoDetails extends StarMoneyActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.fragment_container_root);
+        setContentView(R.layout.fragment_container_root);
 
         // After recreation the fragment manager may already hold the fragment, so it is added only
         // when it cannot be found. The tag looked up here must equal the tag used in

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +14,6 @@ import app.core.CategoryDetailFragment;
 import app.core.EventHub;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 
 public class CategoryChooserActivity extends StarMoneyFragmentActivity {
@@ -68,7 +68,7 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.fragment_container_root);
+        setContentView(R.layout.fragment_container_root);
 
         // Event registration and the first fragment happen only on a fresh start; after recreation
         // the fragment is restored by the fragment manager.

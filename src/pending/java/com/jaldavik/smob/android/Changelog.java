@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,7 +17,6 @@ import app.core.AppUtils;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.Marker16;
 import app.core.PdfViewerFragment;
 import app.core.ResourceIds7;
@@ -38,7 +39,7 @@ public class Changelog extends StarMoneyFragmentActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutRes2.fragment_container_root_fullscreen);
+		setContentView(R.layout.fragment_container_root_fullscreen);
 
 		// A missing extra counts as true, so the action bar is reset unless the caller passes
 		// false explicitly.
@@ -54,7 +55,7 @@ public class Changelog extends StarMoneyFragmentActivity implements
 			String url = "https://cdn.vendor.example/index.php?id=whats-new&platform=%PLATFORM%&app=%APPNAME%&lang=%LANGUAGE%&v=%VERSION%";
 			String platform = AppUtils.isTablet(this) ? "AndroidTab"
 					: "Android";
-			String appname = getString(StringResourceIds3.changelog_app_name);
+			String appname = getString(StringResourceIds.changelog_app_name);
 			String language = Locale.getDefault().getLanguage();
 			// Dots in the version name become underscores, e.g. "5.2.1" gives "v5_2_1".
 			String version = "v"
@@ -67,7 +68,7 @@ public class Changelog extends StarMoneyFragmentActivity implements
 			args.putBoolean("EXTRA_ZOOM_ENABLED", false);
 
 			args.putString("EXTRA_INTENT_TITLE",
-					getString(StringResourceIds3.changelog));
+					getString(StringResourceIds.changelog));
 
 			currentFragment = PdfViewerFragment.newInstance(this, args);
 		} else {
@@ -77,7 +78,7 @@ public class Changelog extends StarMoneyFragmentActivity implements
 		// The button fields are set on every creation, restored fragments included, so the button
 		// finishes this activity instance.
 		PdfViewerFragment webViewFragment = (PdfViewerFragment) currentFragment;
-		String buttonLabel = getString(StringResourceIds3.ok);
+		String buttonLabel = getString(StringResourceIds.ok);
 		FinishHandler finishHandler = new FinishHandler();
 		webViewFragment.buttonLabel = buttonLabel;
 		webViewFragment.buttonSubLabel = "";

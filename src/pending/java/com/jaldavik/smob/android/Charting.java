@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.graphics.BitmapFactory;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import app.core.ResourceIds7;
 import app.core.BiometricSupport;
 import app.core.BalanceHistoryMesh;
 import app.core.MirroredMesh;
-import app.core.LayoutRes2;
 import app.core.IncomeExpenseBar;
 import app.core.ValueBar;
 import app.core.Mesh;
@@ -107,7 +107,7 @@ public class Charting extends StarMoneyActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.resetActionBar();
-		this.setContentView(LayoutRes2.charting);
+		this.setContentView(R.layout.charting);
 		this.hideActionBar();
 		// The launching intent must carry a MonthlyStatistics under "mIncome". Without it
 		// incomeData is null, and onCreate fails when it reads the arrays below.

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
@@ -10,7 +12,6 @@ import app.core.DepotDetailsFragment;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.SavingsPosition;
 import app.core.StringResourceIds3;
@@ -24,9 +25,9 @@ public class DepotBestandDetails extends StarMoneyFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutRes2.fragment_container_root);
+		setContentView(R.layout.fragment_container_root);
 
-		setTitle(StringResourceIds3.titel_depotbestanddetails);
+		setTitle(StringResourceIds.titel_depotbestanddetails);
 
 		FragmentManager2 fragmentManager = fragmentManager();
 		// The fragment is added only while the container is empty. After recreation the fragment

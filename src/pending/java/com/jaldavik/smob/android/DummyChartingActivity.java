@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -7,7 +8,6 @@ import com.jaldavik.smob.android.app.StarMoneyActivity;
 
 import app.core.AppUtils;
 import app.core.ChartingClickListener;
-import app.core.LayoutRes2;
 import app.core.ResourceIds6;
 import app.core.ResourceIds7;
 
@@ -21,7 +21,7 @@ public class DummyChartingActivity extends StarMoneyActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutRes2.activity_charting_dummy);
+		setContentView(R.layout.activity_charting_dummy);
 
 		hideActionBar();
 

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +21,6 @@ import app.nativebridge.___8;
 import app.core.AppState;
 import app.core.BiometricSupport;
 import app.core.FeedbackLinkClickListener;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
 
@@ -53,20 +54,20 @@ public class FaqActivity extends StarMoneyActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(StringResourceIds3.feedback_support_request);
-		setContentView(LayoutRes2.faq);
+		setTitle(StringResourceIds.feedback_support_request);
+		setContentView(R.layout.faq);
 
 		setProgressBarIndeterminate(true);
 		setProgressBarIndeterminateVisibility(true);
 
-		String url = getString(StringResourceIds3.url_onlinefaq);
+		String url = getString(StringResourceIds.url_onlinefaq);
 		// Without support the whole button bar is hidden. Otherwise its first button opens the
 		// feedback form.
 		if (!AppState.appInfo.supportEnabled) {
 			findViewById(ResourceIds7.faq_layout_button).setVisibility(View.GONE);
 		} else {
 			Button buttonEmail = (Button) findViewById(ResourceIds7.buttonbar_btn1);
-			buttonEmail.setText(StringResourceIds3.btn_support);
+			buttonEmail.setText(StringResourceIds.btn_support);
 			buttonEmail.setOnClickListener(new FeedbackLinkClickListener(this));
 		}
 

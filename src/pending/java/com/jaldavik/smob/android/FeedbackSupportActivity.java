@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import app.core.BankingUtils;
 import app.core.BiometricSupport;
 import app.core.DialogController;
 import app.core.HinweisException;
-import app.core.LayoutRes2;
 import app.core.MessageToaster;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -46,7 +47,7 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 	}
 
 	public final void showSupportForm() {
-		setContentView(LayoutRes2.feedback_support);
+		setContentView(R.layout.feedback_support);
 
 		String emailAddress = AppState.userSettings.supportEmail;
 
@@ -54,7 +55,7 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 		emailEdit.setText(emailAddress);
 
 		Button next = (Button) findViewById(ResourceIds7.buttonbar_btn1);
-		next.setText(StringResourceIds3.kea_weiter);
+		next.setText(StringResourceIds.kea_weiter);
 		next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -70,13 +71,13 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 					MessageToaster
 							.showToastResource(
 									getApplicationContext(),
-									StringResourceIds3.support_please_enter_email);
+									StringResourceIds.support_please_enter_email);
 					ok = false;
 				} else if (input == null || input.length() < 1) {
 					MessageToaster
 							.showToastResource(
 									getApplicationContext(),
-									StringResourceIds3.support_please_enter_text);
+									StringResourceIds.support_please_enter_text);
 					ok = false;
 				}
 				if (ok) {
@@ -128,10 +129,10 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(StringResourceIds3.protokoll_senden);
+		setTitle(StringResourceIds.protokoll_senden);
 		// flatTriggerShown lets onResume swap in the form once a licence has been obtained.
 		if (BankingUtils.isNotFlatLicense()) {
-			setContentView(LayoutRes2.flat_trigger_activity);
+			setContentView(R.layout.flat_trigger_activity);
 			View flatTriggerView = findViewById(ResourceIds7.flat_trigger_view);
 			BankingUtils.setupFlatTrigger(flatTriggerView,
 					FlatTriggerUtils$FlatTriggerType.SupportRequest, this);

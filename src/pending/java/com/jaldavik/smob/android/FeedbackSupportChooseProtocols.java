@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,6 @@ import app.core.BiometricSupport;
 import app.core.CurrencyFormatter;
 import app.core.DatabaseWrapper;
 import app.core.FeedbackSubmitTask;
-import app.core.LayoutRes2;
 import app.core.MessageToaster;
 import app.core.ProtokollDatabase;
 import app.core.ResourceIds7;
@@ -126,7 +127,7 @@ public class FeedbackSupportChooseProtocols extends
 			ProtocolItem item = protocolItems.get(position);
 
 			View view = inflater.inflate(
-					LayoutRes2.feedback_sendeprotokoll_entry, null);
+					R.layout.feedback_sendeprotokoll_entry, null);
 
 			ImageView flag_exclamation = (ImageView) view
 					.findViewById(ResourceIds7.feedback_sendeprotokoll_liste_item_hinweis);
@@ -192,12 +193,12 @@ public class FeedbackSupportChooseProtocols extends
 				MessageToaster
 						.showToastResource(
 								getApplicationContext(),
-								StringResourceIds3.feedback_request_senderror);
+								StringResourceIds.feedback_request_senderror);
 			} else {
 				MessageToaster
 						.showToastResource(
 								getApplicationContext(),
-								StringResourceIds3.feedback_request_submitted_successfully);
+								StringResourceIds.feedback_request_submitted_successfully);
 				// RESULT_OK makes FeedbackSupportActivity close as well.
 				setResult(Activity.RESULT_OK);
 				finish();
@@ -208,8 +209,8 @@ public class FeedbackSupportChooseProtocols extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(StringResourceIds3.protokoll_senden);
-		setContentView(LayoutRes2.feedback_support_protocols);
+		setTitle(StringResourceIds.protokoll_senden);
+		setContentView(R.layout.feedback_support_protocols);
 		// Must follow setContentView, because the adapter constructor toggles the empty view.
 		adapter = new ProtocolAdapter(this);
 		protocolList = (ListView) findViewById(android.R.id.list);
@@ -219,7 +220,7 @@ public class FeedbackSupportChooseProtocols extends
 		intent.getStringExtra("text");
 		loadingSpinner = findViewById(ResourceIds7.loading_spinner);
 		Button send = (Button) findViewById(ResourceIds7.buttonbar_btn1);
-		send.setText(StringResourceIds3.senden);
+		send.setText(StringResourceIds.senden);
 		send.setOnClickListener(new SendClickListener());
 		setProgressBarIndeterminate(false);
 		setProgressBarIndeterminateVisibility(false);
@@ -261,9 +262,9 @@ public class FeedbackSupportChooseProtocols extends
 			// The idPlatform resource must parse as an int, otherwise this throws
 			// NumberFormatException.
 			serverSettings.platformId = Integer
-					.parseInt(getString(StringResourceIds3.idPlatform));
+					.parseInt(getString(StringResourceIds.idPlatform));
 			// For example, the channel_platform text, a space, then the device's os_version.
-			serverSettings.platformInfo = getString(StringResourceIds3.channel_platform)
+			serverSettings.platformInfo = getString(StringResourceIds.channel_platform)
 					+ " " + deviceInfo.get("os_version");
 			serverSettings.extraInfo = "";
 			serverSettings.message = text;
@@ -278,7 +279,7 @@ public class FeedbackSupportChooseProtocols extends
 				version = BiometricSupport.normalizeVersion(version);
 			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
 			}
-			String widgetid = getString(StringResourceIds3.idWidget);
+			String widgetid = getString(StringResourceIds.idWidget);
 			FeedbackSubmitTask submitTask = new FeedbackSubmitTask(
 					applicationContext, serverSettings, version, widgetid);
 

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,6 @@ import app.core.AppState;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
 
@@ -44,14 +45,14 @@ public class HkkifActivity extends StarMoneyFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutRes2.fragment_container_root);
+		setContentView(R.layout.fragment_container_root);
 
 		// This null check affects only the title. The id lookup below still requires a selected
 		// account.
 		if (AppState.accountSync.findSelectedAccount() != null && AppState.accountSync.findSelectedAccount().isCreditCard()) {
-			setTitle(StringResourceIds3.kif_kreditkarteninformationen);
+			setTitle(StringResourceIds.kif_kreditkarteninformationen);
 		} else {
-			setTitle(StringResourceIds3.kif_kontoinformationen);
+			setTitle(StringResourceIds.kif_kontoinformationen);
 		}
 
 		long accountId = AppState.accountSync

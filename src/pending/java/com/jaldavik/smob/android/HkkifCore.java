@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.StringResourceIds;
 import android.content.Context;
 
 import app.core.AbweichendeKontoverbindung;
@@ -67,13 +68,13 @@ public class HkkifCore {
                 // Zinsaufstellung codes 1 to 3 set detail. Any other code keeps the initial text.
                 switch (zinssatz.getZinsaufstellung()) {
                 case 1:
-                    this.detail = context.getString(StringResourceIds3.kif_zinsaufstellung_einzel);
+                    this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_einzel);
                     break;
                 case 2:
-                    this.detail = context.getString(StringResourceIds3.kif_zinsaufstellung_staffel);
+                    this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_staffel);
                     break;
                 case 3:
-                    this.detail = context.getString(StringResourceIds3.kif_zinsaufstellung_stufen);
+                    this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_stufen);
                     break;
                 default:
                     break;
@@ -99,7 +100,7 @@ public class HkkifCore {
                     ScaledDecimal ueberziehungszinssatz = (zinssatz.getUeberziehungszinssatz() != null ? zinssatz.getUeberziehungszinssatz() : new ScaledDecimal(
                             "0"));
                     if (!sollueberziehungszinssatz.isZero() || !ueberziehungszinssatz.isZero()) {
-                        this.value = context.getString(StringResourceIds3.kif_ueberz_info, this.formatAmount(sollueberziehungszinssatz),
+                        this.value = context.getString(StringResourceIds.kif_ueberz_info, this.formatAmount(sollueberziehungszinssatz),
                                 this.formatAmount(ueberziehungszinssatz));
                     }
                 }
@@ -144,7 +145,7 @@ public class HkkifCore {
                 try {
                     // context here is the field of the enclosing HkkifCore instance. This is why
                     // KifItem is a non-static inner class.
-                    this.detail = context.getString(rangeFrom ? StringResourceIds3.ab_n : StringResourceIds3.bis_n,
+                    this.detail = context.getString(rangeFrom ? StringResourceIds.ab_n : StringResourceIds.bis_n,
                             CurrencyFormatter.format(amount));
                 } catch (Exception e) {
                     this.detail = "";
@@ -291,22 +292,22 @@ public class HkkifCore {
     public final String getPeriodLabel(String period) {
         // Maps single-character period codes "0" to "9" and "A" to "E". Any other value, including
         // null, falls through to the last label.
-        return context.getString("0".equals(period) ? StringResourceIds3.kif_periode_monatlich
-                : "1".equals(period) ? StringResourceIds3.kif_periode_jaehrlich
-                : "2".equals(period) ? StringResourceIds3.kif_periode_halbjaehrlich
-                : "3".equals(period) ? StringResourceIds3.kif_periode_viermonatlich
-                : "4".equals(period) ? StringResourceIds3.kif_periode_vierteljaehtlich
-                : "5".equals(period) ? StringResourceIds3.kif_periode_neumonatlich
-                : "6".equals(period) ? StringResourceIds3.kif_periode_zweimonatlich
-                : "7".equals(period) ? StringResourceIds3.kif_periode_zweijaehrlich
-                : "8".equals(period) ? StringResourceIds3.kif_periode_laufzeitende
-                : "9".equals(period) ? StringResourceIds3.kif_periode_keine_termine
-                : "A".equals(period) ? StringResourceIds3.kif_periode_fuenfmonatlich
-                : "B".equals(period) ? StringResourceIds3.kif_periode_siebenmonatlich
-                : "C".equals(period) ? StringResourceIds3.kif_periode_achtmonatlich
-                : "D".equals(period) ? StringResourceIds3.kif_periode_zehnmonatlich
-                : "E".equals(period) ? StringResourceIds3.kif_periode_elfmonaltlich
-                : StringResourceIds3.kif_periode_fuenfjaehrlich);
+        return context.getString("0".equals(period) ? StringResourceIds.kif_periode_monatlich
+                : "1".equals(period) ? StringResourceIds.kif_periode_jaehrlich
+                : "2".equals(period) ? StringResourceIds.kif_periode_halbjaehrlich
+                : "3".equals(period) ? StringResourceIds.kif_periode_viermonatlich
+                : "4".equals(period) ? StringResourceIds.kif_periode_vierteljaehtlich
+                : "5".equals(period) ? StringResourceIds.kif_periode_neumonatlich
+                : "6".equals(period) ? StringResourceIds.kif_periode_zweimonatlich
+                : "7".equals(period) ? StringResourceIds.kif_periode_zweijaehrlich
+                : "8".equals(period) ? StringResourceIds.kif_periode_laufzeitende
+                : "9".equals(period) ? StringResourceIds.kif_periode_keine_termine
+                : "A".equals(period) ? StringResourceIds.kif_periode_fuenfmonatlich
+                : "B".equals(period) ? StringResourceIds.kif_periode_siebenmonatlich
+                : "C".equals(period) ? StringResourceIds.kif_periode_achtmonatlich
+                : "D".equals(period) ? StringResourceIds.kif_periode_zehnmonatlich
+                : "E".equals(period) ? StringResourceIds.kif_periode_elfmonaltlich
+                : StringResourceIds.kif_periode_fuenfjaehrlich);
     }
 
     /**
@@ -390,7 +391,7 @@ public class HkkifCore {
             // account info. Without a limit, they fall through to the normal path.
             String creditLimit = account.creditLimit;
             if (creditLimit != null && !creditLimit.isEmpty()) {
-                kifItems.add(new KifItem(DataType.KREDITKARTE, this.context.getString(StringResourceIds3.kreditlimit), account.creditLimit));
+                kifItems.add(new KifItem(DataType.KREDITKARTE, this.context.getString(StringResourceIds.kreditlimit), account.creditLimit));
                 return;
             }
         }
@@ -437,46 +438,46 @@ public class HkkifCore {
             if (info.getInfoSparkonten().anlagedatum != null) {
                 kifItems.add(
                 		new KifItem(DataType.INFORMATION,
-                		this.context.getString(StringResourceIds3.kif_anlagedatum),
+                		this.context.getString(StringResourceIds.kif_anlagedatum),
                 		YmdDate.formatDisplay(info.getInfoSparkonten().anlagedatum.getCalendar())));
             }
             if (info.getInfoSparkonten().ablaufdatum != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_ablaufdatum), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ablaufdatum), YmdDate.formatDisplay(info
                         .getInfoSparkonten().ablaufdatum.getCalendar())));
             }
             // Money amounts are listed only when both the amount object and its value are set.
             // Rates such as bonussatz only need a non-null object.
             if (info.getInfoSparkonten().sparrate != null && info.getInfoSparkonten().sparrate.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_sparrate), CurrencyFormatter.format(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_sparrate), CurrencyFormatter.format(info
                         .getInfoSparkonten().sparrate)));
             }
             if (info.getInfoSparkonten().gezahlt != null && info.getInfoSparkonten().gezahlt.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_gezahlt), CurrencyFormatter.format(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gezahlt), CurrencyFormatter.format(info
                         .getInfoSparkonten().gezahlt)));
             }
             if (info.getInfoSparkonten().zuZahlen != null && info.getInfoSparkonten().zuZahlen.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zu_zahlen), CurrencyFormatter.format(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zu_zahlen), CurrencyFormatter.format(info
                         .getInfoSparkonten().zuZahlen)));
             }
             if (info.getInfoSparkonten().faelligAm != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_faellig_am), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_faellig_am), YmdDate.formatDisplay(info
                         .getInfoSparkonten().faelligAm.getCalendar())));
             }
             if (info.getInfoSparkonten().bonussatz != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_bonussatz), CurrencyFormatter.format(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_bonussatz), CurrencyFormatter.format(info
                         .getInfoSparkonten().bonussatz)));
             }
             if (info.getInfoSparkonten().kuendigungsfrist != null) {
                 // Periods given in months go through the n_monate format string.
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_kuendfrist),
-                        this.context.getString(StringResourceIds3.n_monate, info.getInfoSparkonten().kuendigungsfrist)));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_kuendfrist),
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().kuendigungsfrist)));
             }
             if (info.getInfoSparkonten().sperrfrist != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_sperrfrist),
-                        this.context.getString(StringResourceIds3.n_monate, info.getInfoSparkonten().sperrfrist)));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_sperrfrist),
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().sperrfrist)));
             }
             if (info.getInfoSparkonten().bemerkung != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_bemerkung), info.getInfoSparkonten().bemerkung));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_bemerkung), info.getInfoSparkonten().bemerkung));
             }
             if (info.getInfoSparkonten().staffelBoni != null && info.getInfoSparkonten().staffelBoni.size() > 0) {
                 for (int s = 0; s < info.getInfoSparkonten().staffelBoni.size(); s++) {
@@ -523,179 +524,179 @@ public class HkkifCore {
         // Festgeldkonto Info
         if (info.getInfoFestgeldTermin() != null) {
             if (info.getInfoFestgeldTermin().anlagebetrag != null && info.getInfoFestgeldTermin().anlagebetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_anlagebetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_anlagebetrag), CurrencyFormatter
                         .format(info.getInfoFestgeldTermin().anlagebetrag)));
             }
             if (info.getInfoFestgeldTermin().anlagedatum != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_anlagedatum), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_anlagedatum), YmdDate.formatDisplay(info
                         .getInfoFestgeldTermin().anlagedatum.getCalendar())));
             }
             if (info.getInfoFestgeldTermin().ablaufdatum != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_ablaufdatum), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ablaufdatum), YmdDate.formatDisplay(info
                         .getInfoFestgeldTermin().ablaufdatum.getCalendar())));
             }
             if (info.getInfoFestgeldTermin().zinssatz != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinssatz), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinssatz), CurrencyFormatter
                         .format(info.getInfoFestgeldTermin().zinssatz)));
             }
             if (info.getInfoFestgeldTermin().zinsmethode != null && !info.getInfoFestgeldTermin().zinsmethode.isEmpty()) {
                 // Methods A to F have their own labels. Any other non-empty code gets the Z label.
-                String methode = "A".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_a)
-                        : "B".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_b)
-                        : "C".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_c)
-                        : "D".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_d)
-                        : "E".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_e)
-                        : "F".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds3.kif_zinsmethode_f)
-                        : this.context.getString(StringResourceIds3.kif_zinsmethode_z);
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinsmethode), methode));
+                String methode = "A".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_a)
+                        : "B".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_b)
+                        : "C".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_c)
+                        : "D".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_d)
+                        : "E".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_e)
+                        : "F".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_f)
+                        : this.context.getString(StringResourceIds.kif_zinsmethode_z);
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinsmethode), methode));
             }
             // Period codes are shown only when they are exactly one character. Longer values are
             // skipped rather than falling into the getPeriodLabel default.
             if (info.getInfoFestgeldTermin().zinsperiode != null && info.getInfoFestgeldTermin().zinsperiode.length() == 1) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinsperiode),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinsperiode),
                         this.getPeriodLabel(info.getInfoFestgeldTermin().zinsperiode)));
             }
             // Only 4-character values reach formatDate, so it never returns null here.
             if (info.getInfoFestgeldTermin().zinstermin != null && info.getInfoFestgeldTermin().zinstermin.length() == 4) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinstermin),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinstermin),
                         this.formatDate(info.getInfoFestgeldTermin().zinstermin)));
             }
             if (info.getInfoFestgeldTermin().laufzeit != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_laufzeit),
-                        this.context.getString(StringResourceIds3.n_monate, info.getInfoFestgeldTermin().laufzeit)));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_laufzeit),
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoFestgeldTermin().laufzeit)));
             }
             if (info.getInfoFestgeldTermin().tilgungsbeginn != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_tilgungsbeginn), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsbeginn), YmdDate.formatDisplay(info
                         .getInfoFestgeldTermin().tilgungsbeginn.getCalendar())));
             }
             if (info.getInfoFestgeldTermin().tilgungsperiode != null && info.getInfoFestgeldTermin().tilgungsperiode.length() == 1) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_tilgungsperiode),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsperiode),
                         this.getPeriodLabel(info.getInfoFestgeldTermin().tilgungsperiode)));
             }
             if (info.getInfoFestgeldTermin().tilgungstermin != null && info.getInfoFestgeldTermin().tilgungstermin.length() == 4) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_tilgungstermin),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungstermin),
                         this.formatDate(info.getInfoFestgeldTermin().tilgungstermin)));
             }
             if (info.getInfoFestgeldTermin().tilgungsbetrag != null && info.getInfoFestgeldTermin().tilgungsbetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_tilgungsbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsbetrag), CurrencyFormatter
                         .format(info.getInfoFestgeldTermin().tilgungsbetrag)));
             }
             if (info.getInfoFestgeldTermin().zeitwert != null && info.getInfoFestgeldTermin().zeitwert.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zeitwert), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zeitwert), CurrencyFormatter
                         .format(info.getInfoFestgeldTermin().zeitwert)));
             }
             if (info.getInfoFestgeldTermin().gutschriftFaelligkeit != null && info.getInfoFestgeldTermin().gutschriftFaelligkeit.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_gutschrift_faelligkeit), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gutschrift_faelligkeit), CurrencyFormatter
                         .format(info.getInfoFestgeldTermin().gutschriftFaelligkeit)));
             }
             // Only a non-null primary part is checked here. If primary is empty, formatPartyName
             // returns "" and the entry is still added with an empty value.
             if (info.getInfoFestgeldTermin().ausbuchungskonto != null && info.getInfoFestgeldTermin().ausbuchungskonto.primary != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_ausbuchkonto),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ausbuchkonto),
                         this.formatPartyName(info.getInfoFestgeldTermin().ausbuchungskonto)));
             }
             if (info.getInfoFestgeldTermin().zinskonto != null && info.getInfoFestgeldTermin().zinskonto.primary != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinskonto),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinskonto),
                         this.formatPartyName(info.getInfoFestgeldTermin().zinskonto)));
             }
         }
         // Kreditkonto Info
         if (info.getInfoKreditDarlehen() != null) {
             if (info.getInfoKreditDarlehen().darlehensbetrag != null && info.getInfoKreditDarlehen().darlehensbetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_darlehensbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_darlehensbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().darlehensbetrag)));
             }
             if (info.getInfoKreditDarlehen().verfuegbarerBetrag != null && info.getInfoKreditDarlehen().verfuegbarerBetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_verfuegbarerbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_verfuegbarerbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().verfuegbarerBetrag)));
             }
             if (info.getInfoKreditDarlehen().gesamtbetrag != null && info.getInfoKreditDarlehen().gesamtbetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_gesamtbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gesamtbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().gesamtbetrag)));
             }
             if (info.getInfoKreditDarlehen().leistungskonto != null && info.getInfoKreditDarlehen().leistungskonto.primary != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_leistungskonto),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_leistungskonto),
                         this.formatPartyName(info.getInfoKreditDarlehen().leistungskonto)));
             }
             if (info.getInfoKreditDarlehen().zinssatz != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinssatz), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinssatz), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().zinssatz)));
             }
             if (info.getInfoKreditDarlehen().zinssatzNominal != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinssatznominal), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinssatznominal), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().zinssatzNominal)));
             }
             if (info.getInfoKreditDarlehen().zinssatzEffektiv != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinssatzeffektiv), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinssatzeffektiv), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().zinssatzEffektiv)));
             }
             if (info.getInfoKreditDarlehen().zinsbindung != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zinsbindung), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinsbindung), YmdDate.formatDisplay(info
                         .getInfoKreditDarlehen().zinsbindung.getCalendar())));
             }
             if (info.getInfoKreditDarlehen().tilgungssatz != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_tilgungssatz), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungssatz), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().tilgungssatz)));
             }
             if (info.getInfoKreditDarlehen().zahlungsrueckstand != null && info.getInfoKreditDarlehen().zahlungsrueckstand.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zahlungsrueckstand), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zahlungsrueckstand), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().zahlungsrueckstand)));
             }
             if (info.getInfoKreditDarlehen().vereinbarteRate != null && info.getInfoKreditDarlehen().vereinbarteRate.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_vereinbarte_rate), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_vereinbarte_rate), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().vereinbarteRate)));
             }
             if (info.getInfoKreditDarlehen().monatlicheRate != null && info.getInfoKreditDarlehen().monatlicheRate.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_monatliche_rate), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_monatliche_rate), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().monatlicheRate)));
             }
             if (info.getInfoKreditDarlehen().vereinbarterBetrag != null && info.getInfoKreditDarlehen().vereinbarterBetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_vereinbarterbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_vereinbarterbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().vereinbarterBetrag)));
             }
             if (info.getInfoKreditDarlehen().zahlungsperiode != null && info.getInfoKreditDarlehen().zahlungsperiode.length() == 1) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zahlungsperiode),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zahlungsperiode),
                         this.getPeriodLabel(info.getInfoKreditDarlehen().zahlungsperiode)));
             }
             if (info.getInfoKreditDarlehen().zahlungstermin != null && info.getInfoKreditDarlehen().zahlungstermin.length() == 4) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_zahlungstermin),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zahlungstermin),
                         this.formatDate(info.getInfoKreditDarlehen().zahlungstermin)));
             }
             if (info.getInfoKreditDarlehen().faelligkeitGesamt != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_faelligkeitgesamt), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_faelligkeitgesamt), YmdDate.formatDisplay(info
                         .getInfoKreditDarlehen().faelligkeitGesamt.getCalendar())));
             }
             if (info.getInfoKreditDarlehen().laufzeit != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_laufzeit),
-                        this.context.getString(StringResourceIds3.n_monate, info.getInfoKreditDarlehen().laufzeit)));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_laufzeit),
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoKreditDarlehen().laufzeit)));
             }
             if (info.getInfoKreditDarlehen().avalbetrag != null && info.getInfoKreditDarlehen().avalbetrag.value != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_avalbetrag), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_avalbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().avalbetrag)));
             }
             if (info.getInfoKreditDarlehen().avalGueltigAb != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_aval_gueltig_ab), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_aval_gueltig_ab), YmdDate.formatDisplay(info
                         .getInfoKreditDarlehen().avalGueltigAb.getCalendar())));
             }
             if (info.getInfoKreditDarlehen().avalprovision != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_avalprovision), CurrencyFormatter
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_avalprovision), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().avalprovision)));
             }
             // An end date takes precedence. Without one, "Nein" is shown only when befristet is
             // explicitly false; null or true adds nothing.
             if (info.getInfoKreditDarlehen().befristetBis != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_befristet_bis), YmdDate.formatDisplay(info
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_befristet_bis), YmdDate.formatDisplay(info
                         .getInfoKreditDarlehen().befristetBis.getCalendar())));
             } else if (info.getInfoKreditDarlehen().befristet != null && !info.getInfoKreditDarlehen().befristet.booleanValue()) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_befristung),
-                        this.context.getString(StringResourceIds3.dialog_button_text_nein)));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_befristung),
+                        this.context.getString(StringResourceIds.dialog_button_text_nein)));
             }
             if (info.getInfoKreditDarlehen().kontoGlaeubiger != null && info.getInfoKreditDarlehen().kontoGlaeubiger.primary != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_konto_glaeubiger),
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_konto_glaeubiger),
                         this.formatPartyName(info.getInfoKreditDarlehen().kontoGlaeubiger)));
             }
             if (info.getInfoKreditDarlehen().nameGlaeubiger != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds3.kif_name_glaeubiger), info.getInfoKreditDarlehen().nameGlaeubiger));
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_name_glaeubiger), info.getInfoKreditDarlehen().nameGlaeubiger));
             }
         }
     }

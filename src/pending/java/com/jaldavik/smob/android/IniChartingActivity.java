@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -19,7 +21,6 @@ import app.nativebridge.StringDecoder;
 import app.core.AppState;
 import app.core.BalanceChart;
 import app.core.BankAccount;
-import app.core.LayoutRes2;
 import app.core.MonthlyStatistics;
 import app.core.StringResourceIds3;
 
@@ -54,12 +55,12 @@ public class IniChartingActivity extends Activity implements Runnable, BalanceCh
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.ini_charting);
-		setTitle(getString(StringResourceIds3.auswertung));
+		setContentView(R.layout.ini_charting);
+		setTitle(getString(StringResourceIds.auswertung));
 		balanceOnly = getIntent().getBooleanExtra(StringDecoder.decode(90), false);
 		// The dialog is indeterminate and cannot be cancelled, so the user waits until the chart
 		// data is ready.
-		progressDialog = ProgressDialog.show(this, getString(StringResourceIds3.app_name), "Saldenverlauf wird berechnet", true, false);
+		progressDialog = ProgressDialog.show(this, getString(StringResourceIds.app_name), "Saldenverlauf wird berechnet", true, false);
 		Thread thread = new Thread(this);
 		thread.start();
 	}

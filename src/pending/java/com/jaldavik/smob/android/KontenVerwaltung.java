@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
@@ -8,7 +10,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.FragmentManager2;
 import app.core.ResourceIds7;
-import app.core.LayoutRes2;
 import app.core.FragmentTransaction2;
 import app.core.AccountListFragment2;
 import app.core.StringResourceIds3;
@@ -26,9 +27,9 @@ public class KontenVerwaltung extends StarMoneyFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.fragment_container_root);
+        setContentView(R.layout.fragment_container_root);
 
-        setTitle(getString(StringResourceIds3.kontensortierung));
+        setTitle(getString(StringResourceIds.kontensortierung));
 
         boolean onlySorting = getIntent().getBooleanExtra(StringDecoder.decode(686), false);
         boolean onlyAdministration = getIntent().getBooleanExtra("EXTRA_ONLY_ADMINISTRATION", false);
@@ -39,9 +40,9 @@ public class KontenVerwaltung extends StarMoneyFragmentActivity {
         administrationEnabled = onlyAdministration || !onlySorting && !onlyAdministration;
 
         if (onlySorting) {
-            setTitle(getString(StringResourceIds3.kontensortierung));
+            setTitle(getString(StringResourceIds.kontensortierung));
         } else {
-            setTitle(getString(StringResourceIds3.kontenverwaltung));
+            setTitle(getString(StringResourceIds.kontenverwaltung));
         }
 
         AccountListFragment2 firstFragment = new AccountListFragment2();

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,7 +16,6 @@ import app.core.AccountSetupStep1Fragment;
 import app.core.BaseFragment;
 import app.core.FragmentManager2;
 import app.core.ResourceIds7;
-import app.core.LayoutRes2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
 import app.core.InitFlags;
@@ -62,7 +62,7 @@ public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.fragment_container_root_fullscreen);
+        setContentView(R.layout.fragment_container_root_fullscreen);
 
         AccountSetupStep1Fragment firstFragment = new AccountSetupStep1Fragment();
 

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.StringResourceIds;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.ikea.IKEAResponse;
 
@@ -104,7 +105,7 @@ public class KontoeinrichtungPresenter {
 		// text resource.
 		if (BiometricSupport.isEmpty((CharSequence) text)
 				|| text.contains("Sofern Ihr Institut Ihnen keine separate Benutzerkennung mitgeteilt hat,")) {
-			return this.view.format(StringResourceIds3.kea_infotext_standard);
+			return this.view.format(StringResourceIds.kea_infotext_standard);
 		} else {
 			return text;
 		}

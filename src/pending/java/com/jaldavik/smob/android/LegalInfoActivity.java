@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.util.Linkify;
@@ -13,7 +15,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
 import app.core.ResourceIds7;
-import app.core.LayoutRes2;
 import app.core.StringResourceIds3;
 
 public class LegalInfoActivity extends StarMoneyActivity {
@@ -22,9 +23,9 @@ public class LegalInfoActivity extends StarMoneyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitle(getString(StringResourceIds3.impressum));
+        setTitle(getString(StringResourceIds.impressum));
 
-        setContentView(LayoutRes2.legal_info_activity);
+        setContentView(R.layout.legal_info_activity);
 
         updateVersionInfo();
     }
@@ -47,16 +48,16 @@ public class LegalInfoActivity extends StarMoneyActivity {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) { }
 
-        final ServerType serverType = ServerType.getType(getString(StringResourceIds3.server_type));
+        final ServerType serverType = ServerType.getType(getString(StringResourceIds.server_type));
 
         // Example: versionName 5.1 and versionCode 42 give "<version label> 5.1 (<build label>:
         // 42)".
         final StringBuilder version = new StringBuilder();
-        version.append(getString(StringResourceIds3.dialog_info_version));
+        version.append(getString(StringResourceIds.dialog_info_version));
         version.append(" ");
         version.append(versionName);
         version.append(" (");
-        version.append(getString(StringResourceIds3.build));
+        version.append(getString(StringResourceIds.build));
         version.append(": ");
         version.append(versionCode);
         version.append(")");
@@ -67,13 +68,13 @@ public class LegalInfoActivity extends StarMoneyActivity {
             // Ordinals above 3 add only the line break.
             switch (AppState.licenseInfo.getLicenseState().ordinal()) {
             case 1:
-                version.append(getString(StringResourceIds3.license_type_free));
+                version.append(getString(StringResourceIds.license_type_free));
                 break;
             case 2:
-                version.append(getString(StringResourceIds3.license_type_full));
+                version.append(getString(StringResourceIds.license_type_full));
                 break;
             case 3:
-                version.append(getString(StringResourceIds3.license_type_flat));
+                version.append(getString(StringResourceIds.license_type_flat));
                 break;
             default:
                 break;

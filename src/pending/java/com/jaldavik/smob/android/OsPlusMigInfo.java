@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
 import app.core.ResourceIds7;
-import app.core.LayoutRes2;
 import app.core.StringResourceIds3;
 
 public class OsPlusMigInfo extends StarMoneyActivity {
@@ -21,7 +22,7 @@ public class OsPlusMigInfo extends StarMoneyActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.osplusmiginfo);
+		setContentView(R.layout.osplusmiginfo);
 
 		dontShowCheckBox = (CheckBox) findViewById(ResourceIds7.osplus_dontshow);
 		infoMessageView = (TextView) findViewById(ResourceIds7.osplus_infomsg);
@@ -46,11 +47,11 @@ public class OsPlusMigInfo extends StarMoneyActivity {
 		// The extension text, with the app name filled in, is used only without a valid license.
 		// Otherwise the decoded default stays.
 		if (!AppState.licenseInfo.isLicenseValid()) {
-			extInfoMsg = getString(StringResourceIds3.osplusmiginfoext, getString(StringResourceIds3.app_name));
+			extInfoMsg = getString(StringResourceIds.osplusmiginfoext, getString(StringResourceIds.app_name));
 		}
 
 		// The chosen extension text is inserted into the main info message.
-		infoMsg.append(getString(StringResourceIds3.osplusmiginfo, extInfoMsg));
+		infoMsg.append(getString(StringResourceIds.osplusmiginfo, extInfoMsg));
 		throw null;
 	}
 }

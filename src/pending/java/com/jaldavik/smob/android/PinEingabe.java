@@ -1,5 +1,8 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
+import app.core.ResourceIds7;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,7 +34,6 @@ import app.core.PinInputRules;
 import app.core.PinModeToggleListener;
 import app.core.ResDrawable;
 import app.core.ResId;
-import app.core.ResLayout;
 import app.core.ResString;
 import app.core.Session;
 import app.core.ToastUtil;
@@ -76,15 +78,15 @@ public class PinEingabe extends Activity
 		super.onCreate(savedInstanceState);
 
 		LockPolicy.applyLockPolicy(this, true);
-		setTitle(ResString.titel_pin_eingabe);
-		setContentView(ResLayout.pin_eingabe);
-		bankNameLabel = ((TextView) this.findViewById(ResId.pin_institutsname_bez));
-		bankNameText = ((TextView) this.findViewById(ResId.pin_institutsname_text));
-		bicText = ((TextView) this.findViewById(ResId.pin_institutsbic_text));
+		setTitle(StringResourceIds.titel_pin_eingabe);
+		setContentView(R.layout.pin_eingabe);
+		bankNameLabel = ((TextView) this.findViewById(ResourceIds7.pin_institutsname_bez));
+		bankNameText = ((TextView) this.findViewById(ResourceIds7.pin_institutsname_text));
+		bicText = ((TextView) this.findViewById(ResourceIds7.pin_institutsbic_text));
 		
 		
 		
-		bicRow = ((TableRow) this.findViewById(ResId.pin_institutbic_zeil));
+		bicRow = ((TableRow) this.findViewById(ResourceIds7.pin_institutbic_zeil));
 		bicRow.setVisibility(View.GONE);
 		
 
@@ -118,26 +120,26 @@ public class PinEingabe extends Activity
 		
 		if( bankUserLabel == null )
 		{
-			bankUserLabel = getString( ResString.label_benutzerkennungdp );
+			bankUserLabel = getString( StringResourceIds.label_benutzerkennungdp );
 		}
 		
-		okButton = (Button) this.findViewById(ResId.pin_eingabe_ok);
+		okButton = (Button) this.findViewById(ResourceIds7.pin_eingabe_ok);
 		okButton.setOnClickListener( new OkClickListener() );
 		
-		savePinCheckBox = (CheckBox) this.findViewById(ResId.chkbox_pin_speichern);
+		savePinCheckBox = (CheckBox) this.findViewById(ResourceIds7.chkbox_pin_speichern);
 		savePinCheckBox.setVisibility( isSavePinAllowed ? View.VISIBLE : View.GONE );
 		savePinCheckBox.setChecked( savePin );
 		savePinCheckBox.setOnCheckedChangeListener( new SavePinCheckListener() );
 		
-		savePinHint = (TextView) this.findViewById( ResId.text_view_save_pin );
+		savePinHint = (TextView) this.findViewById( ResourceIds7.text_view_save_pin );
 		savePinHint.setVisibility( isSavePinAllowed ? View.VISIBLE : View.GONE );
-		savePinWarning = (LinearLayout) this.findViewById( ResId.pin_speichern_warning );
+		savePinWarning = (LinearLayout) this.findViewById( ResourceIds7.pin_speichern_warning );
 		
-		PinEingabe.pinField = (EditText) this.findViewById(ResId.edittext_pin);
+		PinEingabe.pinField = (EditText) this.findViewById(ResourceIds7.edittext_pin);
 		PinEingabe.pinField.requestFocus();
 		PinEingabe.pinField.setOnEditorActionListener( new EditorActionListener() );
 
-		this.toggleButton = (ImageView) this.findViewById(ResId.toggleBtnPin);
+		this.toggleButton = (ImageView) this.findViewById(ResourceIds7.toggleBtnPin);
 		if (this.pinPolicy != null)
 		{
 			switch (this.pinPolicy.inputMode)
@@ -164,11 +166,11 @@ public class PinEingabe extends Activity
 
 		if (accountName != null)
 		{
-			((TextView) this.findViewById(ResId.pin_kontoname_text)).setText(accountName.toString());
+			((TextView) this.findViewById(ResourceIds7.pin_kontoname_text)).setText(accountName.toString());
 		}
 		else
 		{
-			this.findViewById(ResId.pin_kontoname_zeile).setVisibility(View.GONE);
+			this.findViewById(ResourceIds7.pin_kontoname_zeile).setVisibility(View.GONE);
 		}
 
 		if( intent.hasExtra("INTENT_EXTRA_INSTITUSNAME") )
@@ -190,15 +192,15 @@ public class PinEingabe extends Activity
 			
 			if( intent.hasExtra("INTENT_EXTRA_INSTITUSBLZ") )
 			{
-				bankNameLabel.setText(ResString.institutsblz);
+				bankNameLabel.setText(StringResourceIds.institutsblz);
 				bankNameText.setText( intent.getStringExtra("INTENT_EXTRA_INSTITUSBLZ") );
 			}
 		} 
 		
-		((TextView) this.findViewById(ResId.pin_benutzerkennung_bez)).setText(bankUserLabel);
-		((TextView) this.findViewById(ResId.pin_benutzerkennung_text)).setText(this.bankUserId);
+		((TextView) this.findViewById(ResourceIds7.pin_benutzerkennung_bez)).setText(bankUserLabel);
+		((TextView) this.findViewById(ResourceIds7.pin_benutzerkennung_text)).setText(this.bankUserId);
 
-		((TextView) this.findViewById(ResId.pin_zweck)).setText(purpose);
+		((TextView) this.findViewById(ResourceIds7.pin_zweck)).setText(purpose);
 		
 		InputUtil.showKeyboard( PinEingabe.pinField, this );
 		
@@ -298,7 +300,7 @@ public class PinEingabe extends Activity
 			if (actionId == EditorInfo.IME_ACTION_DONE)
 			{
 				InputUtil.hideKeyboardForced( v, getApplicationContext() );
-				PinEingabe.this.findViewById(ResId.pin_eingabe_ok).performClick();
+				PinEingabe.this.findViewById(ResourceIds7.pin_eingabe_ok).performClick();
 				result = true;
 			}
 
@@ -335,7 +337,7 @@ public class PinEingabe extends Activity
 			
 			if( pinString == null || StringDecoder.decode(1692).equals(pinString) )
 			{
-				ToastUtil.showToastResource( getApplicationContext(), ResString.bitte_pin_eingeben);	
+				ToastUtil.showToastResource( getApplicationContext(), StringResourceIds.bitte_pin_eingeben);	
 				return;
 			}
 
@@ -346,11 +348,11 @@ public class PinEingabe extends Activity
 				{
 					if( PinEingabe.this.pinPolicy.laengeMin == PinEingabe.this.pinPolicy.laengeMax )
 					{
-						ToastUtil.showToast( getApplicationContext(), getString(ResString.pin_error_minlaenge_exact, PinEingabe.this.pinPolicy.laengeMin ));					
+						ToastUtil.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge_exact, PinEingabe.this.pinPolicy.laengeMin ));					
 					}
 					else
 					{
-						ToastUtil.showToast( getApplicationContext(), getString(ResString.pin_error_minlaenge, PinEingabe.this.pinPolicy.laengeMin ));
+						ToastUtil.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge, PinEingabe.this.pinPolicy.laengeMin ));
 					}
 					
 					return;

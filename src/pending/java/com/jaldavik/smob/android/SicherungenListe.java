@@ -1,5 +1,9 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
+import app.core.ResourceIds7;
+import app.core.MenuIds;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,7 +37,6 @@ import app.core.BackupTask;
 import app.core.DeleteBackupListener;
 import app.core.ResDrawable;
 import app.core.ResId;
-import app.core.ResLayout;
 import app.core.ResMenu;
 import app.core.ResString;
 import app.core.RestoreBackupDoneHandler;
@@ -75,8 +78,8 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	
 	public final void initView()
 	{
-		this.setTitle(ResString.titel_sicherungenliste); 
-		this.setContentView(ResLayout.sicherung_liste);
+		this.setTitle(StringResourceIds.titel_sicherungenliste); 
+		this.setContentView(R.layout.sicherung_liste);
 		
 		this.listView = (ListView) this.findViewById(android.R.id.list);
 		this.listView.setOnItemClickListener(this);
@@ -160,13 +163,13 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	    	
 	        if (convertView == null)
 	        {
-	            convertView = inflater.inflate(ResLayout.sicherung_eintrag, null);
+	            convertView = inflater.inflate(R.layout.sicherung_eintrag, null);
 	
 	            holder = new ViewHolder();
-	            holder.nameView = ((TextView) convertView.findViewById(ResId.SicherungEintragName));
-	            holder.pathView = ((TextView) convertView.findViewById(ResId.SicherungPfad));
-	            holder.typeView = ((TextView) convertView.findViewById(ResId.SicherungArt));
-	            holder.sizeView = ((TextView) convertView.findViewById(ResId.SicherungGroesse));
+	            holder.nameView = ((TextView) convertView.findViewById(ResourceIds7.SicherungEintragName));
+	            holder.pathView = ((TextView) convertView.findViewById(ResourceIds7.SicherungPfad));
+	            holder.typeView = ((TextView) convertView.findViewById(ResourceIds7.SicherungArt));
+	            holder.sizeView = ((TextView) convertView.findViewById(ResourceIds7.SicherungGroesse));
 	    	
 	            convertView.setTag(holder);
 	        }
@@ -185,7 +188,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		        	String path = backup.file.getParentFile().getAbsolutePath();
 		        	holder.pathView.setText(path);
 		        	
-		        	holder.typeView.setText( backup.type == Sicherung.Type.manually ? ResString.manuell_art : ResString.automatisch_art );
+		        	holder.typeView.setText( backup.type == Sicherung.Type.manually ? StringResourceIds.manuell_art : StringResourceIds.automatisch_art );
 		
 		        	long bytes = backup.file != null ? backup.file.length() : 1;
 		        	StringBuffer size = new StringBuffer();
@@ -230,19 +233,19 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	
 	public final void confirmRestore()
 	{
-		String message = getString( ResString.dialog_sicherung_wiederherstellen, selectedBackup.getFileName() );
+		String message = getString( StringResourceIds.dialog_sicherung_wiederherstellen, selectedBackup.getFileName() );
 		
 		if(Session.instance.hasDatabase())
 			message = TextUtil.newBuilderPair(
 				message,
 				StringDecoder.decode(1982))
-				.append(getString(ResString.backup_restore_warning)
+				.append(getString(StringResourceIds.backup_restore_warning)
 			).toString();
 
 		showDialog(
-			getString( ResString.dialog_sicherung_wiederherstellen_titel ),
+			getString( StringResourceIds.dialog_sicherung_wiederherstellen_titel ),
 			message, 
-			getString( ResString.dialog_button_text_ja ),
+			getString( StringResourceIds.dialog_button_text_ja ),
 			new View.OnClickListener()
 			{
 				@Override
@@ -251,7 +254,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 					SicherungenListe.startManualBackup(SicherungenListe.this);	
 				}
 			},
-			getString( ResString.dialog_button_text_nein ),
+			getString( StringResourceIds.dialog_button_text_nein ),
 			null,
 			true,
 			null
@@ -265,7 +268,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 			progressIcon = activity.getResources()
 					.getDrawable( ResDrawable.ic_menu_sicherung );
 			progressTitle = activity.getResources()
-					.getString( ResString.manuelle_sicherung );
+					.getString( StringResourceIds.manuelle_sicherung );
 		}
 		catch( Resources.NotFoundException e )
 		{
@@ -282,7 +285,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		try
 		{
 			progressTitle = activity.getResources()
-							.getString( ResString.dialog_sicherung_wiederherstellen_titel );
+							.getString( StringResourceIds.dialog_sicherung_wiederherstellen_titel );
 			progressIcon = activity.getResources()
 							.getDrawable( ResDrawable.ic_menu_wiederherstellung );
 		}
@@ -303,7 +306,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		if( Session.instance.active )
 		{
 	        getMenuInflater().inflate(
-	        	ResMenu.sicherungen,
+	        	MenuIds.sicherungen,
 	        	menu
 	        );
 		}
@@ -324,7 +327,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	@Override
 	public boolean onOptionsItemSelected( final MenuItem item )
 	{
-        if( Session.instance.active && item.getItemId() == ResId.MenuSicherungNeu)
+        if( Session.instance.active && item.getItemId() == ResourceIds7.MenuSicherungNeu)
         {
             try
             {
@@ -332,7 +335,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
             	.getDrawable( ResDrawable.ic_menu_sicherung );
             
             	progressTitle = getResources().getString(
-            		ResString.manuelle_sicherung
+            		StringResourceIds.manuelle_sicherung
             	);
             }
             catch( Resources.NotFoundException e )
@@ -363,7 +366,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
 	{
 		super.onCreateContextMenu(menu, v, menuInfo);
-		getMenuInflater().inflate(ResMenu.ctx_sicherungsliste, menu);
+		getMenuInflater().inflate(MenuIds.ctx_sicherungsliste, menu);
 		
 		try
 		{
@@ -378,27 +381,27 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		
 		if( ! Session.instance.active )
 		{
-			menu.findItem(ResId.ctxmenu_loeschen).setVisible(false);	
+			menu.findItem(ResourceIds7.ctxmenu_loeschen).setVisible(false);	
 		}
 	}
 	
 	@Override
 	public boolean onContextItemSelected(MenuItem item) 
 	{
-		if( item.getItemId() == ResId.ctxmenu_wiederherstellen)
+		if( item.getItemId() == ResourceIds7.ctxmenu_wiederherstellen)
 		{
 			confirmRestore();
 		}
-		else if ( item.getItemId() == ResId.ctxmenu_loeschen )
+		else if ( item.getItemId() == ResourceIds7.ctxmenu_loeschen )
 		{
 			if(Session.instance.active)
 			{
 				showDialog(
-					getString( ResString.dialog_sicherung_loeschen_titel ),
-					getString( ResString.dialog_sicherung_loeschen, selectedBackup.getFileName() ), 
-					getString( ResString.dialog_button_text_ja ),
+					getString( StringResourceIds.dialog_sicherung_loeschen_titel ),
+					getString( StringResourceIds.dialog_sicherung_loeschen, selectedBackup.getFileName() ), 
+					getString( StringResourceIds.dialog_button_text_ja ),
 					new DeleteBackupListener(this),
-					getString( ResString.dialog_button_text_nein ),
+					getString( StringResourceIds.dialog_button_text_nein ),
 					null,
 					true,
 					null

@@ -1,5 +1,8 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StyleIds3;
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +38,6 @@ import app.core.ChannelSync;
 import app.core.DateDialogHelper;
 import app.core.HinweisException;
 import app.core.InitFlags;
-import app.core.LayoutRes2;
 import app.core.LoginController;
 import app.core.ResourceIds7;
 import app.core.ResultDialog;
@@ -139,8 +141,8 @@ public class StartActivity  extends AppCompatActivity {
 		if (!InitFlags.initialized) {
 			AppState.initialize(getApplicationContext());
 		}
-		setTheme(ThemeIds.Theme_AppCompat_NoActionBar);
-		setContentView(LayoutRes2.start_activity);
+		setTheme(StyleIds3.Theme_AppCompat_NoActionBar);
+		setContentView(R.layout.start_activity);
 
 		final View start = findViewById(ResourceIds7.idStartLayout);
 		start.setVisibility(View.VISIBLE);
@@ -163,8 +165,8 @@ public class StartActivity  extends AppCompatActivity {
 				}
 				if (signatureCheckFail) {
 					warningDialog = new ResultDialog(this);
-					warningDialog.showDialog(getString(StringResourceIds3.dialog_title_warning),
-							getString(StringResourceIds3.apk_fehler), getString(StringResourceIds3.ok),
+					warningDialog.showDialog(getString(StringResourceIds.dialog_title_warning),
+							getString(StringResourceIds.apk_fehler), getString(StringResourceIds.ok),
 							new StartActivityClickListener(this), true, new StartCancelListener(this));
 				}
 			}

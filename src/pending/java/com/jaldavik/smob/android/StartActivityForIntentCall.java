@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import java.io.InputStream;
 import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
-import app.core.LayoutRes2;
 import app.core.MessageDialog;
 import app.core.StringResourceIds3;
 
@@ -37,7 +38,7 @@ public class StartActivityForIntentCall extends FragmentActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(LayoutRes2.start_activity_transparent);
+		this.setContentView(R.layout.start_activity_transparent);
 
 		final String content;
 		final Intent intent = this.getIntent();
@@ -69,12 +70,12 @@ public class StartActivityForIntentCall extends FragmentActivity {
 			} catch (final FileNotFoundException e) {
 				tempContent = null;
 				Toast.makeText(this.getApplicationContext(),
-						StringResourceIds3.hinweis_fehler_unbekannt,
+						StringResourceIds.hinweis_fehler_unbekannt,
 						Toast.LENGTH_LONG).show();
 			} catch (final IOException e) {
 				tempContent = null;
 				Toast.makeText(this.getApplicationContext(),
-						StringResourceIds3.hinweis_fehler_unbekannt,
+						StringResourceIds.hinweis_fehler_unbekannt,
 						Toast.LENGTH_LONG).show();
 			}
 			content = tempContent;
@@ -91,12 +92,12 @@ public class StartActivityForIntentCall extends FragmentActivity {
 					gType = GiroCodeType.getGiroCodeType(composedReferenceLine[0]);
 			}
 		}
-		AppState.licenseInfo.registerWidget(this, Integer.parseInt(this.getString(StringResourceIds3.idWidget)));
+		AppState.licenseInfo.registerWidget(this, Integer.parseInt(this.getString(StringResourceIds.idWidget)));
 		MessageDialog.show(
-						           this.getString(StringResourceIds3.fehler),
-						           this.getString((gType == GiroCodeType.NONE) ? StringResourceIds3.h2h_msg_not_callable1
-								   : StringResourceIds3.h2h_msg_not_callable2),
-						           this.getString(StringResourceIds3.abbrechen), new View.OnClickListener() {
+						           this.getString(StringResourceIds.fehler),
+						           this.getString((gType == GiroCodeType.NONE) ? StringResourceIds.h2h_msg_not_callable1
+								   : StringResourceIds.h2h_msg_not_callable2),
+						           this.getString(StringResourceIds.abbrechen), new View.OnClickListener() {
 
 					@Override
 					public void onClick(final View v) {

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.StringResourceIds;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -69,16 +70,16 @@ public class StartActivityWithExternalContent extends StartActivity {
 					} catch (PackageManager.NameNotFoundException e) {
 					}
 					
-					final String item = getString(StringResourceIds3.cloud_product_name_short);
-					bcb.startLicenseCheck(getString(StringResourceIds3.server_type), handler, item, version, CallingLicencePosition.ONSTART);
+					final String item = getString(StringResourceIds.cloud_product_name_short);
+					bcb.startLicenseCheck(getString(StringResourceIds.server_type), handler, item, version, CallingLicencePosition.ONSTART);
 				} else {
 					final WidfController widfController = new WidfController(null);
 					widfController.connect(new LicenseCheckHandler());
 				}
 			} else {
 				final CloudStatusChecker cloudStatusChecker = new CloudStatusChecker(KeyValueStore.getInstance(),
-						getApplicationContext().getString(StringResourceIds3.server_type),
-						getApplicationContext().getString(StringResourceIds3.cloud_product_name_short),
+						getApplicationContext().getString(StringResourceIds.server_type),
+						getApplicationContext().getString(StringResourceIds.cloud_product_name_short),
 						getPackageManager().getPackageInfo(getPackageName(), 0).versionCode,
 						AppUtils.getLmsUniqueId());
 				// Abfrage hoechstens einmal pro Tag
@@ -124,18 +125,18 @@ public class StartActivityWithExternalContent extends StartActivity {
 		if (count >= 5) {
 			final String message;
 			if (count < 10) {
-				message = startActivityWithExternalContent.getString(StringResourceIds3.license_error_con_message_2);
+				message = startActivityWithExternalContent.getString(StringResourceIds.license_error_con_message_2);
 			} else {
-				message = startActivityWithExternalContent.getString(StringResourceIds3.license_error_con_message_3);
+				message = startActivityWithExternalContent.getString(StringResourceIds.license_error_con_message_3);
 			}
 			if (ActivityTracker.instance != null && ActivityTracker.instance.currentActivity != null
 					&& !ActivityTracker.instance.currentActivity.isFinishing()) {
 				new AlertDialog.Builder(ActivityTracker.instance.currentActivity).setTitle(
-						StringResourceIds3.license_dialog_title).setMessage(message).setPositiveButton(
+						StringResourceIds.license_dialog_title).setMessage(message).setPositiveButton(
 						android.R.string.ok, null).setIcon(android.R.drawable.ic_dialog_info).show();
 			} else {
 				final String message2 = startActivityWithExternalContent.getApplicationContext().getString(
-						StringResourceIds3.license_error_con_message_toast);
+						StringResourceIds.license_error_con_message_toast);
 				Toast.makeText(startActivityWithExternalContent.getApplicationContext(),
 						message2, Toast.LENGTH_LONG).show();
 			}
@@ -233,7 +234,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 				}
 				params.put("cloudActiveBankCode", activeBlz);
 			}
-			String serverType = this.getString(StringResourceIds3.server_type);
+			String serverType = this.getString(StringResourceIds.server_type);
 			new ContentSyncTask(this, "YOUR_CONTENT_ID", handler, serverType, params).start();
 		}
 	}
@@ -307,7 +308,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 					new LicenseManager().resetAccountData();
 				}
 
-				final String type = SFApplication.getContext().getString(StringResourceIds3.server_type);
+				final String type = SFApplication.getContext().getString(StringResourceIds.server_type);
 				if (ServerType.Test == ServerType.getType(type)) {
 					MessageToaster.showToast(SFApplication.getContext(), widfState.getStateText());
 				}

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
@@ -19,7 +20,6 @@ import app.nativebridge.___8;
 
 import app.core.AppState;
 import app.core.CameraPreview;
-import app.core.LayoutRes2;
 import app.core.PermissionCallback;
 import app.core.ResourceIds6;
 import app.core.ResourceIds7;
@@ -57,7 +57,7 @@ public class TakePhoto extends StarMoneyActivity implements Camera.PictureCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.take_photo);
+        setContentView(R.layout.take_photo);
 
         initLayout();  initActionBar();
         ImageButton btn = (ImageButton)this.findViewById(ResourceIds7.button_capture);

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +13,6 @@ import app.nativebridge.___8;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.PaymentMenuFragment;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -24,13 +25,13 @@ public class TransferChooserActivity extends StarMoneyFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.fragment_container_root);
+        setContentView(R.layout.fragment_container_root);
 
         // -1 means the extra is missing. Any id of 0 or more is passed to newInstance.
         long extraId = this.getIntent().getLongExtra(___8.___66(1962), -1L);
         Fragment fragment;
 
-        this.setTitle(StringResourceIds3.titel_zvmenu_banking);
+        this.setTitle(StringResourceIds.titel_zvmenu_banking);
 
         if(extraId > -1){
             fragment = PaymentMenuFragment.newInstance(extraId);

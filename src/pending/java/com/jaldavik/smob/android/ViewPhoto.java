@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,7 +30,6 @@ import app.core.BackgroundTask;
 import app.core.BitmapLoaderTask;
 import app.core.DocumentRefDtoImpl;
 import app.core.DocumentSyncManager;
-import app.core.LayoutRes2;
 import app.core.MenuIds;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -77,7 +78,7 @@ public class ViewPhoto extends StarMoneyActivity {
         if(stateMatches){
 
             File storageDir =  this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            File photoFileDir = new File(storageDir, "ebanking/" + getString(StringResourceIds3.app_name));
+            File photoFileDir = new File(storageDir, "ebanking/" + getString(StringResourceIds.app_name));
 
             if (!photoFileDir.exists()) {
                 photoFileDir.mkdirs();
@@ -133,10 +134,10 @@ public class ViewPhoto extends StarMoneyActivity {
         // in one direction bring it back to "back".
         if(newRotation != originalRotation){
             rotationChanged = true;
-            actionButton.setText(StringResourceIds3.speichern);
+            actionButton.setText(StringResourceIds.speichern);
         }else{
             rotationChanged = false;
-            actionButton.setText(StringResourceIds3.zurueck);
+            actionButton.setText(StringResourceIds.zurueck);
         }
 
     }
@@ -146,8 +147,8 @@ public class ViewPhoto extends StarMoneyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setTitle(StringResourceIds3.titel_foto);
-        this.setContentView(LayoutRes2.view_photo);
+        this.setTitle(StringResourceIds.titel_foto);
+        this.setContentView(R.layout.view_photo);
 
         startCode = this.getIntent().getIntExtra("startCode", 0);
 
@@ -161,7 +162,7 @@ public class ViewPhoto extends StarMoneyActivity {
         loader.execute();
 
         actionButton = (Button) findViewById(ResourceIds7.buttonbar_btn1);
-        actionButton.setText(StringResourceIds3.zurueck);
+        actionButton.setText(StringResourceIds.zurueck);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,9 +200,9 @@ public class ViewPhoto extends StarMoneyActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == ResourceIds7.MenuPhotoDelete) {
-            String message = getString(StringResourceIds3.foto_wirklich_loeschen);
-            String title = getString(StringResourceIds3.foto_loeschen);
-            String buttonText = getString(StringResourceIds3.button_foto_loeschen);
+            String message = getString(StringResourceIds.foto_wirklich_loeschen);
+            String title = getString(StringResourceIds.foto_loeschen);
+            String buttonText = getString(StringResourceIds.button_foto_loeschen);
             showConfirmDialog(title, message, buttonText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -211,7 +212,7 @@ public class ViewPhoto extends StarMoneyActivity {
                     ViewPhoto.this.setResult(Activity.RESULT_FIRST_USER, intent);
                     ViewPhoto.this.finish();
                 }
-            }, getString(StringResourceIds3.abbrechen), null, true, null);
+            }, getString(StringResourceIds.abbrechen), null, true, null);
             return true;
         } else if (item.getItemId() == ResourceIds7.MenuPhotoSend) {
 
@@ -225,7 +226,7 @@ public class ViewPhoto extends StarMoneyActivity {
             }
 
             if (!success) {
-                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds3.export_foto_fehler), Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds.export_foto_fehler), Toast.LENGTH_LONG);
                 toast.show();
                 return true;
             }
@@ -256,10 +257,10 @@ public class ViewPhoto extends StarMoneyActivity {
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
 
-                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds3.export_foto_okay), Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds.export_foto_okay), Toast.LENGTH_LONG);
                 toast.show();
             }else{
-                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds3.export_foto_fehler), Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), getString(StringResourceIds.export_foto_fehler), Toast.LENGTH_LONG);
                 toast.show();
             }
 

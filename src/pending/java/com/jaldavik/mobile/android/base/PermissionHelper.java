@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base;
 
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
@@ -68,7 +69,7 @@ public class PermissionHelper {
 			CameraPermissionCallback cb = (CameraPermissionCallback) pendingRequest.callback;
 			if (cb.activityRef.get() != null) {
 				Toast.makeText(cb.activityRef.get(),
-						cb.activityRef.get().getString(StringResourceIds3.camera_disabled_cause_of_missing_permission_deactivated),
+						cb.activityRef.get().getString(StringResourceIds.camera_disabled_cause_of_missing_permission_deactivated),
 						Toast.LENGTH_SHORT).show();
 				if (cb.activityRef.get() instanceof TakePhoto) {
 					cb.activityRef.get().finish();

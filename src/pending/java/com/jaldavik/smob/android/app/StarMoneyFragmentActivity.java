@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.app;
 
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -87,7 +88,7 @@ public class StarMoneyFragmentActivity extends BaseFragmentActivity implements S
         if (!AppState.featureManager.isMobileTanHintDisabled() && konto != null) {
             if (Benutzer.isMobileTanVerfahren(konto.getBankUser().getAktuellesVerfahrenName())) {
                 popup = new ResultDialog(this);
-                popup.showInfo(StringResourceIds3.mobile_tan_popup);
+                popup.showInfo(StringResourceIds.mobile_tan_popup);
             }
         }
 

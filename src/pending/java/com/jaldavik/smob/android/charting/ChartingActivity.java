@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.charting;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +35,6 @@ import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
 import app.core.IncomeExpenseChartFragment;
 import app.core.IncomeExpenseClickListener;
-import app.core.LayoutRes2;
 import app.core.LongArrayView;
 import app.core.PieChartFragment;
 import app.core.ResourceIds7;
@@ -66,7 +67,7 @@ public class ChartingActivity extends StarMoneyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.activity_charting_new);
+        setContentView(R.layout.activity_charting_new);
         hideActionBar();
 
         kontoIds = new ArrayList<>();
@@ -216,13 +217,13 @@ public class ChartingActivity extends StarMoneyActivity {
 
         switch (chartType) {
             case SALDENVERLAUF:
-                titleStr = getString(StringResourceIds3.charting_title_saldenverlauf);
+                titleStr = getString(StringResourceIds.charting_title_saldenverlauf);
                 break;
             case EINNAHMENAUSGABEN:
-                titleStr = getString(StringResourceIds3.charting_title_einnahmenausgaben);
+                titleStr = getString(StringResourceIds.charting_title_einnahmenausgaben);
                 break;
             case KATEGORIEN:
-                titleStr = getString(StringResourceIds3.charting_title_kategorie);
+                titleStr = getString(StringResourceIds.charting_title_kategorie);
                 break;
         }
         title.setText(titleStr);

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.helper;
 
+import app.core.StringResourceIds;
 import app.core.StringResourceIds3;
 
 public enum OnBoardType {
@@ -8,7 +9,7 @@ public enum OnBoardType {
 	 * state equals each constant's position, 0 to 7; keep the numbers unique so
 	 * getValueAccordingNumber finds one match.
 	 */
-	SPLASH(0,StringResourceIds3.onBoardTitleSplash), TUV(1,StringResourceIds3.onBoardTitleTuv), SYNC(2,StringResourceIds3.onBoardTitleSync), SYNC_MANUALLY(3,StringResourceIds3.onBoardManualSync), SYNC_CLOUD(4,StringResourceIds3.onBoardTitleSyncCloud), SYNC_ACCOUNT_LIST(5,StringResourceIds3.onBoardAccountListSync), SYNC_NO_ACCOUNT_LIST(6,StringResourceIds3.onBoardAccountListNoSync),ON_BOARD_END(7,StringResourceIds3.onBoardFinalize);
+	SPLASH(0,StringResourceIds.onBoardTitleSplash), TUV(1,StringResourceIds.onBoardTitleTuv), SYNC(2,StringResourceIds.onBoardTitleSync), SYNC_MANUALLY(3,StringResourceIds.onBoardManualSync), SYNC_CLOUD(4,StringResourceIds.onBoardTitleSyncCloud), SYNC_ACCOUNT_LIST(5,StringResourceIds.onBoardAccountListSync), SYNC_NO_ACCOUNT_LIST(6,StringResourceIds.onBoardAccountListNoSync),ON_BOARD_END(7,StringResourceIds.onBoardFinalize);
 
 	public int state;
 	public int stateTextResource;

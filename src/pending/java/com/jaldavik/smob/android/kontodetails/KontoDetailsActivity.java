@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.kontodetails;
 
+import app.core.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AccountDetailsFragment;
 import app.core.KontoLoginPrefsFragment;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.la;
 import app.core.va;
@@ -29,7 +29,7 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.fragment_container_root);
+		setContentView(R.layout.fragment_container_root);
 		// The screen comes back from saved state; the transfer flag is read from the intent only
 		// on first creation.
 		if (savedInstanceState != null) {

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.login;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,7 +22,6 @@ import com.jaldavik.smob.android.helper.LoginType;
 import app.nativebridge.StringDecoder;
 
 import app.core.ActivityTracker;
-import app.core.AnimationResIds;
 import app.core.AppUtils;
 import app.core.BackupTaskHolder;
 import app.core.BankingUtils;
@@ -28,7 +29,6 @@ import app.core.BiometricLoginFragment;
 import app.core.ChangeLoginFragment;
 import app.core.CreateLoginFragment;
 import app.core.HinweisException;
-import app.core.LayoutRes2;
 import app.core.LoginFragment;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseFragmentActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.login_container_root);
+		setContentView(R.layout.login_container_root);
 
 		// Setup runs only on first creation; after recreation the fragment manager restores the
 		// fragment already shown.
@@ -105,8 +105,8 @@ public class LoginActivity extends BaseFragmentActivity {
 					// Only the LOGIN screen slides in; the animations are set before the fragment
 					// is added.
 					transaction.a(
-							AnimationResIds.slide_in_from_right, AnimationResIds.push_out_to_left,
-							AnimationResIds.slide_in_from_left, AnimationResIds.push_out_to_right);
+							R.anim.slide_in_from_right, R.anim.push_out_to_left,
+							R.anim.slide_in_from_left, R.anim.push_out_to_right);
 				}
 				transaction.a(ResourceIds7.main_fragment_container_id, this.initialFragment, null);
 				transaction.a();
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseFragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ServerType serverType = ServerType.getType(SFApplication.getContext().getString(StringResourceIds3.server_type));
+		ServerType serverType = ServerType.getType(SFApplication.getContext().getString(StringResourceIds.server_type));
 		// Shown on every resume, and only for the Test server type.
 		if(ServerType.Test == serverType){
 			Toast.makeText(this, serverType.toString(), Toast.LENGTH_LONG).show();

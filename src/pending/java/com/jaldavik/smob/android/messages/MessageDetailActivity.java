@@ -1,5 +1,8 @@
 package com.jaldavik.smob.android.messages;
 
+import app.core.R;
+import app.core.StringResourceIds;
+import app.core.ResourceIds7;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +12,6 @@ import com.jaldavik.smob.android.app.StarMoneyActivity;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.LayoutIds;
 import app.core.MessageDetailFragment;
 import app.core.ResourceIds;
 import app.core.StringIds;
@@ -41,12 +43,12 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(getString(StringIds.mitteilung));
-		setContentView(LayoutIds.fragment_container_root);
+		setTitle(getString(StringResourceIds.mitteilung));
+		setContentView(R.layout.fragment_container_root);
 
 		la fragmentManager = this.v();
 
-		Object contentFragment = fragmentManager.b(ResourceIds.main_fragment_container_id);
+		Object contentFragment = fragmentManager.b(ResourceIds7.main_fragment_container_id);
 
 		// On recreation the fragment is already in the container, so adding it again would stack a
 		// second copy.
@@ -65,7 +67,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 			MessageDetailFragment fragment = MessageDetailFragment.newInstance(this, extras);
 
 			va transaction = new x9(fragmentManager);
-			transaction.a(ResourceIds.main_fragment_container_id, fragment);
+			transaction.a(ResourceIds7.main_fragment_container_id, fragment);
 			transaction.a();
 		}
 	}

@@ -1,5 +1,8 @@
 package com.jaldavik.smob.android.messages;
 
+import app.core.R;
+import app.core.StringResourceIds;
+import app.core.ResourceIds7;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +19,6 @@ import app.nativebridge.StringDecoder;
 import app.core.AppRatingPrompt;
 import app.core.AppState;
 import app.core.AppUtils;
-import app.core.LayoutIds;
 import app.core.ListContainerFragment;
 import app.core.MainFragment;
 import app.core.MessageType;
@@ -73,8 +75,8 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(StringIds.postfach);
-		setContentView(LayoutIds.fragment_container_root_fullscreen);
+		setTitle(StringResourceIds.postfach);
+		setContentView(R.layout.fragment_container_root_fullscreen);
 		// When there is no saved state, the fragment is chosen by device type: the list alone on
 		// tablets, a container on phones.
 		NotificationStore store = new pc(this).a(NotificationStore.class);
@@ -89,11 +91,11 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 			if (this.canCommitTransactions) {
 				la fragmentManager = v();
 				va transaction = new x9(fragmentManager);
-				transaction.a(ResourceIds.main_fragment_container_id, mainFragment,
+				transaction.a(ResourceIds7.main_fragment_container_id, mainFragment,
 						"com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 				transaction.a();
 			} else {
-				this.addPendingTransaction(new PendingFragmentTransaction(mainFragment, "com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT", FragmentTransactionType.REPLACE, ResourceIds.main_fragment_container_id));
+				this.addPendingTransaction(new PendingFragmentTransaction(mainFragment, "com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT", FragmentTransactionType.REPLACE, ResourceIds7.main_fragment_container_id));
 			}
 			// A notification uuid from the launching intent is parked in the store for later
 			// handling.
@@ -148,7 +150,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 	@Override
 	public void setTitle(int titleId) {
 		if (AppUtils.isTablet(this)) {
-			super.setTitle(StringIds.postfach);
+			super.setTitle(StringResourceIds.postfach);
 		} else {
 			super.setTitle(titleId);
 		}

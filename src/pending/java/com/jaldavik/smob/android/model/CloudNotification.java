@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.model;
 
+import app.core.StringResourceIds;
 import android.content.Context;
 
 import com.jaldavik.mobile.android.base.lib.DateUtils;
@@ -107,11 +108,11 @@ public class CloudNotification extends MessageWrapper
 	@Override
 	public int getGroupHeaderStringId()
 	{
-		int res = StringResourceIds3.push_notification_header_aged;
+		int res = StringResourceIds.push_notification_header_aged;
 		// Future timestamps are grouped as current, the same as today's.
 		if ( getTime() > System.currentTimeMillis() || android.text.format.DateUtils.isToday( getTime() ) )
 		{
-			res = StringResourceIds3.push_notification_header_current;
+			res = StringResourceIds.push_notification_header_current;
 		}
 
 		return res;
@@ -279,7 +280,7 @@ public class CloudNotification extends MessageWrapper
 		if ( type == Type.Appointment )
 		{
 			// When "name" is absent, the localized appointment label is used.
-			return data.optString( "name", context.getString( StringResourceIds3.push_notification_appointment ) );
+			return data.optString( "name", context.getString( StringResourceIds.push_notification_appointment ) );
 		}
 		return getMessageDetailWindowTitle( context );
 	}
@@ -294,17 +295,17 @@ public class CloudNotification extends MessageWrapper
 				return data.optString( "comment", null );
 
 			case StandingOrder:
-				return context.getString( StringResourceIds3.push_notification_standingorder_listtext, getFormattedUserDataAmount(), getUserDataCurrency(),
+				return context.getString( StringResourceIds.push_notification_standingorder_listtext, getFormattedUserDataAmount(), getUserDataCurrency(),
 						getUserDataRecipient() );
 
 			case ExpectedTurnover:
-				return context.getString( StringResourceIds3.push_notification_expected_turnover_listtext, getFormattedUserDataAmount(), getUserDataCurrency() );
+				return context.getString( StringResourceIds.push_notification_expected_turnover_listtext, getFormattedUserDataAmount(), getUserDataCurrency() );
 
 			case ScheduledTransfer:
-				return context.getString( StringResourceIds3.push_notification_scheduled_transfer_listtext, getFormattedUserDataAmount(), getUserDataCurrency(), getUserDataRecipient() );
+				return context.getString( StringResourceIds.push_notification_scheduled_transfer_listtext, getFormattedUserDataAmount(), getUserDataCurrency(), getUserDataRecipient() );
 
 			case TerminationReminder:
-				return context.getString( StringResourceIds3.push_notification_termination_reminder_text, formatContractEnd() );
+				return context.getString( StringResourceIds.push_notification_termination_reminder_text, formatContractEnd() );
 
 			case Unknown:
 			default:
@@ -320,19 +321,19 @@ public class CloudNotification extends MessageWrapper
 		{
 
 			case StandingOrder:
-				return context.getString( StringResourceIds3.dauerauftrag );
+				return context.getString( StringResourceIds.dauerauftrag );
 
 			case ExpectedTurnover:
-				return context.getString( StringResourceIds3.push_notification_expected_turnover );
+				return context.getString( StringResourceIds.push_notification_expected_turnover );
 
 			case Appointment:
-				return context.getString( StringResourceIds3.push_notification_appointment );
+				return context.getString( StringResourceIds.push_notification_appointment );
 
 			case ScheduledTransfer:
-				return context.getString( StringResourceIds3.terminueberweisung );
+				return context.getString( StringResourceIds.terminueberweisung );
 
 			case TerminationReminder:
-				return context.getString( StringResourceIds3.push_notification_termination_reminder );
+				return context.getString( StringResourceIds.push_notification_termination_reminder );
 
 			case Unknown:
 			default:
@@ -348,16 +349,16 @@ public class CloudNotification extends MessageWrapper
 		{
 
 			case StandingOrder:
-				return context.getString( StringResourceIds3.push_notification_standingorder_detailtext );
+				return context.getString( StringResourceIds.push_notification_standingorder_detailtext );
 
 			case ExpectedTurnover:
-				return context.getString( StringResourceIds3.push_notification_expected_turnover_detailtext );
+				return context.getString( StringResourceIds.push_notification_expected_turnover_detailtext );
 
 			case ScheduledTransfer:
-				return context.getString( StringResourceIds3.push_notification_scheduled_transfer_detailtext );
+				return context.getString( StringResourceIds.push_notification_scheduled_transfer_detailtext );
 
 			case TerminationReminder:
-				return context.getString( StringResourceIds3.push_notification_subject_termination_reminder );
+				return context.getString( StringResourceIds.push_notification_subject_termination_reminder );
 
 			case Appointment:
 				// For appointments, the list title is the "name" field.
@@ -443,21 +444,21 @@ public class CloudNotification extends MessageWrapper
 			case StandingOrder:
 			case ExpectedTurnover:
 			case ScheduledTransfer:
-				result.add( StringResourceIds3.empfaenger );
-				result.add( StringResourceIds3.ueberweisung_verwendungszweck );
-				result.add( StringResourceIds3.label_betrag );
-				result.add( StringResourceIds3.konto );
-				result.add( StringResourceIds3.ausfuehrungsdatum );
+				result.add( StringResourceIds.empfaenger );
+				result.add( StringResourceIds.ueberweisung_verwendungszweck );
+				result.add( StringResourceIds.label_betrag );
+				result.add( StringResourceIds.konto );
+				result.add( StringResourceIds.ausfuehrungsdatum );
 				if ( getCloudNotificationType() == Type.StandingOrder )
 				{
-					result.add( StringResourceIds3.turnus );
+					result.add( StringResourceIds.turnus );
 				}
 				break;
 
 			case TerminationReminder:
-				result.add( StringResourceIds3.push_notification_termination_reminder_contract );
-				result.add( StringResourceIds3.push_notification_termination_reminder_provider );
-				result.add( StringResourceIds3.push_notification_termination_reminder_terminationdate );
+				result.add( StringResourceIds.push_notification_termination_reminder_contract );
+				result.add( StringResourceIds.push_notification_termination_reminder_provider );
+				result.add( StringResourceIds.push_notification_termination_reminder_terminationdate );
 				break;
 
 			case Appointment:
@@ -490,7 +491,7 @@ public class CloudNotification extends MessageWrapper
 	{
 		if ( getCloudNotificationType() == Type.TerminationReminder )
 		{
-			return context.getString( StringResourceIds3.push_notification_termination_button );
+			return context.getString( StringResourceIds.push_notification_termination_button );
 		}
 		else
 		{

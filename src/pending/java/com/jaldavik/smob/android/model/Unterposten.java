@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.model;
 
+import app.core.StringResourceIds;
 import com.jaldavik.hbci.model.DepotBestandUnterposten;
 
 import java.util.Date;
@@ -20,20 +21,20 @@ public class Unterposten implements SerializableUmsatzBestand {
      * Each qualifier carries the string resource id of its display label.
      */
     public enum Qualifier {
-        Blockiert(StringResourceIds3.blockiert),
-        Geliehen(StringResourceIds3.geliehen),
-        SicherheitIn(StringResourceIds3.sicherheit_in),
-        SicherheitAus(StringResourceIds3.sicherheit_aus),
-        Ausgeliehen(StringResourceIds3.sicherheit_ausgeliehen),
-        ImNamenEinesTreuhaenders(StringResourceIds3.im_namen_eines_treuhaenders),
-        SchwebendeCorporateAction(StringResourceIds3.schwebende_corp_action),
-        SchwebendeLieferung(StringResourceIds3.schwebende_lieferung),
-        SchwebenderEingang(StringResourceIds3.schwebender_eingang),
-        HerausgegebenZurRegistrierung(StringResourceIds3.herausgegeben_zur_registrierung),
-        Eingeschraenkt(StringResourceIds3.eingeschraenkt),
-        AusserboerslichePosition(StringResourceIds3.ausserboersliche_position),
-        InsgesamtVerfuegbar(StringResourceIds3.insgesamt_verfuegbar),
-        InUebertragung(StringResourceIds3.in_uebertragung);
+        Blockiert(StringResourceIds.blockiert),
+        Geliehen(StringResourceIds.geliehen),
+        SicherheitIn(StringResourceIds.sicherheit_in),
+        SicherheitAus(StringResourceIds.sicherheit_aus),
+        Ausgeliehen(StringResourceIds.sicherheit_ausgeliehen),
+        ImNamenEinesTreuhaenders(StringResourceIds.im_namen_eines_treuhaenders),
+        SchwebendeCorporateAction(StringResourceIds.schwebende_corp_action),
+        SchwebendeLieferung(StringResourceIds.schwebende_lieferung),
+        SchwebenderEingang(StringResourceIds.schwebender_eingang),
+        HerausgegebenZurRegistrierung(StringResourceIds.herausgegeben_zur_registrierung),
+        Eingeschraenkt(StringResourceIds.eingeschraenkt),
+        AusserboerslichePosition(StringResourceIds.ausserboersliche_position),
+        InsgesamtVerfuegbar(StringResourceIds.insgesamt_verfuegbar),
+        InUebertragung(StringResourceIds.in_uebertragung);
 
         public final int id;
 

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.obis;
 
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -64,7 +65,7 @@ public class ObisDialogHelper {
     }
 
     public String getObisKey() throws StringLookupException {
-        return AppUtils.getDecryptedString(StringResourceIds3.OBIS_KEY);
+        return AppUtils.getDecryptedString(StringResourceIds.OBIS_KEY);
     }
 
     /**
@@ -135,7 +136,7 @@ public class ObisDialogHelper {
                         // still runs.
                         boolean noConnection = response.result == ObisResponse.ObisRetCodeResult.UNKNOWN;
                         if (noConnection) {
-                            MessageToaster.showToastResource(getContext(), StringResourceIds3.obis_error_no_connection);
+                            MessageToaster.showToastResource(getContext(), StringResourceIds.obis_error_no_connection);
                         }
                         if (response.isSuccess()) {
                             try {
@@ -162,15 +163,15 @@ public class ObisDialogHelper {
                         }
                     }
                     // Reached when the bundle key is present but holds null.
-                    MessageToaster.showToastResource(getContext(), StringResourceIds3.kea_connection_error);
+                    MessageToaster.showToastResource(getContext(), StringResourceIds.kea_connection_error);
                     return;
                 }
             }
-            MessageToaster.showToastResource(getContext(), StringResourceIds3.kea_connection_error);
+            MessageToaster.showToastResource(getContext(), StringResourceIds.kea_connection_error);
         }
 
         public void showWrongIbanError() {
-            MessageToaster.showToastResource(getContext(), StringResourceIds3.obis_error_wrong_iban);
+            MessageToaster.showToastResource(getContext(), StringResourceIds.obis_error_wrong_iban);
         }
     }
 
@@ -186,7 +187,7 @@ public class ObisDialogHelper {
 
         @Override
         public void showWrongIbanError() {
-            MessageToaster.showToastResource(getContext(), StringResourceIds3.obis_error_wrong_bic);
+            MessageToaster.showToastResource(getContext(), StringResourceIds.obis_error_wrong_bic);
         }
 
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.onboarding;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +19,6 @@ import java.util.HashMap;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.AnimRes;
 import app.core.AppPreferences;
 import app.core.AppState;
 import app.core.AppUtils;
@@ -34,7 +35,6 @@ import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
-import app.core.LayoutRes2;
 import app.core.MessageToaster;
 import app.core.OnBoardDialogHelper;
 import app.core.OnBoardFragment;
@@ -62,7 +62,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 		syncController = new CloudSettings2();
 		dialogHelper = new OnBoardDialogHelper();
 		alertHelper = new DateDialogHelper(this);
-		setContentView(LayoutRes2.on_board_activity_layout);
+		setContentView(R.layout.on_board_activity_layout);
 
 		// A fresh start reads the type from the intent, and a recreation reads it from the saved
 		// state. Both use the key written in onSaveInstanceState.
@@ -189,8 +189,8 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 			// Checks the current field, not the parameter, so no slide animation runs while the
 			// activity is on SPLASH.
 			if (this.onBoardType != OnBoardType.SPLASH) {
-				transaction.setCustomAnimations(AnimRes.slide_in_from_right, AnimRes.push_out_to_left,
-						AnimRes.slide_in_from_left, AnimRes.push_out_to_right);
+				transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.push_out_to_left,
+						R.anim.slide_in_from_left, R.anim.push_out_to_right);
 			}
 			transaction.replace(ResourceIds7.fragment_onBoard_container, f, f.getClass().getSimpleName());
 			// Adds a back stack entry only for a fragment not yet present, so repeated resumes
@@ -291,7 +291,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 						.getSfpContentListener();
 
 				if (force || listener == null) {
-					MessageToaster.showToastResource(this, StringResourceIds3.keine_daten);
+					MessageToaster.showToastResource(this, StringResourceIds.keine_daten);
 
 				} else {
 					Handler responseHandler = new Handler() {
@@ -305,7 +305,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 						}
 					};
 
-					String localeAcronym = getString(StringResourceIds3.server_type);
+					String localeAcronym = getString(StringResourceIds.server_type);
 					HashMap<String, Object> preferences = new HashMap<>();
 
 					ContentSyncTask task = new ContentSyncTask(this, "94059311",

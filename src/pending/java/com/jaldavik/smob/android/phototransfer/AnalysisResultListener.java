@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.phototransfer;
 
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ class AnalysisResultListener implements GiniAnalysisManager.AnalysisCallback
 	public void onError(Exception error) {
 		activity.y.e.d();
 		final String message = GiniAnalysisManager.getErrorMessage(activity, error);
-		final String retryText = activity.getString(StringResourceIds3.gv_document_analysis_error_retry);
+		final String retryText = activity.getString(StringResourceIds.gv_document_analysis_error_retry);
 		// This listener is passed as the callback, so a retry reports to the same activity and
 		// document.
 		final RetryClickListener retryListener = new RetryClickListener(this, this);

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.phototransfer;
 
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +97,7 @@ public class CameraActivity extends net.melviren.android.vision.camera.CameraAct
 			@Override
 			public void onError(Exception error) {
 				G.e.e();
-				final String errorMessage = getString(StringResourceIds3.gini_qrcode_error);
+				final String errorMessage = getString(StringResourceIds.gini_qrcode_error);
 				// The activity is not finished on error, so the user can scan again.
 				G.e.a(errorMessage, 4000);
 			}

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.phototransfer;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import app.core.ActivityFinishClickListener;
 import app.core.ContinueClickListener;
 import app.core.GiniController;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
 import app.core.TransferCallbacks;
@@ -31,14 +32,14 @@ public class SpaeterenFreigabeActivity extends StarMoneyFragmentActivity impleme
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.gini_spaeteren_freigabe);
-        setTitle(StringResourceIds3.gini_info_page_title);
+		setContentView(R.layout.gini_spaeteren_freigabe);
+        setTitle(StringResourceIds.gini_info_page_title);
 
         // The presenter is created before the buttons get their listeners.
         presenter = new GiniController(this, this);
         
 		secondaryText = (TextView) findViewById(ResourceIds7.text_spaet_zweit);
-		secondaryText.setText(getString(StringResourceIds3.gini_spaeteren_txt_2));
+		secondaryText.setText(getString(StringResourceIds.gini_spaeteren_txt_2));
 		
 		weiterButton = (Button) findViewById(ResourceIds7.buttonbar_btn1);
 		fertigButton = (Button) findViewById(ResourceIds7.buttonbar_btn2);
@@ -49,8 +50,8 @@ public class SpaeterenFreigabeActivity extends StarMoneyFragmentActivity impleme
 		weiterButton.setAllCaps(false);
 		fertigButton.setAllCaps(false);
 		
-		weiterButton.setText(getText(StringResourceIds3.gini_spaeteren_weiter_btn));
-		fertigButton.setText(getText(StringResourceIds3.fertig));
+		weiterButton.setText(getText(StringResourceIds.gini_spaeteren_weiter_btn));
+		fertigButton.setText(getText(StringResourceIds.fertig));
 		
 		// Fertig only finishes this activity; Weiter goes through ContinueClickListener.
 		fertigButton.setOnClickListener(new ActivityFinishClickListener(this));

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.preferences;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -17,7 +19,6 @@ import app.core.FlatProfileFragment;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ReportCallback;
 import app.core.ResourceIds7;
 import app.core.SettingsFragment;
@@ -45,8 +46,8 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.einstellungen_root_layout);
-		setTitle(StringResourceIds3.einstellungen);
+		setContentView(R.layout.einstellungen_root_layout);
+		setTitle(StringResourceIds.einstellungen);
 
 		fragmentManager = v();
 
@@ -147,7 +148,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 
 	@Override
 	public void showDisconnectDialog() {
-		helper.showMessage(getString(StringResourceIds3.cloud_settings_disconnect_dialog_message));
+		helper.showMessage(getString(StringResourceIds.cloud_settings_disconnect_dialog_message));
 	}
 
 	@Override
@@ -156,7 +157,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 		// STEP4 under request 103, which the switch below handles.
 		if(requestCode == 101) {
 			if(resultCode == 177) {
-				helper.showError(getString(StringResourceIds3.license_error_no_cloud));
+				helper.showError(getString(StringResourceIds.license_error_no_cloud));
 			}
 
 			if(resultCode == 123) {

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.qrcodes;
 
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -177,11 +178,11 @@ public final class QRCodeHelper {
         // Both warnings use the same extra key. When isValidated is also set, the value-based
         // warning replaces the mandate-id warning.
         if (result.hasRepeatFlag) {
-            data.putExtra("EXTRA_TRANSFER_QR_IMPORT_ERROR", StringResourceIds3.qr_code_dialog_warning);
+            data.putExtra("EXTRA_TRANSFER_QR_IMPORT_ERROR", StringResourceIds.qr_code_dialog_warning);
         }
         if (result.isValidated) {
             data.putExtra("EXTRA_TRANSFER_QR_IMPORT_ERROR",
-                    StringResourceIds3.qr_code_dialog_warning_value_based);
+                    StringResourceIds.qr_code_dialog_warning_value_based);
         }
         data.putExtra("EXTRA_TRANSFER_DATA_FROM_QR_CODE", true);
         this.activity.startActivityForResult(data, 0);
@@ -303,16 +304,16 @@ public final class QRCodeHelper {
                             break;
                         }
                         Toast.makeText(QRCodeHelper.this.activity,
-                                QRCodeHelper.this.activity.getString(StringResourceIds3.qr_code_scan_error),
+                                QRCodeHelper.this.activity.getString(StringResourceIds.qr_code_scan_error),
                                 Toast.LENGTH_LONG).show();
                     } catch (final ConfigException2 e) {
                         final Activity activity = QRCodeHelper.this.activity;
                         if (e.getMessage().equals("gvnotallowedexception")) {
-                            StringHelper.showToast(activity, StringResourceIds3.qr_code_gv_not_allowed, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.qr_code_gv_not_allowed, activity, 1);
                         } else if (e.getMessage().equals("hasnoibanbicexception")) {
-                            StringHelper.showToast(activity, StringResourceIds3.sepa_msg_daten_hinterlegen, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.sepa_msg_daten_hinterlegen, activity, 1);
                         } else {
-                            StringHelper.showToast(activity, StringResourceIds3.qr_code_scan_error, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.qr_code_scan_error, activity, 1);
                         }
                     }
                 }
@@ -333,28 +334,28 @@ public final class QRCodeHelper {
                 case SPENDENCODE_INVALID_QR_CODE: {
                     StringHelper
                             .showToast(QRCodeHelper.this.activity,
-                                    StringResourceIds3.qr_code_invalid_spendencode,
+                                    StringResourceIds.qr_code_invalid_spendencode,
                                     QRCodeHelper.this.activity, 1);
                 }
                 break;
                 case SPENDENCODE_SERVER_ERROR: {
                     StringHelper
                             .showToast(QRCodeHelper.this.activity,
-                                    StringResourceIds3.qr_code_server_error_spendencode,
+                                    StringResourceIds.qr_code_server_error_spendencode,
                                     QRCodeHelper.this.activity, 1);
                 }
                 break;
                 case VALUE_BASED_INVALID_QR_CODE: {
                     StringHelper
                             .showToast(QRCodeHelper.this.activity,
-                                    StringResourceIds3.qr_code_value_based_invalid_qr_code,
+                                    StringResourceIds.qr_code_value_based_invalid_qr_code,
                                     QRCodeHelper.this.activity, 1);
                 }
                 break;
                 case NO_RESULT: {
                     StringHelper
                             .showToast(QRCodeHelper.this.activity,
-                                    StringResourceIds3.qr_code_scan_error,
+                                    StringResourceIds.qr_code_scan_error,
                                     QRCodeHelper.this.activity, 1);
                 }
                 break;
@@ -362,8 +363,8 @@ public final class QRCodeHelper {
                 // activity.
                 case NOT_IN_WHITELIST: {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(QRCodeHelper.this.activity);
-                    builder.setMessage(StringResourceIds3.ukv_whitelist_error).setTitle(StringResourceIds3.fehler);
-                    builder.setNegativeButton(StringResourceIds3.dialog_login_button_ok,
+                    builder.setMessage(StringResourceIds.ukv_whitelist_error).setTitle(StringResourceIds.fehler);
+                    builder.setNegativeButton(StringResourceIds.dialog_login_button_ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(final DialogInterface dialog, final int which) {

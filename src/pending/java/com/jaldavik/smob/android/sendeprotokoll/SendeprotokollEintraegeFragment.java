@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.sendeprotokoll;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,7 +29,6 @@ import app.core.BiometricSupport;
 import app.core.CurrencyFormatter;
 import app.core.DatabaseWrapper;
 import app.core.ExpandingState;
-import app.core.LayoutRes2;
 import app.core.MenuIds;
 import app.core.MessageToaster;
 import app.core.ProtokollDatabase;
@@ -75,7 +76,7 @@ public class SendeprotokollEintraegeFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.sendeprotokoll_eintraege, container, false);
+        return inflater.inflate(R.layout.sendeprotokoll_eintraege, container, false);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class SendeprotokollEintraegeFragment extends Fragment {
 
         if (item.getItemId() == ResourceIds7.MenuSendeprotokollVersenden) {
             final Context context = this.getContext();
-            final String shareToFileMsg = getString(StringResourceIds3.action_share);
+            final String shareToFileMsg = getString(StringResourceIds.action_share);
             if (protokollText != null) {
                 try {
                     // The file is overwritten on each share. Its name must match the File passed
@@ -110,9 +111,9 @@ public class SendeprotokollEintraegeFragment extends Fragment {
                 final ClipboardManager clipboard = (ClipboardManager) this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 final ClipData clip = ClipData.newPlainText("transferprotocol.txt", protokollText);
                 clipboard.setPrimaryClip(clip);
-                MessageToaster.showToastResource(this.getActivity(), StringResourceIds3.protokoll_in_zwischenablage);
+                MessageToaster.showToastResource(this.getActivity(), StringResourceIds.protokoll_in_zwischenablage);
             } catch (final Throwable e) {
-                MessageToaster.showToastResource(this.getActivity(), StringResourceIds3.protokoll_zwischenablage_zu_gross);
+                MessageToaster.showToastResource(this.getActivity(), StringResourceIds.protokoll_zwischenablage_zu_gross);
             }
 
         }
@@ -162,10 +163,10 @@ public class SendeprotokollEintraegeFragment extends Fragment {
                     art = eintrag.type;
 
                     if (art == ProtokollEintrag.TYPE.SEND) {
-                        text = getActivity().getString(StringResourceIds3.gesendet);
+                        text = getActivity().getString(StringResourceIds.gesendet);
                         symbol = ResourceIds6.ic_call_made_black_24dp1;
                     } else {
-                        text = getActivity().getString(StringResourceIds3.empfangen);
+                        text = getActivity().getString(StringResourceIds.empfangen);
                         symbol = ResourceIds6.ic_call_received_black_24dp1;
                     }
                     break;

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.sendeprotokoll;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
@@ -7,7 +9,6 @@ import com.jaldavik.smob.android.app.StarMoneyActivity;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.LayoutRes;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
 
@@ -62,7 +63,7 @@ public class SendeprotokollListeActivity extends StarMoneyActivity implements
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.fragment_container_root_fullscreen);
+        setContentView(R.layout.fragment_container_root_fullscreen);
         // Fragments are added only on a fresh start. After recreation the FragmentManager restores
         // them, so only the title and the visible pane are restored here.
         if (savedInstanceState == null) {
@@ -108,7 +109,7 @@ public class SendeprotokollListeActivity extends StarMoneyActivity implements
                     .hide(findOrCreateListFragment());
             transaction.commit();
         } else {
-            this.title = getString(StringResourceIds3.option_sendeprotokolle);
+            this.title = getString(StringResourceIds.option_sendeprotokolle);
             transaction = getFragmentManager().beginTransaction()
                     .show(findOrCreateListFragment())
                     .hide(findOrCreateEntriesFragment());

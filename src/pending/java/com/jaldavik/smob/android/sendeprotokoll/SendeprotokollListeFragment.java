@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.sendeprotokoll;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.ListFragment;
@@ -27,7 +29,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
 import app.core.DatabaseWrapper;
-import app.core.LayoutRes2;
 import app.core.MenuIds;
 import app.core.ProtokollDatabase;
 import app.core.ResourceIds7;
@@ -132,7 +133,7 @@ public class SendeprotokollListeFragment extends ListFragment {
 
       if (convertView == null) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        convertView = layoutInflater.inflate(LayoutRes2.sendeprotokoll_liste_item, parent, false);
+        convertView = layoutInflater.inflate(R.layout.sendeprotokoll_liste_item, parent, false);
       }
       TextView kontoName = (TextView) convertView.findViewById(ResourceIds7.sendeprotokoll_liste_item_kontoname);
       ImageView hinweis = (ImageView) convertView.findViewById(ResourceIds7.sendeprotokoll_liste_item_hinweis);
@@ -170,6 +171,6 @@ public class SendeprotokollListeFragment extends ListFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // The ListFragment shows this text when the adapter holds no items.
-    setEmptyText(getActivity().getString(StringResourceIds3.keine_sendeprotokolle_vorhanden));
+    setEmptyText(getActivity().getString(StringResourceIds.keine_sendeprotokolle_vorhanden));
   }
 }

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.tlsdialog;
 
+import app.core.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -13,7 +14,6 @@ import com.jaldavik.mobile.android.base.view.TlsFrameLayout;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.Task2;
 
@@ -106,7 +106,7 @@ public class TlsUpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.tls_update_dialog, container, false);
+        View view = inflater.inflate(R.layout.tls_update_dialog, container, false);
         laterButton = (Button) view.findViewById(ResourceIds7.dialog_button_later);
         updateButton = (Button) view.findViewById(ResourceIds7.dialog_button_update);
         mehrButton = (Button) view.findViewById(ResourceIds7.dialog_button_mehr);

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.transfer;
 
+import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +15,6 @@ import app.core.AppRatingPrompt;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.TransferData;
 import app.core.TransferListFragment;
@@ -122,7 +122,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.fragment_container_root);
+        setContentView(R.layout.fragment_container_root);
 
         if (savedInstanceState == null) {
             // Initialisiere die Activity beim ersten Aufruf

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.transfer;
 
+import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,7 +17,6 @@ import app.core.BankingUtils;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.Notification2;
 import app.core.ResourceIds7;
 import app.core.TemplateListFragment;
@@ -62,7 +62,7 @@ public class TemplateListActivity extends StarMoneyFragmentActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.fragment_container_root);
+		setContentView(R.layout.fragment_container_root);
 		Bundle bundle = null;
 		// Extras are read and the fragment is created only on first start.
 		if (savedInstanceState == null) {

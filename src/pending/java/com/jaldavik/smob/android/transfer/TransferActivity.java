@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.transfer;
 
+import app.core.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import app.core.ActivityResultHolder;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutRes2;
 import app.core.ResourceIds7;
 import app.core.ScheduledTransferFragment;
 import app.core.StandingOrderFragment;
@@ -235,7 +235,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.fragment_container_root);
+		setContentView(R.layout.fragment_container_root);
 
 		if (savedInstanceState == null) {
 			// Initialisiere die Activity beim ersten Aufruf

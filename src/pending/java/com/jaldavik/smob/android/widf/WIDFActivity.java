@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.widf;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import com.jaldavik.smob.android.onboarding.OnBoardActivity;
 
 import app.nativebridge.___8;
 
-import app.core.AnimResourceIds;
 import app.core.AppState;
 import app.core.DialogController;
 import app.core.FragmentManager2;
@@ -21,7 +22,6 @@ import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
 import app.core.KeyValueStore;
-import app.core.LayoutRes2;
 import app.core.LicenseActivator;
 import app.core.LicenseInfo;
 import app.core.MessageDialog;
@@ -166,10 +166,10 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 				// right and slide back out to the right when popped.
 				if( step != WIDFStep.STEP0 ){
 					t.setCustomAnimations(
-							AnimResourceIds.slide_in_from_right,
-							AnimResourceIds.push_out_to_left,
-							AnimResourceIds.slide_in_from_left,
-							AnimResourceIds.push_out_to_right);
+							R.anim.slide_in_from_right,
+							R.anim.push_out_to_left,
+							R.anim.slide_in_from_left,
+							R.anim.push_out_to_right);
 				}
 				t.replace(
 						ResourceIds7.fragment_widf_container,
@@ -248,7 +248,7 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 		if (requestCode == 101) {
 			if (resultCode == 177) {
 				errorHandler
-						.showDialog(getString(StringResourceIds3.license_error_no_cloud));
+						.showDialog(getString(StringResourceIds.license_error_no_cloud));
 			}
 			if (resultCode == 123) {
 				step = WIDFStep.STEP4;
@@ -269,13 +269,13 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 				// fall through
 			case STEP4:
 				final String title = getString( (step == WIDFStep.STEP4)?
-						StringResourceIds3.widf_inapp_dialog_abrechen_title:
-						StringResourceIds3.widf_code_verification_dialog_abrechen_title );
+						StringResourceIds.widf_inapp_dialog_abrechen_title:
+						StringResourceIds.widf_code_verification_dialog_abrechen_title );
 				final String text = getString( (step == WIDFStep.STEP4)?
-						StringResourceIds3.widf_inapp_dialog_text:
-						StringResourceIds3.widf_code_verification_dialog_text);
-				final String okButtonText = getString(StringResourceIds3.widf_code_verification_dialog_button_ok);
-				final String noButtonText = getString(StringResourceIds3.widf_code_verification_dialog_button_no);
+						StringResourceIds.widf_inapp_dialog_text:
+						StringResourceIds.widf_code_verification_dialog_text);
+				final String okButtonText = getString(StringResourceIds.widf_code_verification_dialog_button_ok);
+				final String noButtonText = getString(StringResourceIds.widf_code_verification_dialog_button_no);
 				MessageDialog.showDialog(
 						title, text, okButtonText, new View.OnClickListener() {
 
@@ -304,7 +304,7 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.widf_activity_layout);
+		setContentView(R.layout.widf_activity_layout);
 		fragmentManager = getFragmentManager2();
 		// After recreation the saved step wins; otherwise a WIDF_STEP extra in the starting intent
 		// may preset it, else STEP0 stays.

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.base.app;
 
+import app.core.R;
+import app.core.ResourceIds7;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -40,10 +42,8 @@ import app.core.DialogHost;
 import app.core.EventBus;
 import app.core.EventBusException;
 import app.core.HinweisException;
-import app.core.LayoutRes;
 import app.core.LoginController;
 import app.core.PendingTransaction;
-import app.core.ResColors;
 import app.core.ViewIds;
 import app.core.d1;
 import app.core.g1;
@@ -332,11 +332,11 @@ public abstract class BaseFragmentActivity extends
     @Override
     public void setContentView(View view)
     {
-        int layout = LayoutRes.base_rd_default_main_view;
-        int toolbarId = ViewIds.support_toolbar;
-        int contentPlaceholderId = ViewIds.content_placeholder;
-        ViewGroup drawer = (ViewGroup) getLayoutInflater().inflate(LayoutRes.base_rd_drawer_activity, null);
-        ViewStub stub = (ViewStub) drawer.findViewById(ViewIds.drawer_main_placeholder);
+        int layout = R.layout.base_rd_default_main_view;
+        int toolbarId = ResourceIds7.support_toolbar;
+        int contentPlaceholderId = ResourceIds7.content_placeholder;
+        ViewGroup drawer = (ViewGroup) getLayoutInflater().inflate(R.layout.base_rd_drawer_activity, null);
+        ViewStub stub = (ViewStub) drawer.findViewById(ResourceIds7.drawer_main_placeholder);
         stub.setLayoutResource(layout);
         stub.inflate();
 
@@ -344,7 +344,7 @@ public abstract class BaseFragmentActivity extends
         contentLayout.removeAllViews();
         contentLayout.addView(view);
 
-        int statusbarColor = getResources().getColor(ResColors.actionbar_background);
+        int statusbarColor = getResources().getColor(R.color.actionbar_background);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -389,7 +389,7 @@ public abstract class BaseFragmentActivity extends
 
             if (bar != null)
             {
-                bar.a(ResColors.transparent);
+                bar.a(R.color.transparent);
 
                 boolean needLogo = SFApplication.getInstance().getFeatureManager().isFinished();
                 bar.c(needLogo);

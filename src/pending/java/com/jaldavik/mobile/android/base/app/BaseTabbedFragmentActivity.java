@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.app;
 
+import app.core.ResourceIds7;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public abstract class BaseTabbedFragmentActivity extends
     public final void initTabContainer()
     {
         PageLoader loader = (PageLoader) tabHelper;
-        loader.tabContainer = (ViewGroup) loader.host.findViewById(ViewIds.tab_widget_container);
+        loader.tabContainer = (ViewGroup) loader.host.findViewById(ResourceIds7.tab_widget_container);
         loader.bindTabs();
     }
 

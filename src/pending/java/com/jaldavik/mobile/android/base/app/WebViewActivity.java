@@ -1,11 +1,12 @@
 package com.jaldavik.mobile.android.base.app;
 
+import app.core.R;
+import app.core.ResourceIds7;
 import android.os.Bundle;
 
 import app.nativebridge.StringDecoder;
 
 import app.core.AppUtils;
-import app.core.LayoutRes;
 import app.core.PdfViewerFragment;
 import app.core.ViewIds;
 import app.core.WebViewHandler;
@@ -40,7 +41,7 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewHand
     public void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.fragment_container_root_fullscreen);
+        setContentView(R.layout.fragment_container_root_fullscreen);
 
         if (savedInstanceState == null)
         {
@@ -56,7 +57,7 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewHand
 
             va ft = new x9(fm);
 
-            ft.a(ViewIds.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
+            ft.a(ResourceIds7.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
             ft.a();
 
             AppUtils.configureActionBar(getIntent().getBooleanExtra("EXTRA_HOMEICON_AS_BACKBUTTON", false), this);

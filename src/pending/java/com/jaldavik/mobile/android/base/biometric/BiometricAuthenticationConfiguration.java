@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.biometric;
 
+import app.core.R;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 
 import app.core.BiometricCallback;
 import app.core.BiometricSupport;
-import app.core.LayoutIds;
 import app.core.LoginController;
 import app.core.StringIds;
 
@@ -56,7 +56,7 @@ public class BiometricAuthenticationConfiguration extends BaseFragmentActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.biometric_authentication_configuration);
+    setContentView(R.layout.biometric_authentication_configuration);
     setTitle(getString(StringIds.biometric_authentication_configuration_title));
     resetActionBar();
     hideActionBar();

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.base.tracking;
 
+import app.core.R;
+import app.core.StringResourceIds;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -12,7 +14,6 @@ import java.util.HashMap;
 
 import app.core.AppState;
 import app.core.BiometricSupport;
-import app.core.LayoutRes2;
 import app.core.ResDrawable;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -23,15 +24,15 @@ public final class TrackingSettingsActivity extends StarMoneyActivity {
 	@Override
 	public void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
-		setTitle( StringResourceIds3.dialog_tracking_title );
-		setContentView( LayoutRes2.activity_tracking_settings );
+		setTitle( StringResourceIds.dialog_tracking_title );
+		setContentView( R.layout.activity_tracking_settings );
 		// The view's own full text is passed as the only phrase, so the whole text becomes one
 		// privacy link. The phrase and span arrays are matched by index. The checkbox below gets
 		// its state before the listener is attached, so restoring it does not trigger a toggle.
 		BiometricSupport.applyLinks( this, (TextView) findCachedView( ResourceIds7.starmoney_pp ), new String[] {
 				((TextView) findCachedView( ResourceIds7.starmoney_pp )).getText().toString(),
 			}, new ClickableSpan[] {
-				new WebLinkSpan( this, StringResourceIds3.option_privacy_url_app, StringResourceIds3.option_privacy_statement ),
+				new WebLinkSpan( this, StringResourceIds.option_privacy_url_app, StringResourceIds.option_privacy_statement ),
 			}, ResDrawable.blue_widf_link );
 		((CheckBox) findCachedView( ResourceIds7.toggle_tracking_activated ))
 				.setChecked( AppState.preferences.enabled );

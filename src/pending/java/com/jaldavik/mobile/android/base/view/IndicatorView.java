@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.view;
 
+import app.core.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -16,9 +17,6 @@ import android.widget.TextView;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.IndicatorStyleAttrs;
-import app.core.ResColors;
-import app.core.Styleable2;
 
 /**
  * Indicator view styled with application style properties
@@ -67,36 +65,36 @@ public class IndicatorView extends LinearLayout
       super(context, attrs);
       this.context = context;
 
-      int defStyleRes = IndicatorStyleAttrs.indicatorViewStyle;
+      int defStyleRes = R.attr.indicatorViewStyle;
       // The layout editor preview gets fixed sample values instead of the styled attributes.
       if(!isInEditMode())
       {
-         TypedArray a = context.obtainStyledAttributes(attrs, Styleable2.Indicator,
+         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Indicator,
                   defStyleRes, 0);
 
          int activeColorRes = a.getResourceId(
-                  Styleable2.Indicator_active_bg_color, ResColors.cl_indicator_active_default);
+                  R.styleable.Indicator_active_bg_color, R.color.cl_indicator_active_default);
          activeColor = context.getResources().getColor(activeColorRes);
 
          int inactiveColorRes = a.getResourceId(
-                  Styleable2.Indicator_inactive_bg_color, ResColors.cl_indicator_inactive_default);
+                  R.styleable.Indicator_inactive_bg_color, R.color.cl_indicator_inactive_default);
          inactiveColor = context.getResources().getColor(inactiveColorRes);
 
-         int activeTextColorRes = a.getResourceId(Styleable2.Indicator_active_text_color,
-                  ResColors.cl_indicator_active_text_default);
+         int activeTextColorRes = a.getResourceId(R.styleable.Indicator_active_text_color,
+                  R.color.cl_indicator_active_text_default);
          activeTextColor = context.getResources().getColor(activeTextColorRes);
 
-         int inactiveTextColorRes = a.getResourceId(Styleable2.Indicator_inactive_text_color,
-                  ResColors.cl_indicator_inactive_text_default);
+         int inactiveTextColorRes = a.getResourceId(R.styleable.Indicator_inactive_text_color,
+                  R.color.cl_indicator_inactive_text_default);
          inactiveTextColor = context.getResources().getColor(inactiveTextColorRes);
 
          // Item numbers are 1-based; rebuildViews clamps both values to a valid range.
-         itemCount = a.getInt(Styleable2.Indicator_item_count, 3);
-         activeItem = a.getInt(Styleable2.Indicator_active_item, 1);
-         textWidth = (int)(a.getDimension(Styleable2.Indicator_text_width, dpToPx(20)) + 0.5f);
+         itemCount = a.getInt(R.styleable.Indicator_item_count, 3);
+         activeItem = a.getInt(R.styleable.Indicator_active_item, 1);
+         textWidth = (int)(a.getDimension(R.styleable.Indicator_text_width, dpToPx(20)) + 0.5f);
          spacerWidth = (int)(a
-                  .getDimension(Styleable2.Indicator_spacer_width, dpToPx(12)) + 0.5f);
-         spacerHeight = (int)(a.getDimension(Styleable2.Indicator_spacer_height,
+                  .getDimension(R.styleable.Indicator_spacer_width, dpToPx(12)) + 0.5f);
+         spacerHeight = (int)(a.getDimension(R.styleable.Indicator_spacer_height,
                   dpToPx(24)) + 0.5f);
 
          density = context.getResources().getDisplayMetrics().density;
@@ -107,10 +105,10 @@ public class IndicatorView extends LinearLayout
       {
          density = context.getResources().getDisplayMetrics().density;
 
-         activeColor = ResColors.cl_indicator_active_default;
-         inactiveColor = ResColors.cl_indicator_inactive_default;
-         activeTextColor = ResColors.cl_indicator_active_text_default;
-         inactiveTextColor = ResColors.cl_indicator_inactive_text_default;
+         activeColor = R.color.cl_indicator_active_default;
+         inactiveColor = R.color.cl_indicator_inactive_default;
+         activeTextColor = R.color.cl_indicator_active_text_default;
+         inactiveTextColor = R.color.cl_indicator_inactive_text_default;
          itemCount = 4;
          activeItem = 2;
          textWidth = dpToPx(20);

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.view;
 
+import app.core.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.AppUtils;
-import app.core.Styleable2;
 
 /**
  * This is a layout consisting of one TextView labeled within the
@@ -30,18 +30,18 @@ public class LabelValueComponent extends LinearLayout
       super(context, attrs);
 
       TypedArray a = context.obtainStyledAttributes(attrs,
-               Styleable2.LabelValueComponent, 0, 0);
-      String labelText = a.getString(Styleable2.LabelValueComponent_label);
-      String valueText = a.getString(Styleable2.LabelValueComponent_value);
+               R.styleable.LabelValueComponent, 0, 0);
+      String labelText = a.getString(R.styleable.LabelValueComponent_label);
+      String valueText = a.getString(R.styleable.LabelValueComponent_value);
       // -1 marks a missing appearance; the checks below then keep the default TextView style.
       int labelTextAppearance = a.getResourceId(
-               Styleable2.LabelValueComponent_labelTextAppearance, -1);
+               R.styleable.LabelValueComponent_labelTextAppearance, -1);
       int valueTextAppearance = a.getResourceId(
-               Styleable2.LabelValueComponent_valueTextAppearance, -1);
+               R.styleable.LabelValueComponent_valueTextAppearance, -1);
       int labelMarginRight = a.getDimensionPixelSize(
-               Styleable2.LabelValueComponent_labelMarginRight, 0);
+               R.styleable.LabelValueComponent_labelMarginRight, 0);
       boolean autoOrientation = a.getBoolean(
-               Styleable2.LabelValueComponent_autoOrientation, false);
+               R.styleable.LabelValueComponent_autoOrientation, false);
       a.recycle();
 
       LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.view;
 
+import app.core.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.ResColors;
-import app.core.Styleable2;
 
 /**
  * This view displays a balance value (Saldo) and chooses its background and text color
@@ -57,27 +56,27 @@ public class SaldoView extends TextView
 
    public final void loadAttributes(Context context, AttributeSet attrs)
    {
-      TypedArray a = context.obtainStyledAttributes(attrs, Styleable2.SaldoView);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SaldoView);
 
-      positiveBackground = a.getResourceId(Styleable2.SaldoView_positiveBackground, 0);
-      negativeBackground = a.getResourceId(Styleable2.SaldoView_negativeBackground, 0);
+      positiveBackground = a.getResourceId(R.styleable.SaldoView_positiveBackground, 0);
+      negativeBackground = a.getResourceId(R.styleable.SaldoView_negativeBackground, 0);
       // Without an inactive attribute, the inactive background falls back to the matching active
       // one.
       positiveInactiveBackground = a.getResourceId(
-               Styleable2.SaldoView_positiveInactiveBackground, positiveBackground);
+               R.styleable.SaldoView_positiveInactiveBackground, positiveBackground);
       negativeInactiveBackground = a.getResourceId(
-               Styleable2.SaldoView_negativeInactiveBackground, negativeBackground);
+               R.styleable.SaldoView_negativeInactiveBackground, negativeBackground);
 
-      positiveTextColor = a.getColor(Styleable2.SaldoView_positiveTextColor,
-               ResColors.positiv);
-      negativeTextColor = a.getColor(Styleable2.SaldoView_negativeTextColor,
-               ResColors.negativ);
-      positiveInactiveTextColor = a.getColor(Styleable2.SaldoView_positiveTextColor,
+      positiveTextColor = a.getColor(R.styleable.SaldoView_positiveTextColor,
+               R.color.positiv);
+      negativeTextColor = a.getColor(R.styleable.SaldoView_negativeTextColor,
+               R.color.negativ);
+      positiveInactiveTextColor = a.getColor(R.styleable.SaldoView_positiveTextColor,
                positiveTextColor);
-      negativeInactiveTextColor = a.getColor(Styleable2.SaldoView_negativeTextColor,
+      negativeInactiveTextColor = a.getColor(R.styleable.SaldoView_negativeTextColor,
                negativeTextColor);
 
-      setSaldo(a.getString(Styleable2.SaldoView_saldo));
+      setSaldo(a.getString(R.styleable.SaldoView_saldo));
 
       a.recycle();
    }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.base.view;
 
+import app.core.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,7 +13,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.BackPressHandler;
 import app.core.TrackerState;
-import app.core.Styleable2;
 
 /**
  * A <code>SearchInputField</code> is an edit text field that can consume the back press
@@ -30,11 +30,11 @@ public class SearchInputField extends EditText implements BackPressHandler
       // The helper holds the settings: count is the close mode, state the target id, attached the
       // close-on-back flag, callback the listener.
       helper = new TrackerState(this);
-      TypedArray array = context.obtainStyledAttributes(attrs, Styleable2.SearchFieldInput);
-      helper.count = array.getInt(Styleable2.SearchFieldInput_closeMode, 0);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchFieldInput);
+      helper.count = array.getInt(R.styleable.SearchFieldInput_closeMode, 0);
       // -1 means no target id; the back handling then finds no view to close.
-      helper.state = array.getResourceId(Styleable2.SearchFieldInput_targetId, -1);
-      helper.attached = array.getBoolean(Styleable2.SearchFieldInput_closeOnBack, false);
+      helper.state = array.getResourceId(R.styleable.SearchFieldInput_targetId, -1);
+      helper.attached = array.getBoolean(R.styleable.SearchFieldInput_closeOnBack, false);
       helper.owner.setFocusable(true);
       array.recycle();
    }

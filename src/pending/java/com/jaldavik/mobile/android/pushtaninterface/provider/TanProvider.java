@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.pushtaninterface.provider;
 
+import app.core.StringResourceIds;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
@@ -138,8 +139,8 @@ public class TanProvider
   public boolean onCreate()
   {
     this.uriMatcher = new UriMatcher(-1);
-    this.uriMatcher.addURI(getContext().getString(ProviderConfig.authority), "appinfo", 1);
-    this.uriMatcher.addURI(getContext().getString(ProviderConfig.authority), "keyinfo", 2);
+    this.uriMatcher.addURI(getContext().getString(StringResourceIds.authority), "appinfo", 1);
+    this.uriMatcher.addURI(getContext().getString(StringResourceIds.authority), "keyinfo", 2);
     this.tanStore = TanStore.getInstance();
     try
     {

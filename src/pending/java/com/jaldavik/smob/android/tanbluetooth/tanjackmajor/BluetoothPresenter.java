@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.tanbluetooth.tanjackmajor;
 
+import app.core.StringResourceIds;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -256,7 +257,7 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
     if (reason.ordinal() != 0) {
       statusMessage = reason.toString();
     } else {
-      statusMessage = context.getString(StringResourceIds3.tanbt_disconnected);
+      statusMessage = context.getString(StringResourceIds.tanbt_disconnected);
     }
 
     cancelConnection();

@@ -1,5 +1,7 @@
 package net.melviren.android.vision.review.multipage;
 
+import app.core.R;
+import app.core.ResourceIds7;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import net.melviren.android.vision.analysis.AnalysisActivity;
 import app.core.FragmentManager2;
 import app.core.FragmentTransaction2;
 import app.core.FragmentTransactionImpl;
-import app.core.LayoutIds;
 import app.core.MultiPageReviewFragment;
 import app.core.MultiPageReviewListener;
 import app.core.SegmentList;
@@ -37,7 +38,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.gv_activity_multi_page_review);
+        setContentView(R.layout.gv_activity_multi_page_review);
 
         // On a fresh start the fragment is added once under the tag "MP_REVIEW_FRAGMENT". After
         // recreation the restored fragment is looked up by that same tag, so a second copy is
@@ -51,7 +52,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
                     throw null;
                 }
                 FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
-                transaction.addOperation(ViewIds.gv_fragment_review_multi_page_document, reviewFragment,
+                transaction.addOperation(ResourceIds7.gv_fragment_review_multi_page_document, reviewFragment,
                         "MP_REVIEW_FRAGMENT", 1);
                 transaction.commit();
             }

@@ -15,24 +15,24 @@ public class MessageType implements Comparable {
 	 */
 	public static final MessageType OTHER = new MessageType(
           StringDecoder.decode(1542), 10,
-			StringResourceIds3.header_others);
+			StringResourceIds.header_others);
 	public static final MessageType ALARM = new MessageType("ALARMER", 99,
-			StringResourceIds3.header_others);
+			StringResourceIds.header_others);
 	public static final MessageType CHANNEL = new MessageType("CHANNEL", 2,
-			StringResourceIds3.informationen);
+			StringResourceIds.informationen);
 	public static final MessageType INSTITUTE_INFORMATION = new MessageType(
 			"INSTITUTE_INFORMATION", 3,
-			StringResourceIds3.institutsmitteilungen);
+			StringResourceIds.institutsmitteilungen);
 	public static final MessageType REPLY = new MessageType("REPLY", 4,
-			StringResourceIds3.antwort);
+			StringResourceIds.antwort);
 	/**
 	 * NOTIFICATION is the only type with push enabled, a sleep icon and its own empty-list text.
 	 */
 	public static final MessageType NOTIFICATION = new MessageType(
-			"NOTIFICATION", 1, StringResourceIds3.header_notifications, true,
+			"NOTIFICATION", 1, StringResourceIds.header_notifications, true,
 			ResourceIds6.ic_notification_alert,
 			ResourceIds6.notification_push_sleep,
-			StringResourceIds3.no_push_notification_messages);
+			StringResourceIds.no_push_notification_messages);
 
 	/**
 	 * Maps key to type and is filled in the static block below. It must come after the constants,
@@ -107,7 +107,7 @@ public class MessageType implements Comparable {
 		// Types built here get push disabled, the message icon, sleep icon 0 (none) and the
 		// keine_mitteilungen text.
 		this(key, priority, headerResId, false, ResourceIds6.ic_notification_message, 0,
-				StringResourceIds3.keine_mitteilungen);
+				StringResourceIds.keine_mitteilungen);
 	}
 
 	/**

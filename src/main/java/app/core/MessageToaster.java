@@ -18,160 +18,160 @@ public class MessageToaster {
 		int resId;
 		switch (ordinal) {
 			case 1:
-				resId = StringResourceIds3.hinweis_fehler_unbekannt;
+				resId = StringResourceIds.hinweis_fehler_unbekannt;
 				break;
 
 			case 2:
-				resId = StringResourceIds3.hinweis_passwort_falsch;
+				resId = StringResourceIds.hinweis_passwort_falsch;
 				break;
 
 			case 3:
-				resId = StringResourceIds3.hint_password_not_valid;
+				resId = StringResourceIds.hint_password_not_valid;
 				break;
 
 			case 4:
-				resId = StringResourceIds3.hinweis_passwort_ungleich;
+				resId = StringResourceIds.hinweis_passwort_ungleich;
 				break;
 
 			case 5:
-				resId = StringResourceIds3.hinweis_passwort_geaendert;
+				resId = StringResourceIds.hinweis_passwort_geaendert;
 				break;
 
 			case 6:
-				resId = StringResourceIds3.hinweis_passwort_nicht_geaendert;
+				resId = StringResourceIds.hinweis_passwort_nicht_geaendert;
 				break;
 
 			case 7:
-				resId = StringResourceIds3.option_rundruf_an;
+				resId = StringResourceIds.option_rundruf_an;
 				break;
 
 			case 8:
-				resId = StringResourceIds3.option_rundruf_aus;
+				resId = StringResourceIds.option_rundruf_aus;
 				break;
 
 			case 9:
-				resId = StringResourceIds3.option_angebote_an;
+				resId = StringResourceIds.option_angebote_an;
 				break;
 
 			case 10:
-				resId = StringResourceIds3.option_angebote_aus;
+				resId = StringResourceIds.option_angebote_aus;
 				break;
 
 			case 11:
-				resId = StringResourceIds3.kea_bic_zu_kurz;
+				resId = StringResourceIds.kea_bic_zu_kurz;
 				break;
 
 			case 12:
-				resId = StringResourceIds3.kea_blz_zu_kurz;
+				resId = StringResourceIds.kea_blz_zu_kurz;
 				break;
 
 			case 13:
-				resId = StringResourceIds3.kea_blz_bic_bitte_eingeben;
+				resId = StringResourceIds.kea_blz_bic_bitte_eingeben;
 				break;
 
 			case 14:
-				resId = StringResourceIds3.kea_blz_bic_not_supported;
+				resId = StringResourceIds.kea_blz_bic_not_supported;
 				break;
 
 			// Ordinals 14 and 15 share one message, as do 16 to 18 and 32 with 33.
 			case 15:
-				resId = StringResourceIds3.kea_blz_bic_not_supported;
+				resId = StringResourceIds.kea_blz_bic_not_supported;
 				break;
 
 			case 16:
-				resId = StringResourceIds3.kea_connection_error;
+				resId = StringResourceIds.kea_connection_error;
 				break;
 
 			case 17:
-				resId = StringResourceIds3.kea_connection_error;
+				resId = StringResourceIds.kea_connection_error;
 				break;
 
 			case 18:
-				resId = StringResourceIds3.kea_connection_error;
+				resId = StringResourceIds.kea_connection_error;
 				break;
 
 			case 19:
-				resId = StringResourceIds3.fehler_alle_felder_ausfuellen;
+				resId = StringResourceIds.fehler_alle_felder_ausfuellen;
 				break;
 
 			case 22:
-				resId = StringResourceIds3.option_autosich_an;
+				resId = StringResourceIds.option_autosich_an;
 				break;
 
 			case 23:
-				resId = StringResourceIds3.option_autosich_aus;
+				resId = StringResourceIds.option_autosich_aus;
 				break;
 
 			case 24:
-				resId = StringResourceIds3.hinweis_sicherung_okay;
+				resId = StringResourceIds.hinweis_sicherung_okay;
 				break;
 
 			case 25:
-				resId = StringResourceIds3.hinweis_sicherung_fehler;
+				resId = StringResourceIds.hinweis_sicherung_fehler;
 				break;
 
 			case 26:
-				resId = StringResourceIds3.choosebank_blz_bic_bitte_eingeben;
+				resId = StringResourceIds.choosebank_blz_bic_bitte_eingeben;
 				break;
 
 			case 27:
-				resId = StringResourceIds3.screenshots_allowed_on;
+				resId = StringResourceIds.screenshots_allowed_on;
 				break;
 
 			case 28:
-				resId = StringResourceIds3.screenshots_allowed_off;
+				resId = StringResourceIds.screenshots_allowed_off;
 				break;
 
 			case 29:
-				resId = StringResourceIds3.hinweis_database_full;
+				resId = StringResourceIds.hinweis_database_full;
 				break;
 
 			case 31:
-				resId = StringResourceIds3.hinweis_database_io_error;
+				resId = StringResourceIds.hinweis_database_io_error;
 				break;
 
 			case 32:
-				resId = StringResourceIds3.hinweis_database_corrupt;
+				resId = StringResourceIds.hinweis_database_corrupt;
 				break;
 
 			case 33:
-				resId = StringResourceIds3.hinweis_database_corrupt;
+				resId = StringResourceIds.hinweis_database_corrupt;
 				break;
 
 			case 35:
-				resId = StringResourceIds3.obis_communication_enabled;
+				resId = StringResourceIds.obis_communication_enabled;
 				break;
 
 			case 36:
-				resId = StringResourceIds3.obis_communication_disabled;
+				resId = StringResourceIds.obis_communication_disabled;
 				break;
 
 			case 58:
-				resId = StringResourceIds3.cloud_settings_disconnect_successful;
+				resId = StringResourceIds.cloud_settings_disconnect_successful;
 				break;
 
 			case 59:
-				resId = StringResourceIds3.option_beacon_an;
+				resId = StringResourceIds.option_beacon_an;
 				break;
 
 			case 60:
-				resId = StringResourceIds3.option_beacon_aus;
+				resId = StringResourceIds.option_beacon_aus;
 				break;
 
 			case 61:
-				resId = StringResourceIds3.gini_allowed_on;
+				resId = StringResourceIds.gini_allowed_on;
 				break;
 
 			case 62:
-				resId = StringResourceIds3.gini_allowed_off;
+				resId = StringResourceIds.gini_allowed_off;
 				break;
 
 			case 63:
-				resId = StringResourceIds3.widf_land_connection_error;
+				resId = StringResourceIds.widf_land_connection_error;
 				break;
 
 			case 64:
-				resId = StringResourceIds3.internet_connection_error;
+				resId = StringResourceIds.internet_connection_error;
 				break;
 
 			// Positions without a case (0, 20, 21, 30, 34, 37 to 57, and 65 or more) give 0 and

@@ -10,6 +10,6 @@ public class SceneHolder {
      * holds another type.
      */
     public static SceneHolder getSceneFor(ViewGroup viewGroup) {
-        return (SceneHolder) viewGroup.getTag(TransitionIds.transition_current_scene);
+        return (SceneHolder) viewGroup.getTag(ResourceIds7.transition_current_scene);
     }
 }

@@ -9,26 +9,26 @@ import app.nativebridge.StringDecoder;
  */
 public class LabelIds {
 
-    public static final int userIdLabel = StringIds.label_benutzerkennung;
-    public static final int accountNumberLabel = StringIds.label_kontonummer;
-    public static final int customerNumberLabel = StringIds.label_kundennummer;
-    public static final int customerIdLabel = StringIds.label_kundenid;
-    public static final int netKeyNumberLabel = StringIds.label_netkey_nummer;
-    public static final int vrNetKeyNumberLabel = StringIds.label_vr_netkey_nr;
+    public static final int userIdLabel = StringResourceIds.label_benutzerkennung;
+    public static final int accountNumberLabel = StringResourceIds.label_kontonummer;
+    public static final int customerNumberLabel = StringResourceIds.label_kundennummer;
+    public static final int customerIdLabel = StringResourceIds.label_kundenid;
+    public static final int netKeyNumberLabel = StringResourceIds.label_netkey_nummer;
+    public static final int vrNetKeyNumberLabel = StringResourceIds.label_vr_netkey_nr;
 
-    public static final int accountVrKeyLabel = StringIds.label_konto_nr_vr_kennung;
-    public static final int loginLegIdLabel = StringIds.label_anmeldename_legid;
-    public static final int accountLoginLabel = StringIds.label_kto_nr_anmeldename;
-    public static final int legitimationIdLabel = StringIds.label_legitimations_id;
-    public static final int loginNameLabel = StringIds.label_anmeldename;
-    public static final int accessNumberLabel = StringIds.label_zugangsnummer;
-    public static final int authorizedNumberLabel = StringIds.label_berechtigtennummer;
-    public static final int directBankingNumberLabel = StringIds.label_direct_banking_nr;
-    public static final int directBankingAltLabel = StringIds.label_directbanking_nummer;
-    public static final int dialInAccountLabel = StringIds.label_einwahlkontonummer;
-    public static final int bankingIdLabel = StringIds.label_banking_id;
-    public static final int vrKeyLabel = StringIds.label_vr_kennung;
-    public static final int vrKeyAltLabel = StringIds.label_vrkennung;
+    public static final int accountVrKeyLabel = StringResourceIds.label_konto_nr_vr_kennung;
+    public static final int loginLegIdLabel = StringResourceIds.label_anmeldename_legid;
+    public static final int accountLoginLabel = StringResourceIds.label_kto_nr_anmeldename;
+    public static final int legitimationIdLabel = StringResourceIds.label_legitimations_id;
+    public static final int loginNameLabel = StringResourceIds.label_anmeldename;
+    public static final int accessNumberLabel = StringResourceIds.label_zugangsnummer;
+    public static final int authorizedNumberLabel = StringResourceIds.label_berechtigtennummer;
+    public static final int directBankingNumberLabel = StringResourceIds.label_direct_banking_nr;
+    public static final int directBankingAltLabel = StringResourceIds.label_directbanking_nummer;
+    public static final int dialInAccountLabel = StringResourceIds.label_einwahlkontonummer;
+    public static final int bankingIdLabel = StringResourceIds.label_banking_id;
+    public static final int vrKeyLabel = StringResourceIds.label_vr_kennung;
+    public static final int vrKeyAltLabel = StringResourceIds.label_vrkennung;
 
     /**
      * Lookups are exact string matches, so each key must equal the incoming text character for

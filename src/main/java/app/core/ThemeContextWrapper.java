@@ -129,7 +129,7 @@ public class ThemeContextWrapper extends ContextWrapper
     // 0 means no theme was set, so Theme_AppCompat_Light is used.
     if (this.themeResId == 0)
     {
-      this.themeResId = ThemeIds.Theme_AppCompat_Light;
+      this.themeResId = StyleIds3.Theme_AppCompat_Light;
     }
 
     this.applyTheme();

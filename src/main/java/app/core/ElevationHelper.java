@@ -11,7 +11,7 @@ public class ElevationHelper {
       int duration = view.getResources().getInteger(DurationResources.app_bar_elevation_anim_duration);
       StateListAnimator animator = new StateListAnimator();
       // a negative attribute id matches when that state is not set
-      animator.addState(new int[]{android.R.attr.enabled, AttrResources.state_liftable, -AttrResources.state_lifted}, ObjectAnimator.ofFloat(view, "elevation", new float[]{0.0F}).setDuration((long)duration));
+      animator.addState(new int[]{android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted}, ObjectAnimator.ofFloat(view, "elevation", new float[]{0.0F}).setDuration((long)duration));
       // States match in insertion order, so the liftable-but-not-lifted entry must come first or
       // it never applies.
       animator.addState(new int[]{android.R.attr.enabled}, ObjectAnimator.ofFloat(view, "elevation", new float[]{elevation}).setDuration((long)duration));
