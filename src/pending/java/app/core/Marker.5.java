@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty marker interface; implementing it adds no methods.
- */
-public interface Marker {
-}
