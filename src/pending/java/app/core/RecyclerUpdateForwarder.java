@@ -3,32 +3,32 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Passes each change callback's arguments unchanged to adapter.a.
+ * Passes each change callback's arguments unchanged to the adapter's notify methods.
  */
-public final class RecyclerUpdateForwarder implements LayoutChangeListener {
-    public final RecyclerView.g adapter;
+public final class RecyclerUpdateForwarder implements ListUpdateListener {
+    public final RecyclerView.Adapter adapter;
 
-    public RecyclerUpdateForwarder(RecyclerView.g ad) {
+    public RecyclerUpdateForwarder(RecyclerView.Adapter ad) {
         adapter = ad;
     }
 
     @Override
-    public void onChangeA(int start, int end) {
-        adapter.a.c(start, end);
+    public void onRemoved(int start, int end) {
+        adapter.notifyItemRangeRemoved(start, end);
     }
 
     @Override
-    public void onChangeC(int start, int end) {
-        adapter.a.a(start, end);
+    public void onMoved(int start, int end) {
+        adapter.notifyItemMoved(start, end);
     }
 
     @Override
-    public void onChangeD(int start, int end) {
-        adapter.a.b(start, end);
+    public void onInserted(int start, int end) {
+        adapter.notifyItemRangeInserted(start, end);
     }
 
     @Override
-    public void onChangeB(int start, int end, Object payload) {
-        adapter.a.a(start, end, payload);
+    public void onChanged(int start, int end, Object payload) {
+        adapter.notifyItemRangeChanged(start, end, payload);
     }
 }

@@ -1,14 +1,14 @@
 package app.core;
 
-public class RunCoalescer implements LayoutChangeListener
+public class RunCoalescer implements ListUpdateListener
 {
-    public final LayoutChangeListener delegate;
+    public final ListUpdateListener delegate;
     public int pendingType = 0;
     public int runStart = -1;
     public int runLength = -1;
     public Object runPayload = null;
 
-    public RunCoalescer(LayoutChangeListener delegate)
+    public RunCoalescer(ListUpdateListener delegate)
     {
         this.delegate = delegate;
     }
@@ -20,13 +20,13 @@ public class RunCoalescer implements LayoutChangeListener
             case 0:
                 return;
             case 1:
-                delegate.onChangeD(runStart, runLength);
+                delegate.onInserted(runStart, runLength);
                 break;
             case 2:
-                delegate.onChangeA(runStart, runLength);
+                delegate.onRemoved(runStart, runLength);
                 break;
             case 3:
-                delegate.onChangeB(runStart, runLength, runPayload);
+                delegate.onChanged(runStart, runLength, runPayload);
                 break;
         }
         runPayload = null;
@@ -34,7 +34,7 @@ public class RunCoalescer implements LayoutChangeListener
     }
 
     @Override
-    public void onChangeA(int start, int length)
+    public void onRemoved(int start, int length)
     {
         if (pendingType == 2
                 && runStart >= start && runStart <= start + length)
@@ -52,7 +52,7 @@ public class RunCoalescer implements LayoutChangeListener
     }
 
     @Override
-    public void onChangeB(int start, int length, Object payload)
+    public void onChanged(int start, int length, Object payload)
     {
         if (pendingType == 3
                 && start <= runStart + runLength
@@ -74,14 +74,14 @@ public class RunCoalescer implements LayoutChangeListener
     }
 
     @Override
-    public void onChangeC(int start, int length)
+    public void onMoved(int start, int length)
     {
         flush();
-        delegate.onChangeC(start, length);
+        delegate.onMoved(start, length);
     }
 
     @Override
-    public void onChangeD(int start, int length)
+    public void onInserted(int start, int length)
     {
         if (pendingType == 1
                 && start >= runStart

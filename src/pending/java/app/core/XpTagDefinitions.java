@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.nativebridge.___8;
 
-public final class TagDefinitions {
+public final class XpTagDefinitions {
 
     /**
      * Each descriptor pairs a tag name with its numeric id in the root directory. For example,

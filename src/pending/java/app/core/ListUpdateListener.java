@@ -3,7 +3,7 @@ package app.core;
 /**
  * Receives item range changes by position: insertions, updates, removals and moves.
  */
-public interface LayoutChangeListener {
+public interface ListUpdateListener {
     void onInserted(int position, int count);
 
     void onChanged(int position, int count, Object payload);
