@@ -23,7 +23,7 @@ import com.jaldavik.smob.android.messages.MessageDetailActivity;
 import com.jaldavik.smob.android.model.ChannelMessageWrapper;
 import com.jaldavik.smob.android.model.CloudNotification;
 import com.jaldavik.smob.android.model.MessageWrapper;
-import com.jaldavik.smob.android.widf.FlatTriggerUtils$FlatTriggerType;
+import com.jaldavik.smob.android.widf.FlatTriggerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class MessageListFragment extends BaseFragment implements
             }
         });
 
-        BankingUtils.setupFlatTrigger(view, FlatTriggerUtils$FlatTriggerType.PushNotifications, this);
+        BankingUtils.setupFlatTrigger(view, FlatTriggerUtils.FlatTriggerType.PushNotifications, this);
     }
 
     @Override

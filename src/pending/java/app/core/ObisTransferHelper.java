@@ -10,7 +10,7 @@ import com.jaldavik.hbci.model.SepaDescriptorHelper;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.mobile.android.obis.ObisClient;
 import com.jaldavik.mobile.android.obis.ObisResponse;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.obis.ObisDialogHelper;
 
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class ObisTransferHelper
     public static boolean validating;
     public static TransferData currentData;
     public static Handler sendHandler;
-    public static TransferTypes$TransferType transferType;
+    public static TransferTypes.TransferType transferType;
 
     /**
      * Handles OBIS replies. Validation replies may replace bankCode with the returned BIC;
@@ -236,7 +236,7 @@ public class ObisTransferHelper
      * The type goes into a static field, so each new helper changes transferType for every later
      * isIbanOnlyCountry call.
      */
-    public ObisTransferHelper(final BankAccount transfer, final TransferTypes$TransferType type)
+    public ObisTransferHelper(final BankAccount transfer, final TransferTypes.TransferType type)
     {
       this.transfer = transfer;
       ObisTransferHelper.transferType = type;
@@ -250,7 +250,7 @@ public class ObisTransferHelper
       {
         return false;
       }
-      else if (transferType == TransferTypes$TransferType.HKCUM)
+      else if (transferType == TransferTypes.TransferType.HKCUM)
       {
         // For HKCUM, a missing currentData or a BIC-format bank code returns false before the
         // country lookup.

@@ -9,7 +9,7 @@ import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.SepaTransfer;
 import com.jaldavik.hbci.transaction.SEPATerminueberweisungAendernTransaction;
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.Vector;
 
@@ -23,7 +23,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
 {
   public BanktagDateChecker csaLimitProvider = null;
 
-  public ScheduledSepaTransferChangeAction(TransferTypes$TransferType type, Context context, BankAccount account)
+  public ScheduledSepaTransferChangeAction(TransferTypes.TransferType type, Context context, BankAccount account)
   {
     super(type, context, account);
     // Date limits come from the CSA segment: past days from secondValue, future days from

@@ -16,8 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.nativebridge.StringDecoder;
 
 import com.jaldavik.mobile.android.base.lib.DateUtils;
-import com.jaldavik.smob.android.model.TransferTypes$TimeUnit;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.Calendar;
 import java.util.Vector;
@@ -53,7 +52,7 @@ public class StandingOrderFragment extends TransferDateFragment {
             // The stored cycle is used only when it has a unit other than NONE and a positive
             // interval. Otherwise the schedule's first cycle is used, or every 1 month when the
             // schedule has none.
-            if (existingTransfer.cycleUnit != TransferTypes$TimeUnit.NONE && existingTransfer.cycleInterval > 0) {
+            if (existingTransfer.cycleUnit != TransferTypes.TimeUnit.NONE && existingTransfer.cycleInterval > 0) {
                 this.selectedCycle = new RepeatRule(existingTransfer.cycleUnit, existingTransfer.cycleInterval);
             } else {
                 RecurrenceSchedule schedule = (RecurrenceSchedule) dateRules;
@@ -64,7 +63,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 if (rules.size() > 0) {
                     this.selectedCycle = new RepeatRule(rules.get(0).unit, rules.get(0).interval);
                 } else {
-                    this.selectedCycle = new RepeatRule(TransferTypes$TimeUnit.MONTHLY, 1);
+                    this.selectedCycle = new RepeatRule(TransferTypes.TimeUnit.MONTHLY, 1);
                 }
             }
             RecurrenceSchedule schedule2 = (RecurrenceSchedule) dateRules;
@@ -90,14 +89,14 @@ public class StandingOrderFragment extends TransferDateFragment {
                 // restored cycle.
                 this.cycleAdapter.clear();
                 if (this.selectedCycle.interval == 1) {
-                    if (this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
+                    if (this.selectedCycle.unit.equals(TransferTypes.TimeUnit.MONTHLY)) {
                         turnusRes = StringResourceIds.turnus_jeden_monat;
                     } else {
                         turnusRes = StringResourceIds.turnus_jede_woche;
                     }
                     this.cycleAdapter.add(getString(turnusRes));
                 } else {
-                    this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
+                    this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes.TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
                 }
             }
             if (existingTransfer.lastExecution != null) {
@@ -222,12 +221,12 @@ public class StandingOrderFragment extends TransferDateFragment {
             for (RepeatRule mp : rules) {
                 int turnusRes = StringResourceIds.turnus_jede_woche;
                 if (mp.interval == 1) {
-                    if (mp.unit.equals(TransferTypes$TimeUnit.MONTHLY)) {
+                    if (mp.unit.equals(TransferTypes.TimeUnit.MONTHLY)) {
                         turnusRes = StringResourceIds.turnus_jeden_monat;
                     }
                     this.cycleAdapter.add(getString(turnusRes));
                 } else {
-                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes$TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
+                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes.TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
                 }
             }
         }
@@ -305,7 +304,7 @@ public class StandingOrderFragment extends TransferDateFragment {
     public void openEditor() {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.___66(2148), this.existingTransfer);
-        TransferTypes$TransferType transferType = TransferTypes$TransferType.HKCDN;
+        TransferTypes.TransferType transferType = TransferTypes.TransferType.HKCDN;
         intent.putExtra("TRANSFER_TYPE", 7);
         intent.putExtra("ACCOUNT_ID", this.account.getId());
         EventDispatcher.getInstance().post(new ActivityResultEvent(31, intent));
@@ -450,7 +449,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 DateUtils.SimpleDate nextDate = DateUtils.CopyDate(firstDate);
                 // Example: first date Jan 31 with execution day 99 and a 1-month cycle gives Feb
                 // 28 (Feb 29 in a leap year). With day 98 the result is one day earlier.
-                if (cycle.unit == TransferTypes$TimeUnit.MONTHLY) {
+                if (cycle.unit == TransferTypes.TimeUnit.MONTHLY) {
                     Calendar calendar = nextDate.toCalendar();
                     calendar.add(Calendar.MONTH, cycle.interval);
                     nextDate.setCalendar(calendar);

@@ -9,7 +9,7 @@ import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.SepaTransferDauerauftrag;
 import com.jaldavik.hbci.transaction.SEPADauerauftragLoeschenTransaction;
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.Vector;
 
@@ -21,7 +21,7 @@ import app.nativebridge.StringDecoder;
  */
 public class StandingOrderTransferType extends TransferTypeBase {
 
-    public StandingOrderTransferType(TransferTypes$TransferType type, Context context, BankAccount account) {
+    public StandingOrderTransferType(TransferTypes.TransferType type, Context context, BankAccount account) {
         super(type, context, account);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import app.nativebridge.StringDecoder;
 
@@ -76,10 +76,10 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 			return true;
 		}
 		if (item.getItemId() == ResourceIds7.menu_loeschen) {
-			TransferTypes$TransferType type = this.transferType;
+			TransferTypes.TransferType type = this.transferType;
 			// HKCDB and HKCSB need SEPA data on the account. Without it a toast is shown and the
 			// item counts as handled.
-			if ((type == TransferTypes$TransferType.HKCDB || type == TransferTypes$TransferType.HKCSB) && !this.selectedAccount.hasSepaData()) {
+			if ((type == TransferTypes.TransferType.HKCDB || type == TransferTypes.TransferType.HKCSB) && !this.selectedAccount.hasSepaData()) {
 				MessageToaster.showToastResource(getActivity().getApplicationContext(), StringResourceIds.sepa_msg_daten_hinterlegen);
 				return true;
 			}

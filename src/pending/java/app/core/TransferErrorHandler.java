@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import app.nativebridge.StringDecoder;
 
@@ -16,7 +16,7 @@ import app.nativebridge.StringDecoder;
 public class TransferErrorHandler extends AbstractTransfer {
     public BanktagDateChecker limitsProvider = null;
 
-    public TransferErrorHandler(TransferTypes$TransferType type, Context context, BankAccount bankAccount) {
+    public TransferErrorHandler(TransferTypes.TransferType type, Context context, BankAccount bankAccount) {
         super(type, context, bankAccount);
         // The date window comes from the response block. Past days are the header height and
         // future days the header width. Each falls back to 0 when there is no block or no header.

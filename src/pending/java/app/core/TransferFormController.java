@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavik.mobile.android.obis.ObisResponse;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.obis.ObisDialogHelper;
 import com.jaldavik.smob.android.view.AccountSpinner;
 
@@ -410,7 +410,7 @@ public class TransferFormController {
                 if (hasVisibleErrorFields(TransferFormController.this)) {
 
                     // internat'l transfer? OK
-                    if (pendingData.transferType == TransferTypes$TransferType.VORLAGE_INTERNAT) {
+                    if (pendingData.transferType == TransferTypes.TransferType.VORLAGE_INTERNAT) {
                         fragment.bindRetryButton(true);
                     } else {
                         return;
@@ -428,7 +428,7 @@ public class TransferFormController {
                         if (fragmentRef != null && fragmentRef.get() != null) {
                             fragment.bindRetryButton(true);
                         }
-                    } else if (pendingData.transferType == TransferTypes$TransferType.VORLAGE_INTERNAT) {
+                    } else if (pendingData.transferType == TransferTypes.TransferType.VORLAGE_INTERNAT) {
                         fragment.bindRetryButton(true);
                     } else {
                         // offer to redirect the activity flow
@@ -446,7 +446,7 @@ public class TransferFormController {
 
             }
             // ready to go without errors so far
-            else if (pendingData.noConnection && pendingData.transferType != TransferTypes$TransferType.VORLAGE_INTERNAT) {
+            else if (pendingData.noConnection && pendingData.transferType != TransferTypes.TransferType.VORLAGE_INTERNAT) {
                 if (BankingUtils.isIbanFormat(pendingData.accountNumber) && BankingUtils.isBicFormat(
                         TransferFormController.this.pendingData.bankCode)) {
                     if (fragmentRef != null && fragmentRef.get() != null) {

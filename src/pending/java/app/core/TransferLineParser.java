@@ -1,6 +1,6 @@
 package app.core;
 
-import com.jaldavik.smob.android.model.TransferTypes$TimeUnit;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.Calendar;
 
@@ -214,9 +214,9 @@ public class TransferLineParser implements RecordLookup {
          if (!unitValid) {
             result.hasRepeatFlag = true;
          } else if (this.intervalUnit.equalsIgnoreCase("M")) {
-            result.repeatUnit = TransferTypes$TimeUnit.MONTHLY;
+            result.repeatUnit = TransferTypes.TimeUnit.MONTHLY;
          } else if (this.intervalUnit.equalsIgnoreCase("W")) {
-            result.repeatUnit = TransferTypes$TimeUnit.WEEKLY;
+            result.repeatUnit = TransferTypes.TimeUnit.WEEKLY;
          }
       }
 
@@ -276,7 +276,7 @@ public class TransferLineParser implements RecordLookup {
                            if (result.amount.length() != 0) {
                               if (result.hasCopyFlag && result.startDate == null) {
                                  complete = fallback;
-                              } else if (result.hasBatchFlag && (result.repeatUnit == TransferTypes$TimeUnit.NONE || result.repeatCount == 0 || result.startDate == null)) {
+                              } else if (result.hasBatchFlag && (result.repeatUnit == TransferTypes.TimeUnit.NONE || result.repeatCount == 0 || result.startDate == null)) {
                                  complete = fallback;
                               } else {
                                  complete = true;

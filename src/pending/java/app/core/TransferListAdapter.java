@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jaldavik.mobile.android.base.lib.DateUtils;
 import com.jaldavik.mobile.android.base.view.SaldoView;
 import com.jaldavik.smob.android.model.DauerauftragBestand;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.Vector;
 
@@ -23,11 +23,11 @@ import app.nativebridge.StringDecoder;
  */
 public class TransferListAdapter extends BaseAdapter {
   public Context context;
-  public TransferTypes$TransferType transferType;
+  public TransferTypes.TransferType transferType;
   public Vector items = null;
 
   public TransferListAdapter(final Context context,
-                             final TransferTypes$TransferType transferType,
+                             final TransferTypes.TransferType transferType,
                              final BankAccount bankAccount) {
     this.context = context;
     this.transferType = transferType;

@@ -24,8 +24,7 @@ import com.jaldavik.hbci.transaction.SEPADauerauftragBestandTransaction;
 import com.jaldavik.hbci.transaction.SEPATerminueberweisungBestandTransaction;
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
 import com.jaldavik.smob.android.model.DauerauftragBestand;
-import com.jaldavik.smob.android.model.TransferTypes$TimeUnit;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.view.AccountSpinner;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +47,7 @@ public class TransferListFragment extends BaseListFragment {
      * @param type
      *          The transaction type that should be executed.
      */
-    void onTransferTypeSelected(long accountId, TransferTypes$TransferType type);
+    void onTransferTypeSelected(long accountId, TransferTypes.TransferType type);
 
     /**
      * Callback when user selects an item from the list.
@@ -64,7 +63,7 @@ public class TransferListFragment extends BaseListFragment {
   public static TransferListener NO_OP_LISTENER = new TransferListener() {
 
     @Override
-    public void onTransferTypeSelected(long accountId, TransferTypes$TransferType type) {
+    public void onTransferTypeSelected(long accountId, TransferTypes.TransferType type) {
     }
 
     @Override
@@ -96,10 +95,10 @@ public class TransferListFragment extends BaseListFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
 
-    TransferTypes$TransferType transferType = TransferTypes$TransferType.NONE;
+    TransferTypes.TransferType transferType = TransferTypes.TransferType.NONE;
     int transferTypeOrdinal = getArguments().getInt("TRANSFER_TYPE", -1);
     if (transferTypeOrdinal > -1) {
-      transferType = TransferTypes$TransferType.values()[transferTypeOrdinal];
+      transferType = TransferTypes.TransferType.values()[transferTypeOrdinal];
     } else {
       getActivity().finish();
       return;
@@ -220,12 +219,12 @@ public class TransferListFragment extends BaseListFragment {
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == ResourceIds7.MenuTuebNeu) {
       if (!checkTanRequirements()) {
-        listener.onTransferTypeSelected(viewModel.account.getId(), TransferTypes$TransferType.HKCCS);
+        listener.onTransferTypeSelected(viewModel.account.getId(), TransferTypes.TransferType.HKCCS);
       }
       return true;
     } else if (item.getItemId() == ResourceIds7.MenuDabNeu) {
       if (!checkTanRequirements()) {
-        listener.onTransferTypeSelected(viewModel.account.getId(), TransferTypes$TransferType.HKCDE);
+        listener.onTransferTypeSelected(viewModel.account.getId(), TransferTypes.TransferType.HKCDE);
       }
       return true;
     }
@@ -381,8 +380,8 @@ public class TransferListFragment extends BaseListFragment {
       selectedItem.lastExecutionDate = item.lastExecutionDate;
       selectedItem.interval = item.interval;
       selectedItem.executionDay = item.executionDay;
-      selectedItem.timeUnit = item.timeUnit == DauerauftragBestand.Zeiteinheit.Monatlich ? TransferTypes$TimeUnit.MONTHLY
-          : TransferTypes$TimeUnit.WEEKLY;
+      selectedItem.timeUnit = item.timeUnit == DauerauftragBestand.Zeiteinheit.Monatlich ? TransferTypes.TimeUnit.MONTHLY
+          : TransferTypes.TimeUnit.WEEKLY;
       selectedItem.orderId = item.orderId;
       selectedItem.endToEndReference = item.endToEndReference;
       selectedItem.mandateReference = item.mandateReference;

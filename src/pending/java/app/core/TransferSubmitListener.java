@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public class TransferSubmitListener implements View.OnClickListener {
 
         TransferData transferData = new TransferData();
         transferData.initialized = true;
-        transferData.transferType = TransferTypes$TransferType.HKUMB;
+        transferData.transferType = TransferTypes.TransferType.HKUMB;
 
         if (fragment.selectedAccount != null) {
             transferData.accountId = fragment.selectedAccount.getId();

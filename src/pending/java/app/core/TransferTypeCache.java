@@ -1,7 +1,7 @@
 package app.core;
 
 import com.jaldavik.hbci.model.Benutzer;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,12 +11,12 @@ import java.util.Map;
  * Shared static flags per transfer type and account id.
  */
 public class TransferTypeCache {
-  public static Map<TransferTypes$TransferType, Map<Long, Boolean>> flags = new HashMap<TransferTypes$TransferType, Map<Long, Boolean>>();
+  public static Map<TransferTypes.TransferType, Map<Long, Boolean>> flags = new HashMap<TransferTypes.TransferType, Map<Long, Boolean>>();
 
-  public static void setFlag(TransferTypes$TransferType type, long accountId, boolean flag) {
+  public static void setFlag(TransferTypes.TransferType type, long accountId, boolean flag) {
 
     if (flags == null) {
-      flags = new HashMap<TransferTypes$TransferType, Map<Long, Boolean>>();
+      flags = new HashMap<TransferTypes.TransferType, Map<Long, Boolean>>();
     }
 
     // Reuses the existing inner map for this type, so other accounts' flags are kept.
@@ -29,7 +29,7 @@ public class TransferTypeCache {
     flags.put(type, insideFlags);
   }
 
-  public static boolean getFlag(TransferTypes$TransferType type, BankAccount account) {
+  public static boolean getFlag(TransferTypes.TransferType type, BankAccount account) {
 
     if (type == null || account == null) {
       // default is true without type or account
@@ -48,7 +48,7 @@ public class TransferTypeCache {
   }
 
   public static void clearFlags() {
-    flags = new HashMap<TransferTypes$TransferType, Map<Long, Boolean>>();
+    flags = new HashMap<TransferTypes.TransferType, Map<Long, Boolean>>();
   }
 
   /**

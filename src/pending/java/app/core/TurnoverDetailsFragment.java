@@ -24,7 +24,7 @@ import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
 import com.jaldavik.mobile.android.base.tracking.TrackingScreen;
 import com.jaldavik.smob.android.BankingActivity;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.model.Umsatz;
 import com.jaldavik.smob.android.transfer.TransferActivity;
 
@@ -793,7 +793,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 					data.setReceiverName(selectedTurnover.getDisplayCounterparty(), new HtmlFilter(isIbanOnlyAccount));
 					data.setPurpose(selectedTurnover.data.purpose, new HtmlFilter(isIbanOnlyAccount));
-					TransferTypes$TransferType type = TransferTypes$TransferType.HKCCS;
+					TransferTypes.TransferType type = TransferTypes.TransferType.HKCCS;
 
 					intent.putExtra("TRANSFER_TYPE", 2);
 					intent.putExtra("TRANSFER_DATA", data);

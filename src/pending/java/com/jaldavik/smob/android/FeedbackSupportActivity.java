@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jaldavik.smob.android.app.StarMoneyActivity;
 import com.jaldavik.smob.android.apprating.AppRatingEvent;
-import com.jaldavik.smob.android.widf.FlatTriggerUtils$FlatTriggerType;
+import com.jaldavik.smob.android.widf.FlatTriggerUtils;
 import com.jaldavik.smob.android.widf.WIDFActivity;
 
 import app.nativebridge.___8;
@@ -135,7 +135,7 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 			setContentView(R.layout.flat_trigger_activity);
 			View flatTriggerView = findViewById(ResourceIds7.flat_trigger_view);
 			BankingUtils.setupFlatTrigger(flatTriggerView,
-					FlatTriggerUtils$FlatTriggerType.SupportRequest, this);
+					FlatTriggerUtils.FlatTriggerType.SupportRequest, this);
 			flatTriggerView.setVisibility(View.VISIBLE);
 			flatTriggerShown = true;
 		} else {

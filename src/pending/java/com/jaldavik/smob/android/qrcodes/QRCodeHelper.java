@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.transfer.TransferActivity;
 
 import app.nativebridge.StringDecoder;
@@ -61,7 +61,7 @@ public final class QRCodeHelper {
                                        final BankAccount account,
                                        final Intent data)
             throws ConfigException2 {
-        final TransferTypes$TransferType type = TransferTypes$TransferType.HKCCS;
+        final TransferTypes.TransferType type = TransferTypes.TransferType.HKCCS;
         data.putExtra("TRANSFER_TYPE", 2);
         final boolean gv = account == null ? false
                 : account.isGvAllowed("CCS");
@@ -97,7 +97,7 @@ public final class QRCodeHelper {
                 if (account.hasValidBic()) {
                     // Umformung GiroCode in Transferdaten
                     this.prepareImportedData(result);
-                    final TransferTypes$TransferType type = TransferTypes$TransferType.HKCDE;
+                    final TransferTypes.TransferType type = TransferTypes.TransferType.HKCDE;
                     data.putExtra("TRANSFER_TYPE", 4);
                     data.putExtra("ACCOUNT_ID", account.getId());
                 } else {
@@ -107,7 +107,7 @@ public final class QRCodeHelper {
                 throw new ConfigException2("gvnotallowedexception");
             }
         } else {
-            final TransferTypes$TransferType type = TransferTypes$TransferType.HKCDE;
+            final TransferTypes.TransferType type = TransferTypes.TransferType.HKCDE;
             data.putExtra("TRANSFER_TYPE", 4);
         }
     }
@@ -125,7 +125,7 @@ public final class QRCodeHelper {
                 if (account.hasValidBic()) {
                     // Umformung GiroCode in Transferdaten
                     this.prepareImportedData(result);
-                    final TransferTypes$TransferType type = TransferTypes$TransferType.HKCSE;
+                    final TransferTypes.TransferType type = TransferTypes.TransferType.HKCSE;
                     data.putExtra("TRANSFER_TYPE", 3);
                     data.putExtra("ACCOUNT_ID", account.getId());
                 } else {
@@ -135,7 +135,7 @@ public final class QRCodeHelper {
                 throw new ConfigException2("gvnotallowedexception");
             }
         } else {
-            final TransferTypes$TransferType type = TransferTypes$TransferType.HKCSE;
+            final TransferTypes.TransferType type = TransferTypes.TransferType.HKCSE;
             data.putExtra("TRANSFER_TYPE", 3);
         }
     }
@@ -289,7 +289,7 @@ public final class QRCodeHelper {
                             // scheduled (CSE), otherwise a plain transfer (CCS). The template
                             // branch does not reshape the data.
                             if (result.isInternationalTemplate) {
-                                final TransferTypes$TransferType type = TransferTypes$TransferType.VORLAGE_INTERNAT;
+                                final TransferTypes.TransferType type = TransferTypes.TransferType.VORLAGE_INTERNAT;
                                 data.putExtra("TRANSFER_TYPE", 11);
                             } else if (result.hasBatchFlag) {
                                 QRCodeHelper.this.applyCdeTransfer(result, account, data);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 import com.jaldavik.smob.android.apprating.AppRatingEvent;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import app.nativebridge.StringDecoder;
 
@@ -32,7 +32,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
      */
     public long accountId = -1;
 
-    public TransferTypes$TransferType transferType = TransferTypes$TransferType.NONE;
+    public TransferTypes.TransferType transferType = TransferTypes.TransferType.NONE;
 
     @Override
     public void onTransferSelected(long accountId, TransferData transferData) {
@@ -131,9 +131,9 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
             int intTransferType = getIntent().getIntExtra(
                     "TRANSFER_TYPE", -1);
             // A missing or negative type leaves the type at NONE. Any other value must be a valid
-            // ordinal of TransferTypes$TransferType.
+            // ordinal of TransferTypes.TransferType.
             if (intTransferType > -1) {
-                this.transferType = TransferTypes$TransferType.values()[intTransferType];
+                this.transferType = TransferTypes.TransferType.values()[intTransferType];
             }
             Bundle bundle = new Bundle();
 
@@ -149,7 +149,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
             transaction.commit();
         } else {
             // Hole gespeicherte Startparameter z.B. bei Rotationsänderungen
-            this.transferType = (TransferTypes$TransferType) savedInstanceState
+            this.transferType = (TransferTypes.TransferType) savedInstanceState
                     .getSerializable("KEY_TRANSFER_TYPE");
         }
 
@@ -164,7 +164,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
 
     @Override
     public void onTransferTypeSelected(long accountId,
-            TransferTypes$TransferType transferType) {
+            TransferTypes.TransferType transferType) {
         Intent transferActivityIntent = new Intent(getApplicationContext(),
                 TransferActivity.class);
         // The type travels as its ordinal, and TransferActivity turns it back into an enum value.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.phototransfer.CameraActivity;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ import app.core.TransferStateHolder;
 public class TransferActivity extends StarMoneyFragmentActivity implements
 		TransferCallbacks {
 
-    public TransferTypes$TransferType transferType = null;
+    public TransferTypes.TransferType transferType = null;
     public TransferData transferData = null;
     public long accountId = -1;
     public boolean fromPhoto = false;
@@ -121,7 +121,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
                     intent.getBooleanExtra("EXTRA_HOME_ICON_ALLOWED",
                             true));
             // The index must be a valid ordinal. The switch cases below are those ordinals.
-            this.transferType = TransferTypes$TransferType.values()[this.transferTypeIndex];
+            this.transferType = TransferTypes.TransferType.values()[this.transferTypeIndex];
 
             switch (this.transferType.ordinal()) {
             // Ordinal 0 creates no fragment. The activity then finishes with RESULT_OK, and any
@@ -253,7 +253,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
 			loadTransfer(intent, null);
 		} else {
 			// Hole gespeicherte Startparameter z.B. bei Rotationsänderungen
-			this.transferType = (TransferTypes$TransferType) savedInstanceState
+			this.transferType = (TransferTypes.TransferType) savedInstanceState
 					.getSerializable("transferType");
 			this.transferData = (TransferData) savedInstanceState
 					.getSerializable("transferData");
