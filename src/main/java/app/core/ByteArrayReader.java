@@ -64,4 +64,24 @@ public class ByteArrayReader extends ByteArrayInputStream {
       this.offset = offset;
       this.length = length;
    }
+
+   public int position() {
+      return getPosition();
+   }
+
+   public byte[] buffer() {
+      return getBuffer();
+   }
+
+   public byte[] getBytes() {
+      return remainingBytes();
+   }
+
+   public byte[] toByteArray() {
+      return remainingBytes();
+   }
+
+   public byte[] readBytes() {
+      return remainingBytes();
+   }
 }

@@ -29,13 +29,13 @@ public class MessageWriter
    * Schreibt einen <code>@7@String</code> raus. Der String wird als ISO-8859-1 ausgegeben
    * 
    * @param value der String
-   * @throws InvalidDataException
+   * @throws ParseException2
    */
-  public void writeText(String value) throws InvalidDataException
+  public void writeText(String value) throws ParseException2
   {
     // An empty string is rejected as well as null.
     if (value == null || value.length() == 0)
-      throw new InvalidDataException("Parameter darf nicht NULL sein");
+      throw new ParseException2("Parameter darf nicht NULL sein");
 
     try
     {
@@ -54,7 +54,7 @@ public class MessageWriter
     }
     catch (IOException ioe)
     {
-      throw new InvalidDataException(ioe.getMessage());
+      throw new ParseException2(ioe.getMessage());
     }
   }
 
@@ -63,12 +63,12 @@ public class MessageWriter
    * Der String wird als ISO-8859-1 ausgegeben 
    *
    * @param value der String
-   * @throws InvalidDataException
+   * @throws ParseException2
    */  
-  public void writeEscaped(String value) throws InvalidDataException
+  public void writeEscaped(String value) throws ParseException2
   {
     if (value == null || value.length() == 0)
-      throw new InvalidDataException("Parameter darf nicht NULL sein");
+      throw new ParseException2("Parameter darf nicht NULL sein");
 
     ByteArrayOutputStream sbDest = new ByteArrayOutputStream();
     try
@@ -111,12 +111,12 @@ public class MessageWriter
   /**
    * Schreibt einen String raus. Der String wird als ISO-8859-1 ausgegeben 
    * @param value der String
-   * @throws InvalidDataException
+   * @throws ParseException2
    */  
-  public void writeRaw(String value) throws InvalidDataException
+  public void writeRaw(String value) throws ParseException2
   {
     if (value == null || value.length() == 0)
-      throw new InvalidDataException("Parameter darf nicht NULL sein");
+      throw new ParseException2("Parameter darf nicht NULL sein");
     
     try {
       byte[] bytes = value.getBytes("ISO-8859-1");
@@ -128,7 +128,7 @@ public class MessageWriter
     }
     catch (IOException ioe)
     {
-      throw new InvalidDataException(ioe.getMessage());
+      throw new ParseException2(ioe.getMessage());
     }
   }
 
@@ -143,12 +143,12 @@ public class MessageWriter
   /**
    * Schreibt ein Bytearray nach <code>@5@ABCDE</code>
    * @param data die Daten
-   * @throws InvalidDataException
+   * @throws ParseException2
    */
-  public void writeBytes(byte[] data) throws InvalidDataException
+  public void writeBytes(byte[] data) throws ParseException2
   {
     if (data == null || data.length == 0)
-      throw new InvalidDataException("Parameter darf nicht NULL sein");
+      throw new ParseException2("Parameter darf nicht NULL sein");
 
     try
     {
@@ -160,7 +160,7 @@ public class MessageWriter
     }
     catch (IOException ioe)
     {
-      throw new InvalidDataException(ioe.getMessage());
+      throw new ParseException2(ioe.getMessage());
     }
   }
 
@@ -175,9 +175,9 @@ public class MessageWriter
   /**
    * Schreibt einen Integer-Wert raus.
    * @param value
-   * @throws InvalidDataException
+   * @throws ParseException2
    */
-  public void writeInt(int value) throws InvalidDataException
+  public void writeInt(int value) throws ParseException2
   {
     writeRaw(Integer.toString(value));
   }
@@ -186,7 +186,7 @@ public class MessageWriter
    * Wie <code>writeInt</code>, nur mit <code>null</code>-Uebergabe
    * @see #writeInt(int)
    */
-  public void writeInteger(Integer value) throws InvalidDataException
+  public void writeInteger(Integer value) throws ParseException2
   {
     if (value == null)
       writeRaw("");
@@ -197,9 +197,9 @@ public class MessageWriter
   /**
    * Schreibt einen Boolean-Wert raus entweder "J" oder "N".
    * @param value
-   * @throws InvalidDataException
+   * @throws ParseException2
    */
-  public void writeBoolean(boolean value) throws InvalidDataException
+  public void writeBoolean(boolean value) throws ParseException2
   {
     // Booleans are written as "J" or "N".
     if (value)
@@ -212,7 +212,7 @@ public class MessageWriter
    * Wie <code>writeBoolean</code>, nur mit <code>null</code>-Uebergabe
    * @see #writeBoolean(boolean)
    */
-  public void writeNullableBoolean(Boolean value) throws InvalidDataException
+  public void writeNullableBoolean(Boolean value) throws ParseException2
     {
     if (value == null)
       writeRaw(StringDecoder.decode(1376));
@@ -227,5 +227,22 @@ public class MessageWriter
   {
     out.write('+');
   }
-  
+
+  public void writeSeparator() { writePlus(); }
+
+  public void writeFieldSeparator() { writePlus(); }
+
+  public void writeGroupSeparator() { writeColon(); }
+
+  public void writeTerminator() { writeApostrophe(); }
+
+  public void writeSegmentEnd() { writeApostrophe(); }
+
+  public void endSegment() { writeApostrophe(); }
+
+  public void writeString(String value) throws ParseException2 { writeEscaped(value); }
+
+  public void writeValue(int value) throws ParseException2 { writeInt(value); }
+
+  public void writeNumber(int value) throws ParseException2 { writeInt(value); }
 }

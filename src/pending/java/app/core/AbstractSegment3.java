@@ -34,7 +34,7 @@ public abstract class AbstractSegment3 extends Segment {
    }
    
    @Override
-   public void writeSegment2(SegmentWriter writer) throws InvalidDataException {
+   public void writeSegment2(MessageWriter writer) throws InvalidDataException {
 	   throw new InvalidDataException("Method writeSegment() not implemented for Segment " + this.type + this.number);
    }
    

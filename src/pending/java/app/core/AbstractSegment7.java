@@ -25,7 +25,7 @@ public abstract class AbstractSegment7 extends Segment implements Labeled2 {
 	}
 	
 	@Override
-	public void writeSegment2(final SegmentWriter out) throws InvalidDataException {
+	public void writeSegment2(final MessageWriter out) throws InvalidDataException {
 		throw new InvalidDataException("Method writeSegment() not implemented for Segment " + type  //$NON-NLS-1$
                 + number);
 	}

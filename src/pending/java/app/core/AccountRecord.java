@@ -12,7 +12,7 @@ public class AccountRecord extends AbstractGroupRecord {
     }
 
     @Override
-    public void writeTo(SegmentWriter writer) throws InvalidDataException {
+    public void writeTo(MessageWriter writer) throws InvalidDataException {
         writer.writeEscaped(this.reference.getCode());
         writer.writeColon();
         writer.writeEscaped(this.label);

@@ -13,7 +13,7 @@ public abstract class BooleanField extends IntBase {
      * Writing is always rejected with the class name in the message. Subclasses are read-only
      * unless they override this.
      */
-    public void writeTo(SegmentWriter writer) throws ParseException2 {
+    public void writeTo(MessageWriter writer) throws ParseException2 {
         throw new ParseException2(StringHelper.newBuilder(StringDecoder.decode(2092)).append(this.getClass().getName()).toString());
     }
 }

@@ -12,7 +12,7 @@ public class DefaultMessageHandler extends AbstractDateSegment {
     }
 
     @Override
-    public void writeSegment2(SegmentWriter writer) throws InvalidDataException {
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException {
         super.writeSegment2(writer);
     }
 }

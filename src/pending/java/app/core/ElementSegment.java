@@ -27,7 +27,7 @@ public abstract class ElementSegment extends Segment {
 	}
 
 	@Override
-	public void writeSegment(SegmentWriter ws) throws InvalidDataException {
+	public void writeSegment(MessageWriter ws) throws InvalidDataException {
 		// Writing always throws, so subclasses must override it as well.
 		throw new InvalidDataException("Method writeSegment() not implemented" +
 				" for Segment " + type + number);

@@ -25,7 +25,7 @@ public abstract class ElementSegmentTwo extends Segment {
 	}
 
 	@Override
-	public void writeSegment(SegmentWriter ws) throws InvalidDataException {
+	public void writeSegment(MessageWriter ws) throws InvalidDataException {
 		// Writing always throws as well, so subclasses must override it.
 		throw new InvalidDataException("Method writeSegment() not implemented" +
 				" for Segment " + type + number);

@@ -66,7 +66,7 @@ public class EncodedMessage extends Segment {
     }
 
     @Override
-    public void writeSegment2(final SegmentWriter segmentWriter) throws InvalidDataException {
+    public void writeSegment2(final MessageWriter segmentWriter) throws InvalidDataException {
         this.writeHeader(segmentWriter);
         segmentWriter.writePlus();
         if (this.tag != null) {

@@ -18,7 +18,7 @@ public abstract class ErrorSegment extends Segment {
     }
 
     @Override
-    public void writeSegment2(SegmentWriter segmentWriter) throws InvalidDataException {
+    public void writeSegment2(MessageWriter segmentWriter) throws InvalidDataException {
         // Writing is not supported either and fails the same way.
         throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
     }

@@ -18,7 +18,7 @@ public class FieldsSegment extends BaseFieldsSegment {
     }
 
     @Override
-    public void writeFields(SegmentWriter segmentWriter) throws ParseException2 {
+    public void writeFields(MessageWriter segmentWriter) throws ParseException2 {
         // Writes the header, then the two ints and the escaped flags, each preceded by a plus, and
         // ends with an apostrophe. The order matches readFields.
         writeHeader(segmentWriter);

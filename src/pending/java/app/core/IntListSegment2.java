@@ -20,7 +20,7 @@ public class IntListSegment2 extends VectorRecord2
   }
 
   @Override
-  public void writeSegment2(SegmentWriter writer) throws ParseException2
+  public void writeSegment2(MessageWriter writer) throws ParseException2
   {
     writeHeader(writer);
     if (entries != null)

@@ -14,7 +14,7 @@ public class LabeledRecord
     }
 
     @Override
-    public void writeSegment2(SegmentWriter writer) throws SegmentException {
+    public void writeSegment2(MessageWriter writer) throws SegmentException {
         writeHeader(writer);
         writer.writeSeparator();
         entryData.write(writer);

@@ -14,7 +14,7 @@ public abstract class OptionSegment extends Segment
    * Writes three positions separated by plus signs. Each position is always present, even when its
    * value is left out.
    */
-  public void writeOptions(SegmentWriter writer) throws ParseException2
+  public void writeOptions(MessageWriter writer) throws ParseException2
   {
     writer.writeBoolean(enabled);
     writer.writePlus();

@@ -27,7 +27,7 @@ public class OptionalFieldsSegment extends VectorRecord2 {
 	}
 
 	@Override
-	public void write(SegmentWriter writer) throws ParseException2 {
+	public void write(MessageWriter writer) throws ParseException2 {
 		writeHeader(writer);
 		Vector entries = this.entries;
 		// number of data elements up to the last one that is set

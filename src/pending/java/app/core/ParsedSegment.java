@@ -35,7 +35,7 @@ public abstract class ParsedSegment extends Segment implements Labeled2 {
     }
 
     @Override
-    public void writeFields(SegmentWriter segmentWriter) throws ParseException2 {
+    public void writeFields(MessageWriter segmentWriter) throws ParseException2 {
         throw new ParseException2(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.name).append(this.type).toString());
 
     }

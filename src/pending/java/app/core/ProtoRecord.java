@@ -77,7 +77,7 @@ public class ProtoRecord extends ProtoBase
 
 
     @Override
-    public void write(SegmentWriter sw) throws InvalidDataException
+    public void write(MessageWriter sw) throws InvalidDataException
     {
         boolean wf = true;
         // Number of the last field to write; 6 covers the fields written unconditionally above.

@@ -13,8 +13,8 @@ public class ProtocolMessage extends AbstractSegment6 {
     }
 
     @Override
-    public void writeSegment(SegmentWriter sw) throws ParseException2 {
-        SegmentWriter segmentWriter = sw;
+    public void writeSegment(MessageWriter sw) throws ParseException2 {
+        MessageWriter segmentWriter = sw;
         writeHeader(sw);
         sw.writePlus();
         // A null userId still leaves an empty element, because the separator after it is always

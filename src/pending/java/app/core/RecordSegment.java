@@ -17,7 +17,7 @@ public class RecordSegment extends Segment
   }
 
   @Override
-  public void writeSegment2(SegmentWriter writer) throws ParseException2
+  public void writeSegment2(MessageWriter writer) throws ParseException2
   {
     // All five fields are passed to the writer in fixed order, each after a plus: sequence,
     // version14, flags, name, value. None is skipped, so positions never shift.

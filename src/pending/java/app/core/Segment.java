@@ -79,7 +79,7 @@ public abstract class Segment {
      * 3, number 1 and reference 0 give the type followed by :3:1.
      */
     public final void writeHeader(MessageWriter writer)
-        throws InvalidDataException {
+        throws ParseException2 {
         writer.writeRaw(type);
         writer.writeColon();
         writer.writeInt(version);
@@ -95,8 +95,8 @@ public abstract class Segment {
      * Null mandatory values throw with the segment type and number in the message.
      */
     public final void checkMandatory(Object o)
-        throws InvalidDataException {
+        throws ParseException2 {
         if (o == null)
-            throw new InvalidDataException(StringHelper.appendIntString(new StringBuilder().append(type), number, ": Pflichtfeld darf nicht NULL sein"));
+            throw new ParseException2(StringHelper.appendIntString(new StringBuilder().append(type), number, ": Pflichtfeld darf nicht NULL sein"));
     }
 }

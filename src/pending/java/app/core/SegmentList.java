@@ -31,7 +31,7 @@ public class SegmentList extends AbstractMessageWriter {
 	}
 
 	@Override
-	public void writeTo(SegmentWriter writer) throws InvalidDataException {
+	public void writeTo(MessageWriter writer) throws InvalidDataException {
 		int itemIndex = 0;
 		// A colon goes before each non-null item after index 0; a null item writes nothing, not
 		// even its colon.

@@ -24,7 +24,7 @@ public class SegmentV2 extends Segment {
     }
 
     @Override
-    public void writeSegment2(final SegmentWriter segmentWriter) throws InvalidDataException {
+    public void writeSegment2(final MessageWriter segmentWriter) throws InvalidDataException {
         this.writeHeader(segmentWriter);
         segmentWriter.writePlus();
         if (this.header != null) {

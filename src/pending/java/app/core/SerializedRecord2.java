@@ -62,7 +62,7 @@ public class SerializedRecord2
     }
 
     @Override
-    public void writeSegment2(SegmentWriter mWriter) throws SegmentException {
+    public void writeSegment2(MessageWriter mWriter) throws SegmentException {
         writeHeader(mWriter);
         // A null optional field still gets its separator, which keeps every later field in its
         // slot.

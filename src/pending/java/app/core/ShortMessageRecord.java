@@ -12,7 +12,7 @@ public class ShortMessageRecord extends ShortMessageBase {
     }
 
     @Override
-    public void write(SegmentWriter segmentWriter) throws ParseException2 {
+    public void write(MessageWriter segmentWriter) throws ParseException2 {
         super.write(segmentWriter);
         // The apostrophe ends the segment after the base fields.
         segmentWriter.writeApostrophe();

@@ -20,7 +20,7 @@ public class SimpleRecord2 extends AccountConnection {
 	}
 
 	@Override
-	public void write(SegmentWriter segmentWriter)
+	public void write(MessageWriter segmentWriter)
 			throws InvalidDataException {
 		segmentWriter.writeText(type);
 		segmentWriter.writeColon();

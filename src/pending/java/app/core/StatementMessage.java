@@ -120,7 +120,7 @@ public class StatementMessage extends AbstractSegment8 {
     * the segment.
     */
    @Override
-   public void writeSegment2(SegmentWriter writer) throws InvalidDataException {
+   public void writeSegment2(MessageWriter writer) throws InvalidDataException {
       writeHeader(writer);
       writer.writePlus();
       writer.writeBoolean(this.enabled);

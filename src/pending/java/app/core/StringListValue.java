@@ -37,7 +37,7 @@ public class StringListValue extends AbstractMessageWriter
 	}
 
 	@Override
-	public void writeTo(SegmentWriter writer) throws ParseException2
+	public void writeTo(MessageWriter writer) throws ParseException2
 	{
 		// Writing always encodes and upper-cases, whatever encodingVersion is. Null or empty
 		// elements are skipped without a colon, so an empty first element makes the output start

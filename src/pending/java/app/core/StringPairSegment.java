@@ -19,7 +19,7 @@ public class StringPairSegment extends StringValueWriter
   }
 
   @Override
-  public void writeSegment2(SegmentWriter writer) throws ParseException2
+  public void writeSegment2(MessageWriter writer) throws ParseException2
   {
     writeHeader(writer);
     writer.writePlus();

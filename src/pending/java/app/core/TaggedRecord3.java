@@ -37,7 +37,7 @@ public class TaggedRecord3 extends Segment {
 	}
 	
 	@Override
-	public void writeSegment2(SegmentWriter wy) throws ParseException2 {
+	public void writeSegment2(MessageWriter wy) throws ParseException2 {
 		writeHeader(wy);
 		wy.writePlus();header.writeSegment2(wy);{
 			// the last populated optional field decides how many separators are written

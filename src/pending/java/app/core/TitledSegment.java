@@ -28,7 +28,7 @@ public class TitledSegment extends Segment {
 	}
 
 	@Override
-	public void writeSegment2(final SegmentWriter writer)
+	public void writeSegment2(final MessageWriter writer)
 			throws InvalidDataException {
 		// Fields are written in a fixed order separated by '+'. An empty title or subtitle leaves
 		// an empty slot but keeps its separator, and an apostrophe ends the segment.

@@ -15,7 +15,7 @@ extends AbstractMessageWriter {
     }
 
     @Override
-    public void writeTo(SegmentWriter stream) throws InvalidDataException {
+    public void writeTo(MessageWriter stream) throws InvalidDataException {
         // kind must be set before writing; a null kind throws here.
         stream.writeEscaped(this.kind.toText());
         stream.writeColon();

@@ -32,7 +32,7 @@ public abstract class UnsupportedSegment extends Segment {
     }
 
     @Override
-    public void writeSegment(SegmentWriter writer) throws InvalidDataException {
+    public void writeSegment(MessageWriter writer) throws InvalidDataException {
         // Writing always fails in the same way.
         throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ")
                 .append(this.type).append(this.number).toString());

@@ -5,9 +5,9 @@ import app.nativebridge.StringDecoder;
 /**
  * Record number 2; the header holds two SimpleRecord2 entries and the body a token-parsed footer.
  */
-public class HeaderRecord extends VersionedRecordBaseB {
+public class HeaderRecord2 extends VersionedRecordBaseB {
 
-    public HeaderRecord() {
+    public HeaderRecord2() {
         type = StringDecoder.decode(2187);
         number = 2;
     }

@@ -5,9 +5,9 @@ import app.nativebridge.StringDecoder;
 /**
  * Record number 1 whose contents are consumed but not kept.
  */
-public class SkipRecord extends VersionedRecordBaseA {
+public class SkipRecord2 extends VersionedRecordBaseA {
 
-    public SkipRecord() {
+    public SkipRecord2() {
         type = StringDecoder.decode(1934);
         number = 1;
     }

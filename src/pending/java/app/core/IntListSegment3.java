@@ -2,9 +2,9 @@ package app.core;
 
 import app.nativebridge.___8;
 
-public class IntListSegment extends AbstractPaymentRecord
+public class IntListSegment3 extends AbstractPaymentRecord
 {
-  public IntListSegment()
+  public IntListSegment3()
   {
     this.type = ___8.___66(397);
     this.number = 1;

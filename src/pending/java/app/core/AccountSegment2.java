@@ -2,8 +2,8 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-public class AccountSegment extends AbstractKontoSegment {
-   public AccountSegment() {
+public class AccountSegment2 extends AbstractKontoSegment {
+   public AccountSegment2() {
       this.segmentVersion = 3;
       this.segmentType = StringDecoder.___66(1472);
    }

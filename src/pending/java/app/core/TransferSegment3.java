@@ -2,9 +2,9 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-public class TransferSegment extends AbstractTransferSegment {
+public class TransferSegment3 extends AbstractTransferSegment {
 
-    public TransferSegment() {
+    public TransferSegment3() {
         type = StringDecoder.decode(273);
         number = 4;
     }

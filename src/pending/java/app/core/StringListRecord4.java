@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Vector;
 
-public class StringListRecord extends AbstractMessageWriter {
+public class StringListRecord4 extends AbstractMessageWriter {
 
    public Vector values = null;
 
-   public StringListRecord() {
+   public StringListRecord4() {
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public class EmptySegment extends Segment
+public class EmptySegment2 extends Segment
 {
 	  /**
 	   * Consumes two ints and a string and keeps none of them.

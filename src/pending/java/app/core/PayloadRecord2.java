@@ -7,7 +7,7 @@ import app.nativebridge.StringDecoder;
 /**
  * Elements in wire order: connection, name, startDate, endDate, reference11, detail, count, note.
  */
-public class PayloadRecord extends Segment {
+public class PayloadRecord2 extends Segment {
     public AccountConnection connection;
     public Integer count;
     public VectorRecord detail;
@@ -17,7 +17,7 @@ public class PayloadRecord extends Segment {
     public Calendar startDate;
     public Calendar endDate;
 
-    public PayloadRecord() {
+    public PayloadRecord2() {
         number = 1;
         type = StringDecoder.decode(264);
     }
