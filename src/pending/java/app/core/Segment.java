@@ -58,6 +58,11 @@ public abstract class Segment {
      */
     public void writeSegment2(MessageWriter writer)
         throws InvalidDataException {
+        writeSegment(writer);
+    }
+
+    public void writeSegment(MessageWriter writer)
+        throws InvalidDataException {
         throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(type).append(number).toString());
     }
 

@@ -1,0 +1,108 @@
+package app.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class SegmentWireTest {
+
+    private static SegmentReader readerOf(String data) throws Exception {
+        return new SegmentReader(new ByteArrayReader(data.getBytes("ISO-8859-1")));
+    }
+
+    @Test
+    public void aWrittenSegmentReadsBackFieldByField() throws Exception {
+        CharsetByteStream out = new CharsetByteStream();
+        MessageWriter writer = new MessageWriter(out);
+        writer.writeRaw("HKXYZ");
+        writer.writeColon();
+        writer.writeInt(3);
+        writer.writeColon();
+        writer.writeInt(1);
+        writer.writePlus();
+        writer.writeEscaped("1234567");
+        writer.writeColon();
+        writer.writeColon();
+        writer.writeEscaped("280");
+        writer.writeColon();
+        writer.writeEscaped("10020030");
+        writer.writePlus();
+        writer.writePlus();
+        writer.writeEscaped(new ScaledDecimal(1250, -2).toString());
+        writer.writeColon();
+        writer.writeEscaped("EUR");
+        writer.writePlus();
+        writer.writeBoolean(true);
+        writer.writePlus();
+        writer.writeBytes(new byte[] {'+', ':', '\'', 0});
+        writer.writeApostrophe();
+        assertEquals("HKXYZ:3:1+1234567::280:10020030++12,50:EUR+J+@4@+:'\0'", out.toString());
+
+        SegmentReader reader = new SegmentReader(new ByteArrayReader(out.toByteArray()));
+        assertEquals("HKXYZ", reader.readText());
+        assertEquals(3, reader.readNumber());
+        assertEquals(1, reader.readNumber());
+        assertTrue(reader.hasMoreFields());
+        AccountConnection account = new AccountConnection();
+        account.readFrom(reader);
+        assertEquals("1234567", account.accountNumber);
+        assertNull(account.subAccountCharacteristic);
+        assertEquals("280", account.countryCode);
+        assertEquals("10020030", account.bankCode);
+        assertTrue(reader.isElementEmpty());
+        Amount amount = new Amount();
+        amount.readFrom(reader);
+        assertTrue(amount.value.equals(new ScaledDecimal("12,5")));
+        assertEquals("EUR", amount.currency);
+        assertFalse(reader.isSegmentEnd());
+        assertTrue(reader.readBoolean());
+        assertArrayEquals(new byte[] {'+', ':', '\'', 0}, reader.readBinary().getBytes());
+        assertTrue(reader.isSegmentEnd());
+        assertTrue(reader.isElementEmpty());
+    }
+
+    @Test
+    public void separatorsInTextAreEscapedAndRestored() throws Exception {
+        CharsetByteStream out = new CharsetByteStream();
+        MessageWriter writer = new MessageWriter(out);
+        writer.writeEscaped("a+b:c'd?e@f");
+        writer.writePlus();
+        writer.writeText("x+y");
+        writer.writeApostrophe();
+        assertEquals("a?+b?:c?'d??e?@f+@3@x+y'", out.toString());
+
+        SegmentReader reader = readerOf(out.toString());
+        assertEquals("a+b:c'd?e@f", reader.readString());
+        assertFalse(reader.isSegmentEnd());
+        assertEquals("x+y", reader.readString());
+        assertTrue(reader.isSegmentEnd());
+    }
+
+    @Test
+    public void emptyOptionalElementsAreSteppedOver() throws Exception {
+        SegmentReader reader = readerOf("A:1:2+7++9'");
+        reader.readText();
+        reader.readInt();
+        reader.readInt();
+        assertFalse(reader.isNull());
+        assertEquals(7, reader.readInt());
+        assertTrue(reader.isNull());
+        assertEquals(Integer.valueOf(9), reader.readInteger());
+        assertTrue(reader.isAtEnd());
+    }
+
+    @Test
+    public void malformedElementsAreRefused() throws Exception {
+        assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
+        assertThrows(ParseException2.class, () -> readerOf("+").readInt());
+        assertThrows(ParseException2.class, () -> readerOf("@9@abc'").readString());
+        assertThrows(ParseException2.class, () -> readerOf("X'").readBoolean());
+        assertThrows(ParseException2.class, () -> readerOf("12.5.1'").readDecimal());
+        assertThrows(ParseException2.class, () -> new MessageWriter(new CharsetByteStream()).writeEscaped(""));
+    }
+}
