@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -95,7 +96,7 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
             this.activity.presenter.data.put(StringDecoder.decode(2171), data);
             AccountSetupStep2Fragment accountSetupFragment2 = new AccountSetupStep2Fragment();
             FragmentRegistry fragmentRegistry = this.activity.getFragmentRegistry();
-            FragmentTransaction2 fragmentTransaction = new BackStackTransaction(fragmentRegistry);
+            FragmentTransaction fragmentTransaction = new BackStackTransaction(fragmentRegistry);
             fragmentTransaction.transition = 8194;
             fragmentTransaction.replace(R.id.main_fragment_container_id, accountSetupFragment2, KontoeinrichtungPresenter.KEATAG.KEA2.TAG);
             fragmentTransaction.transition = 4097;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -488,8 +490,8 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         } else {
             activity.presenter.data.put(___8.___66(348), pin);
             AccountSetupStep3Fragment fragment = new AccountSetupStep3Fragment();
-            la fragmentManager = activity.v();
-            va fragmentTransaction = new x9(fragmentManager);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.f = 8194;
             fragmentTransaction.a(ResourceIds7.main_fragment_container_id, fragment, KontoeinrichtungPresenter.KEATAG.KEA4.TAG);
             fragmentTransaction.f = 4097;

@@ -19,7 +19,7 @@ public class AddAnimationRunnable implements java.lang.Runnable {
      * owner.additionsList.
      */
     public void run() {
-        for (RecyclerView.c0 holder : (ArrayList<RecyclerView.c0>) items) {
+        for (RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) items) {
             View view = holder.a;
             ViewPropertyAnimator animation = view.animate();
             owner.addAnimations.add(holder);

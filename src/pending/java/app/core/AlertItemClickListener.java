@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertController;
 
 public class AlertItemClickListener implements AdapterView.OnItemClickListener {
 
-   public final AlertController.b builder;
+   public final AlertController.AlertParams builder;
    public final AlertController dialog;
 
    public AlertItemClickListener(
-	   AlertController.b builder,
+	   AlertController.AlertParams builder,
 	   AlertController dialog
    ) {
       this.builder = builder;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.apprating.AppRatingEvent;
 
@@ -9,7 +10,7 @@ public final class AppRatingPrompt {
 	 * Shows the rating dialog only when every gate below passes, and returns whether it was shown.
 	 * A null argument is reported first, then throws NullPointerException.
 	 */
-	public static final boolean shouldShow(final AppRatingEvent event, final FragmentManager2 fragmentManager) {
+	public static final boolean shouldShow(final AppRatingEvent event, final FragmentManager fragmentManager) {
 		if (event == null) {
 			ErrorReporter.reportNull("event");
 			throw null;

@@ -8,9 +8,9 @@ import androidx.biometric.BiometricPrompt;
  */
 public class AuthResultRunnable implements Runnable {
     public final CallbackHolder holder;
-    public final BiometricPrompt.c result;
+    public final BiometricPrompt.AuthenticationResult result;
 
-    public AuthResultRunnable(CallbackHolder callbackHolder, BiometricPrompt.c authResult) {
+    public AuthResultRunnable(CallbackHolder callbackHolder, BiometricPrompt.AuthenticationResult authResult) {
         this.holder = callbackHolder;
         this.result = authResult;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class BaseFragmentHost<E> extends ItemViewSource {
 	public final Activity activity;
 	public final Context context;
-	public final FragmentManager2 loaders = new TypedBase();
+	public final FragmentManager loaders = new TypedBase();
 	public final Handler handler;
 
 	public BaseFragmentHost(FragmentActivity activity) {

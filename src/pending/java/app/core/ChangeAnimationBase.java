@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ChangeAnimationBase extends RecyclerView.l {
+public abstract class ChangeAnimationBase extends RecyclerView.ItemAnimator {
 
     /**
      * Sets up a change animation. When both holders are the same, the work goes to
@@ -12,7 +12,7 @@ public abstract class ChangeAnimationBase extends RecyclerView.l {
      * The casts throw ClassCastException unless this is a RecyclerItemAnimator.
      */
     @Override
-    public boolean a(RecyclerView.c0 oldHolder, RecyclerView.c0 newHolder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+    public boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         int fromLeft = (int) preInfo.a;
         int fromTop = (int) preInfo.b;
         int toLeft;
@@ -54,5 +54,5 @@ public abstract class ChangeAnimationBase extends RecyclerView.l {
 
     public boolean supportsChangeAnimations = true;
 
-    public abstract boolean animateChangeBounds(RecyclerView.c0 holder, int fromLeft, int fromTop, int toLeft, int toTop);
+    public abstract boolean animateChangeBounds(RecyclerView.ViewHolder holder, int fromLeft, int fromTop, int toLeft, int toTop);
 }

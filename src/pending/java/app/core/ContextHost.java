@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,7 +19,7 @@ public interface ContextHost {
 
     Context getContext();
 
-    FragmentManager2 getFragmentManager();
+    FragmentManager getFragmentManager();
 
     int getSlotCount();
 }

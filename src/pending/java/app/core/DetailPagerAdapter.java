@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,7 @@ public class DetailPagerAdapter extends FragmentStatePager {
      */
     public final List<DetailItem> items;
 
-    public DetailPagerAdapter(FragmentManager2 supportFragmentManager, List<DetailItem> items) {
+    public DetailPagerAdapter(FragmentManager supportFragmentManager, List<DetailItem> items) {
         super(supportFragmentManager);
         this.items = items;
     }

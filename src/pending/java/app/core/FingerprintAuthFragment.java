@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -155,11 +157,11 @@ public class FingerprintAuthFragment extends Fragment {
         this.started = false;
         Activity activity = getActivity();
         if (getFragmentManager() != null) {
-            FragmentManager2 fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             }
-            FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
             transaction.commit();
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ public class FragmentCallbackDispatcher {
     * dispatch causes no ConcurrentModificationException.
     */
    public final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
-   public final FragmentManager2 host;
+   public final FragmentManager host;
 
    // Holds only the recursion flag; dispatching to a matching callback fails.
    public static final class Callback {
@@ -29,7 +30,7 @@ public class FragmentCallbackDispatcher {
       public boolean enabled;
    }
 
-   public FragmentCallbackDispatcher(FragmentManager2 host) {
+   public FragmentCallbackDispatcher(FragmentManager host) {
       this.host = host;
    }
 
@@ -41,7 +42,7 @@ public class FragmentCallbackDispatcher {
       Fragment parent = this.host.parent;
       // A host without a parent fragment ends the upward walk.
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnAttached(f, context, true);
       }
@@ -62,7 +63,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnPreAttached(Fragment f, Context context, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnPreAttached(f, context, true);
       }
@@ -81,7 +82,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnCreated(f, bundle, true);
       }
@@ -100,7 +101,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnStarted(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnStarted(f, true);
       }
@@ -119,7 +120,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnResumed(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnResumed(f, true);
       }
@@ -138,7 +139,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnPaused(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnPaused(f, true);
       }
@@ -157,7 +158,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnStopped(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnStopped(f, true);
       }
@@ -176,7 +177,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnPreCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnPreCreated(f, bundle, true);
       }
@@ -195,7 +196,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnActivityCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnActivityCreated(f, bundle, true);
       }
@@ -214,7 +215,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnDestroyed(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnDestroyed(f, true);
       }
@@ -233,7 +234,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnSaveInstanceState(Fragment f, Bundle bundle, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnSaveInstanceState(f, bundle, true);
       }
@@ -252,7 +253,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnViewCreated(Fragment f, View view, Bundle bundle, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnViewCreated(f, view, bundle, true);
       }
@@ -271,7 +272,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnDetached(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnDetached(f, true);
       }
@@ -290,7 +291,7 @@ public class FragmentCallbackDispatcher {
    public void dispatchOnPreResumed(Fragment f, boolean onlyRecursive) {
       Fragment parent = this.host.parent;
       if (parent != null) {
-         FragmentManager2 parentManager = parent.getParentFragmentManager();
+         FragmentManager parentManager = parent.getParentFragmentManager();
          FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
          dispatcher.dispatchOnPreResumed(f, true);
       }

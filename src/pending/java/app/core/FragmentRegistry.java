@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class FragmentRegistry {
             for (Fragment fragment : fragments) {
                 String str = fragment.mWho;
                 arrayList.add(str);
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
 					char[] chars = new char[31];
 					chars[4] = (char) (0x71fa ^ 0x71bb);
 					chars[25] = (char) (chars[4] ^ 0x2c);

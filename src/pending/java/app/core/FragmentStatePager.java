@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import androidx.fragment.app.Fragment;
  * one pending transaction that finishUpdate commits.
  */
 public abstract class FragmentStatePager extends PageAdapter {
-    public final FragmentManager2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int behavior;
 
     /**
      * Created lazily by instantiateItem, destroyItem or setPrimaryItem, and reset to null after
      * every commit.
      */
-    public FragmentTransaction2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
 
     /**
@@ -26,7 +28,7 @@ public abstract class FragmentStatePager extends PageAdapter {
      * setMaxLifecycle.
      */
     @Deprecated
-    public FragmentStatePager(FragmentManager2 fm) {
+    public FragmentStatePager(FragmentManager fm) {
         this.fragmentManager = fm;
         behavior = 0;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -14,7 +15,7 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
     public final Fragment fragment;
 
     public FragmentTransitionListener(
-        FragmentManager2 TransitionRun, ViewGroup container, View view, Fragment fragment
+        FragmentManager TransitionRun, ViewGroup container, View view, Fragment fragment
     ) {
         this.container = container;
         this.view = view;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -439,7 +441,7 @@ public class HbciDialogController {
                                     throw null;
                                 }
                                 MessageDialog.dismissHandler = pendingHandler;
-                                f.show(activity.v(), "FRAGMENT_HBCITRANSACTIONUI");
+                                f.show(activity.getSupportFragmentManager(), "FRAGMENT_HBCITRANSACTIONUI");
                             }
                             catch (IllegalStateException ex) {
 
@@ -630,11 +632,11 @@ public class HbciDialogController {
                     ((BaseFragmentActivity)activity).addFragment(f, "PinDialog");
                 }
                 else {
-                    FragmentManager2 fm = activity.v();
+                    FragmentManager fm = activity.getSupportFragmentManager();
                     if (fm == null) {
                         throw null;
                     }
-                    FragmentTransaction2 ft = new BackStackRecord2(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.transition = 4097;
                     ft.addOperation(0, f, "PinDialog", 1);
                     ft.commitTransaction();
@@ -675,11 +677,11 @@ public class HbciDialogController {
                     ((BaseFragmentActivity)activity).addFragment(f, "FRAGMENT_HBCITRANSACTIONUI");
                 }
                 else {
-                    FragmentManager2 fm = activity.v();
+                    FragmentManager fm = activity.getSupportFragmentManager();
                     if (fm == null) {
                         throw null;
                     }
-                    FragmentTransaction2 ft = new BackStackRecord2(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.addOperation(0, f, "FRAGMENT_HBCITRANSACTIONUI", 1);
                     ft.commitTransaction();
                 }
@@ -734,11 +736,11 @@ public class HbciDialogController {
                 }
                 TanInputFragment.resultHandler = inputHandler;
                 TanInputFragment.dismissHandler = new DismissHandler();
-                FragmentManager2 fm = activity.v();
+                FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm == null) {
                     throw null;
                 }
-                FragmentTransaction2 ft = new BackStackRecord2(fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.addOperation(0, f, "FRAGMENT_HBCITRANSACTIONUI", 1);
                 ft.commitTransaction();
 

@@ -8,15 +8,15 @@ import app.core.o5;
 // flag 1: disappeared in layout, 4: pre-layout info present, 8: post-layout info present
 public class ItemAnimationInfoStore
 {
-  public final o5<RecyclerView.c0, AnimationInfo> pendingInfos = new o5<>();
-  public final l5<RecyclerView.c0> changedHolders = new l5<>();
+  public final o5<RecyclerView.ViewHolder, AnimationInfo> pendingInfos = new o5<>();
+  public final l5<RecyclerView.ViewHolder> changedHolders = new l5<>();
   
   /**
    * Returns and clears the pre-layout info (flag 4) or the post-layout info (flag 8), or null when
    * the holder has no entry or the flag isn't set. Any other flag throws. Once neither 4 nor 8
    * remains, the entry is removed and recycled, even if flag 1 is still set.
    */
-  public final RecyclerView.l.c consumeChangeInfo(RecyclerView.c0 holder, int flag)
+  public final RecyclerView.ItemAnimator.ItemHolderInfo consumeChangeInfo(RecyclerView.ViewHolder holder, int flag)
   {
     int index = this.pendingInfos.a(holder);
     if (index < 0) {
@@ -27,7 +27,7 @@ public class ItemAnimationInfoStore
     {
       // Clears only the requested flag and keeps the others.
       info.flags &= flag ^ 0xFFFFFFFF;
-      RecyclerView.l.c result;
+      RecyclerView.ItemAnimator.ItemHolderInfo result;
       if (flag == 4) {
         result = info.preInfo;
       } else if (flag == 8) {
@@ -81,7 +81,7 @@ public class ItemAnimationInfoStore
    * Takes an entry from the pool when needed. Flags add up, so the three add methods can be called
    * in any order on one entry.
    */
-  public void addToPreLayout(RecyclerView.c0 holder, RecyclerView.l.c preInfo)
+  public void addToPreLayout(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo)
   {
     AnimationInfo info = this.pendingInfos.getOrDefault(holder, null);
     if (info == null)
@@ -93,7 +93,7 @@ public class ItemAnimationInfoStore
     info.flags |= 0x4;
   }
   
-  public void addToDisappearedInLayout(RecyclerView.c0 holder)
+  public void addToDisappearedInLayout(RecyclerView.ViewHolder holder)
   {
     AnimationInfo info = this.pendingInfos.getOrDefault(holder, null);
     if (info == null)
@@ -104,7 +104,7 @@ public class ItemAnimationInfoStore
     info.flags |= 1;
   }
   
-  public void addToPostLayout(RecyclerView.c0 holder, RecyclerView.l.c postInfo)
+  public void addToPostLayout(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo postInfo)
   {
     AnimationInfo info = this.pendingInfos.getOrDefault(holder, null);
     if (info == null)
@@ -116,13 +116,13 @@ public class ItemAnimationInfoStore
     info.flags |= 0x8;
   }
   
-  public boolean isDisappearing(RecyclerView.c0 holder)
+  public boolean isDisappearing(RecyclerView.ViewHolder holder)
   {
     AnimationInfo info = this.pendingInfos.getOrDefault(holder, null);
     return (info != null) && ((info.flags & 0x1) != 0);
   }
   
-  public void removeFromDisappearedInLayout(RecyclerView.c0 holder)
+  public void removeFromDisappearedInLayout(RecyclerView.ViewHolder holder)
   {
     AnimationInfo info = this.pendingInfos.getOrDefault(holder, null);
     if (info == null) {
@@ -135,14 +135,14 @@ public class ItemAnimationInfoStore
   /**
    * Forgets a holder fully: marks its slot in changedHolders as deleted and recycles its info.
    */
-  public void removeViewHolder(RecyclerView.c0 holder)
+  public void removeViewHolder(RecyclerView.ViewHolder holder)
   {
     int i = this.changedHolders.c() - 1;
     while (i >= 0)
     {
       if (holder == this.changedHolders.a(i))
       {
-        l5<RecyclerView.c0> holders = this.changedHolders;
+        l5<RecyclerView.ViewHolder> holders = this.changedHolders;
         Object[] values = holders.g;
         // Slots are marked with the shared deleted value instead of being shifted. Only the first
         // match found from the end is removed.
@@ -169,8 +169,8 @@ public class ItemAnimationInfoStore
      */
     public static ObjectPool<AnimationInfo> POOL = new ObjectPool<>(20);
     public int flags;
-    public RecyclerView.l.c preInfo;
-    public RecyclerView.l.c postInfo;
+    public RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
+    public RecyclerView.ItemAnimator.ItemHolderInfo postInfo;
     
     /**
      * All fields are reset before pooling, so a reused info starts with no old flags or infos.

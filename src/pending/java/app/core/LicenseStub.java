@@ -24,6 +24,6 @@ public class LicenseStub
 
     static 
     {
-        fk2.a(LicenseStub.class);
+        LoggerFactory.getLogger(LicenseStub.class);
     }
 }

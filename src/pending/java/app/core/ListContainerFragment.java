@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,20 +25,20 @@ public class ListContainerFragment extends BaseListFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setHasOptionsMenu(true);
-      FragmentManager2 manager = this.getChildFragmentManager();
+      FragmentManager manager = this.getChildFragmentManager();
       String listTag = StringDecoder.decode(285);
       // After recreation the child fragment already exists under its tag. It is refreshed instead
       // of added twice.
       ChildListFragment listFragment = (ChildListFragment)manager.findFragmentByTag(listTag);
       if(listFragment == null) {
          ChildListFragment containerFragment = new ChildListFragment();
-         FragmentManager2 childFragmentManager = this.getChildFragmentManager();
+         FragmentManager childFragmentManager = this.getChildFragmentManager();
          if(childFragmentManager == null) {
             // Throwing null raises a NullPointerException.
             throw null;
          }
 
-         FragmentTransaction2 transaction = new FragmentTransactionImpl(childFragmentManager);
+         FragmentTransaction transaction = childFragmentManager.beginTransaction();
          transaction.add(ResourceIds7.list_view_container, containerFragment, listTag);
          transaction.commit();
       } else {
@@ -47,12 +49,12 @@ public class ListContainerFragment extends BaseListFragment {
 
    @Override
    public void showMessages() {
-      FragmentManager2 manager = this.getChildFragmentManager();
+      FragmentManager manager = this.getChildFragmentManager();
       MessageListFragment messageListFragment = (MessageListFragment)manager.findFragmentByTag("MESSAGES_FRAGMENT");
       // The messages fragment is added once. Its back stack entry lets Back remove it.
       if(messageListFragment == null) {
          messageListFragment = MessageListFragment.newInstance(this.getActivity());
-         FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+         FragmentTransaction transaction = manager.beginTransaction();
          transaction.transition = 4097;
          transaction.add(ResourceIds7.list_view_container, messageListFragment, "MESSAGES_FRAGMENT");
          transaction.addToBackStack("MESSAGES_FRAGMENT");

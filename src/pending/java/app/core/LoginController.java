@@ -584,18 +584,18 @@ public class LoginController
 	{
 		try
 		{
-			BiometricPrompt.d cryptoObject = new BiometricPrompt.d(AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
-			BiometricPrompt.e.a promptBuilder = new BiometricPrompt.e.a();
+			BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
+			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
 			promptBuilder.a.putCharSequence("title", title);
 			promptBuilder.a.putCharSequence("description", subtitle);
 			promptBuilder.a(LoginController.activity.getString(StringIds.cancel));
 			promptBuilder.a(true);
 			promptBuilder.b(false);
-			BiometricPrompt.e promptInfo = promptBuilder.a();
+			BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
-			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.b()
+			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
 				public void a(int errorCode, CharSequence errString)
@@ -604,7 +604,7 @@ public class LoginController
 				}
 
 				@Override
-				public void a(BiometricPrompt.c result)
+				public void a(BiometricPrompt.AuthenticationResult result)
 				{
 					try
 					{

@@ -175,7 +175,7 @@ public class MenuPresenter implements MenuPresenter2, AdapterView.OnItemClickLis
         MenuBuilder helperMenu = mdh.menu;
         helperMenu.addMenuPresenter(presenter, helperMenu.context);
         ListAdapter listAdapter = mdh.presenter.getAdapter();
-        AlertController.b params = builder.params;
+        AlertController.AlertParams params = builder.params;
         params.r = listAdapter;
         params.s = mdh;
         View headerView = subMenu.headerView;

@@ -117,7 +117,7 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		}
 	}
 
-	public static class PageChangeListener implements ViewPager.i {
+	public static class PageChangeListener implements ViewPager.OnPageChangeListener {
 		public final ActivityTask fragment;
 
 		public PageChangeListener(ActivityTask fragment) {

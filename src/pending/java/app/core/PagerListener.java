@@ -3,9 +3,9 @@ package app.core;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Adds reset and pager attachment to the ViewPager.i callbacks.
+ * Adds reset and pager attachment to the ViewPager.OnPageChangeListener callbacks.
  */
-public interface PagerListener extends ViewPager.i {
+public interface PagerListener extends ViewPager.OnPageChangeListener {
 	void reset();
 
 	void setViewPager(ViewPager pager);

@@ -47,7 +47,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
         {
         }
     };
-    public final TextInputLayout.f layoutListener = new TextInputLayout.f() {
+    public final TextInputLayout.OnEditTextAttachedListener layoutListener = new TextInputLayout.OnEditTextAttachedListener() {
 
         @Override
         public void a(TextInputLayout textinputlayout)
@@ -60,7 +60,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
             edittext.addTextChangedListener(passwordWatcher);
         }
     };
-    public final TextInputLayout.g iconModeListener = new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener iconModeListener = new TextInputLayout.OnEndIconChangedListener() {
 
         @Override
         public void a(TextInputLayout textinputlayout, int i)
@@ -105,7 +105,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
         });
         textInputLayout.a(layoutListener);
         TextInputLayout textinputlayout = textInputLayout;
-        TextInputLayout.g g1 = iconModeListener;
+        TextInputLayout.OnEndIconChangedListener g1 = iconModeListener;
         textinputlayout.U.add(g1);
     }
 

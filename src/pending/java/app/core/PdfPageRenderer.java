@@ -12,7 +12,6 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 import app.nativebridge.StringDecoder;
-import app.core.fk2;
 
 /**
  * Renders the first page of a PDF behind a content URI into a bitmap. Every call opens its own
@@ -20,7 +19,7 @@ import app.core.fk2;
  */
 public class PdfPageRenderer implements ImageFetcher {
 
-    public static final app.core.Logger2 log = fk2.a(PdfPageRenderer.class);
+    public static final app.core.Logger2 log = LoggerFactory.getLogger(PdfPageRenderer.class);
 
     public final Context context;
 

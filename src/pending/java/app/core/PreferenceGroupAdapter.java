@@ -23,7 +23,7 @@ import java.util.List;
  * It binds every preference object to an entry in the RecyclerView. It relies on the fact that every
  * item in the RecyclerView directly corresponds to a Preference object, and vice versa.
  */
-public class PreferenceGroupAdapter extends RecyclerView.g implements
+public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
     androidx.preference.Preference.c {
     public PreferenceGroup rootGroup;
     public List<Preference> visibleItems;
@@ -75,13 +75,13 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @param parent   The {@link ViewGroup} the new view is created for
      * @param viewType The view type of the new view
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         // viewType is an index into itemIdentities, as handed out by b(int).
         final PreferenceViewType type = itemIdentities.get(viewType);
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -118,20 +118,20 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @param holder   The view holder to be bound to the preference
      * @param position The position of this view within RecyclerView
      */
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void a(RecyclerView.ViewHolder holder, int position) {
         PreferenceViewHolder viewHolder = (PreferenceViewHolder) holder;
         Preference preference = getItem(position);
         preference.a(viewHolder);
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @return The number of flattened items
      */
@@ -143,7 +143,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
     public long a(int position) {
@@ -154,7 +154,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
     public int b(int position) {

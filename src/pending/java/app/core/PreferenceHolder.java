@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Caches item subviews by id so repeated lookups skip the view tree search.
  */
-public class PreferenceHolder extends RecyclerView.c0 {
+public class PreferenceHolder extends RecyclerView.ViewHolder {
 	public final SparseArray<View> views = new SparseArray<>(4);
 
 	public boolean pressed;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Passes each change callback's arguments unchanged to adapter.a.
  */
 public final class RecyclerUpdateForwarder implements LayoutChangeListener {
-    public final RecyclerView.g adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public RecyclerUpdateForwarder(RecyclerView.g ad) {
+    public RecyclerUpdateForwarder(RecyclerView.Adapter ad) {
         adapter = ad;
     }
 

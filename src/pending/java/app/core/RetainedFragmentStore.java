@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public final class RetainedFragmentStore extends ObjectStore {
 	@Override
 	public void onClose() {
 		// A message is assembled only at debug log level; cleared is set either way.
-		if (FragmentManager2.isLoggable(3)) {
+		if (FragmentManager.isLoggingEnabled(3)) {
 			char[] cs = new char[21];
 			cs[19] = (char) (0x286c ^ 0x281e);
 			cs[10] = (char) (cs[19] ^ 0x11);

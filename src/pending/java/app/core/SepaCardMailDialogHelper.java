@@ -110,7 +110,7 @@ public class SepaCardMailDialogHelper {
                                 // does.
                                 SepaCardMailDialogHelper.this.finishConfirmation();
                             }
-                        }, true, null).show(transferInputFragment2.getActivity().v(), StringDecoder.___66(2234));
+                        }, true, null).show(transferInputFragment2.getActivity().getSupportFragmentManager(), StringDecoder.___66(2234));
                     return;
                 }
             }

@@ -156,7 +156,7 @@ public class ToolbarActionBar extends ActionBar
                 }
             }
         };
-        menuItemListener = new Toolbar.e() {
+        menuItemListener = new Toolbar.OnMenuItemClickListener() {
         };
         toolbarWrapper = new ToolbarDelegateImpl(toolbar, false);
         // The caller's callback is wrapped so panel requests pass through the overrides above.
@@ -196,7 +196,7 @@ public class ToolbarActionBar extends ActionBar
             int j = 0;
             while(j < i) 
             {
-                ((ActionBar.a)visibilityListeners.get(j)).a(floating);
+                ((ActionBar.OnMenuVisibilityListener)visibilityListeners.get(j)).a(floating);
                 j++;
             }
             return;
@@ -363,7 +363,7 @@ public class ToolbarActionBar extends ActionBar
         return toolbarWrapper.getMenu();
     }
 
-    public final Toolbar.e menuItemListener;
+    public final Toolbar.OnMenuItemClickListener menuItemListener;
     public final Runnable menuInvalidator;
 
     public ToolbarDelegate toolbarWrapper;
@@ -371,6 +371,6 @@ public class ToolbarActionBar extends ActionBar
     public boolean floating;
     public boolean menuCreated;
     public boolean menuInitialized;
-    public ArrayList<ActionBar.a> visibilityListeners;
+    public ArrayList<ActionBar.OnMenuVisibilityListener> visibilityListeners;
 
 }

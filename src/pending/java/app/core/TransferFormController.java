@@ -435,7 +435,7 @@ public class TransferFormController {
                         MessageDialog
                                 .showHint(fragment.getActivity(),
                                         StringResourceIds.obis_error_no_connection_national_transfer_info)
-                                .show(fragment.getActivity().v(),
+                                .show(fragment.getActivity().getSupportFragmentManager(),
                                         "");
                     }
                 }
@@ -470,7 +470,7 @@ public class TransferFormController {
                         if (controller.getActivity() != null) {
                             MessageDialog
                                     .showDialog(title, message, question, listener, yes, null, true, null)
-                                    .show(controller.getActivity().v(), "");
+                                    .show(controller.getActivity().getSupportFragmentManager(), "");
                         }
 
                     }
@@ -478,7 +478,7 @@ public class TransferFormController {
                     MessageDialog
                             .showHint(fragment.getActivity(),
                                     StringResourceIds.obis_error_no_connection_national_transfer_info)
-                            .show(fragment.getActivity().v(),
+                            .show(fragment.getActivity().getSupportFragmentManager(),
                                     "");
                 }
             } else {

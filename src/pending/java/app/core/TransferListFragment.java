@@ -358,7 +358,7 @@ public class TransferListFragment extends BaseListFragment {
     }
 
     if (showPopUp) {
-      MessageDialog.showMessage(getActivity().getApplicationContext(), message.toString()).show(getActivity().v(), "FRAGMENT_INVENTORY_LIST");
+      MessageDialog.showMessage(getActivity().getApplicationContext(), message.toString()).show(getActivity().getSupportFragmentManager(), "FRAGMENT_INVENTORY_LIST");
     }
     return showPopUp;
   }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
     public ViewPager viewPager;
     public PagerListener pageIndicator;
     public PageAdapter pagerAdapter;
-    public ViewPager.i pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
 	public Umsatz turnover = null;
 	public BankAccount2 account = null;
@@ -117,7 +118,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				// current account and turnover, not this fragment's ids. Any exception is ignored,
 				// so a failed rebuild leaves the screen as it was.
 				if (fragment != null) {
-					FragmentManager2 fragmentManager = activity.getActivityFragmentManager();
+					FragmentManager fragmentManager = activity.getActivityFragmentManager();
 					new FragmentTransactionRecord(fragmentManager).remove(fragment);
 					activity.fragmentNavigator.showFragment(
 							activity.fragmentNavigator.createDetailsFragment(
@@ -196,7 +197,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		return contentView;
 	}
 
-	public class PageChangeListener implements ViewPager.i {
+	public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		public int currentPage = 0;
 
@@ -225,7 +226,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		public final Umsatz turnover;
 		public int pageCount = 0;
 
-        public TurnoverPagerAdapter(FragmentManager2 fragmentManager, Umsatz turnover) {
+        public TurnoverPagerAdapter(FragmentManager fragmentManager, Umsatz turnover) {
 			super(fragmentManager);
 			this.turnover = turnover;
 			pageCount = turnover.getSubEntryCount();

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 /**
- * Declares no members of its own beyond those of FragmentManager2.
+ * Declares no members of its own beyond those of FragmentManager.
  */
-public class TypedBase extends FragmentManager2 {
+public class TypedBase extends FragmentManager {
 
 
 

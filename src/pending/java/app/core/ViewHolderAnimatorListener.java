@@ -12,9 +12,9 @@ public class ViewHolderAnimatorListener extends AnimatorListenerAdapter
 	public final RecyclerItemAnimator itemAnimator;
 	public final View view;
 	public final ViewPropertyAnimator propertyAnimator;
-	public final RecyclerView.c0 holder;
+	public final RecyclerView.ViewHolder holder;
 	
-	public ViewHolderAnimatorListener(RecyclerItemAnimator itemAnimator, RecyclerView.c0 holder, View view, ViewPropertyAnimator propertyAnimator) 
+	public ViewHolderAnimatorListener(RecyclerItemAnimator itemAnimator, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator propertyAnimator) 
 	{
 		this.itemAnimator = itemAnimator;
 		this.holder = holder;

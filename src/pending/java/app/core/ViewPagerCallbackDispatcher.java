@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Dispatcher for ViewPager2 callbacks.
  */
-public final class ViewPagerCallbackDispatcher extends ViewPager2.g {
+public final class ViewPagerCallbackDispatcher extends ViewPager2.OnPageChangeCallback {
 
     /**
      * Listeners are called in list order. The list is a plain ArrayList with no synchronization.
      */
-    public final List<ViewPager2.g> listeners;
+    public final List<ViewPager2.OnPageChangeCallback> listeners;
 
     /**
      * capacity only presizes the list and does not limit how many listeners it can hold.
@@ -29,7 +29,7 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.g {
         // ConcurrentModificationException. It is rethrown as IllegalStateException. Any other
         // exception from a listener propagates and skips the listeners after it.
         try {
-            for (ViewPager2.g listener : listeners) {
+            for (ViewPager2.OnPageChangeCallback listener : listeners) {
                 listener.a(position, positionOffset, positionOffsetPixels);
             }
         } catch (ConcurrentModificationException exception) {
@@ -40,7 +40,7 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.g {
     @Override
     public void b(int state) {
         try {
-            for (ViewPager2.g listener : listeners) {
+            for (ViewPager2.OnPageChangeCallback listener : listeners) {
                 // Same forwarding rule as above: every listener in turn, stopping at the first
                 // exception.
                 listener.b(state);
@@ -53,7 +53,7 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.g {
     @Override
     public void a(int position) {
         try {
-            for (ViewPager2.g listener : listeners) {
+            for (ViewPager2.OnPageChangeCallback listener : listeners) {
                 // Same forwarding rule again. Keep all three methods consistent when changing one.
                 listener.a(position);
             }

@@ -2,10 +2,9 @@ package app.core;
 
 import android.view.ViewStub;
 
-import app.core.fk2;
 
 public class ViewStubHolder {
-  public static final Logger2 log = fk2.a(ViewStubHolder.class);
+  public static final Logger2 log = LoggerFactory.getLogger(ViewStubHolder.class);
   public final ViewStub stub;
   /**
    * Starts false and is never set anywhere in this class.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,7 +85,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         emailChangeLink.setOnClickListener(view1 -> {
                 WIDFActivity widfActivity = WidfCodeValidationFragment.this.widfActivity;
                 WIDFStep targetStep = WIDFStep.STEP1;
-                la fm =  widfActivity.v();
+                FragmentManager fm =  widfActivity.getSupportFragmentManager();
                 int entries = fm.i() - (targetStep.getState() + 1);
                 if (entries > 0) {
                     for (; entries != 0; --entries) {

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.content.Context;
@@ -42,9 +44,6 @@ import app.core.DepotDetailsFragment;
 import app.core.DepotHoldingsFragment;
 import app.core.ErrorHandler;
 import app.core.FragmentCallback;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
 import app.core.KeyboardUtils;
 import app.core.LoginController;
@@ -549,7 +548,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
 
         public Context context;
 
-        public FragmentManager2 fragmentManager;
+        public FragmentManager fragmentManager;
         public ScreenState screen;
 
         public Navigator() {
@@ -626,7 +625,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
          * A null fragment commits nothing.
          */
         public void showMasterFragment(Fragment fragment, String tag, boolean addToBackStack) {
-            final FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragment != null) {
                 transaction.add(ResourceIds7.master, fragment, tag);
                 transaction.commit();
@@ -642,7 +641,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
          * If the selection does not match an account, the first account is selected; an empty list
          * leaves selectedId unchanged.
          */
-        public void init(final Context context, final FragmentManager2 fragmentManager) {
+        public void init(final Context context, final FragmentManager fragmentManager) {
             final AccountSync accountSync = AppState.accountSync;
             if (accountSync.findSelectedAccount() == null) {
                 final Vector accounts = accountSync.accounts;
@@ -680,14 +679,14 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
          * they are recorded as two entries.
          */
         public void showMasterDetail(Fragment master, String masterTag, Fragment detail, String detailTag, boolean addToBackStack) {
-            FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(ResourceIds7.master, master, masterTag);
             if (addToBackStack) {
                 transaction.addToBackStack(___8.___66(462));
             }
             transaction.commit();
 
-            transaction = new FragmentTransactionImpl(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
             transaction.add(ResourceIds7.detail, detail, detailTag);
             if (addToBackStack) {
                 transaction.addToBackStack("BACKSTACK_DETAIL");
@@ -745,7 +744,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         }
 
         public void showDetail(final Fragment detailFragment, final String tag, final boolean addToBackStack) {
-            FragmentTransaction2 transaction2 = new FragmentTransactionImpl(fragmentManager);
+            FragmentTransaction transaction2 = fragmentManager.beginTransaction();
             transaction2.add(ResourceIds7.detail, detailFragment, tag);
             if (addToBackStack) {
                 fragmentManager.addState(fragmentManager.new BackStackEntry(null, -1, 0), false);
@@ -761,7 +760,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
             // Returning false tells onBackPressed that back was consumed and the activity must not
             // finish.
             if (screen == ScreenState.TURNOVERLIST) {
-                final FragmentManager2 fm = BankingActivity.this.getFragmentManager2();
+                final FragmentManager fm = BankingActivity.this.getFragmentManager2();
                 fm.addState(fm.new BackStackEntry("BACKSTACK_MASTER", -1, 1), false);
                 if (!AppState.accountSync.findSelectedAccount().isDepotKind()) {
                     try {

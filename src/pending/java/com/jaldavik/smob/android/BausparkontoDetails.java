@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.os.Bundle;
 
@@ -10,9 +12,6 @@ import com.jaldavik.smob.android.app.StarMoneyActivity;
 import app.nativebridge.___8;
 
 import app.core.BausparkontoDetailsFragment;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 
 /**
@@ -26,7 +25,7 @@ public class BausparkontoDetails extends StarMoneyActivity {
         final BausparkontoDetailsFragment fragment = BausparkontoDetailsFragment
                 .newInstance(getApplicationContext());
 
-        final FragmentTransaction2 transaction = new FragmentTransactionImpl(getFragmentManager2());
+        final FragmentTransaction transaction = getFragmentManager2().beginTransaction();
         transaction.add(ResourceIds7.main_fragment_container_id, fragment, ___8.___66(618));
         transaction.commit();
     }
@@ -46,7 +45,7 @@ public class BausparkontoDetails extends StarMoneyActivity {
         // when it cannot be found. The tag looked up here must equal the tag used in
         // showMainFragment.
         if (savedInstanceState != null) {
-            final FragmentManager2 fm = getFragmentManager2();
+            final FragmentManager fm = getFragmentManager2();
             final Fragment myFragment = fm.findFragment("BAUSPARKONTODETAILS_MAIN_VIEW");
             if (myFragment == null) {
                 showMainFragment();

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
 import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +13,6 @@ import app.core.ActivityResultHolder;
 import app.core.CategoryChooserFragment;
 import app.core.CategoryDetailFragment;
 import app.core.EventHub;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 
 public class CategoryChooserActivity extends StarMoneyFragmentActivity {
@@ -50,7 +49,7 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
         }
 
         if (currentFragment != null) {
-            final FragmentTransaction2 transaction = new FragmentTransactionImpl(getFragmentManager2());
+            final FragmentTransaction transaction = getFragmentManager2().beginTransaction();
             transaction.add(ResourceIds7.main_fragment_container_id, currentFragment, null);
             transaction.commit();
         } else {

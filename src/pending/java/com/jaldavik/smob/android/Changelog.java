@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -14,9 +16,6 @@ import app.nativebridge.___8;
 
 import app.core.AppState;
 import app.core.AppUtils;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.Marker16;
 import app.core.PdfViewerFragment;
 import app.core.ResourceIds7;
@@ -84,8 +83,8 @@ public class Changelog extends StarMoneyFragmentActivity implements
 		webViewFragment.buttonSubLabel = "";
 		webViewFragment.buttonHandler = finishHandler;
 
-		FragmentManager2 fragmentManager = fragmentManager();
-		FragmentTransaction2 ft = new FragmentTransactionImpl(fragmentManager);
+		FragmentManager fragmentManager = fragmentManager();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.add(ResourceIds7.main_fragment_container_id, currentFragment,
 				"FRAGMENT_TAG_WEBVIEW");
 		ft.commit();

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -9,9 +11,6 @@ import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 import app.nativebridge.___8;
 
 import app.core.DepotDetailsFragment;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.SavingsPosition;
 import app.core.StringResourceIds3;
@@ -29,12 +28,12 @@ public class DepotBestandDetails extends StarMoneyFragmentActivity {
 
 		setTitle(StringResourceIds.titel_depotbestanddetails);
 
-		FragmentManager2 fragmentManager = fragmentManager();
+		FragmentManager fragmentManager = fragmentManager();
 		// The fragment is added only while the container is empty. After recreation the fragment
 		// manager restores it, and adding again would stack a second copy.
 		if (fragmentManager
 				.findFragmentById(ResourceIds7.main_fragment_container_id) == null) {
-			FragmentTransaction2 ft = new FragmentTransactionImpl(fragmentManager);
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 
 			// Requires the intent to carry extras holding a SavingsPosition under this key.
 			SavingsPosition savingsPosition = (SavingsPosition) this.getIntent()

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -12,9 +14,6 @@ import app.nativebridge.___8;
 
 import app.core.AccountInfoFragment;
 import app.core.AppState;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
 
@@ -62,8 +61,8 @@ public class HkkifActivity extends StarMoneyFragmentActivity {
 		bundle.putLong(___8.___66(315), accountId);
 		fragment.setArguments(bundle);
 
-		FragmentManager2 fragmentManager = fragmentManager();
-		FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+		FragmentManager fragmentManager = fragmentManager();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.add(ResourceIds7.main_fragment_container_id, fragment);
 		transaction.commit();
 	}

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -8,12 +10,9 @@ import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.FragmentManager2;
 import app.core.ResourceIds7;
-import app.core.FragmentTransaction2;
 import app.core.AccountListFragment2;
 import app.core.StringResourceIds3;
-import app.core.FragmentTransactionImpl;
 
 public class KontenVerwaltung extends StarMoneyFragmentActivity {
 
@@ -47,9 +46,9 @@ public class KontenVerwaltung extends StarMoneyFragmentActivity {
 
         AccountListFragment2 firstFragment = new AccountListFragment2();
 
-        FragmentManager2 fragmentManager = v();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, null);
 

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.os.Bundle;
 import android.view.View;
@@ -14,10 +16,7 @@ import app.nativebridge.StringDecoder;
 import app.core.AccountSetupController;
 import app.core.AccountSetupStep1Fragment;
 import app.core.BaseFragment;
-import app.core.FragmentManager2;
 import app.core.ResourceIds7;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.InitFlags;
 
 public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
@@ -46,11 +45,11 @@ public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
         // Back on step 4 clears InitFlags.active. On any other step after step 1, the presenter
         // steps back so it stays in line with the visible fragment. Default back handling always
         // runs afterwards.
-        Fragment fragmentOnPage4 = (BaseFragment) v().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA4.TAG);
+        Fragment fragmentOnPage4 = (BaseFragment) getSupportFragmentManager().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA4.TAG);
         if (fragmentOnPage4 != null && fragmentOnPage4.isVisible()) {
             InitFlags.active = false;
         } else {
-            Fragment fragmentOnPage1 = (BaseFragment) v().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA1.TAG);
+            Fragment fragmentOnPage1 = (BaseFragment) getSupportFragmentManager().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA1.TAG);
             if (fragmentOnPage1 != null && !fragmentOnPage1.isVisible()) {
                 presenter.previousStep();
             }
@@ -68,9 +67,9 @@ public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
 
         KontoeinrichtungPresenter.KEATAG fragment1Tag = KontoeinrichtungPresenter.KEATAG.KEA1;
 
-        FragmentManager2 fragmentManager = v();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, fragment1Tag.TAG);
 

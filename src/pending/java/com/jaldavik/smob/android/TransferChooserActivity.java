@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -10,9 +12,6 @@ import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 
 import app.nativebridge.___8;
 
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.PaymentMenuFragment;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
@@ -43,8 +42,8 @@ public class TransferChooserActivity extends StarMoneyFragmentActivity {
             fragment.setArguments(arguments);
         }
 
-        FragmentManager2 fragmentManager = obtainFragmentManager();
-        FragmentTransaction2 fragmentTransaction = new FragmentTransactionImpl(fragmentManager);
+        FragmentManager fragmentManager = obtainFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // Added without a tag into the root container.
         fragmentTransaction.add(ResourceIds7.main_fragment_container_id, fragment, null);

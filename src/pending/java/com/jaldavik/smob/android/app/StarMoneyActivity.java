@@ -40,7 +40,7 @@ public abstract class StarMoneyActivity extends BaseFragmentActivity implements 
         super.onPostResume();
         // Shown only after the activity has fully resumed, then dropped so that it appears once.
         if (pendingDialog != null) {
-            pendingDialog.show(v(), pendingDialog.getTag());
+            pendingDialog.show(getSupportFragmentManager(), pendingDialog.getTag());
             pendingDialog = null;
         }
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.charting;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
@@ -30,9 +32,6 @@ import app.core.CategoryClickListener;
 import app.core.ChartRangeClickListener;
 import app.core.ChartingChoiceListener;
 import app.core.DateDialogHelper;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.IncomeExpenseChartFragment;
 import app.core.IncomeExpenseClickListener;
 import app.core.LongArrayView;
@@ -141,15 +140,15 @@ public class ChartingActivity extends StarMoneyActivity {
         dateButton.setOnClickListener(new ChartRangeClickListener(this, dateDialog));
 
         /********** Fragments holen **********/
-        BalanceHistoryChartFragment saldo = (BalanceHistoryChartFragment) v().findFragmentByTag("SaldenverlaufFragment");
-        IncomeExpenseChartFragment income = (IncomeExpenseChartFragment) v().findFragmentByTag("EinnahmenAusgabenFragment");
-        PieChartFragment kategorien = (PieChartFragment) v().findFragmentByTag("KategorieFragment");
+        BalanceHistoryChartFragment saldo = (BalanceHistoryChartFragment) getSupportFragmentManager().findFragmentByTag("SaldenverlaufFragment");
+        IncomeExpenseChartFragment income = (IncomeExpenseChartFragment) getSupportFragmentManager().findFragmentByTag("EinnahmenAusgabenFragment");
+        PieChartFragment kategorien = (PieChartFragment) getSupportFragmentManager().findFragmentByTag("KategorieFragment");
 
-        FragmentManager2 fm = v();
+        FragmentManager fm = getSupportFragmentManager();
         // Only balance history starts visible. The other two are added hidden.
         if (saldo == null) {
             saldo = BalanceHistoryChartFragment.newInstance(this);
-            FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ft.addFragment(ResourceIds7.charting_fragment_container, saldo, "SaldenverlaufFragment", 1);
             ft.show(saldo);
             ft.commit();
@@ -157,7 +156,7 @@ public class ChartingActivity extends StarMoneyActivity {
 
         if (income == null) {
             income = IncomeExpenseChartFragment.newInstance(this);
-            FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ft.addFragment(ResourceIds7.charting_fragment_container, income, "EinnahmenAusgabenFragment", 1);
             ft.hide(income);
             ft.commit();
@@ -165,7 +164,7 @@ public class ChartingActivity extends StarMoneyActivity {
 
         if (kategorien == null) {
             kategorien = PieChartFragment.newInstance(this);
-            FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ft.addFragment(ResourceIds7.charting_fragment_container, kategorien, "KategorieFragment", 1);
             ft.hide(kategorien);
             ft.commit();
@@ -296,10 +295,10 @@ public class ChartingActivity extends StarMoneyActivity {
         updateDateRange();
 
         // Fragments
-        BalanceHistoryChartFragment saldenverlaufFragment = (BalanceHistoryChartFragment) v().findFragmentByTag(StringDecoder.decode(311));
-        IncomeExpenseChartFragment incomeExpenseFragment = (IncomeExpenseChartFragment) v().findFragmentByTag("EinnahmenAusgabenFragment");
-        PieChartFragment kategorieFragment = (PieChartFragment) v().findFragmentByTag("KategorieFragment");
-        FragmentManager2 fm = v();
+        BalanceHistoryChartFragment saldenverlaufFragment = (BalanceHistoryChartFragment) getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(311));
+        IncomeExpenseChartFragment incomeExpenseFragment = (IncomeExpenseChartFragment) getSupportFragmentManager().findFragmentByTag("EinnahmenAusgabenFragment");
+        PieChartFragment kategorieFragment = (PieChartFragment) getSupportFragmentManager().findFragmentByTag("KategorieFragment");
+        FragmentManager fm = getSupportFragmentManager();
 
         switch (chartType) {
             case SALDENVERLAUF:
@@ -307,7 +306,7 @@ public class ChartingActivity extends StarMoneyActivity {
                 // A transaction runs only when switching charts. A chart that is already visible
                 // just gets new arguments and a refresh.
                 if (saldenverlaufFragment.isHidden()) {
-                    FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.show(saldenverlaufFragment);
                     ft.hide(incomeExpenseFragment);
                     ft.hide(kategorieFragment);
@@ -319,7 +318,7 @@ public class ChartingActivity extends StarMoneyActivity {
             case EINNAHMENAUSGABEN:
                 passArguments(incomeExpenseFragment, getSelectedKontoIds());
                 if (incomeExpenseFragment.isHidden()) {
-                    FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.show(incomeExpenseFragment);
                     ft.hide(saldenverlaufFragment);
                     ft.hide(kategorieFragment);
@@ -333,7 +332,7 @@ public class ChartingActivity extends StarMoneyActivity {
             case KATEGORIEN:
                 passArguments(kategorieFragment, getSelectedKontoIds());
                 if (kategorieFragment.isHidden()) {
-                    FragmentTransaction2 ft = new FragmentTransactionImpl(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.show(kategorieFragment);
                     ft.hide(saldenverlaufFragment);
                     ft.hide(incomeExpenseFragment);

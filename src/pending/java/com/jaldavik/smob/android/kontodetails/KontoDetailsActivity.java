@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.kontodetails;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.os.Bundle;
 
@@ -12,9 +14,6 @@ import app.nativebridge.StringDecoder;
 import app.core.AccountDetailsFragment;
 import app.core.KontoLoginPrefsFragment;
 import app.core.ResourceIds7;
-import app.core.la;
-import app.core.va;
-import app.core.x9;
 
 public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 
@@ -50,8 +49,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 			Bundle args = new Bundle();
 			args.putBoolean("TransferBase", fromTransfer);
 			fragmentDetail.setArguments(args);
-			la fm = v();
-			va transaction = new x9(fm);
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction transaction = fm.beginTransaction();
 			transaction.a(app.core.ResourceIds7.main_fragment_container_id, fragmentDetail, null);
 			transaction.a();
 			screen = Screen.DETAILS;
@@ -78,8 +77,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 				Bundle args = new Bundle();
 				args.putBoolean(StringDecoder.decode(892), fromTransfer);
 				details.setArguments(args);
-				la fm = v();
-				va transaction = new x9(fm);
+				FragmentManager fm = getSupportFragmentManager();
+				FragmentTransaction transaction = fm.beginTransaction();
 				transaction.a(app.core.ResourceIds7.main_fragment_container_id, details, null);
 				transaction.a();
 				screen = Screen.DETAILS;
@@ -91,8 +90,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 
 	public void showLoginData() {
 		loginDataFragment = new KontoLoginPrefsFragment();
-		la fm = v();
-		va transaction = new x9(fm);
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction transaction = fm.beginTransaction();
 		transaction.a(app.core.ResourceIds7.main_fragment_container_id, loginDataFragment, null);
 		transaction.a();
 		// Recorded so back from login data returns to details.

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.login;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.app.Activity;
@@ -32,9 +34,6 @@ import app.core.HinweisException;
 import app.core.LoginFragment;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds3;
-import app.core.la;
-import app.core.va;
-import app.core.x9;
 
 /**
  * Activity to show a login fragment.
@@ -99,8 +98,8 @@ public class LoginActivity extends BaseFragmentActivity {
 			// NONE has no case above, so it leaves no fragment and the activity finishes with
 			// RESULT_OK.
 			if (initialFragment != null) {
-				final la fm = v();
-				final va transaction = new x9(fm);
+				final FragmentManager fm = getSupportFragmentManager();
+				final FragmentTransaction transaction = fm.beginTransaction();
 				if (loginType == LoginType.LOGIN) {
 					// Only the LOGIN screen slides in; the animations are set before the fragment
 					// is added.

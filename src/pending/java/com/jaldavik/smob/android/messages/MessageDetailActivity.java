@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.messages;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import app.core.ResourceIds7;
@@ -15,9 +17,6 @@ import app.nativebridge.StringDecoder;
 import app.core.MessageDetailFragment;
 import app.core.ResourceIds;
 import app.core.StringIds;
-import app.core.la;
-import app.core.va;
-import app.core.x9;
 
 public class MessageDetailActivity extends StarMoneyActivity implements MessageDetailFragment.Listener {
 
@@ -46,7 +45,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 		setTitle(getString(StringResourceIds.mitteilung));
 		setContentView(R.layout.fragment_container_root);
 
-		la fragmentManager = this.v();
+		FragmentManager fragmentManager = this.getSupportFragmentManager();
 
 		Object contentFragment = fragmentManager.b(ResourceIds7.main_fragment_container_id);
 
@@ -66,7 +65,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 
 			MessageDetailFragment fragment = MessageDetailFragment.newInstance(this, extras);
 
-			va transaction = new x9(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.a(ResourceIds7.main_fragment_container_id, fragment);
 			transaction.a();
 		}

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.messages;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import app.core.ResourceIds7;
@@ -27,10 +29,7 @@ import app.core.NotificationStore;
 import app.core.PendingFragmentTransaction;
 import app.core.ResourceIds;
 import app.core.StringIds;
-import app.core.la;
 import app.core.pc;
-import app.core.va;
-import app.core.x9;
 
 public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 
@@ -47,7 +46,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 				final boolean isSuccess = WIDFActivity.isSuccessResult(resultCode, data);
 				new Handler().post(() -> AppRatingPrompt.show(
 						isSuccess ? AppRatingEvent.FLAT_SUBSCRIPTION_COMPLETED : AppRatingEvent.FLAT_SUBSCRIPTION_ABORTED,
-						this.v()));
+						this.getSupportFragmentManager()));
 				break;
 			// 9402 is the request code onResume uses for cloud notifications. A qualifying OK
 			// result is passed on to our own caller and this screen closes. Any other outcome
@@ -58,7 +57,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 					setResult(resultCode, data);
 					finish();
 				} else {
-					new Handler().post(() -> AppRatingPrompt.show(AppRatingEvent.CLOUD_NOTIFICATION_READ, v()));
+					new Handler().post(() -> AppRatingPrompt.show(AppRatingEvent.CLOUD_NOTIFICATION_READ, getSupportFragmentManager()));
 				}
 				break;
 		}
@@ -89,8 +88,8 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 			}
 			// commit right away when allowed, otherwise queue the transaction
 			if (this.canCommitTransactions) {
-				la fragmentManager = v();
-				va transaction = new x9(fragmentManager);
+				FragmentManager fragmentManager = getSupportFragmentManager();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.a(ResourceIds7.main_fragment_container_id, mainFragment,
 						"com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 				transaction.a();
@@ -106,7 +105,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 		} else {
 			// After recreation the restored fragment is found by tag, so this tag must match the
 			// one used when adding it.
-			this.mainFragment = (MainFragment) this.v().b("com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
+			this.mainFragment = (MainFragment) this.getSupportFragmentManager().b("com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 
 			String category = savedInstanceState.getString("MSG_TYPE_CAT", null);
 

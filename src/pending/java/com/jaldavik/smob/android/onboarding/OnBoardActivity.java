@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.onboarding;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.content.Intent;
@@ -31,9 +33,6 @@ import app.core.ContentListener;
 import app.core.ContentSyncTask;
 import app.core.DateDialogHelper;
 import app.core.FavoriteAccountCounter;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
 import app.core.MessageToaster;
 import app.core.OnBoardDialogHelper;
@@ -47,7 +46,7 @@ import app.core.StringResourceIds3;
 public class OnBoardActivity extends BaseFragmentActivity implements Refreshable {
 
 	public OnBoardType onBoardType;
-	public FragmentManager2 fragmentManager;
+	public FragmentManager fragmentManager;
 	public FavoriteAccountCounter fragmentFactory;
 	public CloudSettings2 syncController;
 	public OnBoardDialogHelper dialogHelper;
@@ -185,7 +184,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 			}
 		}
 		try {
-			FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			// Checks the current field, not the parameter, so no slide animation runs while the
 			// activity is on SPLASH.
 			if (this.onBoardType != OnBoardType.SPLASH) {

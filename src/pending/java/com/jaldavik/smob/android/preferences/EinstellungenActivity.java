@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.preferences;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.app.Activity;
@@ -16,9 +18,6 @@ import app.core.AppRatingPrompt;
 import app.core.Attachment;
 import app.core.CloudSync;
 import app.core.FlatProfileFragment;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ReportCallback;
 import app.core.ResourceIds7;
 import app.core.SettingsFragment;
@@ -40,7 +39,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 	public FlatProfileFragment profileFragment;
 	public SettingsFragment settingsFragment;
 
-	public FragmentManager2 fragmentManager;
+	public FragmentManager fragmentManager;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,34 +48,34 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 		setContentView(R.layout.einstellungen_root_layout);
 		setTitle(StringResourceIds.einstellungen);
 
-		fragmentManager = v();
+		fragmentManager = getSupportFragmentManager();
 
 		// On a fresh start both fragments are created. After recreation the manager may already
 		// hold them, so only missing ones are added.
 		if(savedInstanceState == null){
 			// Neue Instanzen erzeugen (beim ersten Start der Activity)
 			profileFragment = new FlatProfileFragment();
-			FragmentTransaction2 profileTransaction = new FragmentTransactionImpl(fragmentManager);
+			FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
 			// The tags "profil" and "eistellungen" must match the findFragmentByTag lookups below
 			// and in restoreFragments.
 			profileTransaction.add(ResourceIds7.fragment_container_profile, profileFragment, "profil");
 			profileTransaction.commit();
 
 			settingsFragment = new SettingsFragment();
-			FragmentTransaction2 settingsTransaction = new FragmentTransactionImpl(fragmentManager);
+			FragmentTransaction settingsTransaction = fragmentManager.beginTransaction();
 			settingsTransaction.add(ResourceIds7.fragment_einstellungen, settingsFragment, "eistellungen");
 			settingsTransaction.commit();
 		} else{
 			// Vorhandene Instanzen suchen, fehlende neu hinzufuegen
-			if ((profileFragment = (FlatProfileFragment) v().findFragmentByTag("profil")) == null) {
-				FragmentTransaction2 profileTransaction = new FragmentTransactionImpl(fragmentManager);
+			if ((profileFragment = (FlatProfileFragment) getSupportFragmentManager().findFragmentByTag("profil")) == null) {
+				FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
 				// The instance added here is not stored in profileFragment, so that field stays
 				// null on this path; the same holds for settingsFragment below.
 				profileTransaction.add(ResourceIds7.fragment_container_profile, new FlatProfileFragment(), "profil");
 				profileTransaction.commit();
 			}
-			if ((settingsFragment = (SettingsFragment) v().findFragmentByTag("eistellungen")) == null) {
-				FragmentTransaction2 settingsTransaction = new FragmentTransactionImpl(fragmentManager);
+			if ((settingsFragment = (SettingsFragment) getSupportFragmentManager().findFragmentByTag("eistellungen")) == null) {
+				FragmentTransaction settingsTransaction = fragmentManager.beginTransaction();
 				settingsTransaction.add(ResourceIds7.fragment_einstellungen, new SettingsFragment(), "eistellungen");
 				settingsTransaction.commit();
 			}
@@ -92,9 +91,9 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 		// The fragment found is cast to FlatProfileFragment, so TAG1 has to be the tag the profile
 		// fragment was added under.
 		final String TAG1 = ___8.___66(6);
-		profileFragment = (FlatProfileFragment) v().findFragmentByTag(TAG1);
+		profileFragment = (FlatProfileFragment) getSupportFragmentManager().findFragmentByTag(TAG1);
 		final String TAG2 = "eistellungen";
-		settingsFragment = (SettingsFragment) v().findFragmentByTag(TAG2);
+		settingsFragment = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(TAG2);
 
 		// Fragmente anhängen, ob erneuerte Instanz oder Objekt der vorherigen Instanz
 		attachFragment(profileFragment);
@@ -112,15 +111,15 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 			// Detaching and then attaching a fragment destroys its view and builds it again.
 			if(Build.VERSION.SDK_INT >= 24){
 				// Ab API 24 Detach und Attach jeweils in eigener, sofort ausgefuehrter Transaktion
-				FragmentTransaction2 detachTransaction = new FragmentTransactionImpl(fragmentManager);
+				FragmentTransaction detachTransaction = fragmentManager.beginTransaction();
 				detachTransaction.detach(fragment);
 				detachTransaction.commitNow();
-				FragmentTransaction2 attachTransaction = new FragmentTransactionImpl(fragmentManager);
+				FragmentTransaction attachTransaction = fragmentManager.beginTransaction();
 				attachTransaction.attach(fragment);
 				attachTransaction.commitNow();
 			} else{
 				// Below API 24 both steps share one commit, which runs asynchronously.
-				FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.detach(fragment);
 				transaction.attach(fragment);
 				transaction.commit();
@@ -196,7 +195,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 			final AppRatingEvent lambdaEvent = even;
 			// Posting runs the prompt after onActivityResult, super included, has returned.
 			new Handler().post(() -> {
-				AppRatingPrompt.onEvent(lambdaEvent, v());
+				AppRatingPrompt.onEvent(lambdaEvent, getSupportFragmentManager());
 			});
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,6 @@ import com.jaldavik.smob.android.model.TransferTypes$TransferType;
 import app.nativebridge.StringDecoder;
 
 import app.core.AppRatingPrompt;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.TransferData;
 import app.core.TransferListFragment;
@@ -140,8 +139,8 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
             bundle.putInt("TRANSFER_TYPE",
                     this.transferType.ordinal());
             bundle.putLong("ACCOUNT_ID", this.accountId);
-            FragmentManager2 manager = fragmentManager();
-            FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+            FragmentManager manager = fragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // The list fragment is added only on first creation. On recreation no second fragment
             // is added.
             transaction.add(ResourceIds7.main_fragment_container_id,

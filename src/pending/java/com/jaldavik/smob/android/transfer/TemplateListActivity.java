@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,9 +16,6 @@ import app.nativebridge.StringDecoder;
 import app.core.AppState;
 import app.core.BankAccount;
 import app.core.BankingUtils;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.Notification2;
 import app.core.ResourceIds7;
 import app.core.TemplateListFragment;
@@ -100,8 +99,8 @@ public class TemplateListActivity extends StarMoneyFragmentActivity implements
 					chooseForTransfer);
 			bundle.putBoolean("EXTRA_SHOW_SEPA_TEMPLATES_ONLY",
 					showSepaOnly);
-			FragmentManager2 manager = fragmentManager();
-			FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+			FragmentManager manager = fragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
 			transaction.add(ResourceIds7.main_fragment_container_id,
 					TemplateListFragment.newInstance(this, bundle), null);
 			transaction.commit();

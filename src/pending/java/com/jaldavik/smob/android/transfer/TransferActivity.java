@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +18,6 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.ActivityResultHolder;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.ScheduledTransferFragment;
 import app.core.StandingOrderFragment;
@@ -181,8 +180,8 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
             }
 
             if (null != currentFragment) {
-                FragmentManager2 manager = fragmentManager();
-                FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+                FragmentManager manager = fragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(ResourceIds7.main_fragment_container_id,
                         currentFragment, null);
                 transaction.commit();

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.widf;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.StringResourceIds;
 import android.content.Intent;
@@ -17,9 +19,6 @@ import app.nativebridge.___8;
 
 import app.core.AppState;
 import app.core.DialogController;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.HinweisException;
 import app.core.KeyValueStore;
 import app.core.LicenseActivator;
@@ -52,7 +51,7 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 	 */
 	public WIDFStep step = WIDFStep.STEP0, previousStep = WIDFStep.STEP0;
 
-	public FragmentManager2 fragmentManager;
+	public FragmentManager fragmentManager;
 
 	/**
 	 * Error handling concept were all error dialogs are displayed
@@ -159,9 +158,9 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 			} catch (final InstantiationException e) {
 			}
 
-			FragmentTransaction2 t;
+			FragmentTransaction t;
 			try {
-				t = new FragmentTransactionImpl(fragmentManager);
+				t = fragmentManager.beginTransaction();
 				// The landing step appears without slide animations; other steps slide in from the
 				// right and slide back out to the right when popped.
 				if( step != WIDFStep.STEP0 ){
@@ -191,7 +190,7 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 
 	@Override
 	public void onSelected(String result) {
-		final FragmentManager2 fm = getFragmentManager2();
+		final FragmentManager fm = getFragmentManager2();
 		executing = false;
 
 		// if the call has returned the price of the flat save it

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.base.app;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.ResourceIds7;
 import android.app.Activity;
@@ -47,10 +49,7 @@ import app.core.PendingTransaction;
 import app.core.ViewIds;
 import app.core.d1;
 import app.core.g1;
-import app.core.la;
 import app.core.v0;
-import app.core.va;
-import app.core.x9;
 
 public abstract class BaseFragmentActivity extends
         AppCompatActivity
@@ -83,7 +82,7 @@ public abstract class BaseFragmentActivity extends
                 return; // early termination
 
             // commit all pending tx:
-            va tx = new x9(v());
+            FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
 
             Iterator<PendingTransaction> iter = pendingTransactions.iterator();
 
@@ -418,8 +417,8 @@ public abstract class BaseFragmentActivity extends
     {
         if (resumed)
         {
-            la fm = this.v();
-            va tx = new x9(fm);
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction tx = fm.beginTransaction();
 
             // note: everytime we reach this, we always do this using ADD
             tx.a(0, newContent, tag, 1);

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.base.app;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.ResourceIds7;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,9 +20,6 @@ import app.core.ContextHost;
 import app.core.FragmentSlots;
 import app.core.PageLoader;
 import app.core.ViewIds;
-import app.core.la;
-import app.core.va;
-import app.core.x9;
 
 public abstract class BaseTabbedFragmentActivity extends
         BaseFragmentActivity
@@ -30,10 +29,10 @@ public abstract class BaseTabbedFragmentActivity extends
     public FragmentSlots tabHelper;
 
     @Override
-    public la fragmentManager()
+    public FragmentManager fragmentManager()
     {
 
-        return this.v();
+        return this.getSupportFragmentManager();
     }
 
     @Override
@@ -58,8 +57,8 @@ public abstract class BaseTabbedFragmentActivity extends
         loader.bindTabs();
 
         // remove all tab fragments
-        la fm = loader.host.fragmentManager();
-        va tx = new x9(fm);
+        FragmentManager fm = loader.host.fragmentManager();
+        FragmentTransaction tx = fm.beginTransaction();
         for (FragmentSlots.Slot slot : loader.tabs.values())
         {
             String tag = loader.tagFor(slot);

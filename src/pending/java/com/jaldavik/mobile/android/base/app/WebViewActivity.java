@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.base.app;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.ResourceIds7;
 import android.os.Bundle;
@@ -11,9 +13,6 @@ import app.core.PdfViewerFragment;
 import app.core.ViewIds;
 import app.core.WebViewHandler;
 import app.core.WebViewHandlerHost;
-import app.core.la;
-import app.core.va;
-import app.core.x9;
 
 public class WebViewActivity extends BaseFragmentActivity implements WebViewHandlerHost
 {
@@ -53,9 +52,9 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewHand
             arg.putBoolean("EXTRA_ZOOM_ENABLED", getIntent().getBooleanExtra("EXTRA_ZOOM_ENABLED", true));
             arg.putBoolean("EXTRA_IS_DATENSCHUTZ", getIntent().getBooleanExtra("EXTRA_IS_DATENSCHUTZ", false));
 
-            la fm = v();
+            FragmentManager fm = getSupportFragmentManager();
 
-            va ft = new x9(fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
             ft.a(ResourceIds7.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
             ft.a();

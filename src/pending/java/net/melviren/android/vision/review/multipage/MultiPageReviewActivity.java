@@ -1,5 +1,7 @@
 package net.melviren.android.vision.review.multipage;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import app.core.ResourceIds7;
 import android.app.Activity;
@@ -15,9 +17,6 @@ import app.nativebridge.StringDecoder;
 
 import net.melviren.android.vision.analysis.AnalysisActivity;
 
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.MultiPageReviewFragment;
 import app.core.MultiPageReviewListener;
 import app.core.SegmentList;
@@ -44,20 +43,20 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
         // recreation the restored fragment is looked up by that same tag, so a second copy is
         // never added.
         if (savedInstanceState == null) {
-            boolean hasReviewFragment = v().findFragmentByTag("MP_REVIEW_FRAGMENT") != null;
+            boolean hasReviewFragment = getSupportFragmentManager().findFragmentByTag("MP_REVIEW_FRAGMENT") != null;
             if (!hasReviewFragment) {
                 reviewFragment = new MultiPageReviewFragment();
-                FragmentManager2 fragmentManager = v();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
-                FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.addOperation(ResourceIds7.gv_fragment_review_multi_page_document, reviewFragment,
                         "MP_REVIEW_FRAGMENT", 1);
                 transaction.commit();
             }
         } else {
-            reviewFragment = (MultiPageReviewFragment) v()
+            reviewFragment = (MultiPageReviewFragment) getSupportFragmentManager()
                     .findFragmentByTag("MP_REVIEW_FRAGMENT");
         }
         ActionBar actionBar = getSupportActionBar();
