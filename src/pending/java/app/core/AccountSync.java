@@ -825,7 +825,7 @@ public class AccountSync {
 
         // Runs only after a successful save.
         if (result) {
-            ey0.a().a(new Marker22());
+            EventBus.a().a(new Marker22());
         }
 
         return result;

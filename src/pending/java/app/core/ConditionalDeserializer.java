@@ -5,20 +5,20 @@ public class ConditionalDeserializer implements Continuation {
     public final Continuation inner;
 
     @Override
-    public Object then(Task task) throws Exception {
+    public Object continueWith(Task3 task) throws Exception {
         if (task.isFaulted()) {
-            return Task.forError(task.getError());
+            return Task3.forError(task.getError());
         }
         if (task.isCancelled()) {
-            return Task.CANCELLED_TASK;
+            return Task3.CANCELLED;
         }
-        return task.onSuccessTask(this.inner, Task.BACKGROUND_EXECUTOR, null);
+        return task.onSuccessTask(this.inner, Task3.BACKGROUND_EXECUTOR, null);
     }
 
     /**
      * The task argument is not kept.
      */
-    public ConditionalDeserializer(Task task, Continuation defaultValue) {
+    public ConditionalDeserializer(Task3 task, Continuation defaultValue) {
         this.inner = defaultValue;
     }
 }

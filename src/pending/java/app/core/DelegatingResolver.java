@@ -1,7 +1,7 @@
 package app.core;
 
 public class DelegatingResolver implements Continuation {
-    public final FallbackHandler fallback;
+    public final CancellationToken fallback;
     public final Continuation delegate;
 
     public DelegatingResolver(Task3 task3, Continuation continuation) {

@@ -11,7 +11,7 @@ public class NestedDataProvider implements Continuation {
    }
 
    @Override
-   public Object continueWith(Task task) throws Exception {
+   public Object continueWith(Task3 task) throws Exception {
       // Any exception from load propagates to the task framework.
       return this.source.this$0.load();
    }

@@ -5,7 +5,7 @@ import app.nativebridge.Bootstrap;
 public final class RequestKey {
 
     public final Object owner;
-    public final Request request;
+    public final SubscriberRequest request;
     public final int slot;
     public volatile boolean valid;
 
@@ -14,7 +14,7 @@ public final class RequestKey {
         Bootstrap.ensureInitialized();
     }
 
-    public RequestKey(Object owner, Request request, int i) {
+    public RequestKey(Object owner, SubscriberRequest request, int i) {
         this.owner = owner;
         this.request = request;
         this.slot = i;

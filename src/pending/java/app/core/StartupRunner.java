@@ -128,7 +128,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
 
         AccountSync accountSync = AppState.accountSync;
         if (!accountSync.initialized) {
-            ey0.a().a(accountSync, false, 0);
+            EventBus.a().a(accountSync, false, 0);
             accountSync.initialized = true;
         }
 

@@ -38,7 +38,7 @@ public class Task3<TResult> {
      IO_EXECUTOR = executors.ioExecutor;
      BACKGROUND_EXECUTOR = executors.backgroundExecutor;
      // initialises the main-thread executor holder
-     Executor mainExecutor = ExecutorHolder.INSTANCE.mainExecutor;
+     Executor mainExecutor = ExecutorHolder.instance.mainExecutor;
      // Shared, already completed instances that forResult hands out for null and Boolean values.
      // Completing them again has no effect.
      COMPLETED_NULL = new Task3<>(null);
@@ -120,7 +120,7 @@ public class Task3<TResult> {
           if (error != null) {
               errorObserved = true;
               if (cancellationToken != null) {
-                  cancellationToken.task = null;
+                  cancellationToken.dataSource = null;
                   cancellationToken = null;
               }
           }
@@ -220,9 +220,9 @@ public class Task3<TResult> {
           continuations.add(new Continuation<TResult, Void>() {
             public Void continueWith(Task3<TResult> task) {
         			try {
-        				executor.execute(new ContinuationRunner(tcs, continuation, task));
+        				executor.execute(new TaskRunnable(tcs, continuation, task));
         			} catch (Exception e) {
-        				tcs.setError(new ExecutorException(e));
+        				tcs.setException(new ExecutorException(e));
         			}
         		  
         		  	return null;
@@ -234,9 +234,9 @@ public class Task3<TResult> {
 
   if (completed) {
 	    try {
-	    	executor.execute(new ContinuationRunner(tcs, continuation, this));
+	    	executor.execute(new TaskRunnable(tcs, continuation, this));
 	    } catch (Exception e) {
-	    	tcs.setError(new ExecutorException(e));
+	    	tcs.setException(new ExecutorException(e));
 	    }
   }
 
@@ -285,7 +285,7 @@ public class Task3<TResult> {
 	                   try {
 	                       executor.execute(new TaskContinuationRunner(tcs, continuation, task));
 	                   } catch (Exception e) {
-	                       tcs.setError(new ExecutorException(e));
+	                       tcs.setException(new ExecutorException(e));
 	                   }
 	                   
 	                   return null;
@@ -298,7 +298,7 @@ public class Task3<TResult> {
 		   try {
 			   executor.execute(new TaskContinuationRunner(tcs, continuation, this));
 		   } catch (Exception e) {
-			   tcs.setError(new ExecutorException(e));
+			   tcs.setException(new ExecutorException(e));
 		   }
 	   }
 	
@@ -319,7 +319,7 @@ public class Task3<TResult> {
    }
    
    /**
-  	*  Wraps the continuation in a {@link WrappedContinuation} and adds it through
+  	*  Wraps the continuation in a {@link DelegatingResolver} and adds it through
   	*  {@link #continueWithTask(Continuation, Executor, CancellationToken)}.
   	*
   	* @param continuation Continuation to be run when the receiver completes.
@@ -329,11 +329,11 @@ public class Task3<TResult> {
    public <TContinuationResult> Task3<TContinuationResult> continueWith(
            Continuation<TResult, TContinuationResult> continuation, Executor executor) {
        // Routes through continueWithTask, so both overloads share one scheduling path.
-       return continueWithTask(new WrappedContinuation(this, continuation), executor, null);
+       return continueWithTask(new DelegatingResolver(this, continuation), executor, null);
    }
    
   /*
-   * Wraps the continuation in a {@link WrappedTaskContinuation} and adds it through
+   * Wraps the continuation in a {@link ConditionalDeserializer} and adds it through
     * {@link #continueWithTask(Continuation, Executor, CancellationToken)}.
     *
     * @param continuation Continuation to be run when the receiver completes.
@@ -342,6 +342,11 @@ public class Task3<TResult> {
   @SuppressWarnings({"rawtypes", "unchecked"})
   public <TContinuationResult> Task3<TContinuationResult> continueWithTask(Continuation<TResult,
            Task3<TContinuationResult>> continuation, Executor executor) {
-       return continueWithTask(new WrappedTaskContinuation(this, continuation), executor, null);
+       return continueWithTask(new ConditionalDeserializer(this, continuation), executor, null);
    }
+  
+  public <TContinuationResult> Task3<TContinuationResult> onSuccessTask(
+          Continuation<TResult, Task3<TContinuationResult>> continuation, Executor executor, CancellationToken ct) {
+      return continueWithTask(continuation, executor, ct);
   }
+}

@@ -25,7 +25,7 @@ public class TokenClient  {
     /**
      * Password login. The token it returns is not stored in the cache.
      */
-    public Task<AccessToken> login(KeyValuePair credentials) {
+    public Task3<AccessToken> login(KeyValuePair credentials) {
         TaskListener listener = new TaskListener<>();
         String url = StringHelper.concat(new StringBuilder(), settings.baseUrl, StringDecoder.decode(944));
         HashMap<String, String> params = new HashMap<>();
@@ -35,14 +35,14 @@ public class TokenClient  {
         settings.queue.add(request);
         return listener.source.task.continueWith(new Continuation<JSONObject, AccessToken>() {
             @Override
-            public AccessToken continueWith(Task<JSONObject> task) throws Exception {
+            public AccessToken continueWith(Task3<JSONObject> task) throws Exception {
                 return AccessToken.fromJson(task.getResult());
             }
-        }, Task.IO_EXECUTOR);
+        }, Task3.IO_EXECUTOR);
     }
 
 
-    public Task<AccessToken> fetchToken() {
+    public Task3<AccessToken> fetchToken() {
         TaskListener listener = new TaskListener<>();
         // Client-credentials grant. This is the only path that fills the cache.
         String url = StringHelper.concat(new StringBuilder(), settings.baseUrl, "oauth/token?grant_type=client_credentials");
@@ -50,7 +50,7 @@ public class TokenClient  {
         settings.queue.add(request);
         return listener.source.task.continueWith(new Continuation<JSONObject, AccessToken>() {
             @Override
-            public AccessToken continueWith(Task<JSONObject> task) throws Exception {
+            public AccessToken continueWith(Task3<JSONObject> task) throws Exception {
                 AccessToken accessToken = AccessToken.fromJson(task.getResult());
                 // Locks the same monitor as getToken, so the new token is visible to later
                 // callers.
@@ -59,13 +59,13 @@ public class TokenClient  {
                     return accessToken;
                 }
             }
-        }, Task.IO_EXECUTOR);
+        }, Task3.IO_EXECUTOR);
     }
 
 
-    public synchronized Task<AccessToken> getToken() {
+    public synchronized Task3<AccessToken> getToken() {
         // The cached token is reused until the current time is after expiresAt. Callers arriving
         // while a fetch is in progress each start a fetch of their own.
-        return token != null && !new Date().after(token.expiresAt) ? Task.forResult(token) : fetchToken();
+        return token != null && !new Date().after(token.expiresAt) ? Task3.forResult(token) : fetchToken();
     }
 }

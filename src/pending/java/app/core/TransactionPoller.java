@@ -19,7 +19,7 @@ public class TransactionPoller {
    public static long retryDelay = 1000L;
    public static final Continuation<JSONObject, AnalysisDocument> DTO_CONVERTER = new Continuation<JSONObject, AnalysisDocument>() {
       @Override
-      public AnalysisDocument continueWith(Task task) throws Exception {
+      public AnalysisDocument continueWith(Task3 task) throws Exception {
          return AnalysisDocument.fromJson((JSONObject)task.getResult());
       }
    };
@@ -59,25 +59,25 @@ public class TransactionPoller {
       return new ParcelableToken(value, entry, box);
    }
 
-   public Task<AnalysisDocument> pollUntilDone(final AnalysisDocument document) {
+   public Task3<AnalysisDocument> pollUntilDone(final AnalysisDocument document) {
       // A document that is not pending is returned as is, and no request is made.
       if (document.status != AnalysisDocument.Status.PENDING) {
-         return Task.forResult(document);
+         return Task3.forResult(document);
       }
       // false marks the document as being polled. A true value, checked on the next pending
       // result, stops the loop with a cancelled task.
       this.pendingRequests.put(document, false);
       String id = document.id;
       AuthUtils.checkNotNull(id);
-      return this.taskRunner.load().continueWithTask(new DocumentLoader(this, id), Task.IO_EXECUTOR).continueWith(DTO_CONVERTER, Task.IO_EXECUTOR).continueWithTask(new Continuation<AnalysisDocument, Task<AnalysisDocument>>() {
+      return this.taskRunner.load().continueWithTask(new DocumentLoader(this, id), Task3.IO_EXECUTOR).continueWith(DTO_CONVERTER, Task3.IO_EXECUTOR).continueWithTask(new Continuation<AnalysisDocument, Task3<AnalysisDocument>>() {
          @Override
-         public Task<AnalysisDocument> continueWith(Task<AnalysisDocument> task) throws Exception {
+         public Task3<AnalysisDocument> continueWith(Task3<AnalysisDocument> task) throws Exception {
             Object next;
             if (!task.isFaulted() && !task.isCancelled() && ((AnalysisDocument)task.getResult()).status == AnalysisDocument.Status.PENDING) {
                // A pending request flagged with true is not polled again.
                if (TransactionPoller.this.pendingRequests.containsKey(document) && ((Boolean)TransactionPoller.this.pendingRequests.get(document)).booleanValue()) {
                   TransactionPoller.this.pendingRequests.remove(document);
-                  next = Task.CANCELLED;
+                  next = Task3.CANCELLED;
                } else {
                   // Blocks an IO executor thread for retryDelay before the next round.
                   Thread.sleep(TransactionPoller.retryDelay);
@@ -90,9 +90,9 @@ public class TransactionPoller {
                next = task;
             }
 
-            return (Task<AnalysisDocument>) next;
+            return (Task3<AnalysisDocument>) next;
          }
-      }, Task.IO_EXECUTOR, null);
+      }, Task3.IO_EXECUTOR, null);
    }
 
    /**
