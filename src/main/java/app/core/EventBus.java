@@ -83,6 +83,10 @@ public class EventBus {
         }
     }
 
+    public void a(Object subscriber, boolean sticky, int priority) {
+        register(subscriber, sticky, priority);
+    }
+
     public void subscribe(Object subscriber, boolean sticky, int priority) {
         register(subscriber, sticky, priority);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
 
 import androidx.lifecycle.ReportFragment;

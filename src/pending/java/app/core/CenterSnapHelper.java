@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ParentJob;
 import java.util.concurrent.CancellationException;
 
 import app.nativebridge.___8;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.shadow.ShadowRenderer;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 

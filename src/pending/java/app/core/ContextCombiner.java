@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 /**
  * Folding step for merging coroutine contexts. The new element replaces any element with the same
  * key, and a ContinuationInterceptor always ends up outermost.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.loader.app.LoaderManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.customview.view.AbsSavedState;
+import androidx.collection.SimpleArrayMap;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.animation.MotionSpec;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.view.MenuProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Base64;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleRegistry;
 /**
  * Lifecycle owner whose registry is created on first request.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.shadow.ShadowRenderer;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;

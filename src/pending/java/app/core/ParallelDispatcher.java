@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.nativebridge.___8;
 
 /**

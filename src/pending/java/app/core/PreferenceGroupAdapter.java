@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.preference.PreferenceViewHolder;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.Job;
 import app.nativebridge.StringDecoder;
 
 public final class ResumeKt {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;

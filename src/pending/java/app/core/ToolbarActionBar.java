@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.KeyCharacterMap;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import android.view.View;
 import android.view.ViewGroup;
 
