@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A two-argument call returning R, added to what uu1 declares.
+ * A two-argument call returning R, added to what kotlin.Function declares.
  */
-public interface BiCallback<P1, P2, R> extends uu1<R> {
+public interface BiCallback<P1, P2, R> extends kotlin.Function<R> {
    R invoke(P1 p1, P2 p2);
 }

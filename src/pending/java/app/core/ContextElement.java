@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 /**
- * Stores its own key; the fold, get, minusKey and plus operations delegate to rv1.a.a_2.
+ * Stores its own key; the fold, get, minusKey and plus operations delegate to CoroutineContext.Element.DefaultImpls.
  */
-public abstract class ContextElement implements rv1.a
+public abstract class ContextElement implements CoroutineContext.Element
 {
-	public final rv1.b<?> key;
+	public final CoroutineContext.Key<?> key;
 
 	@Override
-	public <R> R fold(R initial, zw1<? super R, ? super rv1.a, ? extends R> operation) {
+	public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
 		// Null operation: a built string goes to nx1.a, then throw null raises
 		// NullPointerException.
 		if(operation != null) {
-			return rv1.a.a_2.a(this, initial, operation);
+			return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
 		}
 		else
 		{
@@ -27,16 +30,16 @@ public abstract class ContextElement implements rv1.a
 			chars[6] = (char) (chars[0] ^ 6);
 			chars[3] = (char) (chars[7] ^ 0x1d);
 			chars[1] = (char) (chars[6] ^ 0x19);
-			nx1.a(new String(chars).intern());
+			Intrinsics.throwNpe(new String(chars).intern());
 			throw null;
 		}
 	}
 
 	@Override
-	public <E extends rv1.a> E get(rv1.b<E> key) {
+	public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
 		// Same null rule as fold: a null key reaches nx1.a and then NullPointerException.
 		if(key != null) {
-			return rv1.a.a_2.a(this, key);
+			return CoroutineContext.Element.DefaultImpls.get(this, key);
 		}
 		else
 		{
@@ -45,20 +48,20 @@ public abstract class ContextElement implements rv1.a
 			chars[1] = (char) (0xffffc256 ^ 0xffffc233);
 			chars[2] = (char) (chars[1] ^ 0x1c);
 			chars[0] = (char) (chars[2] ^ 0x12);
-			nx1.a(new String(chars).intern());
+			Intrinsics.throwNpe(new String(chars).intern());
 			throw null;
 		}
 	}
 
 	@Override
-	public rv1.b<?> getKey() {
+	public CoroutineContext.Key<?> getKey() {
 		return key;
 	}
 
 	@Override
-	public rv1 minusKey(rv1.b<?> key) {
+	public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
 		if(key != null) {
-			return rv1.a.a_2.b(this, key);
+			return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
 		}
 		else
 		{
@@ -67,16 +70,16 @@ public abstract class ContextElement implements rv1.a
 			chars[1] = (char) (0x7cac ^ 0x7cc9);
 			chars[2] = (char) (chars[1] ^ 0x1c);
 			chars[0] = (char) (chars[1] ^ 0xe);
-			nx1.a(new String(chars).intern());
+			Intrinsics.throwNpe(new String(chars).intern());
 			throw null;
 		}
 	}
 
 	@Override
-	public rv1 plus(rv1 context) {
+	public CoroutineContext plus(CoroutineContext context) {
 		// A null context fails the same way as the other null arguments.
 		if(context != null) {
-			return rv1.a.a_2.a(this, context);
+			return CoroutineContext.Element.DefaultImpls.plus(this, context);
 		}
 		else
 		{
@@ -89,7 +92,7 @@ public abstract class ContextElement implements rv1.a
 			chars[1] = (char) (chars[2] ^ 1);
 			chars[4] = (char) (chars[0] ^ 6);
 			chars[6] = (char) (chars[5] ^ 0xc);
-			nx1.a(new String(chars).intern());
+			Intrinsics.throwNpe(new String(chars).intern());
 			throw null;
 		}
 	}
@@ -97,7 +100,7 @@ public abstract class ContextElement implements rv1.a
 	/**
 	 * The key must be non-null; otherwise construction ends in NullPointerException after nx1.a.
 	 */
-	public ContextElement(rv1.b<?> key) {
+	public ContextElement(CoroutineContext.Key<?> key) {
 		if(key != null) {
 			this.key = key;
 		}
@@ -108,7 +111,7 @@ public abstract class ContextElement implements rv1.a
 			chars[1] = (char) (0x6a9d ^ 0x6af8);
 			chars[0] = (char) (chars[1] ^ 0xe);
 			chars[2] = (char) (chars[1] ^ 0x1c);
-			nx1.a(new String(chars).intern());
+			Intrinsics.throwNpe(new String(chars).intern());
 			throw null;
 		}
 	}

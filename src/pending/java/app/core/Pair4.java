@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -34,7 +35,7 @@ public final class Pair4 <A,B> implements Serializable {
         if (this != o) {
             if (o instanceof Pair4) {
                 Pair4 other = (Pair4) o;
-                if (nx1.a(this.first, other.first) && nx1.a(this.second, other.second)) {
+                if (Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second)) {
                     return true;
                 }
             }

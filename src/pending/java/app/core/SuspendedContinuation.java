@@ -1,42 +1,47 @@
 package app.core;
 
-public abstract class SuspendedContinuation extends xv1 {
-    public transient pv1<Object> intercepted;
-    public final rv1 context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+public abstract class SuspendedContinuation extends BaseContinuationImpl {
+    public transient kotlin.coroutines.Continuation<Object> intercepted;
+    public final CoroutineContext context;
 
-    public SuspendedContinuation(pv1<Object> completion, rv1 coroutineContext) {
+    public SuspendedContinuation(kotlin.coroutines.Continuation<Object> completion, CoroutineContext coroutineContext) {
         super(completion);
         this.context = coroutineContext;
     }
 
-    public SuspendedContinuation(pv1<Object> completion) {
+    public SuspendedContinuation(kotlin.coroutines.Continuation<Object> completion) {
         // Without an explicit context the completion's context is used. A null completion leaves
         // the context null.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
-    public rv1 getContext() {
-        rv1 coroutineContext = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this.context;
         if (coroutineContext != null) {
             return coroutineContext;
         }
-        nx1.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
-    public void e() {
-        pv1<Object> intercepted = this.intercepted;
+    public void releaseIntercepted() {
+        kotlin.coroutines.Continuation<Object> intercepted = this.intercepted;
         if (!(intercepted == null || intercepted == this)) {
-            rv1.a element = getContext().get(qv1.b);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             if (element != null) {
-                ((qv1) element).a(intercepted);
+                ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
             } else {
-                nx1.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
-        this.intercepted = yv1.e;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

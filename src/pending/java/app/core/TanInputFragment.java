@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.nativebridge.StringDecoder;
-import app.core.pc;
 
 /**
  * This dialog collects a TAN and switches among a main input view, a flicker view, a Bluetooth
@@ -293,7 +292,7 @@ public class TanInputFragment extends TransactionDialog {
 			inflater = getActivity().getLayoutInflater();
 			tanContainer = (LinearLayout) getView().findViewById(R.id.tandialog_include);
 
-			bluetoothPresenter = new pc(this).a(BluetoothPresenter.class);
+			bluetoothPresenter = new ViewModelProvider(this).create(BluetoothPresenter.class);
 			bluetoothPresenter.state.a(getViewLifecycleOwner(), this::onBluetoothStateChanged);
 
 			// App Start

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Implementers supply the default ModelProvider.Factory for their view models.
+ * Implementers supply the default ViewModelProvider.Factory for their view models.
  */
 public interface ViewModelOwner {
-	ModelProvider.Factory getDefaultViewModelProviderFactory();
+	ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

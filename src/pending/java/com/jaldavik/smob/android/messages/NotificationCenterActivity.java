@@ -29,7 +29,7 @@ import app.core.NotificationStore;
 import app.core.PendingFragmentTransaction;
 import app.core.ResourceIds;
 import app.core.StringIds;
-import app.core.pc;
+import app.core.ViewModelProvider;
 
 public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 
@@ -78,7 +78,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 		setContentView(R.layout.fragment_container_root_fullscreen);
 		// When there is no saved state, the fragment is chosen by device type: the list alone on
 		// tablets, a container on phones.
-		NotificationStore store = new pc(this).a(NotificationStore.class);
+		NotificationStore store = new ViewModelProvider(this).create(NotificationStore.class);
 
 		if (savedInstanceState == null) {
 			if (AppUtils.isTablet(this)) {
@@ -121,7 +121,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 	public void onResume() {
 		super.onResume();
 
-		NotificationStore store = new pc(this).a(NotificationStore.class);
+		NotificationStore store = new ViewModelProvider(this).create(NotificationStore.class);
 		// A negative id means nothing is pending. Consuming the id stops the detail screen from
 		// reopening on every resume.
 		final long pendingId = store.consumePendingId();
@@ -138,7 +138,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		String selectedFolder = new pc(this).a(NotificationStore.class)
+		String selectedFolder = new ViewModelProvider(this).create(NotificationStore.class)
 				.selectedFolder
 				.key;
 		// Written under the key that onCreate reads back on recreation.
