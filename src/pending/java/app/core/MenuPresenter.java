@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -175,7 +179,7 @@ public class MenuPresenter implements MenuPresenter2, AdapterView.OnItemClickLis
         MenuBuilder helperMenu = mdh.menu;
         helperMenu.addMenuPresenter(presenter, helperMenu.context);
         ListAdapter listAdapter = mdh.presenter.getAdapter();
-        AlertController.b params = builder.params;
+        AlertController.AlertParams params = builder.params;
         params.r = listAdapter;
         params.s = mdh;
         View headerView = subMenu.headerView;
