@@ -17,4 +17,5 @@ public class AccountTypeCodes {
     public static final String[] loanInternal = {"LOANINTERNAL"};
     public static final String[] other = {ResourceStrings.get(1642)};
     public static final String[] savings = {"SAVINGS"};
+    public static final String[] CHANGE = credit;
 }

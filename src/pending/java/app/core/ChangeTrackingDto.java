@@ -39,6 +39,14 @@ public class ChangeTrackingDto extends DtoBase implements ExtraValuesDto {
         }
     }
 
+    public void registerChange(final String[] keys, final Object oldValue, final Object newValue) {
+        markChanged(keys, oldValue, newValue);
+    }
+
+    public void notifyChange(final String[] keys, final Object oldValue, final Object newValue) {
+        markChanged(keys, oldValue, newValue);
+    }
+
     @Override
     public void setValues(Map<String, Long> changedKeys) {
         this.changedKeys = changedKeys;
