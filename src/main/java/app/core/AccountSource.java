@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * An account as the cloud sync exchanges it: type, owner, currency, balance and its two IBAN/BIC values.
+ */
+public interface AccountSource extends ExtraValuesDto {
+    Long getAccountId();
+
+    Long getBalance();
+
+    String getBic2();
+
+    String getCurrency();
+
+    String getIban2();
+
+    String getOwner();
+
+    String getType();
+
+    void setAccountId(Long accountId);
+
+    void setBalance(Long balance);
+
+    void setBic2(String aBic);
+
+    void setCurrency(String currency);
+
+    void setIban2(String aIban);
+
+    void setOwner(String owner);
+
+    void setType(String type);
+}
