@@ -1103,6 +1103,14 @@ public class DtoMapper {
      * Requires context to be a DtoFactory, as the checks below enforce. Nested references and
      * vector elements are converted recursively.
      */
+    public <S extends DtoBase, T extends IBaseDto> T toDto(S source) {
+        return toImpl(source);
+    }
+
+    public <S extends IBaseDto, T extends DtoBase> T toDtoBase(S source) {
+        return toDto(source);
+    }
+
     public <S extends DtoBase, T extends IBaseDto> T toImpl(S source) {
         if (source == null) {
             Log.i(StringDecoder.___66(92), "Source ist null, return null object");
