@@ -10,6 +10,7 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import java.util.Arrays;
 import java.util.Map;
 
+import app.core.SettingsContract;
 import app.nativebridge.Bootstrap;
 import app.nativebridge.StringDecoder;
 

@@ -346,7 +346,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
 
             account = AppState.accountManager.getCurrentAccount();
             if (account.isGvAllowed("SPA")) {
-                AccountSync2 sync = AppState.accountSync;
+                AccountSync2 sync = AppState.hbciJobRunner;
                 RefreshHandler refreshHandler = new RefreshHandler(null);
                 Context context = SFApplication.getContext();
                 // pinRequest is a static field. It must be assigned and given its result handler
@@ -365,7 +365,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
             } else if (account.isGvAllowed("DFD")) {
-                AccountSync2 sync = AppState.accountSync;
+                AccountSync2 sync = AppState.hbciJobRunner;
                 RefreshHandler refreshHandler = new RefreshHandler(null);
                 Context context = SFApplication.getContext();
                 AccountSync2.pinRequest = PinRequest.create(this, account,
@@ -398,7 +398,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
             } else {
-                AccountSync2 sync = AppState.accountSync;
+                AccountSync2 sync = AppState.hbciJobRunner;
                 ObisHandler obisHandler = new ObisHandler(this);
                 Context context = SFApplication.getContext();
                 Boolean singleTransaction = true;
@@ -544,7 +544,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             menu.findItem(ResourceIds7.MenuKontoDetailsAktuealisierenAb).setVisible(false);
         }
         try {
-            AccountManager accountManager = AppState.accountManager;
+            AccountSync accountManager = AppState.accountManager;
             // hide the delete entry when there are no stored transactions
             if (account == null
                     || ((TransactionStore) accountManager.transactionStore).countTransactions(account) <= 0

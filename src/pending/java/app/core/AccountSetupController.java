@@ -68,7 +68,7 @@ public class AccountSetupController {
 
 		if(targetAccount != null) {
 			activity.finishing = true;
-			AccountSync2 accountSync = AppState.accountSync;
+			AccountSync2 accountSync = AppState.hbciJobRunner;
 			// Presenter data must hold the temporary PIN under "EXTRA_TMP_PIN", or this line
 			// throws.
 			String pin = activity.presenter.data.get("EXTRA_TMP_PIN").toString();
@@ -108,7 +108,7 @@ public class AccountSetupController {
 
 		if(targetAccount != null) {
 			activity.finishing = true;
-			AccountSync2 accountSync = AppState.accountSync;
+			AccountSync2 accountSync = AppState.hbciJobRunner;
 			// retryHandler resumes the chain the same way as the else branch below: transactions
 			// when pendingPinEntry is set, otherwise TAN media.
 			accountSync.executeTransaction(BiometricSupport.buildTransactions(targetAccount, true), targetAccount, handlers.sepaUpdateHandler, handlers.progressHandler, handlers.retryHandler, handlers.pinRequestHandler, activity);
@@ -139,7 +139,7 @@ public class AccountSetupController {
 
 			else {
 				activity.finishing = true;
-				AccountSync2 accountSync = AppState.accountSync;
+				AccountSync2 accountSync = AppState.hbciJobRunner;
 				List<BankAccount> results = AccountSetupTask.pendingResults;
 				String zweck = activity.getString(R.string.pin_eingeben_umsaetze);
 				SyncJob job = null;

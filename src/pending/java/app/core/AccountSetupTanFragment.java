@@ -27,7 +27,7 @@ import app.nativebridge.___8;
 
 /**
  * One step of the account setup flow: the user picks a TAN procedure and, if there are several, a
- * TAN medium. reset() rebuilds both pickers from AppState2.currentUser.
+ * TAN medium. reset() rebuilds both pickers from AccountSync.currentUser.
  */
 public class AccountSetupTanFragment extends BaseFragment implements Resettable2 {
     public KontoeinrichtungActivity activity;
@@ -65,7 +65,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                             // because the list of usable TAN media depends on the procedure.
                             selectedProcedure = which;
                             procedureAdapter.setPromptText(procedureNames[which]);
-                            AppState2.currentUser.setAktuellesVerfahren(procedureIds[which]);
+                            AccountSync.currentUser.setAktuellesVerfahren(procedureIds[which]);
                             AccountSetupTanFragment.this.reset();
                             // dismissDialog clears the dialog field so the next touch can open a
                             // dialog again. The cancel listener below does the same.
@@ -101,7 +101,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                             tanMediumAdapter.setPromptText(tanMediumNames[which]);
                             // tanMediums and tanMediumNames are filled in the same order, so which
                             // selects the matching medium.
-                            AppState2.currentUser.setVerwendetesTanMedium(tanMediums.get(which));
+                            AccountSync.currentUser.setVerwendetesTanMedium(tanMediums.get(which));
                             AccountSetupTanFragment.dismissDialog(AccountSetupTanFragment.this);
                         }
                     });
@@ -136,7 +136,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
     public void reset() {
         TextView userTV = (TextView) getView().findViewById(ResourceIds7.kea_benutzer);
 
-        Benutzer currentUser = AppState2.currentUser;
+        Benutzer currentUser = AccountSync.currentUser;
 
         Vector<String> processes = currentUser.getVerfahren();
         procedureNames = new String[0];
@@ -167,7 +167,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             }
             procedureAdapter.setPromptText(procedureNames[selectedProcedure]);
         }
-        procedureAdapter.setPromptText(AppState2.currentUser.getAktuellesVerfahrenName());
+        procedureAdapter.setPromptText(AccountSync.currentUser.getAktuellesVerfahrenName());
         Spinner tanVerf = (Spinner) getView().findViewById(ResourceIds7.kea_tan_verfahren);
         tanVerf.setAdapter(procedureAdapter);
         // With zero or one procedure the spinner gets no touch listener and stays disabled.
@@ -177,7 +177,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         tanVerf.setEnabled(showPro);
         tanVerf.setClickable(showPro);
 
-        Benutzer user = AppState2.currentUser;
+        Benutzer user = AccountSync.currentUser;
         TanMedium pinned = user.getVerwendetesTanMedium();
         Vector<TanMedium> lst = user.getTanMediumListe();
         tanMediums.clear();
@@ -282,7 +282,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
 
         // The label text and prompt come from the user's stored medium, not from the list entry.
         // The whole row is hidden when no medium is stored.
-        Benutzer user2 = AppState2.currentUser;
+        Benutzer user2 = AccountSync.currentUser;
         TanMedium pinned2 = user2.getVerwendetesTanMedium();
         Spinner tanMedien = (Spinner) getView().findViewById(ResourceIds7.kea_tan_medien);
         TextView label = (TextView) getView().findViewById(ResourceIds7.kea_tan_medien_label);
@@ -344,7 +344,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         TextView smsInfo = (TextView) getView().findViewById(
                 ResourceIds7.kea_tan_smsinfo);
         if (AppState.VersionType.hidesSmsInfo()
-                || !AppState2.currentUser.isMobileTanVerfahren()) {
+                || !AccountSync.currentUser.isMobileTanVerfahren()) {
             smsInfo.setVisibility(View.GONE);
         } else {
             smsInfo.setVisibility(View.VISIBLE);
@@ -393,8 +393,8 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         // user in AppState2 are set to null.
         if (activity.isFinishing()) {
             dismissDialog(this);
-            AppState2.accounts = null;
-            AppState2.currentUser = null;
+            AccountSync.accounts = null;
+            AccountSync.currentUser = null;
         }
     }
 
@@ -445,8 +445,8 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         // On a fresh start, procedures are fetched if the user has none. After recreation, a TAN
         // dialog that was already pending is shown again.
         if (savedInstanceState == null) {
-            if (AppState2.currentUser.getVerfahren() == null
-                    || AppState2.currentUser.getVerfahren().size() == 0) {
+            if (AccountSync.currentUser.getVerfahren() == null
+                    || AccountSync.currentUser.getVerfahren().size() == 0) {
                 try {
                     sessionLoader.fetchSepaData();
                 }

@@ -47,7 +47,9 @@ public class AccountSync {
         Bootstrap.ensureInitialized();
     }
 
-    public static Benutzer bankUser;
+    public static Benutzer currentUser;
+
+    public static String filterText;
 
     /**
      * Static, so these maps are shared by every instance.

@@ -240,7 +240,7 @@ public class HbciDialogController {
             }
 
             if (msg != null && msg.getData() != null) {
-                AccountSync2 accountSync = AppState.accountSync;
+                AccountSync2 accountSync = AppState.hbciJobRunner;
                 Bundle data = msg.getData();
                 if (accountSync == null) {
                     throw null;
@@ -298,7 +298,7 @@ public class HbciDialogController {
                 Bundle data = msg.getData();
                 String valueKey = StringDecoder.decode(1241);
                 if (data.containsKey(valueKey)) {
-                    AccountSync2 accountSync = AppState.accountSync;
+                    AccountSync2 accountSync = AppState.hbciJobRunner;
                     String value = msg.getData().getString(valueKey);
                     if (accountSync == null) {
                         throw null;
@@ -329,7 +329,7 @@ public class HbciDialogController {
             super.handleMessage(msg);
 
             if (msg != null && msg.getData() != null) {
-                AccountSync2 accountSync = AppState.accountSync;
+                AccountSync2 accountSync = AppState.hbciJobRunner;
                 String medium = msg.getData().getString(StringDecoder.decode(1032));
                 String selectedMedium = msg.getData().getString("EXTRA_SELECTED_MEDIUM");
                 if (accountSync == null) {

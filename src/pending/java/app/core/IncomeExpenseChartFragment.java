@@ -59,8 +59,8 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
      * axis to the month count.
      */
     public final void loadChartData() {
-        LinkedList<TurnoverQueryBuilder.DatedAmount> incomeSums = AppState2.sync.loadUnionSums(this.timestamps, true);
-        LinkedList<TurnoverQueryBuilder.DatedAmount> costsSums = AppState2.sync.loadUnionSums(this.timestamps, false);
+        LinkedList<TurnoverQueryBuilder.DatedAmount> incomeSums = AppState.accountSync.loadUnionSums(this.timestamps, true);
+        LinkedList<TurnoverQueryBuilder.DatedAmount> costsSums = AppState.accountSync.loadUnionSums(this.timestamps, false);
         this.dates = new ArrayList();
         ArrayList<BarEntry> barEntriesIncome = new ArrayList<>();
         ArrayList<BarEntry> barEntriesCosts = new ArrayList<>();

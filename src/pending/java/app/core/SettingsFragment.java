@@ -60,9 +60,9 @@ public class SettingsFragment extends BasePreferenceFragment {
 
       // With licensing on, the license category can get cloud, cloud-info and recall entries.
       // Otherwise nothing is added to it and it is removed below.
-      if(AppConfig.instance.isLicensingEnabled()) {
+      if(AppState.instance.isLicensingEnabled()) {
          this.settingsHelper.addSettingsOptions();
-         if (AppConfig.instance.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
+         if (AppState.instance.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
             Preference cloudPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings);
             // This key must match the one passed to updateSetting at the end of this method, or no
@@ -112,10 +112,10 @@ public class SettingsFragment extends BasePreferenceFragment {
       this.settingsHelper.removeIfEmpty(this.settingsHelper.licenseCategory);
       this.b(this.settingsHelper.screen);
 
-      if(AppConfig.instance.getLicenseState() != FeatureManager.LICENSE_STATE.NONE) {
+      if(AppState.instance.getLicenseState() != FeatureManager.LICENSE_STATE.NONE) {
          // Relies on enum ordinals: 2 shows the full text, 3 the flat text, and any other non-NONE
          // value the free text. Reordering the enum constants changes which text appears.
-         switch (AppConfig.instance.getLicenseState().ordinal()) {
+         switch (AppState.instance.getLicenseState().ordinal()) {
             default:
                PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_free));
                break;
@@ -131,7 +131,7 @@ public class SettingsFragment extends BasePreferenceFragment {
 
 
       // Outside the flat license the cloud summary is set to an empty string.
-      if (AppConfig.instance.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) {
+      if (AppState.instance.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) {
          if (AppState.getInstance().isCloudActive()) {
             PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_2));
          } else {

@@ -92,7 +92,7 @@ public final class TrackingHelper {
 
         TrackingDimension dimension3 = TrackingDimension.VisitorBankCount;
 
-        accounts = KotlinModuleEntryPoint.accountSync.activeAccounts;
+        accounts = AppState.accountSync.activeAccounts;
 
         // Distinct bank codes only: accounts with codes A, A and B give "2".
         HashSet<String> bankCodes = new HashSet<>();
@@ -105,7 +105,7 @@ public final class TrackingHelper {
 
         TrackingDimension dimension4 = TrackingDimension.VisitorBankAccountsCount;
         // Counts every active account, including several at the same bank.
-        appTracker.setDimension(dimension4, String.valueOf(KotlinModuleEntryPoint.accountSync.activeAccounts.size()));
+        appTracker.setDimension(dimension4, String.valueOf(AppState.accountSync.activeAccounts.size()));
 
         TrackingDimension dimension5 = TrackingDimension.VisitorBankAccountTypes;
         String sizeOfBankCodes2 = "";
@@ -113,7 +113,7 @@ public final class TrackingHelper {
 
         HashMap<Integer, Integer> accountTypeMap = new HashMap<>();
 
-        AccountSync vector = KotlinModuleEntryPoint.accountSync;
+        AccountSync vector = AppState.accountSync;
         accountList = vector.activeAccounts;
 
         for (BankAccount account : accountList) {
@@ -170,7 +170,7 @@ public final class TrackingHelper {
         appTracker.setDimension(dimension7, toString);
 
         TrackingDimension dimension8 = TrackingDimension.StarMoneyLicenseType;
-        FeatureManager.LICENSE_STATE licenseState = KotlinModuleEntryPoint.featureManager.getLicenseState();
+        FeatureManager.LICENSE_STATE licenseState = AppState.featureManager.getLicenseState();
         if (licenseState != null) {
             // Mapped by ordinal: ordinal 2 sends "2", ordinal 3 sends "1", any other ordinal or a
             // null state sends "0". Reordering LICENSE_STATE changes the values sent.
@@ -192,7 +192,7 @@ public final class TrackingHelper {
 
         TrackingDimension dimension9 = TrackingDimension.StarMoneyFlat;
         // "1" only when the license state is FLAT, otherwise "0".
-        int i2 = ((KotlinModuleEntryPoint.featureManager.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) ? 1 : 0);
+        int i2 = ((AppState.featureManager.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) ? 1 : 0);
         licenseType = (i2 == 1) ? "1" : (i2 == 0) ? "0" : "";
         appTracker.setDimension(dimension9, licenseType);
 
@@ -201,7 +201,7 @@ public final class TrackingHelper {
         appTracker.setDimension(dimension10, "1");
 
         TrackingDimension dimension11 = TrackingDimension.GeneralAdsEnabled;
-        if (KotlinModuleEntryPoint.config.adsEnabled) {
+        if (AppState.config.adsEnabled) {
             licenseType = "1";
         } else {
             licenseType = "0";
@@ -213,7 +213,7 @@ public final class TrackingHelper {
         boolean dStatus = false;
         // "1" only when the feature manager is loading, cloud sync is authorized and its config
         // has cloud enabled; any other case sends "0".
-        if (KotlinModuleEntryPoint.featureManager.isLoading()) {
+        if (AppState.featureManager.isLoading()) {
             CloudSync cloudManager = CloudSync.getInstance();
             ErrorReporter.checkNotNullExpressionValue(cloudManager, "CloudManager.getInstance()");
 

@@ -172,7 +172,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             Iterator<BalanceDto2> it = convertedList.items.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    AccountRegistry accountRegistry = AppState.accountRegistry;
+                    AccountSync accountRegistry = AppState.accountRegistry;
                     accountRegistry.updateAccountList();
                     accountRegistry.updateGroups();
                     accountRegistry.updateTotals();
@@ -316,7 +316,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             BankAccount account = AppState.accountRegistry.accountCache.findByUuid(UUID.fromString(str));
             if (account != null) {
                 DataSource dataSource = AppState.accountRegistry.dataSource;
-                AccountRegistry accountRegistry = AppState.accountRegistry;
+                AccountSync accountRegistry = AppState.accountRegistry;
                 boolean isRepository = accountRegistry.repository instanceof TransactionRepository;
                 List<DeletedObject> deletedObjects = null;
                 // getTimestamp resets ok and calls commit() as a side effect.
@@ -379,7 +379,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             } else {
                 account.syncTimestamp = timestamp;
                 this.ok &= AppState.accountRegistry.saveAccount(account, false);
-                AccountRegistry accountRegistry = AppState.accountRegistry;
+                AccountSync accountRegistry = AppState.accountRegistry;
                 accountRegistry.updateAccountList();
                 accountRegistry.updateGroups();
                 accountRegistry.updateTotals();

@@ -43,7 +43,7 @@ public class TransactionSearchHelper {
         // The stored text is set before the watcher is attached, so restoring it does not notify
         // the listener. It is also set before the input filter is added, so the restored text does
         // not pass through that filter.
-        this.searchEdit.setText(AppConfig.AccountRegistry.filterText);
+        this.searchEdit.setText(AccountSync.filterText);
         this.searchEdit.addTextChangedListener(this.searchTextWatcher);
         BankingUtils.addInputFilter(this.searchEdit, new RecipientNormalizer(false));
         // The voice button is shown and enabled only when at least one installed activity handles

@@ -76,7 +76,7 @@ public class TransferErrorHandler extends AbstractTransfer {
 
     @Override // app.core.AbstractTransfer
     public void doExecute(TransferData transferData, Handler handler, Fragment fragment) {
-        ((TransferSubmitter) AppConfig.transferService).submitTransfer(this.session, transferData, handler, buildParams(transferData), fragment, this.context);
+        ((TransferSubmitter) AppState.transferService).submitTransfer(this.session, transferData, handler, buildParams(transferData), fragment, this.context);
     }
 
     @Override // app.core.AbstractTransfer

@@ -37,11 +37,11 @@ public class TransferListAdapter extends BaseAdapter {
     switch (transferType) {
       case Dauerauftrag:
         items = bankAccount != null
-            ? AccountRegistry.standingOrdersByAccount.get(Long.valueOf(bankAccount.getId())) : null;
+            ? AccountSync.standingOrdersByAccount.get(Long.valueOf(bankAccount.getId())) : null;
         break;
       case UEB:
         items = bankAccount != null
-            ? AccountRegistry.transfersByAccount.get(Long.valueOf(bankAccount.getId())) : null;
+            ? AccountSync.transactionsByAccount.get(Long.valueOf(bankAccount.getId())) : null;
         break;
     }
   }

@@ -179,7 +179,7 @@ public class TurnoverCollector2 extends TurnoverWriter
     public void processFinished(Account account)
     {
         int sizeB4 = this.countTurnovers;
-        DataManager dataManager = AppState.dataManager;
+        AccountSync dataManager = AppState.dataManager;
         Calendar oldest = this.oldestDate;
         ArrayList<Umsatz> collected = this.turnovers;
         BankAccount bankAccount = this.account2;

@@ -87,9 +87,9 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		if (getArguments() != null) {
 			accountId = getArguments().getLong("EXTRA_ID_KONTO", 0);
 			turnoverId2 = getArguments().getLong("EXTRA_ID_TURNOVER", 0);
-			turnover = AppConfig.accountRegistry.findTurnover(accountId, turnoverId2);
+			turnover = AppState.accountRegistry.findTurnover(accountId, turnoverId2);
 			try {
-				account = AppConfig.accountRegistry.getAccount(accountId);
+				account = AppState.accountRegistry.getAccount(accountId);
 				// The user is only set when the account exists; otherwise it stays null and is
 				// later passed to isIbanOnlyUser as null.
 				if (account != null) {
@@ -121,8 +121,8 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					new FragmentTransactionRecord(fragmentManager).remove(fragment);
 					activity.fragmentNavigator.showFragment(
 							activity.fragmentNavigator.createDetailsFragment(
-									AppConfig.accountRegistry.getCurrentAccount().getId(),
-									AppConfig.accountRegistry.currentTurnover.turnoverId),
+									AppState.accountRegistry.getCurrentAccount().getId(),
+									AppState.accountRegistry.currentTurnover.turnoverId),
 							"FRAGMENT_TURNOVERDETAILS", true);
 				}
 			} catch (Exception e) {
@@ -178,7 +178,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			if (!subEntriesFound) {
 				turnover.setSubEntries(DocumentSyncManager.getInstance().loadDocuments(
-						AppConfig.accountRegistry.getCurrentAccount().getId(), turnover.referenceCode));
+						AppState.accountRegistry.getCurrentAccount().getId(), turnover.referenceCode));
 			}
 
 			// Adapter/Container mit Daten füllen
@@ -305,7 +305,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			refreshMasterFragment();
 			break;
 		case 111:
-			turnover = AppConfig.accountRegistry.currentTurnover;
+			turnover = AppState.accountRegistry.currentTurnover;
 			bindDetails(turnover);
 			refreshMasterFragment();
 			break;
@@ -353,9 +353,9 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			turnover.clearData();
 			try {
 				if (pendingUpdate == UpdateMode.MARK_AS_READ) {
-					AppConfig.accountRegistry.updateTurnover(turnover);
+					AppState.accountRegistry.updateTurnover(turnover);
 				} else if (pendingUpdate == UpdateMode.FULL_UPDATE) {
-					AppConfig.accountRegistry.updateTurnover(turnover);
+					AppState.accountRegistry.updateTurnover(turnover);
 				}
 			} catch (HinweisException e) {
 				errorReporter.report(e.getHinweisCode());
@@ -379,7 +379,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		if (turnover != null && turnover.flagged) {
 			turnover.flagged = false;
 			pendingUpdate = UpdateMode.MARK_AS_READ;
-			BankAccount2 account = AppConfig.accountRegistry.getCurrentAccount();
+			BankAccount2 account = AppState.accountRegistry.getCurrentAccount();
 			if (account != null) {
 				if (account.turnoverCount > 0) {
 					account.turnoverCount--;
@@ -389,7 +389,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					if (account.turnoverCount == 0) {
 						try {
 							account.turnoverCount = 1;
-							AppConfig.accountRegistry.refreshAccounts();
+							AppState.accountRegistry.refreshAccounts();
 						} catch (HinweisException e) {
 						}
 					}
@@ -405,10 +405,10 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
         // On every resume the turnover is replaced by the registry's current one, and its
         // documents are reloaded. This overrides the turnover found in onCreate.
-        turnover = AppConfig.accountRegistry.currentTurnover;
+        turnover = AppState.accountRegistry.currentTurnover;
         turnover.flagged = false;
         turnover.setSubEntries(DocumentSyncManager.getInstance()
-                .loadDocuments(AppConfig.accountRegistry.getCurrentAccount().getId(),
+                .loadDocuments(AppState.accountRegistry.getCurrentAccount().getId(),
                         turnover.referenceCode));
 
         // This checks the adapter from the previous resume. The saved page is only restored when
@@ -459,7 +459,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 		// The category row is shown for every TurnoverBase, except a BankTransaction2 whose detail
 		// is read-only.
-		if (AppConfig.licenseInfo.categoriesEnabled) {
+		if (AppState.licenseInfo.categoriesEnabled) {
 			if (umsatz instanceof TurnoverBase
 					&& (!(umsatz instanceof BankTransaction2) || ((BankTransaction2) umsatz).detail.readOnly == false)) {
 				getView().findViewById(ResourceIds7.UmsatzDetailsKategorie).setVisibility(View.VISIBLE);
@@ -550,7 +550,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			// The comment editor is hidden when comments are not licensed or the booking is
 			// read-only. Only otherwise is the watcher attached.
-			if (AppConfig.licenseInfo.commentsEnabled == false || buchung.detail.readOnly == true) {
+			if (AppState.licenseInfo.commentsEnabled == false || buchung.detail.readOnly == true) {
 				getView().findViewById(ResourceIds7.UmsatzDetailsKommentarEditText).setVisibility(View.GONE);
 			} else {
 				addCommentWatcher();
@@ -564,10 +564,10 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			String umsatzart = null;
 			// The turnover text is only resolved under the license flag and for a user whose
 			// procedure code is 8.
-			if (AppConfig.licenseInfo.turnoverTextEnabled
-					&& AppConfig.accountRegistry.getCurrentAccount() != null
-					&& AppConfig.accountRegistry.getCurrentAccount().user != null
-					&& AppConfig.accountRegistry.getCurrentAccount().user.getProcedureCode() == 8)
+			if (AppState.licenseInfo.turnoverTextEnabled
+					&& AppState.accountRegistry.getCurrentAccount() != null
+					&& AppState.accountRegistry.getCurrentAccount().user != null
+					&& AppState.accountRegistry.getCurrentAccount().user.getProcedureCode() == 8)
 				umsatzart =  turnoverHelper.resolveText(buchung.detail.textCode);
 					
 			// A null or blank text falls back to the type label.
@@ -681,7 +681,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowUmrechnungskurs,
 					ResourceIds7.UmsatzKKDetailsUmrechnungskursWert, umrechnungskurs);
 			
-			if (AppConfig.licenseInfo.commentsEnabled) {
+			if (AppState.licenseInfo.commentsEnabled) {
 				addCommentWatcher();
 			} else {
 				getView().findViewById(ResourceIds7.UmsatzDetailsKommentarEditText).setVisibility(View.GONE);
@@ -774,7 +774,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		int itemId = item.getItemId();
 		if (itemId == ResourceIds7.MenuRueckueberweisung) {
 			TrackingHelper.checkEvent(TrackingEvent.UD_RUECKUEBERWEISUNG);
-			BankAccount2 currentAccount = AppConfig.accountRegistry.getCurrentAccount();
+			BankAccount2 currentAccount = AppState.accountRegistry.getCurrentAccount();
 
 			// The unchecked cast relies on onPrepareOptionsMenu hiding this item for every
 			// turnover that is not a BankTransaction2.
@@ -797,7 +797,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 					intent.putExtra("TRANSFER_TYPE", 2);
 					intent.putExtra("TRANSFER_DATA", data);
-					intent.putExtra("ACCOUNT_ID", AppConfig.accountRegistry.getCurrentAccount().getId());
+					intent.putExtra("ACCOUNT_ID", AppState.accountRegistry.getCurrentAccount().getId());
 					startActivityForResult(intent, 0);
 				} else {
 					MessageToaster.showToastResource(getActivity().getApplicationContext(),
@@ -856,7 +856,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				try {
 					// Stays false when saving throws. In that case the error is reported and the
 					// "template exists" toast is still shown.
-					circularSaved = AppConfig.accountRegistry.saveTemplate(template);
+					circularSaved = AppState.accountRegistry.saveTemplate(template);
 				} catch (HinweisException e) {
 					errorReporter.report(e.getHinweisCode());
 				}
@@ -885,7 +885,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
-		BankAccount2 currentAccount = AppConfig.accountRegistry.getCurrentAccount();
+		BankAccount2 currentAccount = AppState.accountRegistry.getCurrentAccount();
 
         // Without a current account both actions are hidden, and the TAN check below would fail.
         if (currentAccount == null) {
@@ -898,7 +898,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
                 .getAktuellesVerfahrenName();
         // Wenn keine mTAN-Lizenz vorliegt aber eine mTAN-Bank selektiert wurde,
         // kann keine Rueckueberweisung gemacht werden
-        if (!AppConfig.licenseInfo.hasMobileTanLicense() && Benutzer.isMobileTanVerfahren(tanProcedureName))
+        if (!AppState.licenseInfo.hasMobileTanLicense() && Benutzer.isMobileTanVerfahren(tanProcedureName))
             menu.findItem(ResourceIds7.MenuRueckueberweisung).setVisible(false);
 
         if (turnover instanceof BankTransaction2)

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+/**
+ * The app's settings: those kept in the SharedPreferences (see {@link sf.Settings}) and those
+ * that StartupRunner loads from the keyValue table once the database is open.
+ */
+public class AppPreferences extends sf.Settings {
+    public static Context context;
+    public static KeyValueStore keyValueStore;
+    public static KeyValueStore storage;
+    public static int[] timeoutValues;
+
+    public boolean loaded;
+    public String startupInfo;
+    public boolean rundrufStart;
+    public boolean trackingActivated = true;
+    public boolean screenshotsAllowed;
+    public boolean lizenzContainerStatus = true;
+    public String flatPrice;
+    public boolean tanBtUsed;
+    public boolean sicherungAuto;
+    public boolean prefHintShown;
+    public boolean osPlusMigInfoShown;
+    public int flickerWidth = 140;
+    public int flickerSpeed = 80;
+    public String blankKeyValue = "";
+    public boolean showScreenshotsAllowedHint = true;
+    public boolean obisCommunicationHintAlreadyDisplayed;
+    public long closedBannerId;
+    public int timeout = 5;
+
+    public static SharedPreferences getInstance() {
+        return getPreferences();
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        AppPreferences.context = context;
+        keyValueStore = KeyValueStore.getInstance();
+        storage = keyValueStore;
+    }
+
+    public void initialize(Context context) {
+        init(context);
+    }
+
+    public Map<String, ?> getPreferenceMap() {
+        return getFilteredPreferences();
+    }
+}
