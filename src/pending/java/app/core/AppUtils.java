@@ -67,7 +67,7 @@ public class AppUtils {
         }
     }
 
-    public static void applyScreenshotPolicy(Activity activity) throws DatabaseException {
+    public static void applyScreenshotPolicy(Activity activity) throws HinweisException {
         preferences = PreferenceStore2.getInstance();
 
         if (preferences != null) {
@@ -86,7 +86,7 @@ public class AppUtils {
                 matomoId = UUID.randomUUID().toString();
                 preferenceStore.putString("MATOMO.UNIQUE_ID", matomoId);
             }
-        } catch (DatabaseException e) {
+        } catch (HinweisException e) {
             // ignored
         }
         return matomoId;
@@ -102,7 +102,7 @@ public class AppUtils {
             // in 30 days prompt user for rating
             long ratingInMillis = System.currentTimeMillis() + 30 * 24 * 60 * 60 * 1000L;
             preferenceStore.putLongRow("minAppRatingTimeMs", ratingInMillis, preferenceStore.settingsTable);
-        } catch (DatabaseException e) {
+        } catch (HinweisException e) {
             // ignored
         }
     }
@@ -143,7 +143,7 @@ public class AppUtils {
                 lmsId = UUID.randomUUID().toString();
                 preferenceStore.putString("LMS.UNIQUE_ID", lmsId);
             }
-        } catch (DatabaseException e) {
+        } catch (HinweisException e) {
             // ignored
         }
         return lmsId;

@@ -76,7 +76,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       long offset = 0L;
       try {
          offset = Math.abs(PreferenceStore2.getInstance().getNtpOffset());
-      } catch (DatabaseException ignored) {
+      } catch (HinweisException ignored) {
       }
 
       if (offset > 120000L) {
@@ -107,7 +107,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          this.settings.remove("KEY_CLOUD_CLIENT_DESCRIPTION");
          this.clientDescription = "";
          this.settings.remove("KEY_CLOUD_ACTIVE_BLZ");
-      } catch (DatabaseException e) {
+      } catch (HinweisException e) {
          return;
       } finally {
          AppEvents.getInstance().post(new AccountDeletedEvent());
@@ -188,7 +188,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (this.settings != null) {
          try {
             appId = this.settings.getStringWithDefault("KEY_CLOUD_APP_ID", "");
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
@@ -196,7 +196,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (this.settings != null) {
          try {
             appToken = this.settings.getStringWithDefault("KEY_CLOUD_APP_TOKEN", "");
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
@@ -223,7 +223,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
                this.resetCloudSettings();
             }
          }
-      } catch (DatabaseException ignored) {
+      } catch (HinweisException ignored) {
       } catch (JSONException ignored) {
       }
 
@@ -248,7 +248,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          }
 
          AppState.accountSync.syncAll();
-      } catch (DatabaseException ignored) {
+      } catch (HinweisException ignored) {
       }
 
    }
@@ -262,7 +262,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_ACTIVE_BLZ", "94059311");
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
 
          this.cloudInfos.activeCloud = this.cloudInfos.brandingCloud;
@@ -271,14 +271,14 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_CLIENT_NAME", this.clientName);
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
       if (this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_CLIENT_DESCRIPTION", this.clientDescription);
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
@@ -286,7 +286,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (installationId != null && this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_INST_ID", installationId.trim());
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
@@ -376,7 +376,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * Removes the deletion records whose ref_uuid matches. Returns false only when there is no
     * session or the uuid is null.
     */
-   public boolean deleteDeletedObjectRef(UUID uuid) throws DatabaseException {
+   public boolean deleteDeletedObjectRef(UUID uuid) throws HinweisException {
       DbSession session = this.database.session;
       boolean result = false;
       if (session != null && uuid != null) {
@@ -402,7 +402,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
    /**
     * Stamps the record with the current wall-clock time in ms. Returns the new row id, or -1 on
-    * DatabaseException. The transaction is always ended, and it is committed only after a
+    * HinweisException. The transaction is always ended, and it is committed only after a
     * successful insert.
     */
    public long insertDeletedObject(long refUUID, UUID localUUID) {
@@ -416,7 +416,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          this.database.beginTransaction();
          id = this.database.insertObject(deletedObject);
          this.database.setTransactionSuccessful();
-      } catch (DatabaseException ignored) {
+      } catch (HinweisException ignored) {
       } finally {
          this.database.endTransaction();
       }
@@ -427,7 +427,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    /**
     * Same contract as deleteDeletedObjectRef, but matches the uuid column.
     */
-   public boolean deleteDeletedObject(UUID uuid) throws DatabaseException {
+   public boolean deleteDeletedObject(UUID uuid) throws HinweisException {
       DbSession session = this.database.session;
       boolean result = false;
       if (session != null && uuid != null) {
@@ -452,7 +452,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    /**
     * Returns an empty list when there is no session. amount is passed to the query unchanged.
     */
-   public List<ProfileDto> loadDeletedObjects(long amount) throws DatabaseException {
+   public List<ProfileDto> loadDeletedObjects(long amount) throws HinweisException {
       AbstractDbStep dao = this.database;
       List<ProfileDto> list = new ArrayList<>();
       DbSession session = dao.session;
@@ -475,7 +475,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       if (this.settings != null) {
          try {
             this.settings.putBoolean(StringDecoder.decode(1142), enabled);
-         } catch (DatabaseException ignored) {
+         } catch (HinweisException ignored) {
          }
       }
 
@@ -595,7 +595,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
                   throw null;
                }
 
-               // Pending documents are those queried with null data. A DatabaseException leaves
+               // Pending documents are those queried with null data. A HinweisException leaves
                // the list empty, so only the sync result is returned.
                ArrayList<CloudDocument> documentTable = new ArrayList<>();
                try {
@@ -610,7 +610,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
                         throw null;
                      }
                   }
-               } catch (DatabaseException ignored) {
+               } catch (HinweisException ignored) {
                }
 
                // Stops at the first failed result. msg holds the last result, so a single failure

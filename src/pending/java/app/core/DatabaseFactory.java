@@ -14,7 +14,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
-public class DatabaseFactory implements DatabaseAccess.Holder {
+public class DatabaseFactory implements DatabaseProvider.DbConnectionHolder {
     public final String databaseName;
     public final DatabaseFactory.DatabaseOpenHelper openHelper;
 

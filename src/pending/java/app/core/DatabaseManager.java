@@ -64,7 +64,7 @@ public abstract class DatabaseManager implements DatabaseSession {
             if (this.database != null && this.database.isOpen()) {
                 try {
                     transport.dispatch(this.database);
-                } catch (DatabaseException e) {
+                } catch (HinweisException e) {
                 }
                 this.openedListeners.put(cls, transport);
             }
@@ -85,7 +85,7 @@ public abstract class DatabaseManager implements DatabaseSession {
     }
 
     @Override
-    public boolean open(char[] password) throws DatabaseException {
+    public boolean open(char[] password) throws HinweisException {
         // Every registered observer counts as opened, so a later attach of those classes
         // dispatches only when shouldAddListener is set.
         this.openedListeners.putAll(this.listeners);
@@ -98,7 +98,7 @@ public abstract class DatabaseManager implements DatabaseSession {
     }
 
 	@Override
-	public abstract boolean testPassword(char[] password) throws DatabaseException;
+	public abstract boolean testPassword(char[] password) throws HinweisException;
 
 	
 }

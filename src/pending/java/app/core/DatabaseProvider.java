@@ -17,12 +17,12 @@ public class DatabaseProvider {
         SQLiteDatabase db;
         DatabaseFactory factory = (DatabaseFactory) this.holder;
         db = factory.openHelper.getWritableDatabase(password);
-        DatabaseWrapper secureDatabase = factory.openHelper.database;
+        DatabaseWrapper secureDatabase = factory.openHelper.dao;
         if (secureDatabase == null && db != null) {
-            secureDatabase = new DatabaseWrapper(new DbHolder(db), factory.config);
-            factory.openHelper.database = secureDatabase;
+            secureDatabase = new DatabaseWrapper(new DbHolder(db), factory.databaseName);
+            factory.openHelper.dao = secureDatabase;
         }
-        return factory.openHelper.database;
+        return factory.openHelper.dao;
     }
 
     public interface DbConnectionHolder {

@@ -113,7 +113,7 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 						}
 						storage.notifyChanged();
 						deleted = available;
-					} catch (DatabaseException e) {
+					} catch (HinweisException e) {
 					}
 					if (deleted) {
 						MessageToaster.showToastResource(TemplateDeleteFragment.this.getActivity().getApplicationContext(), StringResourceIds.dialog_vorlage_geloescht);

@@ -806,7 +806,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
             (cloudSync.task = cloudSync.new SyncTask(callback)).execute(new CloudSyncStates[]{CloudSyncStates.AUTHORIZE});
 
-         } catch (DatabaseException exc) {
+         } catch (HinweisException exc) {
             Toast.makeText(SFApplication.getContext(), getString(R.string.cloud_error_retry), Toast.LENGTH_LONG).show();
          }
       }
@@ -1210,7 +1210,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                MessageToaster.showToastResource(this.getActivity(), R.string.vorlage_erfolgreich_erzeugt);
                TrackingHelper.checkEvent(TrackingEvent.V_ALS_VORLAGE_SPEICHERN);
             }
-            catch (DatabaseException g1)
+            catch (HinweisException g1)
             {
                MessageToaster.showToastResource(this.getActivity(), R.string.vorlage_speichern_fehler);
             }
@@ -1372,7 +1372,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       }
    }
 
-   public void startTransfer() throws DatabaseException {
+   public void startTransfer() throws HinweisException {
       TransferData transferData = this.collectTransferData();
 
       if (transferData != null && this.transferConfig != null)
@@ -1485,7 +1485,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
             try {
                KeyValueStore store = KeyValueStore.getInstance();
                store.putLongRow("INVOICE_LASTSYNC", 0L, store.session);
-            } catch (DatabaseException e) {
+            } catch (HinweisException e) {
 
             }
 
@@ -1519,7 +1519,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
    public void bindRetryButton(final boolean enableButton) {
 
       // Only a positive order type rebinds the button. The text is set only when enableButton is
-      // true. A retry clears submitted and shows DatabaseException errors in the dialog.
+      // true. A retry clears submitted and shows HinweisException errors in the dialog.
       if (this.transferConfig.getOrderType() > -1) {
          if (enableButton)
             this.primaryButton.setText(this.transferConfig.getOrderType());
@@ -1530,7 +1530,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                submitted = false;
                try {
                   startTransfer();
-               } catch (DatabaseException e) {
+               } catch (HinweisException e) {
                   progressDialog.showError(e.getHinweisCode());
                }
             }

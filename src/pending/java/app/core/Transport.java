@@ -12,4 +12,8 @@ public interface Transport {
     boolean isConnected();
 
     void removeListener(DatabaseWrapper n);
+
+    default void attach(DatabaseWrapper n) {
+        addListener(n);
+    }
 }

@@ -16,7 +16,7 @@ public abstract class SQLiteOpenHelper {
     private final CursorFactory factory;
     private final int version;
     private final SQLiteDatabaseHook hook;
-    private SQLiteDatabase database;
+    private SQLiteDatabase openDatabase;
 
     public SQLiteOpenHelper(Context context, String name, CursorFactory factory, int version, SQLiteDatabaseHook hook) {
         if (version < 1) {
@@ -34,8 +34,8 @@ public abstract class SQLiteOpenHelper {
     }
 
     public synchronized SQLiteDatabase getWritableDatabase(char[] password) {
-        if (database != null && database.isOpen()) {
-            return database;
+        if (openDatabase != null && openDatabase.isOpen()) {
+            return openDatabase;
         }
         File file = context.getDatabasePath(name);
         File folder = file.getParentFile();
@@ -66,7 +66,7 @@ public abstract class SQLiteOpenHelper {
             db.close();
             throw e;
         }
-        database = db;
+        openDatabase = db;
         return db;
     }
 
@@ -79,10 +79,10 @@ public abstract class SQLiteOpenHelper {
     }
 
     public synchronized void close() {
-        if (database != null && database.isOpen()) {
-            database.close();
+        if (openDatabase != null && openDatabase.isOpen()) {
+            openDatabase.close();
         }
-        database = null;
+        openDatabase = null;
     }
 
     public abstract void onCreate(SQLiteDatabase db);
