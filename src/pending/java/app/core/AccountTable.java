@@ -31,117 +31,117 @@ public class AccountTable
      */
     public static class AccountColumns
     {
-        public static final IdNamePair ID = new IdNamePair(0, ___8.___66(1597));
+        public static final ColumnDef ID = new ColumnDef(0, ___8.___66(1597));
         
-        public static final IdNamePair SORT_ID = new IdNamePair(1, "sortId");
+        public static final ColumnDef SORT_ID = new ColumnDef(1, "sortId");
 
-        public static final IdNamePair KONTO_NAME = new IdNamePair(2, "kontoName");
+        public static final ColumnDef KONTO_NAME = new ColumnDef(2, "kontoName");
 
-        public static final IdNamePair KONTO_NUMMER = new IdNamePair(3, "kontoNummer");
+        public static final ColumnDef KONTO_NUMMER = new ColumnDef(3, "kontoNummer");
 
-        public static final IdNamePair KONTO_BLZ = new IdNamePair(4, "kontoBlz");
+        public static final ColumnDef KONTO_BLZ = new ColumnDef(4, "kontoBlz");
 
-        public static final IdNamePair KONTO_INSTITUTSNAME = new IdNamePair(5, "kontoInstitutsname");
+        public static final ColumnDef KONTO_INSTITUTSNAME = new ColumnDef(5, "kontoInstitutsname");
         
         @Deprecated
-        public static final IdNamePair KONTO_SALDO = new IdNamePair(6, "kontoSaldo");
+        public static final ColumnDef KONTO_SALDO = new ColumnDef(6, "kontoSaldo");
 
-        public static final IdNamePair KONTO_DATUM = new IdNamePair(7, "kontoDatum");
+        public static final ColumnDef KONTO_DATUM = new ColumnDef(7, "kontoDatum");
 
-        public static final IdNamePair KONTO_RUNDRUF = new IdNamePair(8, "kontoRundruf");
+        public static final ColumnDef KONTO_RUNDRUF = new ColumnDef(8, "kontoRundruf");
 
-        public static final IdNamePair KONTO_KREDITLIMIT = new IdNamePair(9, "kontoKreditlimit");
+        public static final ColumnDef KONTO_KREDITLIMIT = new ColumnDef(9, "kontoKreditlimit");
 
-        public static final IdNamePair KONTO_AMOUNT_OF_TURNOVERS = new IdNamePair(10,
+        public static final ColumnDef KONTO_AMOUNT_OF_TURNOVERS = new ColumnDef(10,
                 "kontoAmountOfTurnovers");
 
-        public static final IdNamePair CHARTING_ENABLED = new IdNamePair(11, "chartingEnabled");
+        public static final ColumnDef CHARTING_ENABLED = new ColumnDef(11, "chartingEnabled");
 
-        public static final IdNamePair BENUTZER = new IdNamePair(12, "benutzer");
+        public static final ColumnDef BENUTZER = new ColumnDef(12, "benutzer");
 
-        public static final IdNamePair OWNER = new IdNamePair(13, "owner");
+        public static final ColumnDef OWNER = new ColumnDef(13, "owner");
 
-        public static final IdNamePair UNTERKONTOMERKMAL = new IdNamePair(14, "unterkontomerkmal");
+        public static final ColumnDef UNTERKONTOMERKMAL = new ColumnDef(14, "unterkontomerkmal");
 
-        public static final IdNamePair KONTOBEZOGENE_ERWEITERUNG = new IdNamePair(15, "kontobezogeneErweiterung");
+        public static final ColumnDef KONTOBEZOGENE_ERWEITERUNG = new ColumnDef(15, "kontobezogeneErweiterung");
 
-        public static final IdNamePair NEU_KONTOBEZOGENE_ERWEITERUNG = new IdNamePair(16,
+        public static final ColumnDef NEU_KONTOBEZOGENE_ERWEITERUNG = new ColumnDef(16,
                 "neuKontobezogeneErweiterung");
 
-        public static final IdNamePair KONTO_ART = new IdNamePair(17, "kontoArt");
+        public static final ColumnDef KONTO_ART = new ColumnDef(17, "kontoArt");
 
-        public static final IdNamePair LAENDER_KENNZEICHEN = new IdNamePair(18, "laenderKennzeichen");
+        public static final ColumnDef LAENDER_KENNZEICHEN = new ColumnDef(18, "laenderKennzeichen");
 
-        public static final IdNamePair KONTO_WAEHRUNG = new IdNamePair(19, "kontoWaehrung");
+        public static final ColumnDef KONTO_WAEHRUNG = new ColumnDef(19, "kontoWaehrung");
 
-        public static final IdNamePair IBAN = new IdNamePair(20, "iban");
+        public static final ColumnDef IBAN = new ColumnDef(20, "iban");
 
-        public static final IdNamePair BIC = new IdNamePair(21, "bic");
+        public static final ColumnDef BIC = new ColumnDef(21, "bic");
 
         @Deprecated
-        public static final IdNamePair UMSATZ_SALDO = new IdNamePair(22, "umsatzSaldo");
+        public static final ColumnDef UMSATZ_SALDO = new ColumnDef(22, "umsatzSaldo");
         
         @Deprecated
-        public static final IdNamePair RUNDRUF_SALDO = new IdNamePair(23, "rundrufSaldo");
+        public static final ColumnDef RUNDRUF_SALDO = new ColumnDef(23, "rundrufSaldo");
         
-        public static final IdNamePair RUNDRUF_UMSAETZE = new IdNamePair(24, "rundrufUmsaetze");
+        public static final ColumnDef RUNDRUF_UMSAETZE = new ColumnDef(24, "rundrufUmsaetze");
         
-        public static final IdNamePair HAS_NOT_BOOKED_TURNOVERS = new IdNamePair(25, 
+        public static final ColumnDef HAS_NOT_BOOKED_TURNOVERS = new ColumnDef(25, 
                 "hasNotBookedTurnovers");
 
-        public static final IdNamePair SALDO_NOT_BOOKED_TURNOVERS = new IdNamePair(26, 
+        public static final ColumnDef SALDO_NOT_BOOKED_TURNOVERS = new ColumnDef(26, 
                 "saldoNotBookedTurnovers");
 
-        public static final IdNamePair NEU_BENUTZER_ZUGEWIESEN = new IdNamePair(27, 
+        public static final ColumnDef NEU_BENUTZER_ZUGEWIESEN = new ColumnDef(27, 
                 "neuerBenutzerZugewiesen");
 
-        public static final IdNamePair REFRESH_TIMESTAMP = new IdNamePair(28, "refreshTimestamp");
+        public static final ColumnDef REFRESH_TIMESTAMP = new ColumnDef(28, "refreshTimestamp");
         
         @Deprecated
-        public static final IdNamePair LAST_CHANGE = new IdNamePair(29, "last_change");
+        public static final ColumnDef LAST_CHANGE = new ColumnDef(29, "last_change");
 
-        public static final IdNamePair UUID = new IdNamePair(30, "uuid");
+        public static final ColumnDef UUID = new ColumnDef(30, "uuid");
 
         @Deprecated
-        public static final IdNamePair ACCOUNT_SALDO = new IdNamePair(31, "accountSaldo");
+        public static final ColumnDef ACCOUNT_SALDO = new ColumnDef(31, "accountSaldo");
 
-        public static final IdNamePair ACCOUNT_SALDO_VALUE = new IdNamePair(32, "accountSaldoValue");
+        public static final ColumnDef ACCOUNT_SALDO_VALUE = new ColumnDef(32, "accountSaldoValue");
 
-        public static final IdNamePair ACCOUNT_SALDO_DATE = new IdNamePair(33, "accountSaldoDate");
+        public static final ColumnDef ACCOUNT_SALDO_DATE = new ColumnDef(33, "accountSaldoDate");
 
-        public static final IdNamePair ACCOUNT_SALDO_TIME = new IdNamePair(34, "accountSaldoTime");
+        public static final ColumnDef ACCOUNT_SALDO_TIME = new ColumnDef(34, "accountSaldoTime");
 
-        public static final IdNamePair ACCOUNT_SALDO_CURRENCY = new IdNamePair(35, "accountSaldoCurrency");
+        public static final ColumnDef ACCOUNT_SALDO_CURRENCY = new ColumnDef(35, "accountSaldoCurrency");
 
-        public static final IdNamePair ACCOUNT_SALDO_SIGN = new IdNamePair(36, "accountSaldoSign");
+        public static final ColumnDef ACCOUNT_SALDO_SIGN = new ColumnDef(36, "accountSaldoSign");
 
-        public static final IdNamePair KONTO_KONTO_ART = new IdNamePair(37, "kontoKontoArt");
+        public static final ColumnDef KONTO_KONTO_ART = new ColumnDef(37, "kontoKontoArt");
 
-        public static final IdNamePair IS_CLOUD_SYNC_ENABLED = new IdNamePair(38, "isCloudSyncEnabled");
+        public static final ColumnDef IS_CLOUD_SYNC_ENABLED = new ColumnDef(38, "isCloudSyncEnabled");
         
-        public static final IdNamePair CAPABILITIES = new IdNamePair(39, "capabilities");
+        public static final ColumnDef CAPABILITIES = new ColumnDef(39, "capabilities");
         
-        public static final IdNamePair DESCRIPTION = new IdNamePair(40, "description");
+        public static final ColumnDef DESCRIPTION = new ColumnDef(40, "description");
         
-        public static final IdNamePair SUB_ACC_KIND = new IdNamePair(41, "subAccKind");
+        public static final ColumnDef SUB_ACC_KIND = new ColumnDef(41, "subAccKind");
         
-        public static final IdNamePair CARD_ACCOUNT_NUMBER = new IdNamePair(42, "cardAccountNumber");
+        public static final ColumnDef CARD_ACCOUNT_NUMBER = new ColumnDef(42, "cardAccountNumber");
         
-        public static final IdNamePair CUSTOMER_NUMBER = new IdNamePair(43, "customerNumber");
+        public static final ColumnDef CUSTOMER_NUMBER = new ColumnDef(43, "customerNumber");
         
-        public static final IdNamePair LAST_SYNC_ACCOUNT = new IdNamePair(44, "lastSyncAccount");
+        public static final ColumnDef LAST_SYNC_ACCOUNT = new ColumnDef(44, "lastSyncAccount");
 
-        public static final IdNamePair LAST_SYNC_ACCOUNT_TURNOVER = new IdNamePair(45, "lastSyncAccountTurnover");
+        public static final ColumnDef LAST_SYNC_ACCOUNT_TURNOVER = new ColumnDef(45, "lastSyncAccountTurnover");
 
-        public static final IdNamePair SAVINGS_INFOS = new IdNamePair(46, "savingsInfos");
+        public static final ColumnDef SAVINGS_INFOS = new ColumnDef(46, "savingsInfos");
 
-        public static final IdNamePair LOAN_INFOS = new IdNamePair(47, "loanInfos");
+        public static final ColumnDef LOAN_INFOS = new ColumnDef(47, "loanInfos");
 
-        public static final IdNamePair KONTO_MERKMAL = new IdNamePair(48, "kontoMerkmal");
+        public static final ColumnDef KONTO_MERKMAL = new ColumnDef(48, "kontoMerkmal");
 
-        public static final IdNamePair KONTO_ART_HIUPD = new IdNamePair(49, "kontoArtHiupd");
+        public static final ColumnDef KONTO_ART_HIUPD = new ColumnDef(49, "kontoArtHiupd");
 
-        public static final IdNamePair REFRESH_TS_MS = new IdNamePair(50, "refreshTsMs");
+        public static final ColumnDef REFRESH_TS_MS = new ColumnDef(50, "refreshTsMs");
     }
 
     /**

@@ -161,22 +161,22 @@ public class BannerTable {
    }
 
    public static class BannerColumns {
-      public static final IdNamePair ID;
-      public static final IdNamePair STATUS;
-      public static final IdNamePair WIDGET_ID;
-      public static final IdNamePair VERSION;
-      public static final IdNamePair IMAGE;
-      public static final IdNamePair IMAGE_LANDSCAPE;
-      public static final IdNamePair URL;
+      public static final ColumnDef ID;
+      public static final ColumnDef STATUS;
+      public static final ColumnDef WIDGET_ID;
+      public static final ColumnDef VERSION;
+      public static final ColumnDef IMAGE;
+      public static final ColumnDef IMAGE_LANDSCAPE;
+      public static final ColumnDef URL;
 
       static {
-         ID = new IdNamePair(0, StringDecoder.decode(2055));
-         STATUS = new IdNamePair(1, "status");
-         WIDGET_ID = new IdNamePair(1, "idWidget");
-         VERSION = new IdNamePair(2, "version");
-         IMAGE = new IdNamePair(3, "image");
-         IMAGE_LANDSCAPE = new IdNamePair(4, "image_landscape");
-         URL = new IdNamePair(5, "url");
+         ID = new ColumnDef(0, StringDecoder.decode(2055));
+         STATUS = new ColumnDef(1, "status");
+         WIDGET_ID = new ColumnDef(1, "idWidget");
+         VERSION = new ColumnDef(2, "version");
+         IMAGE = new ColumnDef(3, "image");
+         IMAGE_LANDSCAPE = new ColumnDef(4, "image_landscape");
+         URL = new ColumnDef(5, "url");
       }
    }
 }

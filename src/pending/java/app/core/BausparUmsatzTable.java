@@ -16,21 +16,21 @@ public class BausparUmsatzTable extends UmsatzTable2 {
     /**
      * Each column's code is its position in mAllColumns, and createFromCursor reads by that index.
      */
-    public static final ConfigEntry typColumn;
-    public static final ConfigEntry wertstellungColumn;
-    public static final ConfigEntry buchungstextColumn;
-    public static final ConfigEntry primanotaColumn;
-    public static final ConfigEntry stornoColumn;
-    public static final ConfigEntry earmarkedColumn;
-    public static final ConfigEntry textKeyColumn;
-    public static final ConfigEntry textKeySuffixColumn;
-    public static final ConfigEntry buchungsschluesselColumn;
-    public static final ConfigEntry referenceColumn;
-    public static final ConfigEntry instrIdColumn;
+    public static final ColumnDef typColumn;
+    public static final ColumnDef wertstellungColumn;
+    public static final ColumnDef buchungstextColumn;
+    public static final ColumnDef primanotaColumn;
+    public static final ColumnDef stornoColumn;
+    public static final ColumnDef earmarkedColumn;
+    public static final ColumnDef textKeyColumn;
+    public static final ColumnDef textKeySuffixColumn;
+    public static final ColumnDef buchungsschluesselColumn;
+    public static final ColumnDef referenceColumn;
+    public static final ColumnDef instrIdColumn;
 
-    public static List<ConfigEntry> mAllColumns = new ArrayList<ConfigEntry>();
+    public static List<ColumnDef> mAllColumns = new ArrayList<ColumnDef>();
 
-    public static List<ConfigEntry> extendedColumns = new ArrayList<ConfigEntry>();
+    public static List<ColumnDef> extendedColumns = new ArrayList<ColumnDef>();
 
     public static String createStatement;
 
@@ -40,28 +40,28 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 
         // The columns typ, storno and earmarked share this decoded type string.
         String decodedType = StringDecoder.decode(1485);
-        typColumn = new ConfigEntry("typ", decodedType);
+        typColumn = new ColumnDef("typ", decodedType);
         extendedColumns.add(typColumn);
-		wertstellungColumn = new ConfigEntry("wertstellungsdatum", "TEXT");
+		wertstellungColumn = new ColumnDef("wertstellungsdatum", "TEXT");
         extendedColumns.add(wertstellungColumn);
-        buchungstextColumn = new ConfigEntry("buchungstext", "TEXT");
+        buchungstextColumn = new ColumnDef("buchungstext", "TEXT");
         extendedColumns.add(buchungstextColumn);
-        primanotaColumn = new ConfigEntry("primanota", "TEXT");
+        primanotaColumn = new ColumnDef("primanota", "TEXT");
         extendedColumns.add(primanotaColumn);
-        stornoColumn = new ConfigEntry("storno", decodedType);
+        stornoColumn = new ColumnDef("storno", decodedType);
         extendedColumns.add(stornoColumn);
-        earmarkedColumn = new ConfigEntry("earmarked", decodedType);
+        earmarkedColumn = new ColumnDef("earmarked", decodedType);
         extendedColumns.add(earmarkedColumn);
-        textKeyColumn = new ConfigEntry("textKey", "TEXT");
+        textKeyColumn = new ColumnDef("textKey", "TEXT");
         extendedColumns.add(textKeyColumn);
-        textKeySuffixColumn = new ConfigEntry("textKeySuffix", "TEXT");
+        textKeySuffixColumn = new ColumnDef("textKeySuffix", "TEXT");
         extendedColumns.add(textKeySuffixColumn);
-        buchungsschluesselColumn = new ConfigEntry("buchungsschluessel", "TEXT");
+        buchungsschluesselColumn = new ColumnDef("buchungsschluessel", "TEXT");
         extendedColumns.add(buchungsschluesselColumn);
-        referenceColumn = new ConfigEntry("reference", "TEXT");
+        referenceColumn = new ColumnDef("reference", "TEXT");
         extendedColumns.add(referenceColumn);
 
-        instrIdColumn = new ConfigEntry("instrId", "TEXT");
+        instrIdColumn = new ColumnDef("instrId", "TEXT");
 
         extendedColumns.add(instrIdColumn);
 
@@ -78,7 +78,7 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 
         final int size = mAllColumns.size();
         for (int offset = 0; offset < size; offset++) {
-            ConfigEntry column = mAllColumns.get(offset);
+            ColumnDef column = mAllColumns.get(offset);
             sb.append("'").append(column.title).append("' ").append(column.message);
 
             if (offset < (size -1)) {
@@ -88,7 +88,7 @@ public class BausparUmsatzTable extends UmsatzTable2 {
             // A cursor must list its columns in mAllColumns order, for example by using
             // columnNames as the projection, or the getInt and getString indexes read the wrong
             // fields.
-            column.code = offset;
+            column.index = offset;
         }
         sb.append(");");
 
@@ -135,18 +135,18 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 
         // The field-to-column pairing here must match toContentValues. For example, accountNumber
         // is stored in buchungstext.
-        t.sortIndex = cursor.getInt(typColumn.code);
-        t.valueDate = cursor.getString(wertstellungColumn.code);
-        t.accountNumber = cursor.getString(buchungstextColumn.code);
-        t.reference = cursor.getString(primanotaColumn.code);
-        t.marked = cursor.getInt(stornoColumn.code) > 0;
-        t.pending = cursor.getInt(earmarkedColumn.code) > 0;
-        t.purpose = cursor.getString(referenceColumn.code);
-        t.counterparty = cursor.getString(textKeyColumn.code);
-        t.memo2 = cursor.getString(textKeySuffixColumn.code);
-        t.bookingText = cursor.getString(buchungsschluesselColumn.code);
+        t.sortIndex = cursor.getInt(typColumn.index);
+        t.valueDate = cursor.getString(wertstellungColumn.index);
+        t.accountNumber = cursor.getString(buchungstextColumn.index);
+        t.reference = cursor.getString(primanotaColumn.index);
+        t.marked = cursor.getInt(stornoColumn.index) > 0;
+        t.pending = cursor.getInt(earmarkedColumn.index) > 0;
+        t.purpose = cursor.getString(referenceColumn.index);
+        t.counterparty = cursor.getString(textKeyColumn.index);
+        t.memo2 = cursor.getString(textKeySuffixColumn.index);
+        t.bookingText = cursor.getString(buchungsschluesselColumn.index);
 
-        String value = cursor.getString(instrIdColumn.code);
+        String value = cursor.getString(instrIdColumn.index);
         // update receives the previous details value before it is replaced.
         t.details.update(TurnoverProperty.INSTR_ID, t.details.value, value);
         t.details.value = value;

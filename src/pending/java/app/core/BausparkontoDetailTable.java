@@ -18,26 +18,26 @@ public class BausparkontoDetailTable {
 	 * position in COLUMN_NAMES.
 	 */
 	public static class BausparkontoColumns {
-		public static final IdNamePair ID = new IdNamePair(0, StringDecoder.decode(590));
-		public static final IdNamePair KONTO_ID = new IdNamePair(1, "kontoId");
+		public static final ColumnDef ID = new ColumnDef(0, StringDecoder.decode(590));
+		public static final ColumnDef KONTO_ID = new ColumnDef(1, "kontoId");
 		
-		public static final IdNamePair NAMENSZEILE_VERTRAGSINHABER = new IdNamePair(2, "namenszeileVertragsinhaber");
-		public static final IdNamePair VERTRAGSINHABER_KENNZEICHEN = new IdNamePair(3, "vertragsinhaberKennzeichen");
-		public static final IdNamePair VERTRAGSNUMMER = new IdNamePair(4, "vertragsnummer");
-		public static final IdNamePair BAUSPARTARIF_NAME = new IdNamePair(5, "bauspartarifname");
-		public static final IdNamePair BAUSPARTARIF_CODE = new IdNamePair(6, "bauspartarifcode");
-		public static final IdNamePair BAUSPARSUMME_WERT = new IdNamePair(7, "bausparsummeWert");
-		public static final IdNamePair BAUSPARSUMME_WAEHRUNG = new IdNamePair(8, "bausparsummeWaehrung");
-		public static final IdNamePair KONTOSUMME_WERT = new IdNamePair(9, "kontosummeWert");
-		public static final IdNamePair KONTOSUMME_WAEHRUNG = new IdNamePair(10, "kontosummeWaehrung");
-		public static final IdNamePair BAUSPARKONTOART = new IdNamePair(11, "bausparkontoart");
-		public static final IdNamePair KREDITBEZEICHNUNG = new IdNamePair(12, "kreditbezeichnung");
-		public static final IdNamePair BAUSPARVERTRAGSZUSTAND = new IdNamePair(13, "bausparvertragszustand");
-		public static final IdNamePair KONTOSTAND = new IdNamePair(14, "kontostand");
-		public static final IdNamePair BEMERKUNGEN_KURZ = new IdNamePair(15, "bemerkungenKurz");
+		public static final ColumnDef NAMENSZEILE_VERTRAGSINHABER = new ColumnDef(2, "namenszeileVertragsinhaber");
+		public static final ColumnDef VERTRAGSINHABER_KENNZEICHEN = new ColumnDef(3, "vertragsinhaberKennzeichen");
+		public static final ColumnDef VERTRAGSNUMMER = new ColumnDef(4, "vertragsnummer");
+		public static final ColumnDef BAUSPARTARIF_NAME = new ColumnDef(5, "bauspartarifname");
+		public static final ColumnDef BAUSPARTARIF_CODE = new ColumnDef(6, "bauspartarifcode");
+		public static final ColumnDef BAUSPARSUMME_WERT = new ColumnDef(7, "bausparsummeWert");
+		public static final ColumnDef BAUSPARSUMME_WAEHRUNG = new ColumnDef(8, "bausparsummeWaehrung");
+		public static final ColumnDef KONTOSUMME_WERT = new ColumnDef(9, "kontosummeWert");
+		public static final ColumnDef KONTOSUMME_WAEHRUNG = new ColumnDef(10, "kontosummeWaehrung");
+		public static final ColumnDef BAUSPARKONTOART = new ColumnDef(11, "bausparkontoart");
+		public static final ColumnDef KREDITBEZEICHNUNG = new ColumnDef(12, "kreditbezeichnung");
+		public static final ColumnDef BAUSPARVERTRAGSZUSTAND = new ColumnDef(13, "bausparvertragszustand");
+		public static final ColumnDef KONTOSTAND = new ColumnDef(14, "kontostand");
+		public static final ColumnDef BEMERKUNGEN_KURZ = new ColumnDef(15, "bemerkungenKurz");
 		
-		public static final IdNamePair DETAILS_VORHANDEN = new IdNamePair(16, "detailsVorhanden");
-		public static final IdNamePair UMSAETZE_VORHANDEN = new IdNamePair(17, "umsaetzeVorhanden");
+		public static final ColumnDef DETAILS_VORHANDEN = new ColumnDef(16, "detailsVorhanden");
+		public static final ColumnDef UMSAETZE_VORHANDEN = new ColumnDef(17, "umsaetzeVorhanden");
 	}
 
 	/**

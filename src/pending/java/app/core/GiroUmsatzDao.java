@@ -24,47 +24,47 @@ public class GiroUmsatzDao extends UmsatzTable2 {
     private static GiroUmsatzDao instance;
 
     // Alle Spalten der Tabelle (gemeinsame und giro-spezifische)
-    public static List<ConfigEntry> allColumns = new ArrayList<ConfigEntry>();
+    public static List<ColumnDef> allColumns = new ArrayList<ColumnDef>();
     // Giro-spezifische Spalten
-    public static List<ConfigEntry> baseColumns = new ArrayList<ConfigEntry>();
+    public static List<ColumnDef> baseColumns = new ArrayList<ColumnDef>();
 
-    public static final ConfigEntry accountNumber;
-    public static final ConfigEntry bankCode;
-    public static final ConfigEntry bankName;
-    public static final ConfigEntry purpose;
-    public static final ConfigEntry valutaDate;
-    public static final ConfigEntry pending;
-    public static final ConfigEntry bookingText;
-    public static final ConfigEntry bookingKey;
-    public static final ConfigEntry turnoverType;
-    public static final ConfigEntry serviceName;
-    public static final ConfigEntry deviatingPayee;
-    public static final ConfigEntry deviatingPayer;
-    public static final ConfigEntry creditorId;
-    public static final ConfigEntry mandateReference;
-    public static final ConfigEntry endToEndReference;
-    public static final ConfigEntry customerReference;
-    public static final ConfigEntry directDebitOriginalAmount;
-    public static final ConfigEntry foreignFee;
-    public static final ConfigEntry ownFee;
-    public static final ConfigEntry purposeCode;
-    public static final ConfigEntry primanota;
-    public static final ConfigEntry storno;
-    public static final ConfigEntry reference;
-    public static final ConfigEntry swiftCode;
-    public static final ConfigEntry remitter;
-    public static final ConfigEntry remitterAccountNumber;
-    public static final ConfigEntry remitterBankCode;
-    public static final ConfigEntry payee;
-    public static final ConfigEntry payeeAccountNumber;
-    public static final ConfigEntry payeeBankCode;
-    public static final ConfigEntry camtBankReference;
-    public static final ConfigEntry camtTxId;
-    public static final ConfigEntry chequeNumber;
-    public static final ConfigEntry camtAddInformation;
-    public static final ConfigEntry textkeySuffix;
-    public static final ConfigEntry instrId;
-    public static final ConfigEntry returnInformation;
+    public static final ColumnDef accountNumber;
+    public static final ColumnDef bankCode;
+    public static final ColumnDef bankName;
+    public static final ColumnDef purpose;
+    public static final ColumnDef valutaDate;
+    public static final ColumnDef pending;
+    public static final ColumnDef bookingText;
+    public static final ColumnDef bookingKey;
+    public static final ColumnDef turnoverType;
+    public static final ColumnDef serviceName;
+    public static final ColumnDef deviatingPayee;
+    public static final ColumnDef deviatingPayer;
+    public static final ColumnDef creditorId;
+    public static final ColumnDef mandateReference;
+    public static final ColumnDef endToEndReference;
+    public static final ColumnDef customerReference;
+    public static final ColumnDef directDebitOriginalAmount;
+    public static final ColumnDef foreignFee;
+    public static final ColumnDef ownFee;
+    public static final ColumnDef purposeCode;
+    public static final ColumnDef primanota;
+    public static final ColumnDef storno;
+    public static final ColumnDef reference;
+    public static final ColumnDef swiftCode;
+    public static final ColumnDef remitter;
+    public static final ColumnDef remitterAccountNumber;
+    public static final ColumnDef remitterBankCode;
+    public static final ColumnDef payee;
+    public static final ColumnDef payeeAccountNumber;
+    public static final ColumnDef payeeBankCode;
+    public static final ColumnDef camtBankReference;
+    public static final ColumnDef camtTxId;
+    public static final ColumnDef chequeNumber;
+    public static final ColumnDef camtAddInformation;
+    public static final ColumnDef textkeySuffix;
+    public static final ColumnDef instrId;
+    public static final ColumnDef returnInformation;
 
     public static final String CREATE_INDEX_SQL;
     public static final String UPDATE_CONTROL_CHARS_SQL;
@@ -76,83 +76,83 @@ public class GiroUmsatzDao extends UmsatzTable2 {
     static {
         // All giro columns except the two flag columns take their SQL type from this one value.
         String columnType = ___8.___66(1201);
-        accountNumber = new ConfigEntry("nummer", columnType);
+        accountNumber = new ColumnDef("nummer", columnType);
         baseColumns.add(accountNumber);
-        bankCode = new ConfigEntry("blz", columnType);
+        bankCode = new ColumnDef("blz", columnType);
         baseColumns.add(bankCode);
-        bankName = new ConfigEntry("bank", columnType);
+        bankName = new ColumnDef("bank", columnType);
         baseColumns.add(bankName);
-        purpose = new ConfigEntry("vwz", columnType);
+        purpose = new ColumnDef("vwz", columnType);
         baseColumns.add(purpose);
-        valutaDate = new ConfigEntry("valuta", columnType);
+        valutaDate = new ColumnDef("valuta", columnType);
         baseColumns.add(valutaDate);
         // Stored as 1 or 0. The queries below compare against the strings "0" and "1".
-        pending = new ConfigEntry("vorgemerkt", "INTEGER");
+        pending = new ColumnDef("vorgemerkt", "INTEGER");
         baseColumns.add(pending);
-        bookingText = new ConfigEntry("buchungstext", columnType);
+        bookingText = new ColumnDef("buchungstext", columnType);
         baseColumns.add(bookingText);
-        bookingKey = new ConfigEntry("buchungsschluessel", columnType);
+        bookingKey = new ColumnDef("buchungsschluessel", columnType);
         baseColumns.add(bookingKey);
-        turnoverType = new ConfigEntry("umsatzart", columnType);
+        turnoverType = new ColumnDef("umsatzart", columnType);
         baseColumns.add(turnoverType);
-        serviceName = new ConfigEntry("nameServiceRZ", columnType);
+        serviceName = new ColumnDef("nameServiceRZ", columnType);
         baseColumns.add(serviceName);
-        deviatingPayee = new ConfigEntry("abweichenderZahlungsempfanger", columnType);
+        deviatingPayee = new ColumnDef("abweichenderZahlungsempfanger", columnType);
         baseColumns.add(deviatingPayee);
-        deviatingPayer = new ConfigEntry("abweichenderZahlungspflichtiger", columnType);
+        deviatingPayer = new ColumnDef("abweichenderZahlungspflichtiger", columnType);
         baseColumns.add(deviatingPayer);
-        creditorId = new ConfigEntry("glaeubigerId", columnType);
+        creditorId = new ColumnDef("glaeubigerId", columnType);
         baseColumns.add(creditorId);
-        mandateReference = new ConfigEntry("mandatsReferenz", columnType);
+        mandateReference = new ColumnDef("mandatsReferenz", columnType);
         baseColumns.add(mandateReference);
-        endToEndReference = new ConfigEntry("endToEndReferenz", columnType);
+        endToEndReference = new ColumnDef("endToEndReferenz", columnType);
         baseColumns.add(endToEndReference);
-        customerReference = new ConfigEntry("kundenReferenz", columnType);
+        customerReference = new ColumnDef("kundenReferenz", columnType);
         baseColumns.add(customerReference);
-        directDebitOriginalAmount = new ConfigEntry("lastschriftUrsprungsbetrag", columnType);
+        directDebitOriginalAmount = new ColumnDef("lastschriftUrsprungsbetrag", columnType);
         baseColumns.add(directDebitOriginalAmount);
-        foreignFee = new ConfigEntry("entgeltFremd", columnType);
+        foreignFee = new ColumnDef("entgeltFremd", columnType);
         baseColumns.add(foreignFee);
-        ownFee = new ConfigEntry("entgeltEigen", columnType);
+        ownFee = new ColumnDef("entgeltEigen", columnType);
         baseColumns.add(ownFee);
-        purposeCode = new ConfigEntry("purposeCode", columnType);
+        purposeCode = new ColumnDef("purposeCode", columnType);
         baseColumns.add(purposeCode);
-        primanota = new ConfigEntry("primanota", columnType);
+        primanota = new ColumnDef("primanota", columnType);
         baseColumns.add(primanota);
-        storno = new ConfigEntry("storno", "INTEGER");
+        storno = new ColumnDef("storno", "INTEGER");
         baseColumns.add(storno);
-        reference = new ConfigEntry("reference", columnType);
+        reference = new ColumnDef("reference", columnType);
         baseColumns.add(reference);
-        swiftCode = new ConfigEntry("swiftCode", columnType);
+        swiftCode = new ColumnDef("swiftCode", columnType);
         baseColumns.add(swiftCode);
-        remitter = new ConfigEntry("remitter", columnType);
+        remitter = new ColumnDef("remitter", columnType);
         baseColumns.add(remitter);
-        remitterAccountNumber = new ConfigEntry("remitterAccountNumber", columnType);
+        remitterAccountNumber = new ColumnDef("remitterAccountNumber", columnType);
         baseColumns.add(remitterAccountNumber);
-        remitterBankCode = new ConfigEntry("remitterBankcode", columnType);
+        remitterBankCode = new ColumnDef("remitterBankcode", columnType);
         baseColumns.add(remitterBankCode);
-        payee = new ConfigEntry("payee", columnType);
+        payee = new ColumnDef("payee", columnType);
         baseColumns.add(payee);
-        payeeAccountNumber = new ConfigEntry("payeeAccountNumber", columnType);
+        payeeAccountNumber = new ColumnDef("payeeAccountNumber", columnType);
         baseColumns.add(payeeAccountNumber);
-        payeeBankCode = new ConfigEntry("payeeBankcode", columnType);
+        payeeBankCode = new ColumnDef("payeeBankcode", columnType);
         baseColumns.add(payeeBankCode);
-        camtBankReference = new ConfigEntry("camtBankReference", columnType);
+        camtBankReference = new ColumnDef("camtBankReference", columnType);
         baseColumns.add(camtBankReference);
         // This column has no static field, but it still occupies a slot in allColumns. Removing it
         // would shift the indexes of camtTxId and every column after it.
-        baseColumns.add(new ConfigEntry("obligeeId", columnType));
-        camtTxId = new ConfigEntry("camtTxId", columnType);
+        baseColumns.add(new ColumnDef("obligeeId", columnType));
+        camtTxId = new ColumnDef("camtTxId", columnType);
         baseColumns.add(camtTxId);
-        chequeNumber = new ConfigEntry("chequeNumber", columnType);
+        chequeNumber = new ColumnDef("chequeNumber", columnType);
         baseColumns.add(chequeNumber);
-        camtAddInformation = new ConfigEntry("camtAddInformation", columnType);
+        camtAddInformation = new ColumnDef("camtAddInformation", columnType);
         baseColumns.add(camtAddInformation);
-        textkeySuffix = new ConfigEntry("textkeySuffix", columnType);
+        textkeySuffix = new ColumnDef("textkeySuffix", columnType);
         baseColumns.add(textkeySuffix);
-        instrId = new ConfigEntry("instrId", columnType);
+        instrId = new ColumnDef("instrId", columnType);
         baseColumns.add(instrId);
-        returnInformation = new ConfigEntry("returnInformation", columnType);
+        returnInformation = new ColumnDef("returnInformation", columnType);
         baseColumns.add(returnInformation);
 
         // nameColumn is inherited. Java initialises UmsatzTable2 before this block runs, so the
@@ -175,7 +175,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 
         columnNames = new String[allColumns.size()];
         for (int i = 0, count = allColumns.size(); i < count; i++) {
-            ConfigEntry c = allColumns.get(i);
+            ColumnDef c = allColumns.get(i);
             sb2.append("'" + c.sqlName + "' " + c.sqlType);
             if (i < count - 1) {
                 sb2.append(", ");
@@ -184,7 +184,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
             c.index = i;
         }
 
-        // createTableSql, columnNames and every ConfigEntry.index come from the same loop. Cursor
+        // createTableSql, columnNames and every ColumnDef.index come from the same loop. Cursor
         // positions therefore match only when a query selects columnNames in exactly this order.
         sb2.append(");");
         createTableSql = sb2.toString();
@@ -262,7 +262,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
      * A missing key in ContentValues means the column is not written at all. A null value is
      * therefore skipped rather than stored as NULL.
      */
-    public final void putOptionalValue(final ContentValues values, final String value, final ConfigEntry column) {
+    public final void putOptionalValue(final ContentValues values, final String value, final ColumnDef column) {
         if ((values != null) && (value != null)  && (column != null)) {
             values.put(column.sqlName, value);
 	    }

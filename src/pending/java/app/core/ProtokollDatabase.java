@@ -88,33 +88,33 @@ public class ProtokollDatabase {
 	 * name.
 	 */
 	public static class ProtokollColumns {
-	    public static final IdNamePair ID;
-	    public static final IdNamePair NAME;
-	    public static final IdNamePair URL;
-	    public static final IdNamePair DATUM_ZEIT;
-	    public static final IdNamePair TRANSAKTIONSNAME;
-	    public static final IdNamePair HAS_FALSCHE_RUECKMELDUNG;
-	    public static final IdNamePair TYP;
+	    public static final ColumnDef ID;
+	    public static final ColumnDef NAME;
+	    public static final ColumnDef URL;
+	    public static final ColumnDef DATUM_ZEIT;
+	    public static final ColumnDef TRANSAKTIONSNAME;
+	    public static final ColumnDef HAS_FALSCHE_RUECKMELDUNG;
+	    public static final ColumnDef TYP;
 
-	    public static final IdNamePair EINTRAG_ID;
-	    public static final IdNamePair PROTOKOLL_ID;
-	    public static final IdNamePair TEXT;
-	    public static final IdNamePair GESENDET;
+	    public static final ColumnDef EINTRAG_ID;
+	    public static final ColumnDef PROTOKOLL_ID;
+	    public static final ColumnDef TEXT;
+	    public static final ColumnDef GESENDET;
 
 	    static {
 	        String idColumn;
 	        // idColumn is kept so that EINTRAG_ID reuses exactly the same name string as ID.
-	        ID = new IdNamePair(0, idColumn = StringDecoder.decode(160));
-	        NAME = new IdNamePair(1, "name"); //$NON-NLS-1$
-	        URL = new IdNamePair(2, "url"); //$NON-NLS-1$
-	        DATUM_ZEIT = new IdNamePair(3, "datumzeit"); //$NON-NLS-1$
-	        TRANSAKTIONSNAME = new IdNamePair(4, "transaktionsname"); //$NON-NLS-1$
-	        HAS_FALSCHE_RUECKMELDUNG = new IdNamePair(5, "hasfalscherueckmeldung"); //$NON-NLS-1$
-	        TYP = new IdNamePair(6, "typ"); //$NON-NLS-1$
-	        EINTRAG_ID = new IdNamePair(7, idColumn);
-	        PROTOKOLL_ID = new IdNamePair(8, "_id_protokoll"); //$NON-NLS-1$
-	        TEXT = new IdNamePair(9, "text"); //$NON-NLS-1$
-	        GESENDET = new IdNamePair(10, "gesendet"); //$NON-NLS-1$
+	        ID = new ColumnDef(0, idColumn = StringDecoder.decode(160));
+	        NAME = new ColumnDef(1, "name"); //$NON-NLS-1$
+	        URL = new ColumnDef(2, "url"); //$NON-NLS-1$
+	        DATUM_ZEIT = new ColumnDef(3, "datumzeit"); //$NON-NLS-1$
+	        TRANSAKTIONSNAME = new ColumnDef(4, "transaktionsname"); //$NON-NLS-1$
+	        HAS_FALSCHE_RUECKMELDUNG = new ColumnDef(5, "hasfalscherueckmeldung"); //$NON-NLS-1$
+	        TYP = new ColumnDef(6, "typ"); //$NON-NLS-1$
+	        EINTRAG_ID = new ColumnDef(7, idColumn);
+	        PROTOKOLL_ID = new ColumnDef(8, "_id_protokoll"); //$NON-NLS-1$
+	        TEXT = new ColumnDef(9, "text"); //$NON-NLS-1$
+	        GESENDET = new ColumnDef(10, "gesendet"); //$NON-NLS-1$
 	    }
 	}
 	/**

@@ -18,16 +18,16 @@ public class TemplateTable {
      * loadTemplates.
      */
     public static class Columns {
-        public static final IdNamePair ID = new IdNamePair(0, StringDecoder.decode(178));
-        public static final IdNamePair SORT_ID = new IdNamePair(1, "sortid");
-        public static final IdNamePair AGI_IBAN = new IdNamePair(2, "agiban");
-        public static final IdNamePair EMPF_NAME = new IdNamePair(3, "empfname");
-        public static final IdNamePair EMPF_IBAN = new IdNamePair(4, "empfiban");
-        public static final IdNamePair EMPF_BIC = new IdNamePair(5, "empfbic");
-        public static final IdNamePair AMOUNT = new IdNamePair(6, "betrag");
-        public static final IdNamePair PURPOSE = new IdNamePair(7, "vwz");
-        public static final IdNamePair UUID = new IdNamePair(8, "uuid");
-        public static final IdNamePair LAST_CHANGE = new IdNamePair(9, "last_change");
+        public static final ColumnDef ID = new ColumnDef(0, StringDecoder.decode(178));
+        public static final ColumnDef SORT_ID = new ColumnDef(1, "sortid");
+        public static final ColumnDef AGI_IBAN = new ColumnDef(2, "agiban");
+        public static final ColumnDef EMPF_NAME = new ColumnDef(3, "empfname");
+        public static final ColumnDef EMPF_IBAN = new ColumnDef(4, "empfiban");
+        public static final ColumnDef EMPF_BIC = new ColumnDef(5, "empfbic");
+        public static final ColumnDef AMOUNT = new ColumnDef(6, "betrag");
+        public static final ColumnDef PURPOSE = new ColumnDef(7, "vwz");
+        public static final ColumnDef UUID = new ColumnDef(8, "uuid");
+        public static final ColumnDef LAST_CHANGE = new ColumnDef(9, "last_change");
     }
     
     

@@ -20,21 +20,21 @@ import app.nativebridge.___8;
  */
 public class UmsatzTable extends UmsatzTable2 {
     public static UmsatzTable instance;
-    public static List<ConfigEntry> allColumns = new ArrayList<>();
-    public static List<ConfigEntry> columns2 = new ArrayList<>();
-    public static final ConfigEntry belegDatumColumn;
-    public static final ConfigEntry transaktionsBeschreibungColumn;
-    public static final ConfigEntry originalBetragColumn;
-    public static final ConfigEntry originalWaehrungColumn;
-    public static final ConfigEntry laenderKennzeichenColumn;
-    public static final ConfigEntry umsatzAbgerechnetColumn;
-    public static final ConfigEntry umrechnungskursColumn;
-    public static final ConfigEntry buchungsReferenzColumn;
-    public static final ConfigEntry gebuehrenSchluesselColumn;
-    public static final ConfigEntry abrechnungsKennzeichenColumn;
-    public static final ConfigEntry gaaBuchungsReferenzColumn;
-    public static final ConfigEntry aeeBuchungsReferenzColumn;
-    public static final ConfigEntry buchungsdatumCalendarColumn;
+    public static List<ColumnDef> allColumns = new ArrayList<>();
+    public static List<ColumnDef> columns2 = new ArrayList<>();
+    public static final ColumnDef belegDatumColumn;
+    public static final ColumnDef transaktionsBeschreibungColumn;
+    public static final ColumnDef originalBetragColumn;
+    public static final ColumnDef originalWaehrungColumn;
+    public static final ColumnDef laenderKennzeichenColumn;
+    public static final ColumnDef umsatzAbgerechnetColumn;
+    public static final ColumnDef umrechnungskursColumn;
+    public static final ColumnDef buchungsReferenzColumn;
+    public static final ColumnDef gebuehrenSchluesselColumn;
+    public static final ColumnDef abrechnungsKennzeichenColumn;
+    public static final ColumnDef gaaBuchungsReferenzColumn;
+    public static final ColumnDef aeeBuchungsReferenzColumn;
+    public static final ColumnDef buchungsdatumCalendarColumn;
     public static final String clearLineBreaksSql;
     public static String[] allColumnNames;
     public static String createTableSql;
@@ -45,31 +45,31 @@ public class UmsatzTable extends UmsatzTable2 {
         // Adding order is column order. Each column's code is its position in allColumns, and
         // cursors built with allColumnNames are read by that code, so inserting a column in the
         // middle shifts every later code.
-        belegDatumColumn = new ConfigEntry("belegDatum", textType);
+        belegDatumColumn = new ColumnDef("belegDatum", textType);
         columns2.add(belegDatumColumn);
-        transaktionsBeschreibungColumn = new ConfigEntry("transaktionsBeschreibung", textType);
+        transaktionsBeschreibungColumn = new ColumnDef("transaktionsBeschreibung", textType);
         columns2.add(transaktionsBeschreibungColumn);
-        originalBetragColumn = new ConfigEntry("originalBetrag", textType);
+        originalBetragColumn = new ColumnDef("originalBetrag", textType);
         columns2.add(originalBetragColumn);
-        originalWaehrungColumn = new ConfigEntry("originalWaehrung", textType);
+        originalWaehrungColumn = new ColumnDef("originalWaehrung", textType);
         columns2.add(originalWaehrungColumn);
-        laenderKennzeichenColumn = new ConfigEntry("laenderKennzeichen", "INTEGER");
+        laenderKennzeichenColumn = new ColumnDef("laenderKennzeichen", "INTEGER");
         columns2.add(laenderKennzeichenColumn);
-        umsatzAbgerechnetColumn = new ConfigEntry("umsatzAbgerechnet", "INTEGER");
+        umsatzAbgerechnetColumn = new ColumnDef("umsatzAbgerechnet", "INTEGER");
         columns2.add(umsatzAbgerechnetColumn);
-        umrechnungskursColumn = new ConfigEntry("umrechnungskurs", textType);
+        umrechnungskursColumn = new ColumnDef("umrechnungskurs", textType);
         columns2.add(umrechnungskursColumn);
-        buchungsReferenzColumn = new ConfigEntry("buchungsReferenz", textType);
+        buchungsReferenzColumn = new ColumnDef("buchungsReferenz", textType);
         columns2.add(buchungsReferenzColumn);
-        gebuehrenSchluesselColumn = new ConfigEntry("gebuehrenSchluessel", textType);
+        gebuehrenSchluesselColumn = new ColumnDef("gebuehrenSchluessel", textType);
         columns2.add(gebuehrenSchluesselColumn);
-        abrechnungsKennzeichenColumn = new ConfigEntry("abrechnungsKennzeichen", textType);
+        abrechnungsKennzeichenColumn = new ColumnDef("abrechnungsKennzeichen", textType);
         columns2.add(abrechnungsKennzeichenColumn);
-        gaaBuchungsReferenzColumn = new ConfigEntry("gaaBuchungsReferenz", textType);
+        gaaBuchungsReferenzColumn = new ColumnDef("gaaBuchungsReferenz", textType);
         columns2.add(gaaBuchungsReferenzColumn);
-        aeeBuchungsReferenzColumn = new ConfigEntry("aeeBuchungsReferenz", textType);
+        aeeBuchungsReferenzColumn = new ColumnDef("aeeBuchungsReferenz", textType);
         columns2.add(aeeBuchungsReferenzColumn);
-        buchungsdatumCalendarColumn = new ConfigEntry("buchungsdatumCalendar", "INTEGER");
+        buchungsdatumCalendarColumn = new ColumnDef("buchungsdatumCalendar", "INTEGER");
         columns2.add(buchungsdatumCalendarColumn);
         // Turns each char(31) in the description into CR LF, so 'a' char(31) 'b' becomes 'a\r\nb'.
         // Rows with a null description are not touched. Runs at the end of onUpgrade.
@@ -83,7 +83,7 @@ public class UmsatzTable extends UmsatzTable2 {
         allColumnNames = new String[allColumns.size()];
         int size = allColumns.size();
         for (int i = 0; i < size; i++) {
-            ConfigEntry configEntry = allColumns.get(i);
+            ColumnDef configEntry = allColumns.get(i);
             // Each entry renders as 'title' type, with message as the SQL type.
             builder.append(StringHelper.newBuilder("'").append(configEntry.title).append("' ").append(configEntry.message).toString());
             // The comma goes only between entries, so the statement closes with ')' and not ', )'.
@@ -93,7 +93,7 @@ public class UmsatzTable extends UmsatzTable2 {
             allColumnNames[i] = configEntry.title;
             // Code is the cursor index used by createFromCursor. It only matches cursors whose
             // projection is allColumnNames.
-            configEntry.code = i;
+            configEntry.index = i;
         }
         createTableSql = builder.append(");").toString();
     }
@@ -184,20 +184,20 @@ public class UmsatzTable extends UmsatzTable2 {
     public Umsatz createFromCursor(Cursor cursor) {
         final BankTransaction3 bankTransaction3 = new BankTransaction3();
         fillFromCursor(cursor, bankTransaction3);
-        bankTransaction3.setBookingDateFromString(cursor.getString(belegDatumColumn.code));
-        bankTransaction3.setCurrency(cursor.getString(transaktionsBeschreibungColumn.code));
-        bankTransaction3.setFormattedAmount(cursor.getString(originalBetragColumn.code));
-        bankTransaction3.setOriginalCurrency(cursor.getString(originalWaehrungColumn.code));
-        bankTransaction3.setCountryIndicator(cursor.getLong(laenderKennzeichenColumn.code));
+        bankTransaction3.setBookingDateFromString(cursor.getString(belegDatumColumn.index));
+        bankTransaction3.setCurrency(cursor.getString(transaktionsBeschreibungColumn.index));
+        bankTransaction3.setFormattedAmount(cursor.getString(originalBetragColumn.index));
+        bankTransaction3.setOriginalCurrency(cursor.getString(originalWaehrungColumn.index));
+        bankTransaction3.setCountryIndicator(cursor.getLong(laenderKennzeichenColumn.index));
         // Any nonzero value counts as settled; toContentValues only writes 1 or 0.
-        bankTransaction3.setTurnoverCompleted(cursor.getShort(umsatzAbgerechnetColumn.code) != 0);
-        bankTransaction3.setCompensationRate(cursor.getString(umrechnungskursColumn.code));
-        bankTransaction3.setBookingReference(cursor.getString(buchungsReferenzColumn.code));
-        bankTransaction3.setFeeKey(cursor.getString(gebuehrenSchluesselColumn.code));
-        bankTransaction3.setCompensationIndicator(cursor.getString(abrechnungsKennzeichenColumn.code));
-        bankTransaction3.setGaaBookingReference(cursor.getString(gaaBuchungsReferenzColumn.code));
-        bankTransaction3.setAeeBookingReference(cursor.getString(aeeBuchungsReferenzColumn.code));
-        bankTransaction3.setTimestamp(cursor.getLong(buchungsdatumCalendarColumn.code));
+        bankTransaction3.setTurnoverCompleted(cursor.getShort(umsatzAbgerechnetColumn.index) != 0);
+        bankTransaction3.setCompensationRate(cursor.getString(umrechnungskursColumn.index));
+        bankTransaction3.setBookingReference(cursor.getString(buchungsReferenzColumn.index));
+        bankTransaction3.setFeeKey(cursor.getString(gebuehrenSchluesselColumn.index));
+        bankTransaction3.setCompensationIndicator(cursor.getString(abrechnungsKennzeichenColumn.index));
+        bankTransaction3.setGaaBookingReference(cursor.getString(gaaBuchungsReferenzColumn.index));
+        bankTransaction3.setAeeBookingReference(cursor.getString(aeeBuchungsReferenzColumn.index));
+        bankTransaction3.setTimestamp(cursor.getLong(buchungsdatumCalendarColumn.index));
         fillFromCursor(cursor, bankTransaction3);
         return bankTransaction3;
     }

@@ -45,56 +45,56 @@ public abstract class UmsatzTable2 {
 	 * table name, or the marker "NULL" when no table had rows for that account.
 	 */
 	public static Map<String, String> tableCache = new HashMap<String, String>();
-	public static List<ConfigEntry> columns = new ArrayList<ConfigEntry>();
+	public static List<ColumnDef> columns = new ArrayList<ColumnDef>();
 
 	
-	public static final ConfigEntry idColumn = new ConfigEntry(
+	public static final ColumnDef idColumn = new ColumnDef(
 			"_id", 		"INTEGER PRIMARY KEY AUTOINCREMENT");
-	public static final ConfigEntry kontoIdColumn = new ConfigEntry("idKonto", "INTEGER NOT NULL DEFAULT 0");
+	public static final ColumnDef kontoIdColumn = new ColumnDef("idKonto", "INTEGER NOT NULL DEFAULT 0");
 
-	public static final ConfigEntry nameColumn = new ConfigEntry(
+	public static final ColumnDef nameColumn = new ColumnDef(
 			"name", 		"TEXT");
-	public static final ConfigEntry bookingDateColumn = new ConfigEntry(
+	public static final ColumnDef bookingDateColumn = new ColumnDef(
 			"buchungsDatum","TEXT");
 
 	
-	public static final ConfigEntry amountColumn = new ConfigEntry(
+	public static final ColumnDef amountColumn = new ColumnDef(
 			"betrag", 	"INTEGER");
 	/**
 	 * Holds the numeric form of the amount from ChartConstants.toChartingAmount. It is written as
 	 * SQL NULL when the amount text cannot be converted.
 	 */
-	public static final ConfigEntry amountChartingColumn = new ConfigEntry(
+	public static final ColumnDef amountChartingColumn = new ColumnDef(
 			"betragCharting",  "INTEGER");
 	
-	public static final ConfigEntry currencyColumn = new ConfigEntry(
+	public static final ColumnDef currencyColumn = new ColumnDef(
 			"waehrung", 	"TEXT");
-	public static final ConfigEntry hasImagesColumn = new ConfigEntry(
+	public static final ColumnDef hasImagesColumn = new ColumnDef(
 			"hasImages","INTEGER");
-	public static final ConfigEntry uuidColumn = new ConfigEntry(
+	public static final ColumnDef uuidColumn = new ColumnDef(
 			"uuid", "TEXT");
-	public static final ConfigEntry commentColumn = new ConfigEntry(
+	public static final ColumnDef commentColumn = new ColumnDef(
 			"kommentar", 	"TEXT");
-	public static final ConfigEntry newTurnoverColumn = new ConfigEntry(
+	public static final ColumnDef newTurnoverColumn = new ColumnDef(
 			"newTurnover", "INTEGER");
 	
-	public static final ConfigEntry lastChangeColumn = new ConfigEntry(
+	public static final ColumnDef lastChangeColumn = new ColumnDef(
 			"last_change", "INTEGER DEFAULT 0");
 
-	public static final ConfigEntry categoryIdColumn = new ConfigEntry(
+	public static final ColumnDef categoryIdColumn = new ColumnDef(
 			"category_id", "INTEGER DEFAULT 0");
 
-	public static final ConfigEntry originColumn = new ConfigEntry(
+	public static final ColumnDef originColumn = new ColumnDef(
 			"origin", "TEXT");
 
 
 	// Store capabilities as json string in one field.
 	// JSON example {"BASE":0,"GIRO":0}
-	public static final ConfigEntry capabilitiesColumn = new ConfigEntry(
+	public static final ColumnDef capabilitiesColumn = new ColumnDef(
             "capabilities",
             "TEXT default '{\"BASE\":0,\"GIRO\":0}'");
 
-    public static final ConfigEntry referenceIdColumn = new ConfigEntry("referenceId",       "TEXT");
+    public static final ColumnDef referenceIdColumn = new ColumnDef("referenceId",       "TEXT");
 
 	// all columns in table order
 	static {

@@ -92,28 +92,28 @@ public class UnterpostenTable {
 	 */
 	public static class Columns {
 
-		public final static IdNamePair stueckzahlTyp = new IdNamePair(0, StringDecoder.getString(589));
-		public final static IdNamePair saldoCode = new IdNamePair(1, "saldoCode");
-		public final static IdNamePair saldo = new IdNamePair(2, "saldo");
+		public final static ColumnDef stueckzahlTyp = new ColumnDef(0, StringDecoder.getString(589));
+		public final static ColumnDef saldoCode = new ColumnDef(1, "saldoCode");
+		public final static ColumnDef saldo = new ColumnDef(2, "saldo");
 
-		public final static IdNamePair depotstelle = new IdNamePair(3, "depotstelle");
-		public final static IdNamePair depotschluessel = new IdNamePair(4, "depotschluessel");
-		public final static IdNamePair verwahrart = new IdNamePair(5, "verwahrart");
-		public final static IdNamePair lagerstelle = new IdNamePair(6, "lagerstelle");
-		public final static IdNamePair sperreBis = new IdNamePair(7, "sperreBis");
-		public final static IdNamePair zusatzvermerke1 = new IdNamePair(8, "zusatzvermerke1");
-		public final static IdNamePair zusatzvermerke2 = new IdNamePair(9, "zusatzvermerke2");
-		public final static IdNamePair unterkontomerkmal = new IdNamePair(10, "unterkontomerkmal");
-		public final static IdNamePair saldoKontenbestand = new IdNamePair(11, "saldoKontenbestand");
-		public final static IdNamePair stueckZahlKontenbestand = new IdNamePair(12, "stueckZahlKontenbestand");
-		public final static IdNamePair kaufbar = new IdNamePair(13, "kaufbar");
-		public final static IdNamePair verkaufbar = new IdNamePair(14, "verkaufbar");
+		public final static ColumnDef depotstelle = new ColumnDef(3, "depotstelle");
+		public final static ColumnDef depotschluessel = new ColumnDef(4, "depotschluessel");
+		public final static ColumnDef verwahrart = new ColumnDef(5, "verwahrart");
+		public final static ColumnDef lagerstelle = new ColumnDef(6, "lagerstelle");
+		public final static ColumnDef sperreBis = new ColumnDef(7, "sperreBis");
+		public final static ColumnDef zusatzvermerke1 = new ColumnDef(8, "zusatzvermerke1");
+		public final static ColumnDef zusatzvermerke2 = new ColumnDef(9, "zusatzvermerke2");
+		public final static ColumnDef unterkontomerkmal = new ColumnDef(10, "unterkontomerkmal");
+		public final static ColumnDef saldoKontenbestand = new ColumnDef(11, "saldoKontenbestand");
+		public final static ColumnDef stueckZahlKontenbestand = new ColumnDef(12, "stueckZahlKontenbestand");
+		public final static ColumnDef kaufbar = new ColumnDef(13, "kaufbar");
+		public final static ColumnDef verkaufbar = new ColumnDef(14, "verkaufbar");
 
-		public final static IdNamePair depotType = new IdNamePair(15, "depot_type");
-		public final static IdNamePair rowId = new IdNamePair(16, "_id");
-		public final static IdNamePair depotBestand = new IdNamePair(17, "depotBestand");
-		public final static IdNamePair uuid = new IdNamePair(18, "uuid");
-		public final static IdNamePair lastChange = new IdNamePair(19, "last_change");
+		public final static ColumnDef depotType = new ColumnDef(15, "depot_type");
+		public final static ColumnDef rowId = new ColumnDef(16, "_id");
+		public final static ColumnDef depotBestand = new ColumnDef(17, "depotBestand");
+		public final static ColumnDef uuid = new ColumnDef(18, "uuid");
+		public final static ColumnDef lastChange = new ColumnDef(19, "last_change");
 	}
 
 	/**
