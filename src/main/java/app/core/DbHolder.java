@@ -8,9 +8,13 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class DbHolder implements DatabaseWrapper.DatabaseHandle {
     public final SQLiteDatabase database;
     public final SQLiteDatabase sqliteDatabase;
+    public final SQLiteDatabase sqlDatabase;
+    public final SQLiteDatabase db;
 
     public DbHolder(SQLiteDatabase database) {
         this.database = database;
         this.sqliteDatabase = database;
+        this.sqlDatabase = database;
+        this.db = database;
     }
 }

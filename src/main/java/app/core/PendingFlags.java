@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Handler;
 
 /**
  * What the start-up found and what the start screen still has to show once (changelog, biometric
@@ -13,4 +14,22 @@ public class PendingFlags {
     public boolean biometricPending;
     public boolean changelogPending;
     public boolean accountPending;
+
+    /**
+     * Records the running app version as the version the stored data belongs to.
+     */
+    public void storeVersion() {
+        AppPreferences preferences = AppState.preferences;
+        preferences.updateBuildVersion();
+        preferences.updateBuildVersionName();
+    }
+
+    /**
+     * Hands a progress text (null when a step is done) to the handler that shows the progress.
+     */
+    public void notifyProgress(Handler handler, String text) {
+        if (handler != null) {
+            handler.obtainMessage(0, text).sendToTarget();
+        }
+    }
 }

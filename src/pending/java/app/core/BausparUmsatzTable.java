@@ -252,7 +252,7 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 
 		// Version 1 first gets the older table layout so the rename below has a table to work on.
 		if (oldVersion == 1) {
-			((CipherDatabase) database.handle).sqlDatabase.execSQL(table_create);
+			((DbHolder) database.handle).sqlDatabase.execSQL(table_create);
 		}
 
 		switch (oldVersion) {
@@ -287,7 +287,7 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 					+ "'" + BUCHUNGS_COL+"' TEXT, "
 					+ "'" + REFERENCE_COL+"' TEXT);";
 
-				((CipherDatabase) database.handle).sqlDatabase.execSQL(table_create);
+				((DbHolder) database.handle).sqlDatabase.execSQL(table_create);
 
 
 				// This column list and the SELECT list below pair by position. Both have 19

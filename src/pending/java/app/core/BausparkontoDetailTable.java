@@ -119,7 +119,7 @@ public class BausparkontoDetailTable {
 		    
                 Integer key = bausparDetails.next();
 		        ContentValues values = BausparkontoDetailTable.toContentValues(konto.bausparDetails.get(key), konto.getId());
-                ret = ((DatabaseConnection) db.connection).database.insert("bausparkontendetails", null, values); //$NON-NLS-1$
+                ret = ((DbHolder) db.connection).database.insert("bausparkontendetails", null, values); //$NON-NLS-1$
                 
 	            // The non-short-circuit & keeps the flag false for the rest of the loop after one
 	            // failed insert.
@@ -220,7 +220,7 @@ public class BausparkontoDetailTable {
 		
         String[] whereArgs = new String [] { Long.toString(kontoId) };
         // Deleting zero rows still counts as success.
-        return (((DatabaseConnection) db.connection).database.delete("bausparkontendetails", whereClause, whereArgs) > -1); //$NON-NLS-1$
+        return (((DbHolder) db.connection).database.delete("bausparkontendetails", whereClause, whereArgs) > -1); //$NON-NLS-1$
 	}
 	
 	/**
@@ -285,7 +285,7 @@ public class BausparkontoDetailTable {
      * Drop bausparkontendetails and create it again
      */
     public static boolean dropTable(DatabaseWrapper db) {
-        ((DatabaseConnection) db.connection).database.execSQL("drop table if exists bausparkontendetails"); //$NON-NLS-1$
+        ((DbHolder) db.connection).database.execSQL("drop table if exists bausparkontendetails"); //$NON-NLS-1$
         // The table is recreated right after dropping so that it exists again; all previous rows
         // are lost.
         db.execSql(CREATE_TABLE_SQL);
@@ -300,7 +300,7 @@ public class BausparkontoDetailTable {
         if (newVersion > oldVersion) {
             if (oldVersion == 1) {
                 
-                ((DatabaseConnection) db.connection).database.execSQL("create table bausparkontendetails(_id integer primary key autoincrement," //$NON-NLS-1$
+                ((DbHolder) db.connection).database.execSQL("create table bausparkontendetails(_id integer primary key autoincrement," //$NON-NLS-1$
                         + " kontoId text, namenszeileVertragsinhaber text, vertragsinhaberKennzeichen text" //$NON-NLS-1$
                         + ", vertragsnummer text, bauspartarifname text, bauspartarifcode text, bausparsummeWert text" //$NON-NLS-1$
                         + ", bausparsummeWaehrung text, kontosummeWert text, kontosummeWaehrung text, bausparkontoart integer" //$NON-NLS-1$

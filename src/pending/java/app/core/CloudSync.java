@@ -236,11 +236,11 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     */
    public void recreateDeletedObjectsTable() {
       try {
-         DbSession session = this.database.session;
+         DatabaseWrapper session = this.database.session;
          if (session != null) {
             try {
-               ((DbHandle) session.handle).database.execSQL("DROP TABLE IF EXISTS deletedobjects");
-               ((DbHandle) session.handle).database.execSQL("create table deletedobjects(_id integer primary key autoincrement, uuid text, object_type integer, timestamp integer, ref_uuid text);");
+               ((DbHolder) session.handle).database.execSQL("DROP TABLE IF EXISTS deletedobjects");
+               ((DbHolder) session.handle).database.execSQL("create table deletedobjects(_id integer primary key autoincrement, uuid text, object_type integer, timestamp integer, ref_uuid text);");
             } catch (SQLException e) {
                AbstractDbStep.rethrowDbError(e);
                throw null;
@@ -377,14 +377,14 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * session or the uuid is null.
     */
    public boolean deleteDeletedObjectRef(UUID uuid) throws HinweisException {
-      DbSession session = this.database.session;
+      DatabaseWrapper session = this.database.session;
       boolean result = false;
       if (session != null && uuid != null) {
          int count = -1;
 
          try {
             String[] args = new String[]{uuid.toString()};
-            count = ((DbHandle) session.handle).database.delete("deletedobjects", "ref_uuid=?", args);
+            count = ((DbHolder) session.handle).database.delete("deletedobjects", "ref_uuid=?", args);
          } catch (SQLException e) {
             AbstractDbStep.rethrowDbError(e);
             throw null;
@@ -428,14 +428,14 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * Same contract as deleteDeletedObjectRef, but matches the uuid column.
     */
    public boolean deleteDeletedObject(UUID uuid) throws HinweisException {
-      DbSession session = this.database.session;
+      DatabaseWrapper session = this.database.session;
       boolean result = false;
       if (session != null && uuid != null) {
          int count = -1;
 
          try {
             String[] args = new String[]{uuid.toString()};
-            count = ((DbHandle) session.handle).database.delete("deletedobjects", "uuid=?", args);
+            count = ((DbHolder) session.handle).database.delete("deletedobjects", "uuid=?", args);
          } catch (SQLException e) {
             AbstractDbStep.rethrowDbError(e);
             throw null;
@@ -455,7 +455,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    public List<ProfileDto> loadDeletedObjects(long amount) throws HinweisException {
       AbstractDbStep dao = this.database;
       List<ProfileDto> list = new ArrayList<>();
-      DbSession session = dao.session;
+      DatabaseWrapper session = dao.session;
       if (session != null) {
          try {
             list = DeletedObjectQueries.load(session, amount);

@@ -11,6 +11,9 @@ import app.nativebridge.StringDecoder;
  */
 public class DatabaseWrapper {
     public final DatabaseHandle handle;
+    public final DatabaseHandle connection;
+    public final DatabaseHandle internalHandle;
+    public final DatabaseHandle holder;
     public final String vendor;
 
     public interface DatabaseHandle {
@@ -18,6 +21,9 @@ public class DatabaseWrapper {
 
     public DatabaseWrapper(DatabaseHandle handle, String vendor) {
         this.handle = handle;
+        this.connection = handle;
+        this.internalHandle = handle;
+        this.holder = handle;
         this.vendor = vendor;
     }
 

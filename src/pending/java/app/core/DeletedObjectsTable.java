@@ -25,8 +25,8 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
 
 		// Dropping the table discards every existing row before the empty table is recreated.
 		try {
-			((CipherDatabase) db.handle).sqlDatabase.execSQL("DROP TABLE IF EXISTS deletedobjects");
-			((CipherDatabase) db.handle).sqlDatabase
+			((DbHolder) db.handle).sqlDatabase.execSQL("DROP TABLE IF EXISTS deletedobjects");
+			((DbHolder) db.handle).sqlDatabase
 					.execSQL("create table deletedobjects(_id integer primary key autoincrement, uuid text, object_type integer, timestamp integer, ref_uuid text);");
 		} catch (SQLException e) {
 			rethrowDbError(e);
@@ -38,7 +38,7 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
 		if (db == null) return;
 
 		try {
-			((CipherDatabase) db.handle).sqlDatabase
+			((DbHolder) db.handle).sqlDatabase
 					.execSQL("create table deletedobjects(_id integer primary key autoincrement, uuid text, object_type integer, timestamp integer, ref_uuid text);");
 		} catch (SQLException e) {
 			rethrowDbError(e);
@@ -59,7 +59,7 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
               ContentValues vals = DeletedObjectsDao.toContentValues(element);
               vals.put("ref_uuid", oneKeyUuid);
 
-            	retVal = ((CipherDatabase) db.handle).sqlDatabase.insert("deletedobjects", null, vals);
+            	retVal = ((DbHolder) db.handle).sqlDatabase.insert("deletedobjects", null, vals);
            } catch (SQLException e) {
                rethrowDbError(e);
            }
@@ -78,7 +78,7 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
             ContentValues vals = DeletedObjectsDao.toContentValues(element);
 
             // The table name comes from StringDecoder and is not written out here.
-            retVal = ((CipherDatabase) db.handle).sqlDatabase.insert(StringDecoder.decode(1817), null, vals);
+            retVal = ((DbHolder) db.handle).sqlDatabase.insert(StringDecoder.decode(1817), null, vals);
         } catch (SQLException e) {
             rethrowDbError(e);
         }

@@ -229,7 +229,7 @@ public class DepotDao {
 
 				// position.id is overwritten with the new row id before the unterposten are
 				// stored, because they are inserted under that id.
-				position.id = ((DatabaseHolder) db.holder).database.insert("depot_bestand_posten", null, cv); //$NON-NLS-1$
+				position.id = ((DbHolder) db.holder).database.insert("depot_bestand_posten", null, cv); //$NON-NLS-1$
 
 				if(position.unterposten != null && position.unterposten.size() > 0) {
 					UnterpostenTable.insertAll(db, position.unterposten, position.id);
@@ -292,7 +292,7 @@ public class DepotDao {
 		mCursor.close();
 
 
-		int rowsAffected = ((DatabaseHolder) db.holder).database.delete("depot_bestand_posten", whereClause, selectionArgs); //$NON-NLS-1$
+		int rowsAffected = ((DbHolder) db.holder).database.delete("depot_bestand_posten", whereClause, selectionArgs); //$NON-NLS-1$
 
 		return rowsAffected == num;
 	}
@@ -339,7 +339,7 @@ public class DepotDao {
 				+ "'landDesEmittenten' TEXT," + "'zinssatz' TEXT," //$NON-NLS-2$
 				+ "'depotType' TEXT," + "'depoId' TEXT);"; //$NON-NLS-2$
 
-		((DatabaseHolder) db.holder).database.execSQL(dbstatement);
+		((DbHolder) db.holder).database.execSQL(dbstatement);
 
 	}
 
@@ -356,7 +356,7 @@ public class DepotDao {
 			// following rebuild a table to rename.
 			case 1: {
 
-				((DatabaseHolder) db.holder).database.execSQL("CREATE TABLE '" //$NON-NLS-1$
+				((DbHolder) db.holder).database.execSQL("CREATE TABLE '" //$NON-NLS-1$
 						+ "depot_bestand_posten" //$NON-NLS-1$
 						+ "' ('bezeichnung' TEXT," //$NON-NLS-1$
 						+ "'kennnummer' TEXT," //$NON-NLS-1$
@@ -393,7 +393,7 @@ public class DepotDao {
 							+ "'landDesEmittenten' TEXT," + "'zinssatz' TEXT," //$NON-NLS-2$
 							+ "'depotType' TEXT," + "'depoId' TEXT);"; //$NON-NLS-2$
 
-					((DatabaseHolder) db.holder).database.execSQL(dbstatement);
+					((DbHolder) db.holder).database.execSQL(dbstatement);
 
 					// Columns are matched by position. The old id goes into _id, so existing row
 					// ids are kept.

@@ -181,7 +181,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
           }
           // Documents not present locally are skipped without marking a failure.
           if (document != null) {
-            deletedDocumentUuids.add(document.documentUuid);
+            deletedDocumentUuids.add(document.uuid);
             if (document.kind.equals("turnover")) {
               affectedTurnoverUuids.add(document.refUuid);
             }

@@ -214,12 +214,12 @@ public class FileTable {
      */
     public static void cleanupOrphans(DatabaseWrapper database) {
         String whereClause = StringHelper.appendPair(new StringBuilder(), Columns.data.name, " IS NULL");
-        ((DatabaseHandle) database.handle).database.delete("files", whereClause, null);
+        ((DbHolder) database.handle).database.delete("files", whereClause, null);
 
         ContentValues dataValues = new ContentValues();
         dataValues.putNull(Columns.uuid.name);
 
-        ((DatabaseHandle) database.handle).database.update("files", dataValues, null, null);
+        ((DbHolder) database.handle).database.update("files", dataValues, null, null);
     }
 
 
@@ -348,7 +348,7 @@ public class FileTable {
         }
 
         String whereClause = whereClauseBuilder.toString();
-        int rowsAffected = ((DatabaseHandle) database.handle).database.delete("files", whereClause, null);
+        int rowsAffected = ((DbHolder) database.handle).database.delete("files", whereClause, null);
 
         // Returns false when the count differs. For example, a uuid with no row, or one listed
         // twice, gives 1 row for 2 entries.
@@ -400,7 +400,7 @@ public class FileTable {
 
         String[] deleteWhereArgs = { String.valueOf(accountId) };
 
-        ((DatabaseHandle) database.handle).database.delete("files", deleteWhereClause, deleteWhereArgs);
+        ((DbHolder) database.handle).database.delete("files", deleteWhereClause, deleteWhereArgs);
 
         return true;
     }
@@ -468,7 +468,7 @@ public class FileTable {
                 new StringBuilder(), Columns.id.name, "= ?");
         String[] whereArgs = { String.valueOf(doc.id) };
 
-        long affectedRows = ((DatabaseHandle) database.handle).database.update(
+        long affectedRows = ((DbHolder) database.handle).database.update(
                 "files", entryValues, whereClause, whereArgs);
 
         return affectedRows > 0;
@@ -483,7 +483,7 @@ public class FileTable {
 
         String[] deleteWhereArgs = { String.valueOf(id) };
 
-        return ((DatabaseHandle) database.handle).database.delete("files", deleteWhereClause, deleteWhereArgs) > 0;
+        return ((DbHolder) database.handle).database.delete("files", deleteWhereClause, deleteWhereArgs) > 0;
     }
 
 
@@ -572,7 +572,7 @@ public class FileTable {
                 new StringBuilder(Columns.id.name).append("=? AND "), Columns.refKind.name, "=?");
         String[] updateWhereArgs = {String.valueOf(id), refKind};
 
-        return ((DatabaseHandle) database.handle).database.update("files", dataValues, updateWhereClause, updateWhereArgs) > 0;
+        return ((DbHolder) database.handle).database.update("files", dataValues, updateWhereClause, updateWhereArgs) > 0;
     }
 
     public static void upgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
@@ -599,7 +599,7 @@ public class FileTable {
      * Always returns true.
      */
     public static boolean deleteAll(DatabaseWrapper database) {
-        ((DatabaseHandle) database.handle).database.delete("files",null, null);
+        ((DbHolder) database.handle).database.delete("files",null, null);
         return true;
     }
 
@@ -633,7 +633,7 @@ public class FileTable {
         if(whereClause.isEmpty())
             return true;
 
-        ((DatabaseHandle) database.handle).database.delete("files", whereClause, null);
+        ((DbHolder) database.handle).database.delete("files", whereClause, null);
 
         return true;
     }

@@ -181,14 +181,14 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
         // never stored, they always take the insert path.
         if (this.getMessageById(message.getId()) == null) {
             // insert returns -1 on failure, so the read-back that follows then yields null.
-            long id = ((SqliteConnection) this.session.connection).database.insert("messages", null, values);
+            long id = ((DbHolder) this.session.connection).database.insert("messages", null, values);
             return this.getMessageById(id);
         }
 
         DatabaseWrapper session = this.session;
         String where = String.format("%s = ?", MessageColumns.columnId.name);
         String[] params = new String[]{String.valueOf(message.getId())};
-        ((SqliteConnection) session.connection).database.update("messages", values, where, params);
+        ((DbHolder) session.connection).database.update("messages", values, where, params);
 
         return this.getMessageById(message.getId());
     }

@@ -69,8 +69,8 @@ public class ProtokollDatabase {
         	// These literal statements repeat the column names of ProtokollColumns and must be
         	// kept in step with them by hand.
         	case 1:
-        		((DatabaseHandle) databaseWrapper.handle).database.execSQL("create table protokolle (_id integer primary key autoincrement, name text, url text, datumzeit text, transaktionsname text, hasfalscherueckmeldung text, typ text);"); //$NON-NLS-1$
-        		((DatabaseHandle) databaseWrapper.handle).database.execSQL("create table protokolleintrag (_id integer primary key autoincrement, _id_protokoll integer, text blob, gesendet integer, foreign key(_id_protokoll) references protokolle(_id) on delete cascade);"); //$NON-NLS-1$
+        		((DbHolder) databaseWrapper.handle).database.execSQL("create table protokolle (_id integer primary key autoincrement, name text, url text, datumzeit text, transaktionsname text, hasfalscherueckmeldung text, typ text);"); //$NON-NLS-1$
+        		((DbHolder) databaseWrapper.handle).database.execSQL("create table protokolleintrag (_id integer primary key autoincrement, _id_protokoll integer, text blob, gesendet integer, foreign key(_id_protokoll) references protokolle(_id) on delete cascade);"); //$NON-NLS-1$
         		// fall through: the new tables also get the type update
         	case 2:
         	case 3:
@@ -264,7 +264,7 @@ public class ProtokollDatabase {
 				// valueOf.
 				values.put(ProtokollColumns.TYP.name, protokoll.type.toString());
 			}
-			protokollCode = ((DatabaseHandle) d.handle).database.insert("protokolle", null, values); //$NON-NLS-1$
+			protokollCode = ((DbHolder) d.handle).database.insert("protokolle", null, values); //$NON-NLS-1$
 	        protokoll.rowId = protokollCode;
 	    } catch(Exception e){
 	    	return false;
@@ -281,7 +281,7 @@ public class ProtokollDatabase {
 		        byte[] data = nachricht.getBytes();
 		        values.put(ProtokollColumns.TEXT.name, data);
 	        }
-	        entryCode = ((DatabaseHandle) d.handle).database.insert("protokolleintrag", null, values); //$NON-NLS-1$
+	        entryCode = ((DbHolder) d.handle).database.insert("protokolleintrag", null, values); //$NON-NLS-1$
 		}
     	// A positive id from the last insert counts as success. With no entries, entryCode stays 0
     	// and the result is false, even though the log row was written.
@@ -293,7 +293,7 @@ public class ProtokollDatabase {
 			// For a new rowId of 25 this deletes IDs below 15, which keeps 15 to 25, up to 11
 			// logs.
 			String[] whereArgs = { String.valueOf(protokoll.rowId - purgeValue) };	
-			((DatabaseHandle) d.handle).database.delete("protokolle", whereClause, whereArgs); //$NON-NLS-1$
+			((DbHolder) d.handle).database.delete("protokolle", whereClause, whereArgs); //$NON-NLS-1$
 		
     	return ok;
 	}

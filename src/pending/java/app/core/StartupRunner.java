@@ -230,21 +230,21 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                     Vector<DocumentRefDtoImpl> documents = (Vector) DocumentService.getInstance(bankingApp).getPendingDocuments();
                     int savedCount = 0;
                     for (DocumentRefDtoImpl document : documents) {
-                        long oldAccountId = document.accountId;
+                        long oldAccountId = document.refAccountId;
                         BankAccount bankAccount = AppState.accountSync.findAccountInList(oldAccountId);
-                        String oldUmsatzKey = document.umsatzKey;
+                        String oldUmsatzKey = document.refReferenceId;
                         Umsatz umsatz = AppState.accountSync.findUmsatzByKey(oldAccountId, oldUmsatzKey);
                         if (bankAccount != null && umsatz != null) {
-                            document.accountUuid = bankAccount.getUuid();
-                            document.umsatzUuid = umsatz.getUuid();
-                            document.umsatzKey = umsatz.key;
+                            document.refAccountUuid = bankAccount.getUuid();
+                            document.refUuid = umsatz.getUuid();
+                            document.refReferenceId = umsatz.key;
                             document.umsatzTimestamp = Long.valueOf(umsatz.details.timestamp.longValue());
-                            Long imageSize = Long.valueOf(document.imageData.length);
+                            Long imageSize = Long.valueOf(document.data.length);
                             document.size = imageSize;
-                            document.fileName = String.valueOf(Calendar.getInstance().getTimeInMillis()) + "_"
+                            document.filename = String.valueOf(Calendar.getInstance().getTimeInMillis()) + "_"
                                     + String.valueOf(imageSize) + ".jpg";
-                            document.scope = "any";
-                            document.referenceType = "turnover";
+                            document.kind = "any";
+                            document.refKind = "turnover";
                             if (DocumentSync.getInstance().saveDocument(document)) {
                                 umsatz.addSubEntry(document);
                                 try {

@@ -53,7 +53,7 @@ public class TemplateTable {
         // Creates the table only when upgrading from version 1. Other upgrade paths leave the
         // schema as it is.
         if (newVersion > oldVersion && oldVersion == 1) {
-            ((DatabaseHandle) db.handle).database.execSQL("create table vorlagen (_id integer primary key autoincrement, sortid integer, agiban text, empfname text, empfiban text, empfbic text, betrag text, vwz text, uuid text, last_change integer);");
+            ((DbHolder) db.handle).database.execSQL("create table vorlagen (_id integer primary key autoincrement, sortid integer, agiban text, empfname text, empfiban text, empfbic text, betrag text, vwz text, uuid text, last_change integer);");
         }
     }
     
@@ -171,7 +171,7 @@ public class TemplateTable {
         
         String where = StringHelper.appendAll(new StringBuilder(), Columns.ID.name, "= ?");
         String[] whereArgs = {String.valueOf(item.id)};
-        ((DatabaseHandle) db.handle).database.update("vorlagen", values, where, whereArgs);
+        ((DbHolder) db.handle).database.update("vorlagen", values, where, whereArgs);
         return true;
     }
     
@@ -220,7 +220,7 @@ public class TemplateTable {
             return false;
         }
         
-        item.id = ((DatabaseHandle) db.handle).database.insert("vorlagen", null, values);
+        item.id = ((DbHolder) db.handle).database.insert("vorlagen", null, values);
         return true;
     }
     

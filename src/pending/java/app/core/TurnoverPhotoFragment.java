@@ -220,7 +220,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
             modifiedTurnover.referenceCode = UUID.randomUUID().toString();
         }
         DocumentRefDtoImpl doc = new DocumentRefDtoImpl();
-        doc.scope = "any";
+        doc.kind = "any";
         doc.refUuid = modifiedTurnover.getUuid();
         doc.refReferenceId = modifiedTurnover.referenceCode;
         doc.refKind = "turnover";

@@ -329,7 +329,7 @@ public class UmsatzTable extends UmsatzTable2 {
         // rename-and-copy as for version 2 runs. Any other old version is left unchanged.
         if (newVersion > oldVersion) {
             if (oldVersion == 1) {
-                ((DatabaseConnection) dbWrapper.connection).sqlDatabase
+                ((DbHolder) dbWrapper.connection).sqlDatabase
                         .execSQL("CREATE TABLE 'kkumsatz' ('_id' INTEGER PRIMARY KEY AUTOINCREMENT, 'idKonto' INTEGER MOT NULL DEFAULT 0, 'name' TEXT, 'buchungsDatum' TEXT, 'betrag' TEXT, 'betragCharting' INTEGER, 'waehrung' TEXT, 'hasImages' INTEGER, 'uuid' TEXT, 'kommentar' TEXT, 'newTurnover' INTEGER, 'last_change' INTEGER, 'category_id' INTEGER DEFAULT 0, 'belegDatum' TEXT, 'transaktionsBeschreibung' TEXT, 'originalBetrag' TEXT, 'originalWaehrung' TEXT, 'laenderKennzeichen' INTEGER, 'umsatzAbgerechnet' INTEGER, 'umrechnungskurs' TEXT, 'buchungsReferenz' TEXT, 'gebuehrenSchluessel' TEXT, 'abrechnungsKennzeichen' TEXT, 'gaaBuchungsReferenz' TEXT, 'aeeBuchungsReferenz' TEXT, 'buchungsdatumCalendar' INTEGER);");
             } else if (oldVersion != 2) {
                 return;
@@ -337,7 +337,7 @@ public class UmsatzTable extends UmsatzTable2 {
             // Renaming frees the name for the new schema; rows are then copied out of
             // kkumsatz_OLD.
             dbWrapper.execSql("ALTER TABLE kkumsatz RENAME TO kkumsatz_OLD");
-            ((DatabaseConnection) dbWrapper.connection).sqlDatabase
+            ((DbHolder) dbWrapper.connection).sqlDatabase
                     .execSQL("CREATE TABLE 'kkumsatz' ('_id' INTEGER PRIMARY KEY AUTOINCREMENT, 'idKonto' INTEGER NOT NULL DEFAULT 0, 'name' TEXT, 'buchungsDatum' TEXT, 'betrag' INTEGER, 'betragCharting' INTEGER, 'waehrung' TEXT, 'hasImages' INTEGER, 'uuid' TEXT, 'kommentar' TEXT, 'newTurnover' INTEGER, 'last_change' INTEGER DEFAULT 0, 'category_id' INTEGER DEFAULT 0, 'origin' TEXT, 'capabilities' TEXT default '{\"BASE\":0,\"GIRO\":0}', 'referenceId' TEXT, 'belegDatum' TEXT, 'transaktionsBeschreibung' TEXT, 'originalBetrag' TEXT, 'originalWaehrung' TEXT, 'laenderKennzeichen' INTEGER, 'umsatzAbgerechnet' INTEGER, 'umrechnungskurs' TEXT, 'buchungsReferenz' TEXT, 'gebuehrenSchluessel' TEXT, 'abrechnungsKennzeichen' TEXT, 'gaaBuchungsReferenz' TEXT, 'aeeBuchungsReferenz' TEXT, 'buchungsdatumCalendar' INTEGER);");
             // The two column lists pair by position: referenceId receives NULL, origin the literal
             // UNKNOWN, and capabilities a fixed JSON value. Reordering either list on its own

@@ -608,7 +608,7 @@ public abstract class UmsatzTable2 {
 			String whereClause=whereClauseBuilder.toString();
 			// Runs on the given tableName through the underlying connection, not on
 			// getTableName().
-			int deletionCount = ((DatabaseConnection) database.connection).db.delete(tableName, whereClause, null);
+			int deletionCount = ((DbHolder) database.connection).db.delete(tableName, whereClause, null);
             // success should be true when all deletes are executed hence the
             // '&'
             success = success & (deletionCount > -1 ? true : false);

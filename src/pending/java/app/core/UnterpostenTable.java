@@ -241,7 +241,7 @@ public class UnterpostenTable {
 				values.put(Columns.depotBestand.name, depotId);
 				// SQLiteDatabase.insert returns the new row id, or -1 on failure, and that value
 				// is written back to posten.id.
-				long id = ((DatabaseHandle) db.handle).database.insert("unterposten", null, values);
+				long id = ((DbHolder) db.handle).database.insert("unterposten", null, values);
 				posten.id = id;
 				insertedCount++;
 			}
@@ -324,7 +324,7 @@ public class UnterpostenTable {
 			// Version 1 has no such table yet: it is created in the old layout with an 'id' key,
 			// then falls through so the migration below runs on it too, copying zero rows.
 			case 1:
-				((DatabaseHandle) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('id') on delete cascade);");
+				((DbHolder) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('id') on delete cascade);");
 			case 2:
 			case 3:
 			case 4:
@@ -334,7 +334,7 @@ public class UnterpostenTable {
 					// Rename first so the new table can take the name; the copy then maps id to
 					// _id, and the foreign key now targets depot_bestand_posten('_id').
 					db.execSql("ALTER TABLE unterposten RENAME TO " + "unterposten_OLD");
-					((DatabaseHandle) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'_id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('_id') on delete cascade);");
+					((DbHolder) db.handle).database.execSQL("CREATE TABLE 'unterposten' ('stueckzahlTyp' TEXT,'saldoCode' TEXT,'saldo' TEXT,'depotstelle' TEXT,'depotschluessel' TEXT,'verwahrart' TEXT,'lagerstelle' TEXT,'sperreBis' TEXT,'zusatzvermerke1' TEXT,'zusatzvermerke2' TEXT,'unterkontomerkmal' TEXT,'saldoKontenbestand' TEXT,'stueckZahlKontenbestand' TEXT,'kaufbar' TEXT,'verkaufbar' TEXT,'depot_type' INTEGER,'_id' INTEGER PRIMARY KEY AUTOINCREMENT,'depotBestand' INTEGER NOT NULL DEFAULT 0,'uuid' TEXT,'last_change' INTEGER, foreign key('depotBestand') references depot_bestand_posten('_id') on delete cascade);");
 					db.execSql("INSERT INTO unterposten('stueckzahlTyp' ,'saldoCode' ,'saldo' , 'depotstelle' , 'depotschluessel' ,'verwahrart' ,'lagerstelle' ,'sperreBis' ,'zusatzvermerke1' , 'zusatzvermerke2' ,'unterkontomerkmal' ,'saldoKontenbestand' ,'stueckZahlKontenbestand' , 'kaufbar' ,'verkaufbar' ,'depot_type', '_id' , 'depotBestand','uuid', 'last_change') SELECT stueckzahlTyp ,saldoCode ,saldo , depotstelle , depotschluessel ,verwahrart ,lagerstelle ,sperreBis ,zusatzvermerke1 , zusatzvermerke2 ,unterkontomerkmal ,saldoKontenbestand ,stueckZahlKontenbestand , kaufbar ,verkaufbar ,depot_type, id , depotBestand,uuid, last_change FROM "
 							+ "unterposten_OLD");
 					// The old table is dropped only after its rows are copied.

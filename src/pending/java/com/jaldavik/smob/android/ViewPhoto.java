@@ -84,11 +84,11 @@ public class ViewPhoto extends StarMoneyActivity {
                 photoFileDir.mkdirs();
             }
 
-            String fileName = doc.fileName;
+            String fileName = doc.filename;
 
             // Fallback name, e.g. startCode 1 and documentId 42 give "img_1_42.jpg".
             if(fileName == null || fileName.isEmpty()){
-                fileName = "img_" + startCode + "_" + doc.documentId + ".jpg";
+                fileName = "img_" + startCode + "_" + doc.id + ".jpg";
             }
 
             File mediaFile = new File(photoFileDir, fileName);
