@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.KeyCharacterMap;
@@ -156,7 +157,7 @@ public class ToolbarActionBar extends ActionBar
                 }
             }
         };
-        menuItemListener = new Toolbar.e() {
+        menuItemListener = new Toolbar.OnMenuItemClickListener() {
         };
         toolbarWrapper = new ToolbarDelegateImpl(toolbar, false);
         // The caller's callback is wrapped so panel requests pass through the overrides above.
@@ -196,7 +197,7 @@ public class ToolbarActionBar extends ActionBar
             int j = 0;
             while(j < i) 
             {
-                ((ActionBar.a)visibilityListeners.get(j)).a(floating);
+                ((ActionBar.OnMenuVisibilityListener)visibilityListeners.get(j)).a(floating);
                 j++;
             }
             return;
@@ -363,7 +364,7 @@ public class ToolbarActionBar extends ActionBar
         return toolbarWrapper.getMenu();
     }
 
-    public final Toolbar.e menuItemListener;
+    public final Toolbar.OnMenuItemClickListener menuItemListener;
     public final Runnable menuInvalidator;
 
     public ToolbarDelegate toolbarWrapper;
@@ -371,6 +372,6 @@ public class ToolbarActionBar extends ActionBar
     public boolean floating;
     public boolean menuCreated;
     public boolean menuInitialized;
-    public ArrayList<ActionBar.a> visibilityListeners;
+    public ArrayList<ActionBar.OnMenuVisibilityListener> visibilityListeners;
 
 }
