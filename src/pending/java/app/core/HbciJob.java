@@ -177,9 +177,9 @@ public abstract class HbciJob {
                 // Only the logged copy is masked. The bytes actually sent are the Base64 form of
                 // the unmasked reqData. Signed sections are masked for requests only.
                 String text = new String(reqData);
-                text = StringHelperDom.maskSignedSection(text);
-                text = StringHelperDom.maskTanFields(text);
-                text = StringHelperDom.maskSensitive(text);
+                text = TextHelper.maskSignedSection(text);
+                text = TextHelper.maskTanFields(text);
+                text = TextHelper.maskSensitive(text);
                 if (this.protocolListener != null) {
                     this.protocolListener.addProtocolEntry(new SendProtocolEntry(true, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
                 }
@@ -199,8 +199,8 @@ public abstract class HbciJob {
                 }
                 try {
                     String text = new String(this.resultData, encoding);
-                    text = StringHelperDom.maskTanFields(text);
-                    text = StringHelperDom.maskSensitive(text);
+                    text = TextHelper.maskTanFields(text);
+                    text = TextHelper.maskSensitive(text);
                     if (this.protocolListener != null) {
                         this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
                     }
@@ -208,8 +208,8 @@ public abstract class HbciJob {
                     // When the charset is not supported, the log text falls back to the platform
                     // default charset.
                     String text = new String(this.resultData);
-                    text = StringHelperDom.maskTanFields(text);
-                    text = StringHelperDom.maskSensitive(text);
+                    text = TextHelper.maskTanFields(text);
+                    text = TextHelper.maskSensitive(text);
 
                     if (this.protocolListener != null) {
                         this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));

@@ -12,7 +12,7 @@ import com.jaldavik.kernel.AmountDto;
 import com.jaldavik.kernel.DateTimeDto;
 
 import de.ixdaren.asn1.ASN1ObjectIdentifier;
-import de.ixdaren.jcajce.provider.config.ConfigurableProvider;
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import java.util.Calendar;
 import java.util.Hashtable;
@@ -49,11 +49,11 @@ public class StringHelper {
     /**
      * The formatter receives base+a+b, and offset is added to its result, not its input.
      */
-    public static int addAndApply(int base, int a, int b, IndexedValueFormatter f, int idx, int offset) {
+    public static int addAndApply(int base, int a, int b, IndexedIntFormatter f, int idx, int offset) {
         return f.format(base + a + b, idx) + offset;
     }
 
-    public static int addAndApplyPair(int v, int a, IndexedValueFormatter f, int idx, int offset) {
+    public static int addAndApplyPair(int v, int a, IndexedIntFormatter f, int idx, int offset) {
         return f.format(v + a, idx) + offset;
     }
 
@@ -79,7 +79,8 @@ public class StringHelper {
      * appended part.
      */
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(' ').append(rv).append(", adapter:").append(rv.getAdapter())
+                .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
 
@@ -290,6 +291,162 @@ public class StringHelper {
      */
     public static void setCalendarField(String s, int start, int end, Calendar c, int field) {
         c.set(field, Integer.parseInt(s.substring(start, end)));
+    }
+
+    public static String concat(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return concatTriple(a, b, c);
+    }
+
+    public static String concat(StringBuilder sb, String a, String b) {
+        return appendPair(sb, a, b);
+    }
+
+    public static String concatPair(StringBuilder sb, String s) {
+        return finish(sb, s);
+    }
+
+    public static String concatIntString(StringBuilder sb, int v, String s) {
+        return appendIntString(sb, v, s);
+    }
+
+    public static String concatBuilderString(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    public static StringBuilder concatToBuilder(String a, String b) {
+        return newBuilderPair(a, b);
+    }
+
+    public static String finishWith(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    /**
+     * Appends s to sb and returns the builder's whole text.
+     */
+    public static String finish(StringBuilder sb, String s) {
+        sb.append(s);
+        return sb.toString();
+    }
+
+    public static String append(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String append(AmountDto a, StringBuilder sb) {
+        return appendAmount(a, sb);
+    }
+
+    public static String append(DateTimeDto dt, StringBuilder sb) {
+        return appendDateTime(dt, sb);
+    }
+
+    public static String appendTo(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String appendTo(AccountDto acct, StringBuilder sb) {
+        return appendAccount(acct, sb);
+    }
+
+    public static String appendTo(AmountDto a, StringBuilder sb) {
+        return appendAmount(a, sb);
+    }
+
+    public static String appendTo(DateTimeDto dt, StringBuilder sb) {
+        return appendDateTime(dt, sb);
+    }
+
+    public static String appendToString(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    public static String appendToString(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String appendToString(AccountDto acct, StringBuilder sb) {
+        return appendAccount(acct, sb);
+    }
+
+    public static String appendToString(AmountDto a, StringBuilder sb) {
+        return appendAmount(a, sb);
+    }
+
+    public static String appendToString(DateTimeDto dt, StringBuilder sb) {
+        return appendDateTime(dt, sb);
+    }
+
+    public static String appendObject(AccountDto acct, StringBuilder sb) {
+        return appendAccount(acct, sb);
+    }
+
+    public static String appendObject(AmountDto a, StringBuilder sb) {
+        return appendAmount(a, sb);
+    }
+
+    public static String appendObject(DateTimeDto dt, StringBuilder sb) {
+        return appendDateTime(dt, sb);
+    }
+
+    public static String appendValue(AccountDto acct, StringBuilder sb) {
+        return appendAccount(acct, sb);
+    }
+
+    public static String appendValue(DateTimeDto dt, StringBuilder sb) {
+        return appendDateTime(dt, sb);
+    }
+
+    public static String appendText(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String appendAndBuild(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    public static String appendAndBuild(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String appendAndToString(String a, String b) {
+        return concatPair(a, b);
+    }
+
+    public static String appendAndToString(String s, StringBuilder sb) {
+        return appendString(s, sb);
+    }
+
+    public static String appendAndToString(StringBuilder sb, String a, String b) {
+        return appendPair(sb, a, b);
+    }
+
+    public static String appendAll(StringBuilder sb, String a, String b) {
+        return appendPair(sb, a, b);
+    }
+
+    public static String appendAll(StringBuilder sb, int v, String s) {
+        return appendIntString(sb, v, s);
+    }
+
+    public static StringBuilder builderOf(String s) {
+        return newBuilder(s);
+    }
+
+    public static StringBuilder builderOf(String a, String b) {
+        return newBuilderPair(a, b);
+    }
+
+    public static StringBuilder createBuilder(String s) {
+        return newBuilder(s);
+    }
+
+    public static boolean isEmptyOrNull(String s) {
+        return s == null || s.length() == 0;
     }
 
 }

@@ -378,19 +378,19 @@ public class AccountInformationCreditLoanDto extends DtoBase {
 			// out is replaced after each block, so the next block builds on all text appended so
 			// far.
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(approvedAmount, sb);
+			StringHelper.appendAmount(approvedAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (stillAvailableAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(stillAvailableAmount, sb);
+			StringHelper.appendAmount(stillAvailableAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (totalAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(totalAmount, sb);
+			StringHelper.appendAmount(totalAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
@@ -398,13 +398,13 @@ public class AccountInformationCreditLoanDto extends DtoBase {
 		// to the field type when adding fields.
 		if (paymentDebitAccount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAccount(paymentDebitAccount, sb);
+			StringHelper.appendAccount(paymentDebitAccount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (interestRatePercent != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(interestRatePercent, sb);
+			StringHelper.appendAmount(interestRatePercent, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
@@ -412,49 +412,49 @@ public class AccountInformationCreditLoanDto extends DtoBase {
 		// is empty.
 		if (endOfFixedInterestPeriodDate != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendDateTime(endOfFixedInterestPeriodDate, sb);
+			StringHelper.appendDateTime(endOfFixedInterestPeriodDate, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (nominalInterestRatePercent != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(nominalInterestRatePercent, sb);
+			StringHelper.appendAmount(nominalInterestRatePercent, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (effectiveInterestRatePercent != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(effectiveInterestRatePercent, sb);
+			StringHelper.appendAmount(effectiveInterestRatePercent, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (repaymentRatePercent != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(repaymentRatePercent, sb);
+			StringHelper.appendAmount(repaymentRatePercent, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (outstandingPaymentAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(outstandingPaymentAmount, sb);
+			StringHelper.appendAmount(outstandingPaymentAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (agreedLoanRateAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(agreedLoanRateAmount, sb);
+			StringHelper.appendAmount(agreedLoanRateAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (monthlyLoanRateAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(monthlyLoanRateAmount, sb);
+			StringHelper.appendAmount(monthlyLoanRateAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (agreedRepaymentAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(agreedRepaymentAmount, sb);
+			StringHelper.appendAmount(agreedRepaymentAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
@@ -462,73 +462,73 @@ public class AccountInformationCreditLoanDto extends DtoBase {
 		// separator.
 		if (paymentPeriodCode != null && paymentPeriodCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(paymentPeriodCode, sb);
+			StringHelper.appendString(paymentPeriodCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (paymentDateCode != null && paymentDateCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(paymentDateCode, sb);
+			StringHelper.appendString(paymentDateCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (repaymentPeriodCode != null && repaymentPeriodCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(repaymentPeriodCode, sb);
+			StringHelper.appendString(repaymentPeriodCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (maturityDateCode != null && maturityDateCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(maturityDateCode, sb);
+			StringHelper.appendString(maturityDateCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (interestPaymentPeriodCode != null && interestPaymentPeriodCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(interestPaymentPeriodCode, sb);
+			StringHelper.appendString(interestPaymentPeriodCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (interestPaymentDateCode != null && interestPaymentDateCode.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(interestPaymentDateCode, sb);
+			StringHelper.appendString(interestPaymentDateCode, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (maturityTotalPerformanceDate != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendDateTime(maturityTotalPerformanceDate, sb);
+			StringHelper.appendDateTime(maturityTotalPerformanceDate, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (guaranteeAmount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAmount(guaranteeAmount, sb);
+			StringHelper.appendAmount(guaranteeAmount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (validFromDate != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendDateTime(validFromDate, sb);
+			StringHelper.appendDateTime(validFromDate, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (guaranteeCommission != null && guaranteeCommission.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(guaranteeCommission, sb);
+			StringHelper.appendString(guaranteeCommission, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (limitedToDate != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendDateTime(limitedToDate, sb);
+			StringHelper.appendDateTime(limitedToDate, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
 		if (creditorAccount != null) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendAccount(creditorAccount, sb);
+			StringHelper.appendAccount(creditorAccount, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 
@@ -536,7 +536,7 @@ public class AccountInformationCreditLoanDto extends DtoBase {
 		// output ends.
 		if (creditorName != null && creditorName.length() > 0) {
 			StringBuilder sb = StringHelper.newBuilder(out);
-			sb = StringHelper.appendString(creditorName, sb);
+			StringHelper.appendString(creditorName, sb);
 			out = StringHelper.concatPair(sb, separator);
 		}
 

@@ -132,25 +132,25 @@ public class CollectiveSepaScheduledDebitDto extends CollectiveSepaDebitDto
 		if (this.orderIdentification != null && this.orderIdentification.length() > 0)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendString(this.orderIdentification, sb);
+			StringHelper.appendString(this.orderIdentification, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		if (this.executionDate != null)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendDateTime(this.executionDate, sb);
+			StringHelper.appendDateTime(this.executionDate, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		if (this.submissionDate != null)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendDateTime(this.submissionDate, sb);
+			StringHelper.appendDateTime(this.submissionDate, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		if (this.totalAmount != null)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendAmount(this.totalAmount, sb);
+			StringHelper.appendAmount(this.totalAmount, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		return s;

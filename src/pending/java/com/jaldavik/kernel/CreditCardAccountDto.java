@@ -90,19 +90,19 @@ public class CreditCardAccountDto extends AccountDto
 		if (this.cardNumber != null && this.cardNumber.length() > 0)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendString(this.cardNumber, sb);
+			StringHelper.appendString(this.cardNumber, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		if (this.cardAccountNumber != null && this.cardAccountNumber.length() > 0)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendString(this.cardAccountNumber, sb);
+			StringHelper.appendString(this.cardAccountNumber, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		if (this.customerNumber != null && this.customerNumber.length() > 0)
 		{
 			StringBuilder sb = StringHelper.newBuilder(s);
-			sb = StringHelper.appendString(this.customerNumber, sb);
+			StringHelper.appendString(this.customerNumber, sb);
 			s = StringHelper.finish(sb, sep);
 		}
 		return s;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Unknown JSON properties are skipped instead of failing the whole deserialization, so input with
@@ -200,26 +200,26 @@ public class ParamCollectiveSepaScheduledDebitSubmit extends ParamBase {
 		// appear. For example, safety class "A" and maximum lead time "9" with the rest unset give
 		// "A", separator, "9", separator. The separator also trails the last value.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			s_out = StringConcat.concat(StringConcat.append(safetyClass, builder), ccoma);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			s_out = StringHelper.concat(StringHelper.append(safetyClass, builder), ccoma);
 		}
 
 		s_safetyClass = minimumLeadTime;
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			s_out = StringConcat.concat(StringConcat.append(minimumLeadTime, builder), ccoma);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			s_out = StringHelper.concat(StringHelper.append(minimumLeadTime, builder), ccoma);
 		}
 
 		s_safetyClass = maximumLeadTime;
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			s_out = StringConcat.concat(StringConcat.append(maximumLeadTime, builder), ccoma);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			s_out = StringHelper.concat(StringHelper.append(maximumLeadTime, builder), ccoma);
 		}
 
 		s_safetyClass = allowedPurposeCodes;
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			s_out = StringConcat.concat(StringConcat.append(allowedPurposeCodes, builder), ccoma);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			s_out = StringHelper.concat(StringHelper.append(allowedPurposeCodes, builder), ccoma);
 		}
 
 		// With every text field null or empty, the result is the empty string.

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Unknown JSON properties are ignored, so input carrying fields beyond the safety class still
@@ -83,8 +83,8 @@ public class ParamCollectiveSepaScheduledTransferDelete extends ParamBase {
 		// A null or empty safety class yields the empty string, and the separator is built only
 		// when a value is present.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			String s1 = StringConcat.append(safetyClass, builder);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			String s1 = StringHelper.append(safetyClass, builder);
 			char[] cs = new char[3];
 			// The separator is three copies of one character, appended after the safety class, so
 			// "A" becomes "A" followed by those three.
@@ -92,7 +92,7 @@ public class ParamCollectiveSepaScheduledTransferDelete extends ParamBase {
 			cs[2] = (char) (cs[1] ^ 0);
 			cs[0] = (char) (cs[1] ^ 0);
 			final String ccoma = new String(cs).intern();
-			s_out = StringConcat.concat(s1, ccoma);
+			s_out = StringHelper.concat(s1, ccoma);
 		}
 
 		return s_out;

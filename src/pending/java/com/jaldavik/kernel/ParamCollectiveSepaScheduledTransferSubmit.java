@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Unknown JSON properties are ignored, so extra fields in the input do not make deserialization
@@ -132,8 +132,8 @@ public class ParamCollectiveSepaScheduledTransferSubmit extends ParamBase {
 		// Only the safety class reaches the output; the lead times, the minimum count and both
 		// flags never do. A null or empty safety class gives the empty string.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
-			StringBuilder builder = StringConcat.newBuilder(s_out);
-			String s1 = StringConcat.append(safetyClass, builder);
+			StringBuilder builder = StringHelper.newBuilder(s_out);
+			String s1 = StringHelper.append(safetyClass, builder);
 			char[] cs = new char[3];
 			// Both other entries copy this one, so the separator is three identical characters
 			// added after the safety class.
@@ -141,7 +141,7 @@ public class ParamCollectiveSepaScheduledTransferSubmit extends ParamBase {
 			cs[1] = (char) (cs[0] ^ 0);
 			cs[2] = (char) (cs[0] ^ 0);
 			final String ccoma = new String(cs).intern();
-			s_out = StringConcat.concat(s1, ccoma);
+			s_out = StringHelper.concat(s1, ccoma);
 		}
 
 		return s_out;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for collective SEPA transfer express
@@ -179,15 +179,15 @@ public class ParamCollectiveSepaTransferExpressSubmit
         // purpose codes.
         if ((safetyClass != null) && (safetyClass.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            str= StringConcat.concat(StringConcat.appendAndToString(safetyClass, builder), separator);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            str= StringHelper.concat(StringHelper.appendAndToString(safetyClass, builder), separator);
         }
         if ((allowedPurposeCodes != null) && (allowedPurposeCodes.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
+            StringBuilder builder = StringHelper.newBuilder(str);
             // Each present field gets its own trailing separator. For example, safetyClass "S" and
             // allowedPurposeCodes "P" give "S", separator, "P", separator.
-            str= StringConcat.concat(StringConcat.appendAndToString(allowedPurposeCodes, builder), separator);
+            str= StringHelper.concat(StringHelper.appendAndToString(allowedPurposeCodes, builder), separator);
         }
 
         return str;

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for collective transfer
@@ -129,8 +129,8 @@ public class ParamCollectiveSepaTransferSubmit extends ParamBase
         // An empty safety class counts as absent, just like null.
         if (safetyClass != null && safetyClass.length() > 0)
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            String withSafetyClass = StringConcat.appendAndToString(safetyClass, builder);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            String withSafetyClass = StringHelper.appendAndToString(safetyClass, builder);
             // The separator is built only when needed. It is three copies of one character, since
             // slots 1 and 2 are slot 0 XORed with 0.
             char[] separatorChars = new char[3];
@@ -138,7 +138,7 @@ public class ParamCollectiveSepaTransferSubmit extends ParamBase
             separatorChars[2] = (char) (separatorChars[0] ^ 0);
             separatorChars[1] = (char) (separatorChars[0] ^ 0);
             // For example, safetyClass "S" gives "S" followed by the separator.
-            str= StringConcat.concat(withSafetyClass, new String(separatorChars).intern());
+            str= StringHelper.concat(withSafetyClass, new String(separatorChars).intern());
         }
 
         return str;

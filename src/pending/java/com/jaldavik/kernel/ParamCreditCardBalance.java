@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for credit card balance
@@ -74,14 +74,14 @@ public class ParamCreditCardBalance extends ParamBase
         // trailing separator.
         if ((safetyClass != null) && (safetyClass.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            String withSafetyClass = StringConcat.appendAndToString(safetyClass, builder);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            String withSafetyClass = StringHelper.appendAndToString(safetyClass, builder);
             char[] separatorChars = new char[3];
             // All three separator characters are equal, since the other slots XOR slot 1 with 0.
             separatorChars[1] = (char) (0xffffce00 ^ 0xffffce20);
             separatorChars[2] = (char) (separatorChars[1] ^ 0);
             separatorChars[0] = (char) (separatorChars[1] ^ 0);
-            str= StringConcat.concat(withSafetyClass, new String(separatorChars).intern());
+            str= StringHelper.concat(withSafetyClass, new String(separatorChars).intern());
         }
 
         return str;

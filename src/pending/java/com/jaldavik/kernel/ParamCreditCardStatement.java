@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for credit card billing
@@ -124,17 +124,17 @@ public class ParamCreditCardStatement extends ParamBase
         // format.
         if ((safetyClass != null) && (safetyClass.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            str= StringConcat.concat(StringConcat.appendAndToString(safetyClass, builder), separator);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            str= StringHelper.concat(StringHelper.appendAndToString(safetyClass, builder), separator);
         }
         // This is checked on its own, so the billing format appears even when the safety class is
         // absent.
         if ((creditCardBillingFormat != null) && (creditCardBillingFormat.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
+            StringBuilder builder = StringHelper.newBuilder(str);
             // Every present field ends with a separator. For example, "S" and "F" give "S",
             // separator, "F", separator, and only "F" gives "F", separator.
-            str= StringConcat.concat(StringConcat.appendAndToString(creditCardBillingFormat, builder), separator);
+            str= StringHelper.concat(StringHelper.appendAndToString(creditCardBillingFormat, builder), separator);
         }
 
         return str;

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for credit card statement info request
@@ -95,8 +95,8 @@ public class ParamCreditCardStatementInfo extends ParamBase
         // output.
         if ((safetyClass != null) && (safetyClass.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            String withSafetyClass = StringConcat.appendAndToString(safetyClass, builder);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            String withSafetyClass = StringHelper.appendAndToString(safetyClass, builder);
             char[] separatorChars = new char[3];
             // Slot 1 is the seed. Slots 2 and 0 copy it through XOR with 0, so the separator is
             // three equal characters.
@@ -104,7 +104,7 @@ public class ParamCreditCardStatementInfo extends ParamBase
             separatorChars[2] = (char) (separatorChars[1] ^ 0);
             separatorChars[0] = (char) (separatorChars[2] ^ 0);
             // For example, safetyClass "S" gives "S" followed by the separator.
-            str= StringConcat.concat(withSafetyClass, new String(separatorChars).intern());
+            str= StringHelper.concat(withSafetyClass, new String(separatorChars).intern());
         }
 
         return str;

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.StringConcat;
+import app.core.StringHelper;
 
 /**
  * Parameters for credit card statement request
@@ -122,15 +122,15 @@ public class ParamCreditCardTransaction extends ParamBase
         // empty gives "".
         if ((safetyClass != null) && (safetyClass.length() > 0))
         {
-            StringBuilder builder = StringConcat.newBuilder(str);
-            String withSafetyClass = StringConcat.appendAndToString(safetyClass, builder);
+            StringBuilder builder = StringHelper.newBuilder(str);
+            String withSafetyClass = StringHelper.appendAndToString(safetyClass, builder);
             char[] separatorChars = new char[3];
             // The separator is three copies of slot 1, because the other slots XOR it with 0.
             separatorChars[1] = (char) (0x4237 ^ 0x4217);
             separatorChars[2] = (char) (separatorChars[1] ^ 0);
             separatorChars[0] = (char) (separatorChars[2] ^ 0);
             // For example, safetyClass "S" gives "S" followed by the separator.
-            str= StringConcat.concat(withSafetyClass, new String(separatorChars).intern());
+            str= StringHelper.concat(withSafetyClass, new String(separatorChars).intern());
         }
 
         return str;

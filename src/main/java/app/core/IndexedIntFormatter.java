@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Maps an int value to another int, given the value's index.
+ */
+public interface IndexedIntFormatter {
+
+    int format(int value, int index);
+}
