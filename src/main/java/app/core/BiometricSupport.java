@@ -1,0 +1,323 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.biometric.BiometricManager;
+
+import com.google.android.material.color.MaterialColors;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TimeZone;
+
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Shared statics of several screens: the chart's layout values, the key that protects stored
+ * values, German amount texts, biometric and network checks, hex coding of the chipTAN fields,
+ * link styling, index checks and small text helpers.
+ */
+public class BiometricSupport {
+
+    /** Width of one month on the chart, set when the chart is laid out. */
+    public static float unitWidth;
+    public static float totalWidth;
+    public static float unitSize;
+    /** Height of the chart's base axis and of the five axes above it. */
+    public static float baseOffsetY;
+    public static float axisY1;
+    public static float axisY2;
+    public static float axisY3;
+    public static float axisY4;
+    public static float axisY5;
+
+    /** The AES key that protects stored values, derived at start-up. */
+    public static byte[] keyBytes;
+    public static SecretKeySpec secretKey;
+
+    // ---- amounts
+
+    /** German form with grouping and two decimals, e.g. 1234.5 gives "1.234,50". */
+    public static String formatAmount(BigDecimal amount) {
+        DecimalFormat f = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        f.setRoundingMode(RoundingMode.HALF_UP);
+        return f.format(amount);
+    }
+
+    public static String formatAmount(double amount) {
+        return formatAmount(BigDecimal.valueOf(amount));
+    }
+
+    public static String format(BigDecimal amount) {
+        return formatAmount(amount);
+    }
+
+    /** Bytes as "512 B", "1,5 KB" or "2,3 MB". */
+    public static String formatFileSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        if (bytes < 1024 * 1024) {
+            return String.format(Locale.GERMANY, "%.1f KB", bytes / 1024.0);
+        }
+        return String.format(Locale.GERMANY, "%.1f MB", bytes / (1024.0 * 1024.0));
+    }
+
+    // ---- text
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static String join(String[] parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                sb.append(part);
+            }
+        }
+        return sb.toString().trim();
+    }
+
+    /** The part after the last dot, or null when the name has none. */
+    public static String getFileExtension(String fileName) {
+        if (fileName == null) {
+            return null;
+        }
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 || dot == fileName.length() - 1 ? null : fileName.substring(dot + 1);
+    }
+
+    public static boolean isValidEmail(String s) {
+        return s != null && Patterns.EMAIL_ADDRESS.matcher(s).matches();
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return isEqual(a, b);
+    }
+
+    /** The whole stream as UTF-8 text; the stream is closed. */
+    public static String readAll(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The charset parameter of the Content-Type header, else the given default. */
+    public static String parseCharset(Map<String, String> headers, String defaultCharset) {
+        String contentType = headers == null ? null : headers.get("Content-Type");
+        if (contentType != null) {
+            String[] params = contentType.split(";");
+            for (int i = 1; i < params.length; i++) {
+                String[] pair = params[i].trim().split("=");
+                if (pair.length == 2 && pair[0].equals("charset")) {
+                    return pair[1];
+                }
+            }
+        }
+        return defaultCharset;
+    }
+
+    // ---- chipTAN field coding
+
+    /** True when the text holds only digits. */
+    public static boolean isNumeric(String s) {
+        return s.matches("[0-9]*");
+    }
+
+    /** Each character as two hex digits of its code. */
+    public static String stringToHex(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            sb.append(intToHex(s.charAt(i) & 0xff, true));
+        }
+        return sb.toString();
+    }
+
+    /** The value in upper-case hex; with pad, at least two digits. */
+    public static String intToHex(int value, boolean pad) {
+        String hex = Integer.toHexString(value).toUpperCase(Locale.ROOT);
+        return pad && hex.length() < 2 ? "0" + hex : hex;
+    }
+
+    /** Appends pad once when the text has an odd length, so the digits fill whole bytes. */
+    public static String padWith(String s, String pad) {
+        return s.length() % 2 == 0 ? s : s + pad;
+    }
+
+    // ---- checks
+
+    public static void checkNotNull(Object o) {
+        if (o == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of range [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of [0, " + size + "]");
+        }
+    }
+
+    /** The long clamped to the int range. */
+    public static int toInt(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
+
+    // ---- device
+
+    /** Biometric hardware is present and usable. */
+    public static boolean isSupported(Context context) {
+        int status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        return status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE && status != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Today at 00:00 UTC. */
+    public static Calendar getTodayCalendar() {
+        Calendar today = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return today;
+    }
+
+    public static Intent createMailIntent(Context context, String to, String subject, String body, String cc) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("message/rfc822");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
+        return intent;
+    }
+
+    public static Intent createUrlIntent(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
+    /** Stores each value under its key by its type; other types are stored as text. */
+    public static void writeValues(Map<String, Object> values, SharedPreferences preferences) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Boolean) {
+                editor.putBoolean(e.getKey(), (Boolean) v);
+            } else if (v instanceof Integer) {
+                editor.putInt(e.getKey(), (Integer) v);
+            } else if (v instanceof Long) {
+                editor.putLong(e.getKey(), (Long) v);
+            } else if (v instanceof Float) {
+                editor.putFloat(e.getKey(), (Float) v);
+            } else if (v instanceof Set) {
+                @SuppressWarnings("unchecked")
+                Set<String> set = (Set<String>) v;
+                editor.putStringSet(e.getKey(), set);
+            } else {
+                editor.putString(e.getKey(), v == null ? null : v.toString());
+            }
+        }
+        editor.apply();
+    }
+
+    // ---- views
+
+    /** Link look: the texts are underlined. */
+    public static void applyLinkStyle(TextView[] views) {
+        for (TextView view : views) {
+            if (view != null) {
+                view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            }
+        }
+    }
+
+    public static void applyToViews(TextView[] views) {
+        applyLinkStyle(views);
+    }
+
+    public static void styleLinks(TextView[] views) {
+        applyLinkStyle(views);
+    }
+
+    public static void prepare(TextView[] views) {
+        applyLinkStyle(views);
+    }
+
+    /** The color list the attribute names, through AppCompat when it is a resource. */
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resId = attributes.getResourceId(index, 0);
+            if (resId != 0) {
+                ColorStateList list = AppCompatResources.getColorStateList(context, resId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
+
+    public static int resolveColor(Context context, int attr, String errorName) {
+        return MaterialColors.getColor(context, attr, errorName);
+    }
+
+    public static int resolveColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+
+    public static void playTogether(AnimatorSet set, Collection<Animator> animators) {
+        set.playTogether(animators);
+    }
+}
