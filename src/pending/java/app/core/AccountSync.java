@@ -47,7 +47,9 @@ public class AccountSync {
         Bootstrap.ensureInitialized();
     }
 
-    public static Benutzer bankUser;
+    public static Benutzer currentUser;
+
+    public static String filterText;
 
     /**
      * Static, so these maps are shared by every instance.
@@ -825,7 +827,7 @@ public class AccountSync {
 
         // Runs only after a successful save.
         if (result) {
-            ey0.a().a(new Marker22());
+            EventBus.a().a(new Marker22());
         }
 
         return result;

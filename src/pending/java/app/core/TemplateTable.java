@@ -18,16 +18,16 @@ public class TemplateTable {
      * loadTemplates.
      */
     public static class Columns {
-        public static final IdNamePair ID = new IdNamePair(0, StringDecoder.decode(178));
-        public static final IdNamePair SORT_ID = new IdNamePair(1, "sortid");
-        public static final IdNamePair AGI_IBAN = new IdNamePair(2, "agiban");
-        public static final IdNamePair EMPF_NAME = new IdNamePair(3, "empfname");
-        public static final IdNamePair EMPF_IBAN = new IdNamePair(4, "empfiban");
-        public static final IdNamePair EMPF_BIC = new IdNamePair(5, "empfbic");
-        public static final IdNamePair AMOUNT = new IdNamePair(6, "betrag");
-        public static final IdNamePair PURPOSE = new IdNamePair(7, "vwz");
-        public static final IdNamePair UUID = new IdNamePair(8, "uuid");
-        public static final IdNamePair LAST_CHANGE = new IdNamePair(9, "last_change");
+        public static final ColumnDef ID = new ColumnDef(0, StringDecoder.decode(178));
+        public static final ColumnDef SORT_ID = new ColumnDef(1, "sortid");
+        public static final ColumnDef AGI_IBAN = new ColumnDef(2, "agiban");
+        public static final ColumnDef EMPF_NAME = new ColumnDef(3, "empfname");
+        public static final ColumnDef EMPF_IBAN = new ColumnDef(4, "empfiban");
+        public static final ColumnDef EMPF_BIC = new ColumnDef(5, "empfbic");
+        public static final ColumnDef AMOUNT = new ColumnDef(6, "betrag");
+        public static final ColumnDef PURPOSE = new ColumnDef(7, "vwz");
+        public static final ColumnDef UUID = new ColumnDef(8, "uuid");
+        public static final ColumnDef LAST_CHANGE = new ColumnDef(9, "last_change");
     }
     
     
@@ -53,7 +53,7 @@ public class TemplateTable {
         // Creates the table only when upgrading from version 1. Other upgrade paths leave the
         // schema as it is.
         if (newVersion > oldVersion && oldVersion == 1) {
-            ((DatabaseHandle) db.handle).database.execSQL("create table vorlagen (_id integer primary key autoincrement, sortid integer, agiban text, empfname text, empfiban text, empfbic text, betrag text, vwz text, uuid text, last_change integer);");
+            ((DbHolder) db.handle).database.execSQL("create table vorlagen (_id integer primary key autoincrement, sortid integer, agiban text, empfname text, empfiban text, empfbic text, betrag text, vwz text, uuid text, last_change integer);");
         }
     }
     
@@ -171,7 +171,7 @@ public class TemplateTable {
         
         String where = StringHelper.appendAll(new StringBuilder(), Columns.ID.name, "= ?");
         String[] whereArgs = {String.valueOf(item.id)};
-        ((DatabaseHandle) db.handle).database.update("vorlagen", values, where, whereArgs);
+        ((DbHolder) db.handle).database.update("vorlagen", values, where, whereArgs);
         return true;
     }
     
@@ -220,7 +220,7 @@ public class TemplateTable {
             return false;
         }
         
-        item.id = ((DatabaseHandle) db.handle).database.insert("vorlagen", null, values);
+        item.id = ((DbHolder) db.handle).database.insert("vorlagen", null, values);
         return true;
     }
     

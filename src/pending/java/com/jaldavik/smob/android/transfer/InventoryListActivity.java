@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,14 +9,11 @@ import android.os.Handler;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 import com.jaldavik.smob.android.apprating.AppRatingEvent;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 
 import app.nativebridge.StringDecoder;
 
 import app.core.AppRatingPrompt;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.TransferData;
 import app.core.TransferListFragment;
@@ -32,7 +31,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
      */
     public long accountId = -1;
 
-    public TransferTypes$TransferType transferType = TransferTypes$TransferType.NONE;
+    public TransferTypes.TransferType transferType = TransferTypes.TransferType.NONE;
 
     @Override
     public void onTransferSelected(long accountId, TransferData transferData) {
@@ -131,17 +130,17 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
             int intTransferType = getIntent().getIntExtra(
                     "TRANSFER_TYPE", -1);
             // A missing or negative type leaves the type at NONE. Any other value must be a valid
-            // ordinal of TransferTypes$TransferType.
+            // ordinal of TransferTypes.TransferType.
             if (intTransferType > -1) {
-                this.transferType = TransferTypes$TransferType.values()[intTransferType];
+                this.transferType = TransferTypes.TransferType.values()[intTransferType];
             }
             Bundle bundle = new Bundle();
 
             bundle.putInt("TRANSFER_TYPE",
                     this.transferType.ordinal());
             bundle.putLong("ACCOUNT_ID", this.accountId);
-            FragmentManager2 manager = fragmentManager();
-            FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+            FragmentManager manager = fragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // The list fragment is added only on first creation. On recreation no second fragment
             // is added.
             transaction.add(ResourceIds7.main_fragment_container_id,
@@ -149,7 +148,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
             transaction.commit();
         } else {
             // Hole gespeicherte Startparameter z.B. bei Rotationsänderungen
-            this.transferType = (TransferTypes$TransferType) savedInstanceState
+            this.transferType = (TransferTypes.TransferType) savedInstanceState
                     .getSerializable("KEY_TRANSFER_TYPE");
         }
 
@@ -164,7 +163,7 @@ public class InventoryListActivity extends StarMoneyFragmentActivity implements
 
     @Override
     public void onTransferTypeSelected(long accountId,
-            TransferTypes$TransferType transferType) {
+            TransferTypes.TransferType transferType) {
         Intent transferActivityIntent = new Intent(getApplicationContext(),
                 TransferActivity.class);
         // The type travels as its ordinal, and TransferActivity turns it back into an enum value.

@@ -1,12 +1,14 @@
 package com.jaldavik.smob.android.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
-import com.jaldavik.smob.android.model.TransferTypes$TransferType;
+import com.jaldavik.smob.android.model.TransferTypes;
 import com.jaldavik.smob.android.phototransfer.CameraActivity;
 
 import java.io.Serializable;
@@ -16,9 +18,6 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.ActivityResultHolder;
-import app.core.FragmentManager2;
-import app.core.FragmentTransaction2;
-import app.core.FragmentTransactionImpl;
 import app.core.ResourceIds7;
 import app.core.ScheduledTransferFragment;
 import app.core.StandingOrderFragment;
@@ -37,7 +36,7 @@ import app.core.TransferStateHolder;
 public class TransferActivity extends StarMoneyFragmentActivity implements
 		TransferCallbacks {
 
-    public TransferTypes$TransferType transferType = null;
+    public TransferTypes.TransferType transferType = null;
     public TransferData transferData = null;
     public long accountId = -1;
     public boolean fromPhoto = false;
@@ -121,7 +120,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
                     intent.getBooleanExtra("EXTRA_HOME_ICON_ALLOWED",
                             true));
             // The index must be a valid ordinal. The switch cases below are those ordinals.
-            this.transferType = TransferTypes$TransferType.values()[this.transferTypeIndex];
+            this.transferType = TransferTypes.TransferType.values()[this.transferTypeIndex];
 
             switch (this.transferType.ordinal()) {
             // Ordinal 0 creates no fragment. The activity then finishes with RESULT_OK, and any
@@ -181,8 +180,8 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
             }
 
             if (null != currentFragment) {
-                FragmentManager2 manager = fragmentManager();
-                FragmentTransaction2 transaction = new FragmentTransactionImpl(manager);
+                FragmentManager manager = fragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(ResourceIds7.main_fragment_container_id,
                         currentFragment, null);
                 transaction.commit();
@@ -253,7 +252,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
 			loadTransfer(intent, null);
 		} else {
 			// Hole gespeicherte Startparameter z.B. bei Rotationsänderungen
-			this.transferType = (TransferTypes$TransferType) savedInstanceState
+			this.transferType = (TransferTypes.TransferType) savedInstanceState
 					.getSerializable("transferType");
 			this.transferData = (TransferData) savedInstanceState
 					.getSerializable("transferData");

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no methods. Implementing it adds no behaviour.
- */
-public interface Marker {
-}
