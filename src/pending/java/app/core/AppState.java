@@ -32,6 +32,7 @@ public class AppState {
     public static AppPreferences settings;
     public static AppPreferences prefs;
     public static AppPreferences current;
+    public static AppPreferences userSettings;
 
     public static PendingFlags pendingFlags;
 
@@ -72,5 +73,6 @@ public class AppState {
         settings = appPreferences;
         prefs = appPreferences;
         current = appPreferences;
+        userSettings = appPreferences;
     }
 }
