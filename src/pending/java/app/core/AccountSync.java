@@ -188,7 +188,7 @@ public class AccountSync {
                 try {
                     accountIds = RelationTable.loadAccountIds(relations.session, user.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     // Only reached if rethrow returns. Then it throws a NullPointerException, so
                     // the catch never falls through and accountIds is always assigned after the
                     // try.
@@ -281,7 +281,7 @@ public class AccountSync {
                 CategoryTable.loadAll(session, categoryList);
                 result = true;
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -340,7 +340,7 @@ public class AccountSync {
             UmsatzTable.getInstance().deleteAll(repository.session);
             BausparUmsatzTable.getInstance().deleteAll(repository.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -349,7 +349,7 @@ public class AccountSync {
         try {
             BenutzerQueries.reset(userDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -360,7 +360,7 @@ public class AccountSync {
             CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, dto.uuid);
         }
 
-        BaseDao categoryStore = csi.dao;
+        AbstractDbStep categoryStore = csi.dao;
         try {
             DatabaseWrapper session = categoryStore.session;
             // Only rows with system = 0 lose their uuid; system categories keep theirs.
@@ -369,7 +369,7 @@ public class AccountSync {
             values.putNull("uuid");
             ((DbHolder) session.handle).database.update("category", values, "system=?", whereArgs);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -381,7 +381,7 @@ public class AccountSync {
         try {
             DocumentTable.resetSync(AppState.accountRegistry.cacheDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
         syncManager.updateDocumentLastSync(0L);
@@ -426,7 +426,7 @@ public class AccountSync {
                     account.getKindDetails().clearPending(repository.session,
                             account.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -453,7 +453,7 @@ public class AccountSync {
                         }
                         RelationTable.save(relations.session, user.getId(), accountIds);
                     } catch (SQLException e) {
-                        BaseDao.rethrow(e);
+                        AbstractDbStep.rethrowDbError(e);
                         throw null;
                     }
                 }
@@ -527,7 +527,7 @@ public class AccountSync {
                     result = true;
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -690,7 +690,7 @@ public class AccountSync {
                 // The returned id is stored on the user even when it is not above 0.
                 _user.userData.setId(_id);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -785,7 +785,7 @@ public class AccountSync {
             try {
                 result = BenutzerQueries.findByUuid(session, uuid);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -820,7 +820,7 @@ public class AccountSync {
                             repository.session, (BankTransaction) umsatz);
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1005,7 +1005,7 @@ public class AccountSync {
                 try {
                     result = CategoryTable.insert(session, category);
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -1162,7 +1162,7 @@ public class AccountSync {
             try {
                 BenutzerQueries.deleteAll(userSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1176,7 +1176,7 @@ public class AccountSync {
                 ((DbHolder) relationSession.handle).database
                         .execSQL("create table benutzerkontorelation(_idbenutzer integer primary key, konten text);");
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1187,7 +1187,7 @@ public class AccountSync {
             try {
                 DocumentTable.deleteAll(cacheSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1245,7 +1245,7 @@ public class AccountSync {
                             repository.session, account.getId(),
                             group.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }

@@ -31,7 +31,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     public boolean ok;
 
     /**
-     * Returns what KontoUmsatzTable.deleteByKonto reports for this account id; with no open
+     * Returns what DepotDao.deleteByKonto reports for this account id; with no open
      * session it returns false without touching the database.
      */
     public boolean existsFor(BankAccount bankAccount) throws HinweisException {
@@ -40,7 +40,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             return false;
         }
         try {
-            return KontoUmsatzTable.deleteByKonto(databaseWrapper, bankAccount.getId());
+            return DepotDao.deleteByKonto(databaseWrapper, bankAccount.getId());
         } catch (SQLException e) {
             AbstractDbStep.rethrowDbError(e);
             // If rethrowDbError ever returns, throw null raises a NullPointerException; it also
@@ -72,13 +72,13 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     public void execute(DatabaseWrapper databaseWrapper) throws HinweisException {
         if (databaseWrapper != null) {
             try {
-                databaseWrapper.execSql(GiroUmsatzTable.createTableSql);
+                databaseWrapper.execSql(GiroUmsatzDao.createTableSql);
                 // The index is created after its table, because SQL cannot index a table that does
                 // not exist yet.
-                databaseWrapper.execSql(GiroUmsatzTable.createIndexSql);
-                databaseWrapper.execSql(KreditkartenUmsatzTable.createTableSql);
-                databaseWrapper.execSql(BausparUmsatzTable.createTableSql);
-                KontoUmsatzTable.createTable(databaseWrapper);
+                databaseWrapper.execSql(GiroUmsatzDao.CREATE_INDEX_SQL);
+                databaseWrapper.execSql(UmsatzTable.createTableSql);
+                databaseWrapper.execSql(BausparUmsatzTable.createStatement);
+                DepotDao.createTable(databaseWrapper);
                 databaseWrapper.execSql(UmsatzExtrasTable.createTableSql);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
@@ -144,7 +144,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             if (bankAccount != null && bankAccount.getKindDetails() != null) {
                 try {
                     BankAccount bankAccount2 = umsatzList.account;
-                    UmsatzTable kindDetails = bankAccount2.getKindDetails();
+                    UmsatzTable2 kindDetails = bankAccount2.getKindDetails();
                     DatabaseWrapper databaseWrapper2 = this.session;
                     long id = umsatzList.account.getId();
                     int i = 0;
@@ -294,11 +294,11 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
      * returns false.
      */
     public final boolean deleteByUuids(BankAccount bankAccount, List<UUID> list) {
-        UmsatzTable kindDetails = bankAccount.getKindDetails();
-        if (kindDetails instanceof GiroUmsatzTable) {
+        UmsatzTable2 kindDetails = bankAccount.getKindDetails();
+        if (kindDetails instanceof GiroUmsatzDao) {
             return kindDetails.deleteByUuids(this.session, list, "giro_umsatz");
         }
-        if (kindDetails instanceof KreditkartenUmsatzTable) {
+        if (kindDetails instanceof UmsatzTable) {
             return kindDetails.deleteByUuids(this.session, list, "kkumsatz");
         }
         if (kindDetails instanceof BausparUmsatzTable) {
@@ -405,10 +405,10 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     public void performStep(DatabaseWrapper databaseWrapper, int oldVersion, int newVersion) throws HinweisException {
         if (databaseWrapper != null) {
             try {
-                GiroUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
-                KreditkartenUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                GiroUmsatzDao.migrate(databaseWrapper, oldVersion, newVersion);
+                UmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
                 BausparUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
-                KontoUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
+                DepotDao.migrate(databaseWrapper, oldVersion, newVersion);
                 UmsatzExtrasTable.upgradeTable(databaseWrapper, oldVersion, newVersion);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
@@ -423,7 +423,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         if (databaseWrapper == null || bankAccount == null) {
             return null;
         }
-        return KontoUmsatzTable.query(databaseWrapper, str, bankAccount);
+        return DepotDao.query(databaseWrapper, str, bankAccount);
     }
 
     public boolean insertBatch(UmsatzList<Umsatz> umsatzList) throws HinweisException {
@@ -460,8 +460,8 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     @Override
     public void migrate(AppVersionInfo.AppVersionCode appVersionCode, AppVersionInfo.AppVersionCode appVersionCode2) {
         DatabaseWrapper databaseWrapper = this.session;
-        GiroUmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
-        KreditkartenUmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
+        GiroUmsatzDao.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
+        UmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
         BausparUmsatzTable.upgradeTable(databaseWrapper, appVersionCode, appVersionCode2);
     }
 
@@ -474,7 +474,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         }
         // Falls back to looking up the table by account when the account does not carry one. With
         // no table at all there is nothing to delete, which counts as success.
-        UmsatzTable kindDetails = bankAccount.getKindDetails() != null ? bankAccount.getKindDetails() : UmsatzTable.forKonto(databaseWrapper, bankAccount);
+        UmsatzTable2 kindDetails = bankAccount.getKindDetails() != null ? bankAccount.getKindDetails() : UmsatzTable.forKonto(databaseWrapper, bankAccount);
         if (kindDetails == null) {
             return true;
         }
@@ -616,9 +616,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         if (databaseWrapper != null && list != null) {
             // Tables are tried in turn, and the first one that returns any rows wins. UUIDs spread
             // over several tables only come back from the first matching table.
-            umsaetze = GiroUmsatzTable.getInstance().findByUuids(databaseWrapper, list);
+            umsaetze = GiroUmsatzDao.getInstance().findByUuids(databaseWrapper, list);
             if (umsaetze.isEmpty()) {
-                umsaetze = KreditkartenUmsatzTable.getInstance().findByUuids(databaseWrapper, list);
+                umsaetze = UmsatzTable.getInstance().findByUuids(databaseWrapper, list);
             }
             if (umsaetze.isEmpty()) {
                 umsaetze = BausparUmsatzTable.getInstance().findByUuids(databaseWrapper, list);

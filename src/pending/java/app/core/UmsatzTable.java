@@ -394,4 +394,12 @@ public class UmsatzTable extends UmsatzTable2 {
     public String getTableName() {
         return "kkumsatz";
     }
+
+    public static void migrate(DatabaseWrapper dbWrapper, int oldVersion, int newVersion) {
+        onUpgrade(dbWrapper, oldVersion, newVersion);
+    }
+
+    public static void migrateTable(DatabaseWrapper dbWrapper, AppVersionInfo.AppVersionCode oldCode, AppVersionInfo.AppVersionCode newCode) {
+        onAppVersionUpgrade(dbWrapper, oldCode, newCode);
+    }
 }
