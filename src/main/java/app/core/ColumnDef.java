@@ -9,6 +9,7 @@ public class ColumnDef {
 	public final String name;
 	public final String sqlName;
 	public final String title;
+	public final String column;
 	public final String sqlType;
 	public final String message;
 	/**
@@ -37,6 +38,7 @@ public class ColumnDef {
 		this.name = name;
 		this.sqlName = name;
 		this.title = name;
+		this.column = name;
 		this.sqlType = sqlType;
 		this.message = sqlType;
 		this.index = index;

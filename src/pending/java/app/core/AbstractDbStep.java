@@ -87,4 +87,8 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
         }
         throw new HinweisException(exc, HinweisCode.LOGIN_FALSCH);
     }
+
+    public void endTransaction() {
+        pause();
+    }
 }

@@ -278,7 +278,7 @@ public class AccountSync {
             result = false;
         } else {
             try {
-                CategoryTable.loadAll(session, categoryList);
+                TemplateTable.loadTemplates(session, categoryList);
                 result = true;
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
@@ -336,7 +336,7 @@ public class AccountSync {
         // delete all umsaetze
         TransactionRepository repository = (TransactionRepository) umsatzDao;
         try {
-            UmsatzTable2.getInstance().deleteAll(repository.session);
+            GiroUmsatzDao.getInstance().deleteAll(repository.session);
             UmsatzTable.getInstance().deleteAll(repository.session);
             BausparUmsatzTable.getInstance().deleteAll(repository.session);
         } catch (SQLException e) {
@@ -810,7 +810,7 @@ public class AccountSync {
         if (repository.session != null) {
             try {
                 if (umsatz instanceof BankTransaction2) {
-                    result = UmsatzTable2.getInstance().save(repository.session,
+                    result = GiroUmsatzDao.getInstance().save(repository.session,
                             (BankTransaction2) umsatz);
                 } else if (umsatz instanceof BankTransaction3) {
                     result = UmsatzTable.getInstance().save(repository.session,
@@ -970,7 +970,7 @@ public class AccountSync {
     public Umsatz readUmsatz(BankAccount account,
                              Cursor cursor) {
         if (account.isGiroKind()) {
-            return UmsatzTable2.getInstance().fromCursor(cursor);
+            return GiroUmsatzDao.getInstance().fromCursor(cursor);
         } else if (account.isBookingAccount()) {
             return BausparUmsatzTable.getInstance().fromCursor(cursor);
         } else if (account.isCreditCardKind()) {
@@ -1003,7 +1003,7 @@ public class AccountSync {
             DatabaseWrapper session = categoryDao.session;
             if (session != null) {
                 try {
-                    result = CategoryTable.insert(session, category);
+                    result = TemplateTable.insertTemplate(session, category);
                 } catch (SQLException e) {
                     AbstractDbStep.rethrowDbError(e);
                     throw null;

@@ -310,4 +310,8 @@ public class BausparkontoDetailTable {
         }
     }
     
+
+	public static Hashtable<Integer, BausparData> load(DatabaseWrapper db, long kontoId) {
+		return loadDetails(db, kontoId);
+	}
 }

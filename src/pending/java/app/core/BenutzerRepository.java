@@ -85,4 +85,8 @@ public class BenutzerRepository extends AbstractDbStep implements RepositoryCall
             return null;
         }
     }
+
+    public Benutzer findById(long id) throws HinweisException {
+        return findBenutzer(id);
+    }
 }

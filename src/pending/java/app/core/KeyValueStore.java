@@ -246,4 +246,8 @@ public class KeyValueStore extends AbstractDbStep implements ChangeObserver {
             }
         }
     }
+
+    public final boolean putLong(String key, long value, DatabaseWrapper dbHandle) throws HinweisException {
+        return putLongRow(key, value, dbHandle);
+    }
 }

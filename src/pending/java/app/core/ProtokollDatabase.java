@@ -298,4 +298,8 @@ public class ProtokollDatabase {
     	return ok;
 	}
 	
+	
+	public static boolean insert(DatabaseWrapper d, Protokoll protokoll) {
+		return saveProtokoll(d, protokoll);
 	}
+}

@@ -686,4 +686,8 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         convertedList.deletedItems = arrayList2;
         return convertedList;
     }
+
+    public Umsatz getById(BankAccount bankAccount, long id) {
+        return findById(bankAccount, id);
+    }
 }
