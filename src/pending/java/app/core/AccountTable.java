@@ -614,9 +614,9 @@ public class AccountTable
     /**
      * Never returns null. An empty table gives an empty list.
      */
-    public static BankAccountList loadAll(DatabaseWrapper wrapper, boolean orderBySort) {
+    public static ActiveAccountList loadAll(DatabaseWrapper wrapper, boolean orderBySort) {
         
-        BankAccountList accounts = new BankAccountList();
+        ActiveAccountList accounts = new ActiveAccountList();
 
         Cursor cursor = null;
         try {

@@ -71,7 +71,7 @@ public class BankingDatabase extends AbstractDbStep implements ChangeObserver {
      */
     public static BankingDatabase getInstance() {
         if (instance == null) {
-            DbAdapter dbAdapter = BankingApplication.getInstance().getDbAdapter();
+            DatabaseSession dbAdapter = BankingApplication.getInstance().getDbAdapter();
             if (instance == null) {
                 instance = new BankingDatabase();
                 dbAdapter.attachDatabase(instance);

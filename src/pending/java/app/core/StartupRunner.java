@@ -54,7 +54,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
             throw null;
         }
         AppPreferences.context = applicationContext;
-        boolean loadPreferences = !preferences.loaded && AppPreferences.keyValueStore.database != null;
+        boolean loadPreferences = !preferences.loaded && AppPreferences.keyValueStore.session != null;
         String defaultText = StringDecoder.decode(619);
 
         if (loadPreferences) {
@@ -135,7 +135,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
         boolean usersTableExists = false;
         AbstractDbStep settingsStep = accountSync.settingsDao;
         if (settingsStep != null) {
-            DatabaseWrapper database = settingsStep.database;
+            DatabaseWrapper database = settingsStep.session;
             if (database != null && database.isOpen()) {
                 int tableCount;
                 try {
@@ -394,7 +394,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                             if (benutzer.hbciBenutzer != null && benutzer.hbciBenutzer.bpdUpdHandler != null) {
                                 benutzer.hbciBenutzer.bpdUpdHandler.setUpdVersion(0);
                             }
-                            DatabaseWrapper userDatabase = userSync.userDao.database;
+                            DatabaseWrapper userDatabase = userSync.userDao.session;
                             if (userDatabase != null) {
                                 try {
                                     if (BenutzerQueries.saveBenutzer(userDatabase, benutzer)
