@@ -379,7 +379,7 @@ public class AccountSync {
         DocumentSyncManager syncManager = DocumentSyncManager.getInstance();
 
         try {
-            DocumentTable.resetSync(AppState.accountRegistry.cacheDao.session);
+            FileTable.resetSync(AppState.accountRegistry.cacheDao.session);
         } catch (SQLException e) {
             AbstractDbStep.rethrowDbError(e);
             throw null;
@@ -1185,7 +1185,7 @@ public class AccountSync {
         DatabaseWrapper cacheSession = AppState.accountRegistry.cacheDao.session;
         if (cacheSession != null) {
             try {
-                DocumentTable.deleteAll(cacheSession);
+                FileTable.deleteAll(cacheSession);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
                 throw null;

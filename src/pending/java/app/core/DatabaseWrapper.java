@@ -39,6 +39,10 @@ public class DatabaseWrapper {
         return ((DbHolder) this.handle).database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
     }
 
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
+        return queryWithLimit(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
+    }
+
     public Cursor rawQuery(String sql, String[] selectionArgs) {
         return ((DbHolder) this.handle).database.rawQuery(sql, selectionArgs);
     }

@@ -637,4 +637,18 @@ public class FileTable {
 
         return true;
     }
+
+    public static DocumentRefDtoImpl findDocument(DatabaseWrapper database, UUID uuid) {
+        return getByUuid(database, uuid);
+    }
+
+    /**
+     * Drops the cloud identity of every file, as AccountTable.clearSyncState does for accounts.
+     */
+    public static void resetSync(DatabaseWrapper database) {
+        ContentValues values = new ContentValues();
+        values.putNull(Columns.uuid.name);
+        values.put(Columns.lastchange.name, 0);
+        database.update("files", values, null, null);
+    }
 }
