@@ -716,11 +716,11 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 				// Trenner vor den Vorlagen bzw. vor den Empfaengern aus Umsaetzen einfuegen
 				if (AppState.settings.includeTemplates) {
 					if (newRecipient.isTemplate && !addedTemplateSeparator) {
-						retRecipients.add(new RecipientSeparator(false));
+						retRecipients.add(new RecipientSectionItem(false));
 						addedTemplateSeparator = true;
 					}
 					if (!newRecipient.isTemplate && !addedNormalSeparator) {
-						retRecipients.add(new RecipientSeparator(true));
+						retRecipients.add(new RecipientSectionItem(true));
 						addedNormalSeparator = true;
 					}
 				}

@@ -51,6 +51,7 @@ public abstract class UmsatzTable2 {
 	public static final ColumnDef idColumn = new ColumnDef(
 			"_id", 		"INTEGER PRIMARY KEY AUTOINCREMENT");
 	public static final ColumnDef kontoIdColumn = new ColumnDef("idKonto", "INTEGER NOT NULL DEFAULT 0");
+	public static final ColumnDef accountIdColumn = kontoIdColumn;
 
 	public static final ColumnDef nameColumn = new ColumnDef(
 			"name", 		"TEXT");
@@ -794,5 +795,9 @@ public abstract class UmsatzTable2 {
 
 	public void assignGroup(final DatabaseWrapper database, long konto, long category) {
 		resetCategory(database, konto, category);
+	}
+
+	public Cursor queryColumns(final DatabaseWrapper database, String[] columns, FilterList filter, String orderSorting, final String limit) {
+		return query(database, columns, filter, orderSorting, limit);
 	}
 }
