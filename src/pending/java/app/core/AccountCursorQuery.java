@@ -9,4 +9,6 @@ public interface AccountCursorQuery {
     
     Cursor query2(BankAccount account, String searchString);
     
+
+    Cursor queryKindDetails(BankAccount account, String searchString);
 }

@@ -21,4 +21,8 @@ public interface AccountRepository {
     boolean saveItem(ConvertedList<BalanceDto2> items);
 
     boolean updateTimestamp(String id, long timestamp);
+
+    ConvertedList<BalanceDto2> loadBalances(String id);
+
+    boolean saveTurnovers(ConvertedList<AccountDetails> items);
 }

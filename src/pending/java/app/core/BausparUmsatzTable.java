@@ -326,4 +326,12 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 		}
 		database.execSql("ALTER TABLE " + tableName + " ADD COLUMN " + instrIdColumn.title + " text");
 	}
+
+    public static void migrate(DatabaseWrapper database, int oldVersion, int newVersion) {
+        upgradeTable(database, oldVersion, newVersion);
+    }
+
+    public static void upgradeTable(DatabaseWrapper database, AppVersionInfo.AppVersionCode oldCode, AppVersionInfo.AppVersionCode newCode) {
+        upgradeFromAppVersion(database, oldCode, newCode);
+    }
 }

@@ -690,4 +690,19 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     public Umsatz getById(BankAccount bankAccount, long id) {
         return findById(bankAccount, id);
     }
+
+    @Override
+    public Cursor query2(BankAccount bankAccount, String str) {
+        return queryKindDetails(bankAccount, str);
+    }
+
+    @Override
+    public ConvertedList<BalanceDto2> loadItem(String str) {
+        return loadBalances(str);
+    }
+
+    @Override
+    public boolean saveAccount(ConvertedList<AccountDetails> convertedList) {
+        return saveTurnovers(convertedList);
+    }
 }

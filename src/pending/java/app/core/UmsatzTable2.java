@@ -800,4 +800,24 @@ public abstract class UmsatzTable2 {
 	public Cursor queryColumns(final DatabaseWrapper database, String[] columns, FilterList filter, String orderSorting, final String limit) {
 		return query(database, columns, filter, orderSorting, limit);
 	}
+
+	public static int countRowsForKonto(DatabaseWrapper database, BankAccount konto, String... tables) {
+		return countForKonto(database, konto, tables);
+	}
+
+	public List<Umsatz> findByUuids(DatabaseWrapper database, List<String> uuids) {
+		return loadByUuids(database, uuids);
+	}
+
+	public List<Umsatz> findUmsaetzeSince(DatabaseWrapper database, BankAccount konto, Long lastChange) {
+		return loadUmsaetze(database, konto, lastChange);
+	}
+
+	public List<Umsatz> findUmsaetze(DatabaseWrapper database, BankAccount konto, Long umsatzId, Calendar from, Calendar to) {
+		return loadByKontoAndDate(database, konto, umsatzId, from, to);
+	}
+
+	public Cursor query(final DatabaseWrapper database, final String limit, BankAccount konto) {
+		return queryByKonto(database, limit, konto);
+	}
 }
