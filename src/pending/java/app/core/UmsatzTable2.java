@@ -820,4 +820,12 @@ public abstract class UmsatzTable2 {
 	public Cursor query(final DatabaseWrapper database, final String limit, BankAccount konto) {
 		return queryByKonto(database, limit, konto);
 	}
+
+	public static void upgradeTableForAppVersion(DatabaseWrapper database, AppVersionInfo.AppVersionCode oldAppVersion, String tableName) {
+		upgradeCapabilities(database, oldAppVersion, tableName);
+	}
+
+	public static void upgradeTableFromAppVersion(DatabaseWrapper database, AppVersionInfo.AppVersionCode oldAppVersion, String tableName) {
+		upgradeCapabilities(database, oldAppVersion, tableName);
+	}
 }
