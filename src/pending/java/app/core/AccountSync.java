@@ -77,7 +77,7 @@ public class AccountSync {
 
     public SettingsDao settingsDao = null;
 
-    public DepotDao depotDao;
+    public MessageStore depotDao;
 
     public CacheDao cacheDao = null;
 

@@ -49,12 +49,12 @@ public class CategoryRepository {
         rootCategory.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds.kategorie_keine));
 
         categoriesById = new HashMap<>();
-        BaseTable table = store;
+        AbstractDbStep table = store;
         List<CategoryDtoImpl> allCategories = null;
-        if (table.db != null) {
+        if (table.session != null) {
             new ArrayList<>();
             try {
-                DatabaseAdapter db = table.db;
+                DatabaseWrapper db = table.session;
                 List<CategoryDtoImpl> result = new ArrayList<>();
                 Cursor cursor = null;
                 try {
@@ -74,7 +74,7 @@ public class CategoryRepository {
                 }
                 allCategories = result;
             } catch (SQLException e) {
-                BaseTable.handleSqlException(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -199,7 +199,7 @@ public class CategoryRepository {
 
             reload();
         } catch (SQLException e) {
-            BaseTable.handleSqlException(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
     }
@@ -249,7 +249,7 @@ public class CategoryRepository {
             // Only the id map changes here, not the tree or any child list.
             categoriesById.put(category.getId(), category);
         } catch (SQLException e) {
-            BaseTable.handleSqlException(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
     }
@@ -277,15 +277,15 @@ public class CategoryRepository {
                 c.deleted = true;
                 store.update(c);
             } else {
-                BaseTable table = store;
+                AbstractDbStep table = store;
                 if (table == null) {
                     throw null;
                 }
-                DatabaseAdapter db = table.db;
+                DatabaseWrapper db = table.session;
                 long id = category.getId();
                 String where = id > 0L ? "_id=?" : null;
                 String[] whereArgs = id > 0L ? new String[]{String.valueOf(id)} : null;
-                ((CipherConnection) db.connection).database.delete("category", where, whereArgs);
+                ((DbHolder) db.connection).database.delete("category", where, whereArgs);
             }
 
             TrackingHelper.checkEvent(TrackingEvent.KA_KATEGORIE_LOESCHEN);
@@ -293,7 +293,7 @@ public class CategoryRepository {
                 CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, category.getUuid());
             }
         } catch (SQLException e) {
-            BaseTable.handleSqlException(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
         if (notifyServer) {
