@@ -126,8 +126,8 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 			// non-empty; otherwise the order reference is sent.
 			data.putString("EXTRA_REFERENCE", (auftragsHashwert!=null&&auftragsHashwert.length>0)?Base64.encodeToString(auftragsHashwert,Base64.NO_WRAP):challenge.getAuftragsReferenz());
 			if (transaction.getApplicationReference() != null) {
-				if (transaction.getApplicationReference() instanceof BankAccount2) {
-					data.putLong("INTENT_ID_KONTO", ((BankAccount2) transaction.getApplicationReference()).getId());
+				if (transaction.getApplicationReference() instanceof BankAccount) {
+					data.putLong("INTENT_ID_KONTO", ((BankAccount) transaction.getApplicationReference()).getId());
 				}
 			}
 			message.setData(data);
@@ -307,7 +307,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 		Iterator<BusinessTransaction> txIterator = compoundTransaction.getChildTransactions().iterator();
 		while(txIterator.hasNext()) {
 			BusinessTransaction tx = txIterator.next();
-			BankAccount2 ba = (BankAccount2) tx.getApplicationReference();
+			BankAccount ba = (BankAccount) tx.getApplicationReference();
 			int txStatus = tx.getTxStatus();
 			
 			if (tx.getTxStatus() == 2) {
@@ -602,7 +602,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					// not clear this flag.
 					if(!terminueberweisungLoaded && !tx.hasFehlerRueckmeldungen()) {
 						SEPATerminueberweisungBestandTransaction terminueberweisungBestandTx = (SEPATerminueberweisungBestandTransaction) tx;
-						TransferTypeCache.setFlag(TransferTypes.TransferType.HKCSB, ((BankAccount2) terminueberweisungBestandTx.getApplicationReference()).getId(), true);
+						TransferTypeCache.setFlag(TransferTypes.TransferType.HKCSB, ((BankAccount) terminueberweisungBestandTx.getApplicationReference()).getId(), true);
 						Vector<Terminueberweisung> all = terminueberweisungBestandTx.getAllTerminueberweisungen();
 						Vector<SepaTransferData> terminueberweisungen = new Vector<SepaTransferData>();
 						for(Terminueberweisung neu:all) {
@@ -651,12 +651,12 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						|| tx instanceof SEPATerminueberweisungAendernTransaction) {
 					// After a submit, delete or change, the flag is set to whether the answer
 					// carried error feedback.
-					TransferTypeCache.setFlag(TransferTypes.TransferType.HKCSB, ((BankAccount2) tx.getApplicationReference()).getId(), tx.hasFehlerRueckmeldungen());
+					TransferTypeCache.setFlag(TransferTypes.TransferType.HKCSB, ((BankAccount) tx.getApplicationReference()).getId(), tx.hasFehlerRueckmeldungen());
 				}
 				else if(tx instanceof SEPADauerauftragBestandTransaction) {
 					if(!dauerauftragLoaded && !tx.hasFehlerRueckmeldungen()) {
 						IDauerauftraegeBestand dauerauftragBestandTx = (IDauerauftraegeBestand) tx;
-						TransferTypeCache.setFlag(TransferTypes.TransferType.HKCDB, ((BankAccount2) dauerauftragBestandTx.getApplicationReference()).getId(), true);
+						TransferTypeCache.setFlag(TransferTypes.TransferType.HKCDB, ((BankAccount) dauerauftragBestandTx.getApplicationReference()).getId(), true);
 						Vector<Dauerauftrag> alle = dauerauftragBestandTx.getAllDauerauftraege();
 						Vector<DauerauftragBestand> dauerauftraege = new Vector<DauerauftragBestand>();
 						for(Dauerauftrag neu:alle) {
@@ -718,7 +718,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 				}
 				else if(tx instanceof SEPADauerauftragEinreichenTransaction || tx instanceof SEPADauerauftragLoeschenTransaction 
 						|| tx instanceof SEPADauerauftragAendernTransaction) {
-					TransferTypeCache.setFlag(TransferTypes.TransferType.HKCDB, ((BankAccount2) tx.getApplicationReference()).getId(), tx.hasFehlerRueckmeldungen());
+					TransferTypeCache.setFlag(TransferTypes.TransferType.HKCDB, ((BankAccount) tx.getApplicationReference()).getId(), tx.hasFehlerRueckmeldungen());
 				}
 				else if(tx instanceof TanMedienBestandTransaction) {
 					updateTanMedia((TanMedienBestandTransaction) tx);
@@ -734,7 +734,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// acc takes the candidate's currency and flag before equals, so those two
 						// fields agree with the candidate's own.
 						for (int ii = 0; ii < AppState.accountSync.activeAccounts.size(); ii++) {
-							BankAccount2 tempba2 = (BankAccount2) AppState.accountSync.activeAccounts.elementAt(ii);
+							BankAccount tempba2 = (BankAccount) AppState.accountSync.activeAccounts.elementAt(ii);
 							acc.kontoWaehrung = tempba2.getAccountCurrency();
 							acc.kontoMerkmal = tempba2.getAccountFlag();
 							if (acc.equals(tempba2.account)) {
@@ -750,7 +750,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					AllgemeineDepotdatenRueckmeldenModel adm = adTx.getResult();
 					// The depot's clearing account details go to the currently selected account,
 					// not to ba.
-					BankAccount2 selectedAccount = AppState.accountSync.findSelectedAccount();
+					BankAccount selectedAccount = AppState.accountSync.findSelectedAccount();
 					AbstractGroup verrechnungskonto = adm != null ? adm.getVerrechnungskontoKti() : null;
 					if (verrechnungskonto != null) {
 						selectedAccount.setIban(verrechnungskonto.name);
@@ -944,7 +944,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					if(isDone()) {
 						throw new NoCauseException("Abbruch");
 					}
-					BankAccount2 ba = (BankAccount2) tx.getApplicationReference();
+					BankAccount ba = (BankAccount) tx.getApplicationReference();
 					if(tx instanceof TanBusinessTransaction) {
 						((TanBusinessTransaction) tx).setTanInputHandler(new TanInputImpl());
 					}
@@ -1175,7 +1175,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 	}	
 
 	public final void updateTanMedia(TanMedienBestandTransaction tx) {
-		BankAccount2 ba = (BankAccount2) tx.getApplicationReference(); 
+		BankAccount ba = (BankAccount) tx.getApplicationReference(); 
 		ba.user.hbciBenutzer.clearTanMediumListe();
 		int verwendetesTanMediumId = -1;
 		Vector<TanMedium> neueTanMedien = new Vector<TanMedium>();
@@ -1349,7 +1349,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// compound has no TanMedienBestandTransaction yet. A second failure of the
 						// retried transaction therefore cannot queue yet another retry.
 						if(!hasTanMediumTx) {
-							BankAccount2 ba = (BankAccount2) closedTx.getApplicationReference();
+							BankAccount ba = (BankAccount) closedTx.getApplicationReference();
 							// The media list is fetched first, then closedTx runs again, so the
 							// repeated TAN step sees the refreshed media. The same PIN is reused.
 							compTx.addTransaction(TransactionFactory.createTanMediaTransaction(ba, closedTx.getPin()));

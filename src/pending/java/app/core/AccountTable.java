@@ -329,7 +329,7 @@ public class AccountTable
      * Returns the first matching row, or null when none matches. The UUID is compared in its text
      * form. A null uuid throws when toString is called.
      */
-    public static BankAccount2 findByUuid(DatabaseWrapper wrapper, UUID uuid) {
+    public static BankAccount findByUuid(DatabaseWrapper wrapper, UUID uuid) {
         
         Cursor cursor = null;
         try {
@@ -401,7 +401,7 @@ public class AccountTable
     /**
      * Returns the row with this primary key, or null when none exists.
      */
-    public static BankAccount2 findById(DatabaseWrapper wrapper, long accountId) {
+    public static BankAccount findById(DatabaseWrapper wrapper, long accountId) {
         
         Cursor cursor = null;
         try {
@@ -434,7 +434,7 @@ public class AccountTable
      * The row is chosen by accountId, not by the account's own id. Returns true only if at least
      * one row was updated. Columns that toContentValues omits keep their stored values.
      */
-    public static boolean updateById(DatabaseWrapper wrapper, BankAccount2 account, long accountId) {
+    public static boolean updateById(DatabaseWrapper wrapper, BankAccount account, long accountId) {
 
         ContentValues contentValues = toContentValues(account);
 
@@ -659,14 +659,14 @@ public class AccountTable
      * ordinal rather than by name. Reading a NULL integer column with getInt or getLong yields 0,
      * so NULL and 0 are indistinguishable wherever isNull is not checked first.
      */
-    public static BankAccount2 readAccount(Cursor cursor)
+    public static BankAccount readAccount(Cursor cursor)
     {
-        // Both kinds are read first because the BankAccount2 constructor takes them.
+        // Both kinds are read first because the BankAccount constructor takes them.
         int kontoKontoArt = cursor.getInt(AccountColumns.KONTO_KONTO_ART.ordinal);
         int kontoArt = cursor.getInt(AccountColumns.KONTO_ART.ordinal);
         Account kaccount = new Account();
         kaccount.kontoArt = kontoArt;
-        BankAccount2 account = new BankAccount2(kontoKontoArt, kaccount);
+        BankAccount account = new BankAccount(kontoKontoArt, kaccount);
         account.setAccountKind(kontoArt);
 
         account.setId(cursor.getLong(AccountColumns.ID.ordinal));
@@ -698,7 +698,7 @@ public class AccountTable
             account.account.rundrufUmsaetze = rundrufUmsaetze;
         }
         account.setHasNotBookedTurnovers(cursor.getInt(AccountColumns.HAS_NOT_BOOKED_TURNOVERS.ordinal) > 0);
-        SignedRecord saldoNotBookedTurnovers = BankAccount2.parseSaldo(cursor.getString(AccountColumns.SALDO_NOT_BOOKED_TURNOVERS.ordinal));
+        SignedRecord saldoNotBookedTurnovers = BankAccount.parseSaldo(cursor.getString(AccountColumns.SALDO_NOT_BOOKED_TURNOVERS.ordinal));
         if (account.account != null) {
             
             account.account.saldoNotBookedTurnovers = saldoNotBookedTurnovers;
@@ -730,7 +730,7 @@ public class AccountTable
 
         if (!cursor.isNull(AccountColumns.ACCOUNT_SALDO.ordinal)) {
             
-            SignedRecord accountSaldo = BankAccount2.parseSaldo(cursor.getString(AccountColumns.ACCOUNT_SALDO.ordinal));
+            SignedRecord accountSaldo = BankAccount.parseSaldo(cursor.getString(AccountColumns.ACCOUNT_SALDO.ordinal));
             if (account.account != null) {
                 
                 account.account.saldo = accountSaldo;
@@ -1050,7 +1050,7 @@ public class AccountTable
     /**
      * Converts the account into the column values of the konten table.
      */
-    public static ContentValues toContentValues(BankAccount2 account)
+    public static ContentValues toContentValues(BankAccount account)
     {
         // Most fields are put only when set: not null, or not -1 for the counters. An update
         // through these values therefore leaves the stored column unchanged for unset fields, and
@@ -1225,7 +1225,7 @@ public class AccountTable
         if (account.getSaldoNotBookedTurnovers() != null) {
 
             values.put(AccountColumns.SALDO_NOT_BOOKED_TURNOVERS.name, 
-                    BankAccount2.formatSaldo(account.getSaldoNotBookedTurnovers()));
+                    BankAccount.formatSaldo(account.getSaldoNotBookedTurnovers()));
         }
         values.put(AccountColumns.NEU_BENUTZER_ZUGEWIESEN.name, 
                 (account.account != null 

@@ -25,7 +25,7 @@ public class DeleteKontoListener implements View.OnClickListener {
                 AccountSettingsPresenter.describeAccount(SFApplication.getContext()));
         // Uses whichever account the registry reports as current at click time, not one fixed when
         // the listener was built.
-        BankAccount2 account = AppState.accountRegistry.getCurrentAccount();
+        BankAccount account = AppState.accountRegistry.getCurrentAccount();
         new DeleteAccountTask(account, this.handler, null).start();
     }
 }

@@ -410,7 +410,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 	 * Laedt die nicht vorgemerkten Umsaetze eines Kontos, die keine UUID haben oder seit lastChange geaendert wurden.
 	 */
 	@Override
-	public List<Umsatz> loadUmsaetze(DatabaseWrapper db, BankAccount2 bankAccount2, Long lastChange) {
+	public List<Umsatz> loadUmsaetze(DatabaseWrapper db, BankAccount bankAccount2, Long lastChange) {
 		// A null account or a null lastChange gives an empty list, and the database is not
 		// queried.
 		if ((bankAccount2 == null) || (lastChange == null)) {
@@ -772,7 +772,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
     }
 
 	@Override
-	public Cursor queryByKonto(final DatabaseWrapper db, final String aKonto, BankAccount2 account2) {
+	public Cursor queryByKonto(final DatabaseWrapper db, final String aKonto, BankAccount account2) {
 		List<String> extraColumns = new ArrayList<String>();
 		StringBuilder sb = new StringBuilder();
 		// Adds valutaFormatted as dd.MM.yyyy. An ISO value such as 2020-01-31 becomes 31.01.2020.

@@ -12,7 +12,7 @@ import app.nativebridge.StringDecoder;
 public abstract class RecurrenceSchedule extends BanktagDateChecker
 {
 	public
-	RecurrenceSchedule(BankAccount2 acc)
+	RecurrenceSchedule(BankAccount acc)
 	{
 		super(acc);
 	}

@@ -28,7 +28,7 @@ public class RecurringTransferEditor extends AbstractTransfer {
 
     public RecurrenceSchedule limitProvider = null;
 
-    public RecurringTransferEditor(TransferTypes.TransferType type, Context context, BankAccount2 session) {
+    public RecurringTransferEditor(TransferTypes.TransferType type, Context context, BankAccount session) {
         super(type, context, session);
         RecurringTransferEditor.cachedLimits = null;
 

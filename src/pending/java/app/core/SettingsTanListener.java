@@ -18,7 +18,7 @@ public class SettingsTanListener implements Preference.OnPreferenceChangeListene
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		// The new value is the id of the chosen TAN method.
 		String newTanVerfahrenId = (String) newValue;
-        BankAccount2 currentAccount = AppState.instance.getCurrentAccount();
+        BankAccount currentAccount = AppState.instance.getCurrentAccount();
 
         // A null id changes nothing, but the preferences are still refreshed below.
         if (newTanVerfahrenId != null) {
@@ -34,7 +34,7 @@ public class SettingsTanListener implements Preference.OnPreferenceChangeListene
 					new MessageDialog(activity).show(showMobileTanPopupId);
 				}
 			}
-			HashSet<BankAccount2> accounts = currentAccount.access.accounts;
+			HashSet<BankAccount> accounts = currentAccount.access.accounts;
 			final boolean showMultiAccountUpdateMessage = accounts != null
 					&& accounts.size() > 1;
 			if (showMultiAccountUpdateMessage) {

@@ -32,7 +32,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
     public MarkerInterface2 formCallbacks;
 
     public SingleTransferHandler(TransferTypes.TransferType type, TransferInputFragment2 host, MarkerInterface2 formCallbacks,
-                                 Context context, BankAccount2 session) {
+                                 Context context, BankAccount session) {
         super(type, context, session);
         this.dateDialog = new ErrorPresenter(host.getActivity());
         this.hostRef = new WeakReference<>(host);

@@ -24,7 +24,7 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 
 	public StandingTransferCancelAction(
 			TransferTypes.TransferType type, Context context,
-			BankAccount2 session) {
+			BankAccount session) {
 		super(type, context, session);
 	}
 

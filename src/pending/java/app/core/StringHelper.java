@@ -219,7 +219,7 @@ public class StringHelper {
         sb.append(end);
     }
 
-    public static void appendKeyed(StringBuilder sb, String a, String b, BankAccount2 ba, String c) {
+    public static void appendKeyed(StringBuilder sb, String a, String b, BankAccount ba, String c) {
         sb.append(a);
         sb.append(b);
         sb.append(ba.getKey());

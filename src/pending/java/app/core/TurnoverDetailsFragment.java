@@ -54,7 +54,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
     public ViewPager.OnPageChangeListener pageChangeListener;
 
 	public Umsatz turnover = null;
-	public BankAccount2 account = null;
+	public BankAccount account = null;
 	public Benutzer user = null;
 	public long accountId;
 	public long turnoverId2;
@@ -380,7 +380,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		if (turnover != null && turnover.flagged) {
 			turnover.flagged = false;
 			pendingUpdate = UpdateMode.MARK_AS_READ;
-			BankAccount2 account = AppState.accountRegistry.getCurrentAccount();
+			BankAccount account = AppState.accountRegistry.getCurrentAccount();
 			if (account != null) {
 				if (account.turnoverCount > 0) {
 					account.turnoverCount--;
@@ -775,7 +775,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		int itemId = item.getItemId();
 		if (itemId == ResourceIds7.MenuRueckueberweisung) {
 			TrackingHelper.checkEvent(TrackingEvent.UD_RUECKUEBERWEISUNG);
-			BankAccount2 currentAccount = AppState.accountRegistry.getCurrentAccount();
+			BankAccount currentAccount = AppState.accountRegistry.getCurrentAccount();
 
 			// The unchecked cast relies on onPrepareOptionsMenu hiding this item for every
 			// turnover that is not a BankTransaction2.
@@ -886,7 +886,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
-		BankAccount2 currentAccount = AppState.accountRegistry.getCurrentAccount();
+		BankAccount currentAccount = AppState.accountRegistry.getCurrentAccount();
 
         // Without a current account both actions are hidden, and the TAN check below would fail.
         if (currentAccount == null) {

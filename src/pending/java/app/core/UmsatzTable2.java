@@ -139,7 +139,7 @@ public abstract class UmsatzTable2 {
 
 	
 	public abstract List<Umsatz> loadUmsaetze(DatabaseWrapper database,
-			BankAccount2 konto, Long maxUmsaetze);
+			BankAccount konto, Long maxUmsaetze);
 	
 	/**
 	 * Default for tables without change tracking. Subclasses that track changes override it.
@@ -193,7 +193,7 @@ public abstract class UmsatzTable2 {
 	 * Counts the rows of the given account in all given tables together.
 	 * @return the sum of the row counts, or -1 if no table was given
 	 */
-	public static int countForKonto(DatabaseWrapper database, BankAccount2 konto, String... tables) {
+	public static int countForKonto(DatabaseWrapper database, BankAccount konto, String... tables) {
 		int count = -1;
 		if (tables != null && tables.length > 0) {
 			StringBuilder sql = new StringBuilder("SELECT ");
@@ -456,11 +456,11 @@ public abstract class UmsatzTable2 {
 		return query(database, null, filter, " DESC ", limit);
 	}
 	public Cursor queryByKonto(final DatabaseWrapper database,
-			final String limit, BankAccount2 konto) {
+			final String limit, BankAccount konto) {
 		return queryWithExtraColumns(database, limit, new ArrayList<String>(), konto);
 	}
 	public Cursor queryWithExtraColumns(final DatabaseWrapper database,
-			final String limit, List<String> extraColumns, BankAccount2 konto){
+			final String limit, List<String> extraColumns, BankAccount konto){
 		String[] columns =  columnNames();
 		
 		// This adds to the caller's list. The extra column shows the booking date as dd.MM.yyyy.
@@ -504,7 +504,7 @@ public abstract class UmsatzTable2 {
 	}
 
 	public List<Umsatz> loadByKontoAndDate(DatabaseWrapper database,
-			BankAccount2 konto, Long umsatzId, Calendar from, Calendar to) {
+			BankAccount konto, Long umsatzId, Calendar from, Calendar to) {
 		FilterList l = buildFilter(konto.getId(), umsatzId, from, to);
 		List<Umsatz> umsaetze = new ArrayList<Umsatz>();
 		// Newest booking date first, with ties broken by the higher _id. konto must not be null.
@@ -679,7 +679,7 @@ public abstract class UmsatzTable2 {
 	 * @return the current table for the specific account
 	 */
 	public static UmsatzTable2 forKonto(
-			DatabaseWrapper database, BankAccount2 account) {
+			DatabaseWrapper database, BankAccount account) {
 		String key = String.valueOf(account.getId());
 		// Only misses are cached here, as "NULL". A cached miss stays until insertAll records a
 		// table for the account.
