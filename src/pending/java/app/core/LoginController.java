@@ -165,7 +165,7 @@ public class LoginController
 
 			// A timeoutMinutes of zero or less disables the timeout. For example, 5 minutes gives
 			// 300000 ms, so a 300001 ms gap locks the session.
-			if (AppState.current.timeoutMinutes * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeoutMinutes * 60000L)
+			if (AppState.current.timeout * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeout * 60000L)
 			{
 				timedOut = true;
 			}
@@ -463,7 +463,7 @@ public class LoginController
 			{
 				try
 				{
-					((LockCallbackImpl) this.lockCallback).runStartup(handler);
+					((StartupRunner) this.lockCallback).runStartup(handler);
 				}
 				catch (ConfigException ex)
 				{
@@ -557,7 +557,7 @@ public class LoginController
 	{
 		SFApplication.getInstance().doLogout(forceLogout);
 
-		LockCallbackImpl callbackImpl = (LockCallbackImpl) this.lockCallback;
+		StartupRunner callbackImpl = (StartupRunner) this.lockCallback;
 		PreferenceCache.getInstance();
 		PreferenceCache.cache.clear();
 
@@ -568,7 +568,7 @@ public class LoginController
 			Activity activity = callbackImpl.activity;
 
 			// Start an automatic backup when the user logs out normally.
-			if (AppState.current.backupOnLogout)
+			if (AppState.current.sicherungAuto)
 			{
 				ResultHandler resultHandler = new ResultHandler();
 				BiometricSupport.setRequired(true);
@@ -580,31 +580,31 @@ public class LoginController
 		}
 	}
 
-	public void authenticateWithBiometric(String title, String subtitle, AuthCallback callback)
+	public void authenticateWithBiometric(String title, String subtitle, BiometricCallback callback)
 	{
 		try
 		{
 			BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
 			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-			promptBuilder.a.putCharSequence("title", title);
-			promptBuilder.a.putCharSequence("description", subtitle);
-			promptBuilder.a(LoginController.activity.getString(StringIds.cancel));
-			promptBuilder.a(true);
-			promptBuilder.b(false);
-			BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
+			promptBuilder.setTitle(title);
+			promptBuilder.setDescription(subtitle);
+			promptBuilder.setNegativeButtonText(LoginController.activity.getString(StringIds.cancel));
+			promptBuilder.setConfirmationRequired(true);
+			promptBuilder.setDeviceCredentialAllowed(false);
+			BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
 			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
-				public void a(int errorCode, CharSequence errString)
+				public void onAuthenticationError(int errorCode, CharSequence errString)
 				{
 					callback.onCancel();
 				}
 
 				@Override
-				public void a(BiometricPrompt.AuthenticationResult result)
+				public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
 				{
 					try
 					{
@@ -623,25 +623,25 @@ public class LoginController
 
 						// On success, the stored "db" key is encrypted with the cipher from the
 						// authenticated result.
-						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.a.b);
+						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.getCryptoObject().getCipher());
 						callback.onSuccess();
 					}
 					catch (WrappedException3 | HinweisException ex)
 					{
-						callback.onFailure();
+						callback.onError();
 					}
 				}
 
 				@Override
-				public void a()
+				public void onAuthenticationFailed()
 				{
 				}
 			});
-			biometricPrompt.a(promptInfo, cryptoObject);
+			biometricPrompt.authenticate(promptInfo, cryptoObject);
 		}
 		catch (WrappedException3 ex)
 		{
-			callback.onFailure();
+			callback.onError();
 		}
 	}
 
@@ -732,6 +732,11 @@ public class LoginController
 
 	public interface ILockCallback
 	{
+	}
+
+	public interface CompletionCallback
+	{
+		void onDone();
 	}
 
 	public interface ILockListener

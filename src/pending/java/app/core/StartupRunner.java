@@ -34,7 +34,7 @@ import app.nativebridge.StringDecoder;
  * Runs the startup sequence: loads the stored preferences, migrates stored data
  * between app versions and initialises category, time and cloud sync services.
  */
-public class StartupRunner implements LoginController.LockCallbackHolder {
+public class StartupRunner implements LoginController.ILockCallback {
 
     public final BankingApplication application;
     public final Activity activity;
