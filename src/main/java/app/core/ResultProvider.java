@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Single-method source of a SettingsContract result.
+ * Single-method source of a result, such as the settings a backup stores.
  */
-public interface ResultProvider {
-    SettingsContract getResult();
+public interface ResultProvider<T> {
+    T getResult();
 }

@@ -223,7 +223,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                 zos = new ZipOutputStream(new FileOutputStream(new File(dir, tmpBackupFileName)));
                 addDirectory(buffer, zos);
                 final Map<String, ResultProvider<SettingsContract>> prefsToAdd = new HashMap<String, ResultProvider<SettingsContract>>();
-                prefsToAdd.put("StarMoneyPrefs", new AppPreferencesProvider());
+                prefsToAdd.put("StarMoneyPrefs", new PageTargetProvider());
                 final Set<Map.Entry<String, ResultProvider<SettingsContract>>> entrySet = prefsToAdd.entrySet();
                 for (final Map.Entry<String, ResultProvider<SettingsContract>> entry : entrySet) {
                     addPreference(zos, entry.getKey(), entry.getValue().getResult());
@@ -282,7 +282,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                         cleanUp = true;
                     }
                     if (cleanUp) {
-                        final ArrayList<Sicherung> sicherungen = BackupLocator.findBackups(context);
+                        final ArrayList<Sicherung> sicherungen = BackupManager.loadBackups(context);
                         int maxRemainingAuto = 5;
                         int autoCount = 0;
                         final int index = 0;
@@ -353,7 +353,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
         if (type == Sicherung.Type.unknown) {
             return null;
         }
-        if (type == Sicherung.Type.automatic && !AppState.settings.autoBackupEnabled && !forced) {
+        if (type == Sicherung.Type.automatic && !AppState.settings.sicherungAuto && !forced) {
             return null;
         }
         final Context context = contextRef.get();
