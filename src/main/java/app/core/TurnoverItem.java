@@ -58,6 +58,11 @@ public class TurnoverItem extends Turnover
 
 	public String turnoverType;
 
+	/**
+	 * Currency of the account the turnover was booked on
+	 */
+	public String accountCurrency;
+
 	public String purposeCode;
 
 	/**

@@ -25,7 +25,6 @@ public class Mt940Message extends StatementParser {
 
 	public String description = "";
 
-	public Turnover turnover = null;
 
 	public Mt940Message(TurnoverWriter turnoverWriter) {
 		// The parser is given this tag list; the first entry comes from StringDecoder, and the
@@ -52,6 +51,8 @@ public class Mt940Message extends StatementParser {
 	 * Passes the current turnover as it stands, which is null until one has been set.
 	 */
 	public final void writeCurrentTurnover() {
-		turnoverWriter.writeTurnover(turnover);
+		turnoverWriter.writeTurnover(currentTurnover);
 	}
+
+	public void flushTurnover() { writeCurrentTurnover(); }
 }

@@ -7,41 +7,43 @@ import java.util.Vector;
 import app.nativebridge.___8;
 
 public class SaldoParser extends StatementParser {
-   public Vector pending;
+   public Vector pendingTurnovers;
    public TurnoverWriter writer;
-   public String fieldName;
-   public String fieldValue;
-   public TurnoverItem current;
-   public String buffer;
-   public int index;
-   public int count;
-   public boolean enabled;
+
+   /**
+    * Anfangs-, laufender und Schlusssaldo der gelesenen Auszuege.
+    */
+   public SignedRecord openingBalance;
+   public SignedRecord currentBalance;
+   public SignedRecord closingBalance;
 
    public SaldoParser(TurnoverWriter target) {
       super(new String[]{___8.___66(1497), ":25:", ":28:", ":28C:", ":60F:", ":60M:", ":61:", ":86:", ":62M:", ":62F:", ":NS:"});
-      this.enabled = true;
+      this.firstChunk = true;
       this.writer = null;
-      this.pending = new Vector();
-      this.c = new Vector();
-      this.index = 0;
-      this.count = 0;
-      this.buffer = "";
-      this.current = null;
+      this.pendingTurnovers = new Vector();
+      this.errors = new Vector();
+      this.currentField = 0;
+      this.previousField = 0;
+      this.remainder = "";
+      this.currentTurnover = null;
       this.writer = target;
    }
 
    /**
     * Layout: type code at 0, six date chars at 1..6, three chars at 7..9 and the amount from 10,
-    * e.g. "C230115EUR12,50". A length outside 12..25 is only logged to c and does not reject the
+    * e.g. "C230115EUR12,50". A length outside 12..25 is only logged to errors and does not reject the
     * line.
     */
+   public SignedRecord parseBalance(String line) throws WrappedException2 { return parseSaldo(line); }
+
    public final SignedRecord parseSaldo(String line) throws WrappedException2 {
       if (line.length() > 25) {
-         this.c.addElement(this.formatLengthError("6x", line, 25, true) + "\nFeldwert wird ungeändert übernommen.");
+         this.errors.addElement(this.formatLengthError("6x", line, 25, true) + "\nFeldwert wird ungeändert übernommen.");
       }
 
       if (line.length() < 12) {
-         this.c.addElement(this.formatLengthError("6x", line, 12, false) + "\nFeldwert wird ungeändert übernommen.");
+         this.errors.addElement(this.formatLengthError("6x", line, 12, false) + "\nFeldwert wird ungeändert übernommen.");
       }
 
       SignedRecord result = new SignedRecord();
@@ -92,7 +94,7 @@ public class SaldoParser extends StatementParser {
          return result;
       } catch (StringIndexOutOfBoundsException ex) {
          String message = "\nparseSaldo(): Unerwarteter Fehler.\nEingabe: " + line + "\nException:\n" + ex.getMessage() + "\nErgebnis: undefinierter Saldo: " + result;
-         this.c.addElement(message);
+         this.errors.addElement(message);
          throw new WrappedException2();
       }
    }

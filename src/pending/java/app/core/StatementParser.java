@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
+import java.util.Vector;
 
 import app.nativebridge.StringDecoder;
 
@@ -31,9 +32,21 @@ public class StatementParser extends SegmentParser2
   /**
    * Enthaelt die aktuelle Saldoinformation des Kontos vom letzten Umsatz der Liste.
    */
-  public SignedRecord balance      = new SignedRecord();
+  public SignedRecord turnoverSum  = new SignedRecord();
 
   public boolean              lenient                       = false;
+
+  /**
+   * Zustand beim feldweisen Einlesen einer Antwort, die in mehreren Teilen kommen kann.
+   */
+  public boolean firstChunk = true;
+  public String fieldPrefix;
+  public String remainder;
+  public String fieldContent;
+  public int currentField;
+  public int previousField;
+  public TurnoverItem currentTurnover;
+  public Vector items;
 
   /**
    * Erzeugt eine Instanz auf den angegebenen Segmenten.
@@ -85,7 +98,7 @@ public class StatementParser extends SegmentParser2
       String jahr4Fuehrend = temp.toString();                         // Jahr (4stellig)
       temp.append(datum.substring(2));
       YmdDate valutadatum = new YmdDate(temp.toString());             // konstruieren
-      t.valutadatum = valutadatum;                                    // uebernehmen
+      t.valueDate = valutadatum;                                    // uebernehmen
 
       // A '0' or '1' here can only be the first month digit of an optional MMDD booking date,
       // because months run 01 to 12.
@@ -125,7 +138,7 @@ public class StatementParser extends SegmentParser2
                 if( buchungsJahr == Integer.parseInt(jahr4Fuehrend) ) {
                   // startBound must be non-null here. Otherwise the exception is caught below and
                   // the fallback decides the booking date.
-                  if( buchungsMonat == Integer.parseInt(t.valutadatum.getValueOrNull().substring(4,6)) ) {
+                  if( buchungsMonat == Integer.parseInt(t.valueDate.getValueOrNull().substring(4,6)) ) {
                     // Valutamonat === Buchungsmonat
                     startBound.algorithmId  = new YmdDate(buchungsJahr,buchungsMonat,buchungsTag);
                   }      
@@ -142,7 +155,7 @@ public class StatementParser extends SegmentParser2
                 // 2025-12-22 the result is 2025.
                 YmdDate neuesDatum = new YmdDate(buchungsJahr+1,buchungsMonat,buchungsTag); 
                 java.util.Date d1 = neuesDatum.getDate(); 
-                java.util.Date d2 = t.valutadatum.getDate();
+                java.util.Date d2 = t.valueDate.getDate();
                 long diff = (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
                 
                 if( Math.abs(diff) <= 42 /* Toleranz in Tagen */) {
@@ -152,7 +165,7 @@ public class StatementParser extends SegmentParser2
             }
             else {
               // kein Bezugsdatum: Jahr aus dem Valutadatum ableiten
-              Calendar valuta = t.valutadatum.getCalendar();
+              Calendar valuta = t.valueDate.getCalendar();
               
               // Calendar.MONTH is zero-based, hence the +1.
               int valutaMonat     = valuta.get(Calendar.MONTH) + 1;
@@ -183,7 +196,7 @@ public class StatementParser extends SegmentParser2
               }
               buchungsJahr = valutaCalYear;      
             }
-            t.buchungsdatum = new YmdDate(buchungsJahr,buchungsMonat,buchungsTag);
+            t.bookingDate = new YmdDate(buchungsJahr,buchungsMonat,buchungsTag);
           }
         }
         catch( Exception e)
@@ -193,26 +206,26 @@ public class StatementParser extends SegmentParser2
         
         // Fallback order: use limitBound if the value date is after it, else endBound if the value
         // date is before it, else the value date itself.
-        if(t.buchungsdatum == null)
+        if(t.bookingDate == null)
         {
           // Buchungsdatum nicht gefunden
           if( limitBound != null  && limitBound.algorithmId          != null  &&
-              t.valutadatum.getMillis() > limitBound.algorithmId.getMillis() )
+              t.valueDate.getMillis() > limitBound.algorithmId.getMillis() )
           {
             // Valutadatum liegt nach limitBound
-            t.buchungsdatum = limitBound.algorithmId;
+            t.bookingDate = limitBound.algorithmId;
           }
           else
           if( endBound != null  && endBound.algorithmId          != null  &&
-              t.valutadatum.getMillis() < endBound.algorithmId.getMillis() )
+              t.valueDate.getMillis() < endBound.algorithmId.getMillis() )
           {
             // Valutadatum liegt vor endBound
-            t.buchungsdatum = endBound.algorithmId;
+            t.bookingDate = endBound.algorithmId;
           }
           else
           {
             // Buchungsdatum ist gleich Valutadatum
-            t.buchungsdatum = t.valutadatum;
+            t.bookingDate = t.valueDate;
           }
         }
         // The four MMDD characters are skipped only when a booking date was present.
@@ -221,7 +234,7 @@ public class StatementParser extends SegmentParser2
       else
       {
         // Buchungsdatum nicht angegeben
-        t.buchungsdatum = endBound != null && endBound.algorithmId != null ? endBound.algorithmId : t.valutadatum;
+        t.bookingDate = endBound != null && endBound.algorithmId != null ? endBound.algorithmId : t.valueDate;
       }
 
       // An optional 'R' reversal marker comes before the D/C mark.
@@ -240,7 +253,7 @@ public class StatementParser extends SegmentParser2
       if ('D' != dc && 'C' != dc)
         dc = 'D';
       
-      t.isDebit = 'D' == dc ? true : false;
+      t.debit = 'D' == dc ? true : false;
       // Leerzeichen angegeben ?
       if (entry.charAt(idx) == ' ')
         ++idx;
@@ -252,7 +265,7 @@ public class StatementParser extends SegmentParser2
         ++idx;
       /* 'R' steht fuer EUR */
       if ('R' == curr)
-        t.valuta.currency = "EUR";
+        t.amount.currency = "EUR";
       
       /*
        * Suche "N", sonst "," plus 3 Zeichen
@@ -268,11 +281,11 @@ public class StatementParser extends SegmentParser2
       
       idx = cNumIdx;
       // The debit/credit mark and the reversal flag are passed along with the text.
-      t.valuta.creds = SegmentParser2.parseAmount( cDez, dc, t.reversal );
+      t.amount.value = SegmentParser2.parseAmount( cDez, dc, t.reversal );
 
       /* 4 Bytes weiter */
       idx+=4;
-      t.transactionCode = entry.substring(cNumIdx+1,idx); // die 3 Zeichen nach dem Betragsende
+      t.bookingKey = entry.substring(cNumIdx+1,idx); // die 3 Zeichen nach dem Betragsende
       
       /*
        * Referenz, optional gefolgt von "//" und Bankreferenz sowie
@@ -323,7 +336,7 @@ public class StatementParser extends SegmentParser2
           buha = entry.substring(mehrZWIdx+2);
       } 
       if(buha != null)
-        t.bankreference = buha;
+        t.bankReference = buha;
 
       /* Angaben nach dem Trenner */
       String ocmt = null;
@@ -420,7 +433,7 @@ public class StatementParser extends SegmentParser2
       			// Purpose-Line ohne Zeilenumbruch
       			text = entry.substring(idx,eol);
 
-      			t.purpose.addElement(text);
+      			t.purposeLines.addElement(text);
 
       			// zum naechsten
       			idx = eol + 2;
@@ -436,7 +449,7 @@ public class StatementParser extends SegmentParser2
       		 * Fallback: alles ohne CR als eine Zeile uebernehmen
       		 */
       		String s = TextHelper.replaceAll(entry.substring(3),"\r","");
-      		t.purpose.addElement(s);
+      		t.purposeLines.addElement(s);
       	}
       }
     }
@@ -446,6 +459,12 @@ public class StatementParser extends SegmentParser2
     	throw new WrappedException2();
     }
   }
+
+  public void parseDetails(String entry, TurnoverItem t) throws WrappedException2 { parseMessage(entry, t); }
+
+  public void parseNotes(String entry, TurnoverItem t) throws WrappedException2 { parseTagged(entry, t); }
+
+  public void prepareTurnover(TurnoverItem ti) { applyBalance(ti); }
 
   /**
    * Parst ein Feld mit zweistelligen Tags, getrennt durch den Trenner.
@@ -490,7 +509,7 @@ public class StatementParser extends SegmentParser2
         case 10:
         case 11:
         case 12:
-          t.purpose.addElement(value);
+          t.purposeLines.addElement(value);
           break;
         case 17:
           t.bookingText = value;
@@ -512,7 +531,7 @@ public class StatementParser extends SegmentParser2
     {
       // Input shorter than six characters ends in WrappedException2.
       String head = entry.substring(0,6);
-      ChargeAmount c = new ChargeAmount();
+      Amount c = new Amount();
       if ("/OCMT/".equals(head) || "/ECMT/".equals(head))
       {
         // Characters 6 to 8 hold the currency, and an optional '/' after them is skipped.
@@ -530,7 +549,7 @@ public class StatementParser extends SegmentParser2
         String tail = entry.substring(i,en);
         
         c.currency = head2;
-        c.creds = new ScaledDecimal(tail);
+        c.value = new ScaledDecimal(tail);
       }
 
       // Every head other than /OCMT/ goes to equivalentAmount, including /CHGS/, which gets a
@@ -650,7 +669,7 @@ public class StatementParser extends SegmentParser2
         }
         case 30: 
         {
-          t.bucode = str;
+          t.bankCode = str;
           break;
         }
         /* Name - die ersten beiden Bloecke werden verkettet */
@@ -662,13 +681,13 @@ public class StatementParser extends SegmentParser2
           if (expectedStartBlock == 0)
           {
     				/* Erstes Vorkommen - also einfach uebernehmen */
-          	t.payee = str;
+          	t.payeeName = str;
           }
           else 
           	if (expectedStartBlock == 1)
           	{
             	/*	Zweites Vorkommen, sequenziell verkettet */
-            	t.payee = t.payee.trim() + " " + str.trim();
+            	t.payeeName = t.payeeName.trim() + " " + str.trim();
           	}
 
           expectedStartBlock++;
@@ -676,13 +695,13 @@ public class StatementParser extends SegmentParser2
         }
         case 31:
         {
-          t.blz = str;
+          t.accountNumber = str;
           break;
 
         }
         case 34:
         {
-          t.kontoNoExt = str;
+          t.textKeyExtension = str;
           break;
         }
         /* Verwendungszweck, Zeilen 1 bis 10 */
@@ -700,7 +719,7 @@ public class StatementParser extends SegmentParser2
           // Blocks 20-29 fill at most the first 10 purpose lines.
           if (purposeLines < 10) 
           {
-	        	t.purpose.addElement(str);
+	        	t.purposeLines.addElement(str);
 	          purposeLines++;
           } 
           break;          
@@ -715,7 +734,7 @@ public class StatementParser extends SegmentParser2
           // lines came from 20-29, these blocks are dropped.
           if (purposeLines > 9 && purposeLines < maxPurposeLines) 
           {
-	        	t.purpose.addElement(str);
+	        	t.purposeLines.addElement(str);
 	          purposeLines++;
           } 
           break;          
@@ -736,23 +755,23 @@ public class StatementParser extends SegmentParser2
     }
 
     // With no balance yet, the running total starts from zero.
-    ScaledDecimal keyInfo = balance == null ? null : balance.keyInfo;
+    ScaledDecimal keyInfo = turnoverSum == null ? null : turnoverSum.keyInfo;
     if (keyInfo == null)
       keyInfo = ScaledDecimal.ZERO;
 
-    Amount x = ti.valuta;
+    Amount x = ti.amount;
     String c = x.currency;
 
 
-    ScaledDecimal creds = x.creds;
+    ScaledDecimal creds = x.value;
     if (c != null)
     {
       /* Vorzeichen-/Skalenvergleich des Betrags mit Null */
       ScaledDecimal zero = ScaledDecimal.ZERO;
-      long left = creds.unscaledValue;
-      int leftScale = creds.scale;
-      long right = zero.unscaledValue;
-      int rightScale = zero.scale;
+      long left = creds.unscaled;
+      int leftScale = -creds.exponent;
+      long right = zero.unscaled;
+      int rightScale = -zero.exponent;
       int cmp = -1;
       // This computes cmp as -1, 0 or 1 for the amount below, equal to or above zero. When both
       // values are negative they are swapped and negated.
@@ -796,9 +815,9 @@ public class StatementParser extends SegmentParser2
       if (cmp != 0 && !c.equals(c)) /* Currency change? No thanks... */
       {
         if (ti.originalAmount != null && c.equals(ti.originalAmount.currency))
-          creds = ti.originalAmount.creds;
+          creds = ti.originalAmount.value;
         else if (ti.equivalentAmount != null && c.equals(ti.equivalentAmount.currency))
-          creds = ti.equivalentAmount.creds;
+          creds = ti.equivalentAmount.value;
         else
         {
           String error = "\nBerechnung des Anfangssaldos nicht" + " möglich (Währung uneinheitlich).";
@@ -814,9 +833,9 @@ public class StatementParser extends SegmentParser2
     // The amount is added as parsed. The currency and booking date of this item overwrite the
     // balance fields, so after a list they describe the last item.
     keyInfo = keyInfo.add(creds);
-    this.balance.keyInfo = keyInfo;
-    this.balance.digest = c;
-    this.balance.algorithmId = ti.buchungsdatum;
+    this.turnoverSum.keyInfo = keyInfo;
+    this.turnoverSum.digest = c;
+    this.turnoverSum.algorithmId = ti.bookingDate;
   }
   
 

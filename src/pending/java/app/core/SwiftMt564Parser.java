@@ -684,7 +684,7 @@ public class SwiftMt564Parser extends SegmentParser2
 			if (outer == 0)
 				{
 				// The first character of the entry is dropped; a one-character entry yields "".
-				this.subBalance.heading = ((entries[0].length() > 1) ? entries[0].substring(1) : "");
+				this.subBalance.depotLocation = ((entries[0].length() > 1) ? entries[0].substring(1) : "");
 				}
 			else if (outer == 1)
 				{
@@ -698,15 +698,15 @@ public class SwiftMt564Parser extends SegmentParser2
 							case 0:
 								// statusCode is the entry's second character, or '0' when the
 								// entry has only one.
-								this.subBalance.statusCode = ((line.length() > 1) ? line.charAt(1) : '0');
+								this.subBalance.custodyType = ((line.length() > 1) ? line.charAt(1) : '0');
 								break;
 
 							case 1:
-								this.subBalance.statusText = line;
+								this.subBalance.storageLocation = line;
 								break;
 
 							case 2:
-								this.subBalance.statusDate = DateHelper.formatDateDotted(line);
+								this.subBalance.lockUntil = BankingUtils.formatDateDotted(line);
 								break;
 							}
 						}
@@ -722,11 +722,11 @@ public class SwiftMt564Parser extends SegmentParser2
 						{
 						if (2 == outer)
 							{
-							this.subBalance.detail1 = ((line.length() > 1) ? line.substring(1) : "");
+							this.subBalance.remark1 = ((line.length() > 1) ? line.substring(1) : "");
 							}
 						else
 							{
-							this.subBalance.detail2 = ((line.length() > 1) ? line.substring(1) : "");
+							this.subBalance.remark2 = ((line.length() > 1) ? line.substring(1) : "");
 							}
 						}
 					}
@@ -813,7 +813,7 @@ public class SwiftMt564Parser extends SegmentParser2
 								break;
 
 							case 2:
-								this.financialInstrument.costPriceNote = line;
+								this.financialInstrument.interestRate = line;
 								break;
 							}
 						}
@@ -904,13 +904,13 @@ public class SwiftMt564Parser extends SegmentParser2
 
 		String value2 = rawData.substring(end + 1);
 
-		// e.g. ":AGGR//FAMT/N100," gives totalBalance "FAMT" and quantity "-100," passed through
-		// ScaledDecimal. An empty value leaves quantity unchanged.
-		this.financialInstrument.totalBalance = rawData.substring(pos, end);
+		// e.g. ":AGGR//FAMT/N100," gives pieceType "FAMT" and totalBalance "-100," passed through
+		// ScaledDecimal. An empty value leaves totalBalance unchanged.
+		this.financialInstrument.pieceType = rawData.substring(pos, end);
 		if (value2.length() > 0)
 			{
-			this.financialInstrument.quantity = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
-			this.financialInstrument.quantity = new ScaledDecimal(this.financialInstrument.quantity).toString();
+			this.financialInstrument.totalBalance = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
+			this.financialInstrument.totalBalance = new ScaledDecimal(this.financialInstrument.totalBalance).toString();
 			}
 		}
 
@@ -940,7 +940,7 @@ public class SwiftMt564Parser extends SegmentParser2
 			{
 			// The signed value is stored as text; unlike 93B it is not passed through
 			// ScaledDecimal.
-			this.subBalance.balanceSign = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
+			this.subBalance.balance = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
 			}
 		}
 
@@ -951,7 +951,7 @@ public class SwiftMt564Parser extends SegmentParser2
 		if (-1 == pos)
 			{ throw new WrappedException2(this.fieldCharMissingMessage("94C", rawData, "//") + ":" + this.currentFieldIndex); }
 
-		this.subBalance.statusText = rawData.substring(pos + 2);
+		this.subBalance.storageLocation = rawData.substring(pos + 2);
 		}
 
 	public final void parseDayCount(String rawData) throws WrappedException2
@@ -963,7 +963,7 @@ public class SwiftMt564Parser extends SegmentParser2
 
 		String value = rawData.substring(pos + 2);
 		// A leading 'N' becomes '-'; the rest is kept as text.
-		this.financialInstrument.dayCount = ('N' == value.charAt(0)) ? ("-" + value.substring(1)) : value;
+		this.financialInstrument.accruedDays = ('N' == value.charAt(0)) ? ("-" + value.substring(1)) : value;
 		}
 
 	public final void parseExchangeRate(String rawData) throws WrappedException2

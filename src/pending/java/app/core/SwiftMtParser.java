@@ -42,17 +42,17 @@ public class SwiftMtParser extends SegmentParser2 {
       } else {
          negative = false;
       }
-      final Quantity amount = parseAmount(rawAmount, negative);
+      final Amount amount = parseAmount(rawAmount, negative);
       // Only ":35H:" creates a position. Later price fields write to the most recent one, which is
       // null if none has been created yet.
       if (prefixIndex == 8) {
          currentField = new SecurityPosition();
          currentSegment.positions.addElement(currentField);
-         currentField.pieceType = amount.unit;
-         currentField.totalBalance = amount.number.toString();
+         currentField.pieceType = amount.currency;
+         currentField.totalBalance = amount.value.toString();
       } else if (prefixIndex == 14) {
-         currentField.price = amount.number.toString();
-         currentField.priceCurrency = amount.unit;
+         currentField.price = amount.value.toString();
+         currentField.priceCurrency = amount.currency;
       } else if (prefixIndex == 17) {
          // Only this path trims the text. The length check above still measured the untrimmed
          // text.
@@ -209,9 +209,9 @@ public class SwiftMtParser extends SegmentParser2 {
                   errorCount++;
                   break;
                }
-               final Quantity _10amount = parseAmount(content, false);
-               currentField.price = _10amount.number.toString();
-               currentField.priceCurrency = _10amount.unit;
+               final Amount _10amount = parseAmount(content, false);
+               currentField.price = _10amount.value.toString();
+               currentField.priceCurrency = _10amount.currency;
                break;
             case 11:
             case 12:
@@ -254,7 +254,7 @@ public class SwiftMtParser extends SegmentParser2 {
                // errorCount.
                if (isNonNegativeNumber(content)) {
                   final ExchangeRate rate = new ExchangeRate();
-                  rate.value = content;
+                  rate.rate = content;
                   currentField.exchangeRate = rate;
                }
                break;
