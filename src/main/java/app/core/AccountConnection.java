@@ -19,14 +19,14 @@ public class AccountConnection {
 
     public String text;
 
-    public void readFrom(SegmentReader reader) throws ParseException2 {
+    public void readFrom(SegmentReader reader) throws InvalidDataException {
         accountNumber = reader.readString();
         subAccountCharacteristic = reader.readString();
         countryCode = reader.readString();
         bankCode = reader.readString();
     }
 
-    public void write(MessageWriter writer) throws ParseException2 {
+    public void write(MessageWriter writer) throws InvalidDataException {
         writer.writeEscaped(accountNumber);
         writer.writeColon();
         if (subAccountCharacteristic != null && subAccountCharacteristic.length() > 0) {
@@ -38,11 +38,11 @@ public class AccountConnection {
         writer.writeEscaped(bankCode);
     }
 
-    public void read(SegmentReader reader) throws ParseException2 { readFrom(reader); }
+    public void read(SegmentReader reader) throws InvalidDataException { readFrom(reader); }
 
-    public void readFields(SegmentReader reader) throws ParseException2 { readFrom(reader); }
+    public void readFields(SegmentReader reader) throws InvalidDataException { readFrom(reader); }
 
-    public void writeTo(MessageWriter writer) throws ParseException2 { write(writer); }
+    public void writeTo(MessageWriter writer) throws InvalidDataException { write(writer); }
 
-    public void writeSegment2(MessageWriter writer) throws ParseException2 { write(writer); }
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException { write(writer); }
 }

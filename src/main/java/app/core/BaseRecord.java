@@ -15,7 +15,7 @@ public class BaseRecord extends AccountConnection {
     public String blz;
 
     @Override
-    public void readFrom(SegmentReader reader) throws ParseException2 {
+    public void readFrom(SegmentReader reader) throws InvalidDataException {
         super.readFrom(reader);
         kontoNr = accountNumber;
         unterkontomerkmal = subAccountCharacteristic;
@@ -24,7 +24,7 @@ public class BaseRecord extends AccountConnection {
     }
 
     @Override
-    public void write(MessageWriter writer) throws ParseException2 {
+    public void write(MessageWriter writer) throws InvalidDataException {
         if (kontoNr != null) {
             accountNumber = kontoNr;
             subAccountCharacteristic = unterkontomerkmal;

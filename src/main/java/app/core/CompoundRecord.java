@@ -18,14 +18,14 @@ public class CompoundRecord extends TrailerReader
         throws InvalidDataException
     {
         super.readFrom(segmentreader);
-        if(!segmentreader.isAtEnd())
+        if(!segmentreader.isGroupEnd())
         {
             if(!segmentreader.isNullRecord())
             {
                 header = new Amount();
                 header.readFrom(segmentreader);
             }
-            if(!segmentreader.isAtEnd())
+            if(!segmentreader.isGroupEnd())
                 segmentreader.readString();
         }
     }

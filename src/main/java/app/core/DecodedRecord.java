@@ -8,15 +8,15 @@ public class DecodedRecord extends AbstractMessageWriter {
 
 	@Override
 	public void readFrom(SegmentReader reader) throws InvalidDataException {
-		// Each field is read only while data remains. A field past the end keeps its previous
+		// Each field is read only while the group has data. A field past the end keeps its previous
 		// value, which is null on a new instance.
-		if (!reader.isAtEnd())
+		if (!reader.isGroupEnd())
 			firstValue = reader.readString();
-		if (!reader.isAtEnd())
+		if (!reader.isGroupEnd())
 			firstObject = reader.readDecimal();
-		if (!reader.isAtEnd())
+		if (!reader.isGroupEnd())
 			secondValue = reader.readString();
-		if (!reader.isAtEnd())
+		if (!reader.isGroupEnd())
 			secondObject = reader.readDecimal();
 	}
 }

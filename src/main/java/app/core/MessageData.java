@@ -5,18 +5,18 @@ public class MessageData extends AbstractMessageWriter {
    public void readFrom(SegmentReader r) throws InvalidDataException {
       this.header = new AbweichendeKontoverbindung();
       this.header.readFrom(r);
-      // Trailing fields are optional and read in a fixed order until the segment ends. Absent ones
+      // Trailing fields are optional and read in a fixed order until the group ends. Absent ones
       // keep their defaults, such as count -1.
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          label = r.readString();
       }
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          value = r.readString();
       }
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          count = r.readInt();
       }
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          suffix = r.readString();
       }
    }

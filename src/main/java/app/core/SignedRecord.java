@@ -34,9 +34,9 @@ public class SignedRecord extends AbstractMessageWriter {
         this.keyInfo = segmentReader.readScaledDecimal();
         this.digest = segmentReader.readString();
         this.algorithmId = segmentReader.readDate();
-        // When the segment ends after algorithmId, extra stays null. A copy made with the
+        // When the group ends after algorithmId, extra stays null. A copy made with the
         // constructor above keeps that null.
-        if (!segmentReader.isAtEnd()) {
+        if (!segmentReader.isGroupEnd()) {
             this.extra = segmentReader.readTimeOfDay();
         }
     }

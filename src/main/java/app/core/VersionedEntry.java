@@ -3,13 +3,13 @@ package app.core;
 public class VersionedEntry extends AbstractMessageWriter {
 
    public void readFrom(SegmentReader r) throws InvalidDataException {
-      // key and version are required. Each date is read only if the segment has more data.
+      // key and version are required. Each date is read only if the group has more data.
       key = r.readString();
       version = r.readInt();
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          primary = r.readDate();
       }
-      if (!r.isAtEnd()) {
+      if (!r.isGroupEnd()) {
          secondary = r.readDate();
       }
    }

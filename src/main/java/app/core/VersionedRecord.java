@@ -10,15 +10,15 @@ public class VersionedRecord extends AbstractMessageWriter {
         this.name = reader.readString();
         reader.skipElement();
 
-        if (!reader.isAtEnd()) {
+        if (!reader.isGroupEnd()) {
             reader.readString();
         }
         //read Amount
-        if (!reader.isAtEnd()) {
+        if (!reader.isGroupEnd()) {
             this.details = new Amount();
             this.details.readFrom(reader);
         }
-        if (!reader.isAtEnd()) {
+        if (!reader.isGroupEnd()) {
             reader.skipElement();
         }
     }

@@ -13,8 +13,8 @@ public class SimpleRecord2 extends AccountConnection {
 			throws InvalidDataException {
 		type = segmentReader.readText();
 		code = segmentReader.readText();
-		// The trailing text is optional and is read only when the segment still has data.
-		if (!segmentReader.isAtEnd()) {
+		// The trailing text is optional and is read only when the group still has data.
+		if (!segmentReader.isGroupEnd()) {
 			text = segmentReader.readText();
 		}
 	}

@@ -97,6 +97,26 @@ public class SegmentWireTest {
     }
 
     @Test
+    public void optionalGroupMembersStopAtTheGroupEnd() throws Exception {
+        SegmentReader reader = readerOf("C:12,5:EUR:20250110+Bemerkung'");
+        SignedRecord balance = new SignedRecord();
+        balance.readFrom(reader);
+        assertEquals("EUR", balance.digest);
+        assertEquals("20250110", balance.algorithmId.getValueOrNull());
+        assertNull(balance.extra);
+        assertEquals("Bemerkung", reader.readString());
+
+        reader = readerOf("ABC:123+ABC:456:Text'");
+        SimpleRecord2 first = new SimpleRecord2();
+        first.readFrom(reader);
+        SimpleRecord2 second = new SimpleRecord2();
+        second.readFrom(reader);
+        assertNull(first.text);
+        assertEquals("456", second.code);
+        assertEquals("Text", second.text);
+    }
+
+    @Test
     public void malformedElementsAreRefused() throws Exception {
         assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
         assertThrows(ParseException2.class, () -> readerOf("+").readInt());
