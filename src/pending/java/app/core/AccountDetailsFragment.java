@@ -71,7 +71,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         selfRef = this;
         getActivity().setTitle(StringResourceIds.titel_kontodetails);
         setHasOptionsMenu(true);
-        PreferenceScreen preferenceScreen = f.a(getActivity());
+        PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getActivity());
 
         preferenceController = new SettingsCategoryHelper(this);
         preferenceController.callback = new AccountDetailsCallback(this);
@@ -81,19 +81,19 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         preferenceController.category3 = preferenceController.createCategory(StringResourceIds.titel_kontodetails_sepa_daten);
         preferenceController.category4 = preferenceController.createCategory(StringResourceIds.kontodetails_login_titel);
         preferenceController.category5 = preferenceController.createCategory(StringResourceIds.option_titel_einstellungen);
-        preferenceController.screen.a(preferenceController.category1);
-        preferenceController.screen.a(preferenceController.category2);
-        preferenceController.screen.a(preferenceController.category3);
-        preferenceController.screen.a(preferenceController.category4);
-        preferenceController.screen.a(preferenceController.category5);
-        preferenceController.category1.b((CharSequence) AccountPreferenceUtils.getAccountTitle(preferenceController.getAccount()));
+        preferenceController.screen.addPreference(preferenceController.category1);
+        preferenceController.screen.addPreference(preferenceController.category2);
+        preferenceController.screen.addPreference(preferenceController.category3);
+        preferenceController.screen.addPreference(preferenceController.category4);
+        preferenceController.screen.addPreference(preferenceController.category5);
+        preferenceController.category1.setTitle((CharSequence) AccountPreferenceUtils.getAccountTitle(preferenceController.getAccount()));
 
         // account name
         EditTextPreference namePreference = preferenceController.createEditTextPreference(StringResourceIds.konto_details_name);
-        namePreference.c(StringDecoder.decode(898));
+        namePreference.setKey(StringDecoder.decode(898));
         namePreference.d(AppState.accountManager.getCurrentAccount().getAccountName());
-        namePreference.i = new AccountNameChangeListener(preferenceController);
-        preferenceController.category1.a(namePreference);
+        namePreference.setOnPreferenceChangeListener(new AccountNameChangeListener(preferenceController));
+        preferenceController.category1.addPreference(namePreference);
         FeatureManager features = AppState.features;
         // Without access-data login the feature preference goes in the account category. With
         // access-data login it goes in the login category instead (see below).
@@ -106,28 +106,27 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             Preference savePinPreference = preferenceController.createCheckBoxPreference(StringResourceIds.konto_details_pin);
             // The keys set here are the ones updateValues looks up. If a key is renamed in only
             // one place, its value silently stops being filled.
-            savePinPreference.c("KEY_CHECKBOX_SAVEPIN");
-            savePinPreference.a((CharSequence) preferenceController.formatString(StringResourceIds.pin_speichern_summary,
+            savePinPreference.setKey("KEY_CHECKBOX_SAVEPIN");
+            savePinPreference.setSummary((CharSequence) preferenceController.formatString(StringResourceIds.pin_speichern_summary,
                     AppState.accountManager.getCurrentAccount().user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung));
-            savePinPreference.i = new SavePinChangeListener(preferenceController);
-            preferenceController.category2.a(savePinPreference);
+            savePinPreference.setOnPreferenceChangeListener(new SavePinChangeListener(preferenceController));
+            preferenceController.category2.addPreference(savePinPreference);
             EditTextPreference pinPreference = preferenceController.createEditTextPreference(StringResourceIds.pin_hinterlegen);
-            pinPreference.c("KEY_INPUT_PIN");
-            pinPreference.Z = AccountPreferenceUtils::bindPinInput;
-            pinPreference.i = new PinInputChangeListener(preferenceController);
-            preferenceController.category2.a(pinPreference);
+            pinPreference.setKey("KEY_INPUT_PIN");
+            pinPreference.setOnBindEditTextListener(AccountPreferenceUtils::bindPinInput);
+            pinPreference.setOnPreferenceChangeListener(new PinInputChangeListener(preferenceController));
+            preferenceController.category2.addPreference(pinPreference);
         }
 
         // sepa daten
         if (AppState.accountManager.getCurrentAccount().getAccountNumber() != null
                 && AppState.accountManager.getCurrentAccount().getAccountNumber().trim().length() <= 10) {
             Preference sepaPreference = preferenceController.createPreference((String) null);
-            sepaPreference.c("KEY_SEPACARDCONTENT");
-            if (sepaPreference.u) {
-                sepaPreference.u = false;
-                sepaPreference.e();
+            sepaPreference.setKey("KEY_SEPACARDCONTENT");
+            if (sepaPreference.isSelectable()) {
+                sepaPreference.setSelectable(false);
             }
-            preferenceController.category3.a(sepaPreference);
+            preferenceController.category3.addPreference(sepaPreference);
         }
 
         // access data
@@ -138,11 +137,11 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             String bezBenutzerKennung = user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung;
             // The summary reads "<label>: <user id>". The label is the bank-supplied one, or
             // label_benutzerkennung when the bank gives none.
-            accessDataPreference.a((CharSequence) StringBuilders.of(bezBenutzerKennung == null
+            accessDataPreference.setSummary((CharSequence) StringBuilders.of(bezBenutzerKennung == null
                     ? preferenceController.getString(StringResourceIds.label_benutzerkennung)
                     : bezBenutzerKennung, ": ").append(user.getBenutzerKennung()).toString());
-            accessDataPreference.j = new AccessDataClickListener(preferenceController);
-            preferenceController.category4.a(accessDataPreference);
+            accessDataPreference.setOnPreferenceClickListener(new AccessDataClickListener(preferenceController));
+            preferenceController.category4.addPreference(accessDataPreference);
             if (AppState.features.showFeaturePreference) {
                 preferenceController.category4.a(preferenceController.createFeaturePreference());
             }
@@ -150,20 +149,20 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
 
         // settings
         Preference refreshPreference = preferenceController.createCheckBoxPreference(StringResourceIds.konto_details_rundruf);
-        refreshPreference.c("KEY_CHECKBOX_ACCREFRESH");
-        refreshPreference.c(StringResourceIds.kontenrundruf_summary);
-        refreshPreference.i = new AccountRefreshChangeListener(preferenceController);
-        preferenceController.category5.a(refreshPreference);
+        refreshPreference.setKey("KEY_CHECKBOX_ACCREFRESH");
+        refreshPreference.setSummary(StringResourceIds.kontenrundruf_summary);
+        refreshPreference.setOnPreferenceChangeListener(new AccountRefreshChangeListener(preferenceController));
+        preferenceController.category5.addPreference(refreshPreference);
         // The charting toggle is offered only for accounts that are not offline, and only when
         // charting is not disabled.
         if (AppState.accountManager.getCurrentAccount() != null
                 && !AppState.accountManager.getCurrentAccount().isOfflineAccount()
                 && !AppState.features.chartingDisabled) {
             Preference chartingPreference = preferenceController.createCheckBoxPreference(StringResourceIds.auswertungen);
-            chartingPreference.c("KEY_CHECKBOX_CHARTING");
-            chartingPreference.c(StringResourceIds.auswertungen_summary);
-            chartingPreference.i = new ChartingChangeListener(preferenceController);
-            preferenceController.category5.a(chartingPreference);
+            chartingPreference.setKey("KEY_CHECKBOX_CHARTING");
+            chartingPreference.setSummary(StringResourceIds.auswertungen_summary);
+            chartingPreference.setOnPreferenceChangeListener(new ChartingChangeListener(preferenceController));
+            preferenceController.category5.addPreference(chartingPreference);
         }
 
         preferenceController.addCategoryIfEmpty(preferenceController.category1);
@@ -195,10 +194,10 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
      * pass keys that were never created.
      */
     public final void setPreferenceSummary(CharSequence key, String value) {
-        PreferenceGroup root = f.f;
+        PreferenceGroup root = getPreferenceScreen();
         // if root != null und key included
-        if (root != null && root.c(key) != null) {
-            f.f.c(key).a((CharSequence) value);
+        if (root != null && root.findPreference(key) != null) {
+            getPreferenceScreen().findPreference(key).setSummary((CharSequence) value);
         }
     }
 
@@ -235,18 +234,18 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         int pinTitle = hasPersistantPin ?
                 StringResourceIds.pin_aendern :
                 StringResourceIds.pin_hinterlegen;
-        PreferenceGroup root = f.f;
+        PreferenceGroup root = getPreferenceScreen();
         // if root != null und key included
-        if (root != null && root.c((CharSequence) "KEY_INPUT_PIN") != null) {
-            Preference pinPref = f.f
-                    .c((CharSequence) "KEY_INPUT_PIN");
-            pinPref.b((CharSequence) pinPref.e.getString(pinTitle));
+        if (root != null && root.findPreference((CharSequence) "KEY_INPUT_PIN") != null) {
+            Preference pinPref = getPreferenceScreen()
+                    .findPreference((CharSequence) "KEY_INPUT_PIN");
+            pinPref.setTitle((CharSequence) pinPref.getContext().getString(pinTitle));
 
-             if (f.f.c((CharSequence) "KEY_INPUT_PIN") instanceof EditTextPreference) {
-                 EditTextPreference pinEditTextPref = (EditTextPreference) f.f
-                         .c((CharSequence) "KEY_INPUT_PIN");
-                 pinEditTextPref.S = f.f
-                         .c((CharSequence) "KEY_INPUT_PIN").m;
+             if (getPreferenceScreen().findPreference((CharSequence) "KEY_INPUT_PIN") instanceof EditTextPreference) {
+                 EditTextPreference pinEditTextPref = (EditTextPreference) getPreferenceScreen()
+                         .findPreference((CharSequence) "KEY_INPUT_PIN");
+                 pinEditTextPref.setDialogTitle(getPreferenceScreen()
+                         .findPreference((CharSequence) "KEY_INPUT_PIN").getTitle());
              }
         }
         // Without a persistent PIN, both the summary and the edit text are set to "", so no
@@ -632,13 +631,13 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
 
     public final void setCheckBoxValue(CharSequence key, boolean value) {
         // The value is skipped when the key is missing or belongs to a preference of another type.
-        PreferenceGroup root = f.f;
+        PreferenceGroup root = getPreferenceScreen();
         // if root != null und key included
         if (root != null
-                && root.c(key) != null
-                && f.f.c(key) instanceof CheckBoxPreference) {
-            CheckBoxPreference pref = (CheckBoxPreference) f.f.c(key);
-            pref.d(value);
+                && root.findPreference(key) != null
+                && getPreferenceScreen().findPreference(key) instanceof CheckBoxPreference) {
+            CheckBoxPreference pref = (CheckBoxPreference) getPreferenceScreen().findPreference(key);
+            pref.setChecked(value);
         }
     }
 
@@ -646,13 +645,13 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
      * The value is skipped when the key is missing or belongs to a preference of another type.
      */
     public final void setEditTextValue(CharSequence key, String value) {
-        PreferenceGroup root = f.f;
+        PreferenceGroup root = getPreferenceScreen();
         // if root != null und key included
         if (root != null
-                && root.c(key) != null
-                && f.f.c(key) instanceof EditTextPreference) {
-            EditTextPreference pref = (EditTextPreference) f.f.c(key);
-            pref.d(value);
+                && root.findPreference(key) != null
+                && getPreferenceScreen().findPreference(key) instanceof EditTextPreference) {
+            EditTextPreference pref = (EditTextPreference) getPreferenceScreen().findPreference(key);
+            pref.setText(value);
         }
     }
 }

@@ -61,13 +61,12 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         // NullPointerException.
         Preference details = createEditTextPreference(StringResourceIds.kontodetails_url);
 
-        details.a((CharSequence) (AppState.accountRegistry.getCurrentAccount()).user.hbciBenutzer.bank.hbciPtParameters.url);
+        details.setSummary((CharSequence) (AppState.accountRegistry.getCurrentAccount()).user.hbciBenutzer.bank.hbciPtParameters.url);
 
-        // u is cleared and e() is called only when u was set, so repeated builds do not call e()
+        // Selectability is cleared only when set, so repeated builds do not notify a change
         // again.
-        if (details.u) {
-          details.u = false;
-            details.e();
+        if (details.isSelectable()) {
+          details.setSelectable(false);
         }
 
         return details;
@@ -75,11 +74,11 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
 
     public ListPreference createTanMediumPreference() {
         final ListPreference tanMedia = createListPreference(StringResourceIds.tan_medium);
-        tanMedia.c("KEY_TANMEDIENLIST");
-        tanMedia.b(2);
-        tanMedia.i = new Preference.d() {
+        tanMedia.setKey("KEY_TANMEDIENLIST");
+        tanMedia.setOrder(2);
+        tanMedia.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
-            public boolean a(Preference preference, Object newValue) {
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // newValue is a list index in string form. Non-numeric text throws
                 // NumberFormatException, and an out-of-range index throws from elementAt.
                 int index = Integer.parseInt((String) newValue);
@@ -97,14 +96,14 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
                     TrackingHelper.checkEvent(TrackingEvent.KV_TAN_MEDIUM_WECHSELN);
                 }
 
-                preference.a((CharSequence) TanMediaRepository.getTanMediumSummary(account));
+                preference.setSummary((CharSequence) TanMediaRepository.getTanMediumSummary(account));
 
                 // Returning true lets the preference keep the chosen value even if the save
                 // reported a notice.
                 applyTanMediumChange(AccountSettingsPresenter.this, account);
                 return true;
             }
-        };
+        });
 
         return tanMedia;
     }

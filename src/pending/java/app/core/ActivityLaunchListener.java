@@ -8,7 +8,7 @@ import androidx.preference.Preference;
  * Starts activityClass through the owner with the stored extras and request code. It always
  * reports the click as handled.
  */
-public class ActivityLaunchListener implements Preference.e {
+public class ActivityLaunchListener implements Preference.OnPreferenceClickListener {
     public final SecuritySettingsHandler owner;
     public final Class activityClass;
     public final Bundle extras;
@@ -22,7 +22,7 @@ public class ActivityLaunchListener implements Preference.e {
     }
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         owner.startActivityForResult(activityClass, extras, requestCode);
         return true;
     }

@@ -61,7 +61,7 @@ public class AutoLogoutPreferenceListener implements Preference.OnPreferenceChan
             if (werte[i] == Integer.parseInt(newValue.toString())) {
                 final CharSequence chars = eintraege[i];
 
-                preference.a(chars);
+                preference.setSummary(chars);
                 break;
             }
         }

@@ -21,6 +21,6 @@ public class CheckBoxCancelListener implements DialogInterface.OnCancelListener
 	@Override
 	public void onCancel(DialogInterface dialog)
 	{
-		checkBox.d(false);
+		checkBox.setChecked(false);
 	}
 }

@@ -114,9 +114,9 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
             // The documents option follows the automatic sync toggle
             PreferenceGroup group = screen;
             boolean enabled = CloudSync.getInstance().autoSyncEnabled;
-            if (group != null && group.c((CharSequence) "KEY_OBJ_DOCUMENTS") != null) {
-                group.c((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
-                group.c((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
+            if (group != null && group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS") != null) {
+                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
+                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
             }
             
             // documentsType indexes this array directly, so it must stay between 0 and the array
@@ -133,45 +133,45 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
      * looks up.
      */
     @Override
-    public void a (Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         getActivity();
-        PreferenceScreen screen = f.a(getActivity());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getActivity());
         
         helper = new CloudSettingsHelper(this);
         helper.screen = screen;
         
         Preference usePref = helper.createPreference(R.string.cloud_settings_account_selection);
-        usePref.c(StringDecoder.decode(904));
-        usePref.j = helper::openAccountSelection;
-        screen.a(usePref);
+        usePref.setKey(StringDecoder.decode(904));
+        usePref.setOnPreferenceClickListener(helper::openAccountSelection);
+        screen.addPreference(usePref);
         
         Preference turnoverSyncPref = helper.createCheckBoxPreference(R.string.cloudAutomaticSyncEnabled);
-        turnoverSyncPref.c("KEY_OBJ_TURNOVERS");
-        turnoverSyncPref.i = helper::onTurnoverSyncChanged;
-        screen.a(turnoverSyncPref);
+        turnoverSyncPref.setKey("KEY_OBJ_TURNOVERS");
+        turnoverSyncPref.setOnPreferenceChangeListener(helper::onTurnoverSyncChanged);
+        screen.addPreference(turnoverSyncPref);
         
         ListPreference docTypePref = helper.createListPreference(R.string.cloud_settings_documents);
-        docTypePref.c("KEY_OBJ_DOCUMENTS");
+        docTypePref.setKey("KEY_OBJ_DOCUMENTS");
         // Entry values are the DefaultIndices numbers as strings, paired by position with the
         // document type names.
         String[] docTypeEntries = new String[DefaultIndices.indices.length];
         for (int i = 0; i < docTypeEntries.length; i++) {
             docTypeEntries[i] = String.valueOf(DefaultIndices.indices[i]);
         }
-        docTypePref.a(docTypePref.e.getResources().getTextArray(Res.cloud_settings_documents_types));
-        docTypePref.Z = docTypeEntries;
-        docTypePref.e(R.string.cloud_settings_documents);
-        docTypePref.i = helper::onDocumentTypeChanged;
+        docTypePref.a(docTypePref.getContext().getResources().getTextArray(Res.cloud_settings_documents_types));
+        docTypePref.setEntryValues(docTypeEntries);
+        docTypePref.setDialogTitle(R.string.cloud_settings_documents);
+        docTypePref.setOnPreferenceChangeListener(helper::onDocumentTypeChanged);
         // Preselects the stored type by matching it against the entry values.
         docTypePref.e(String.valueOf(CloudSync.getInstance().syncConfig.documentsType));
-        screen.a(docTypePref);
+        screen.addPreference(docTypePref);
         
         Preference passwordForgot = helper.createPreference(R.string.dialog_login_button_neu);
-        passwordForgot.c("KEY_FORGETPW");
-        passwordForgot.j = helper::openForgotPassword;
-        screen.a(passwordForgot);
+        passwordForgot.setKey("KEY_FORGETPW");
+        passwordForgot.setOnPreferenceClickListener(helper::openForgotPassword);
+        screen.addPreference(passwordForgot);
         
-        b(screen);
+        setPreferenceScreen(screen);
         
         getActivity().setTitle(R.string.cloud_settings);
         

@@ -28,7 +28,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       com.jaldavik.smob.android.model.Benutzer benutzer = AppState.accounts.getCurrent().user;
       Context context = SFApplication.getContext();
 
-      PreferenceScreen screen = f.f;
+      PreferenceScreen screen = getPreferenceScreen();
       Preferencer.setSummary(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
       Preferencer.setValue(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
 
@@ -139,7 +139,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       // TAN media entry only while media are available
       PreferenceCategory tanPrefgroup = presenter.tanCategory;
 
-      Preference pushTanId = tanPrefgroup.c((CharSequence) "KEY_TANMEDIENLIST");
+      Preference pushTanId = tanPrefgroup.findPreference((CharSequence) "KEY_TANMEDIENLIST");
       // Keeps the TAN media entry in step with the media: it is added when media exist and it is
       // missing, and removed when there are none.
       if (!TanMediaRepository.getTanMedien(AppState.accounts.getCurrent()).isEmpty()) {
@@ -148,8 +148,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          }
       } else {
          if (tanPrefgroup != null && pushTanId != null) {
-            tanPrefgroup.b(pushTanId);
-            tanPrefgroup.f();
+            tanPrefgroup.removePreference(pushTanId);
          }
       }
 
@@ -308,7 +307,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
 
    @Override
    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-      PreferenceScreen root = f.a(
+      PreferenceScreen root = getPreferenceManager().createPreferenceScreen(
          getActivity());
 
       presenter = new KontoLoginPresenter(this);
@@ -342,13 +341,13 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          if (has_kundenid) {
             PreferenceGroup kundenidPrefgroup = presenter.kontoCategory;
             EditTextPreference kundenidPref = presenter.createEditTextPreference(R.string.label_kundenid);
-            kundenidPref.c(StringDecoder.decode(2071));
+            kundenidPref.setKey(StringDecoder.decode(2071));
             kundenidPref.d(AppState.accounts.getCurrent().user.getKundenId());
-            kundenidPref.T = kundenidPref.e.getString(R.string.konto_details_login_warnung);
-            kundenidPref.Z = InputTypeConfigurator.INSTANCE;
-            kundenidPref.i = new KundenIdPreferenceListener(presenter);
+            kundenidPref.setDialogMessage(kundenidPref.getContext().getString(R.string.konto_details_login_warnung));
+            kundenidPref.setOnBindEditTextListener(InputTypeConfigurator.INSTANCE);
+            kundenidPref.setOnPreferenceChangeListener(new KundenIdPreferenceListener(presenter));
 
-            kundenidPrefgroup.a(kundenidPref);
+            kundenidPrefgroup.addPreference(kundenidPref);
 
          }
       }
@@ -365,11 +364,11 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          if (choiseOfUsers) {
             PreferenceGroup multiPrefgroup = presenter.kontoCategory;
             Preference multiPref = presenter.createListPreference(R.string.label_benutzerkennung);
-            multiPref.c("KEY_BENUTZERKENNUNGENLIST");
+            multiPref.setKey("KEY_BENUTZERKENNUNGENLIST");
 
-            multiPref.i = new BenutzerListChangeListener(presenter);
+            multiPref.setOnPreferenceChangeListener(new BenutzerListChangeListener(presenter));
 
-            multiPrefgroup.a(multiPref);
+            multiPrefgroup.addPreference(multiPref);
 
          }
       }
@@ -378,18 +377,18 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       {
          PreferenceGroup kundenidPrefgroup = presenter.kontoCategory;
          EditTextPreference kundenidPref = presenter.createEditTextPreference(R.string.label_benutzerkennung);
-         kundenidPref.c("KEY_BENUTZERKENNUNG");
+         kundenidPref.setKey("KEY_BENUTZERKENNUNG");
          EditTextPreference idBenutzerEdit = kundenidPref;
 
-         idBenutzerEdit.Z = BenutzerKennungInputConfigurator.INSTANCE;
+         idBenutzerEdit.setOnBindEditTextListener(BenutzerKennungInputConfigurator.INSTANCE);
 
-         idBenutzerEdit.T = idBenutzerEdit.e.getString(R.string.konto_details_login_warnung);
+         idBenutzerEdit.setDialogMessage(idBenutzerEdit.getContext().getString(R.string.konto_details_login_warnung));
          String benutzerKennung = AppState.accounts.getCurrent().user.getBenutzerKennung();
-         idBenutzerEdit.y = benutzerKennung;
-         idBenutzerEdit.i = new BenutzerKennungPreferenceListener(
-            presenter);
+         idBenutzerEdit.setDefaultValue(benutzerKennung);
+         idBenutzerEdit.setOnPreferenceChangeListener(new BenutzerKennungPreferenceListener(
+            presenter));
 
-         kundenidPrefgroup.a(kundenidPref);
+         kundenidPrefgroup.addPreference(kundenidPref);
       }
 
       //Tanverfahren
@@ -407,12 +406,12 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             && AppState.accounts.getCurrent().user.bankUser.getVerfahren().size() > 0) {
             PreferenceGroup tanPrefgroup = presenter.tanCategory;
             preference = presenter.createListPreference(R.string.kontodetails_tanverfahren_auswaehlen);
-            preference.c("KEY_TANVERFAHRENLIST");
+            preference.setKey("KEY_TANVERFAHRENLIST");
 
-            preference.b(1);
-            preference.i = new SettingsTanListener(presenter);
+            preference.setOrder(1);
+            preference.setOnPreferenceChangeListener(new SettingsTanListener(presenter));
 
-            tanPrefgroup.a(preference);
+            tanPrefgroup.addPreference(preference);
          }
          // The media entry added here may later be removed by refreshSummaries when no media are
          // available.
@@ -421,42 +420,42 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             tanPrefgroup.a(presenter.createTanMediaPreference());
             Preference btnHktab = presenter.createButtonPreference(R.string.kontodetails_btn_hktab);
 
-            btnHktab.b(0);
-            btnHktab.j = new TanProcedureClickListener(
-               presenter);
+            btnHktab.setOrder(0);
+            btnHktab.setOnPreferenceClickListener(new TanProcedureClickListener(
+               presenter));
 
-            tanPrefgroup.a(btnHktab);
+            tanPrefgroup.addPreference(btnHktab);
          }
       }
 
       //PIN
       PreferenceGroup pinPrefgroup = presenter.pinCategory;
       Preference pinPref = presenter.createCheckBoxPreference(R.string.konto_details_pin);
-      pinPref.c("KEY_PINCHECKBOX");
-      pinPref.i = new PinCheckPreferenceListener(
-         presenter);
+      pinPref.setKey("KEY_PINCHECKBOX");
+      pinPref.setOnPreferenceChangeListener(new PinCheckPreferenceListener(
+         presenter));
 
-      pinPrefgroup.a(pinPref);
+      pinPrefgroup.addPreference(pinPref);
 
       // insert pin
       PreferenceGroup pinHintPrefgroup = presenter.pinCategory;
       // This title is a placeholder. refreshSummaries sets the real PIN title.
       EditTextPreference pinHint = presenter.createEditTextPreference(R.string.label_benutzerkennung);
-      pinHint.c("KEY_PININPUT");
+      pinHint.setKey("KEY_PININPUT");
       EditTextPreference pinHintPref = pinHint;
 
-      pinHintPref.Z = AccountSettingsPresenter::configureSecureInput;
+      pinHintPref.setOnBindEditTextListener(AccountSettingsPresenter::configureSecureInput);
 
-      pinHintPref.i = new PinHintPreferenceListener(
-         presenter);
+      pinHintPref.setOnPreferenceChangeListener(new PinHintPreferenceListener(
+         presenter));
 
-      pinHintPrefgroup.a(pinHint);
+      pinHintPrefgroup.addPreference(pinHint);
 
       // The categories are finished only after all their preferences have been added.
       presenter.finishCategory(presenter.kontoCategory);
       presenter.finishCategory(presenter.tanCategory);
       presenter.finishCategory(presenter.pinCategory);
-      b(presenter.screen);
+      setPreferenceScreen(presenter.screen);
 
       // Runs last so that the values are filled into the completed screen.
       refreshSummaries();

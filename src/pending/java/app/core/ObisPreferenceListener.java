@@ -47,7 +47,7 @@ public class ObisPreferenceListener implements Preference.OnPreferenceChangeList
         AppState.settings.setObisEnabled(false);
         this.owner.showHint(HinweisCode.OBIS_KOMMUNIKATION_DEAKTIVIERT);
         TrackingHelper.checkEvent(TrackingEvent.EI_OBIS_AUS);
-        this.checkBox.d(false);
+        this.checkBox.setChecked(false);
       } catch (HinweisException e) {
         this.owner.showError(e.getHinweisCode());
       }

@@ -20,7 +20,7 @@ public class ObisToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The box is unchecked before the settings change and stays unchecked even if saving
 		// throws.
-		preference.d(false);
+		preference.setChecked(false);
 		try {
 			AppState.obisSettings.setObisEnabled(false);
 			AppState.obisSettings.setObisSyncEnabled(true);

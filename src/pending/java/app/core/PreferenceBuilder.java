@@ -42,23 +42,23 @@ public class PreferenceBuilder {
 
     /**
      * Call only while the fragment is attached, because the activity is used as context. titleId
-     * serves both as a string resource and, as decimal text, as the argument to c, which the
+     * serves both as a string resource and, as decimal text, as the key (setKey), which the
      * static helpers below take as their key.
      */
     public ListPreference createListPreference(final int titleId) {
         final ListPreference pref = new ListPreference(getActivityOrNull(), null);
-        pref.b((CharSequence) pref.e.getString(titleId));
-        pref.c(String.valueOf(titleId));
-        pref.S = pref.e.getString(titleId);
-        pref.w = false;
+        pref.setTitle((CharSequence) pref.getContext().getString(titleId));
+        pref.setKey(String.valueOf(titleId));
+        pref.setDialogTitle(pref.getContext().getString(titleId));
+        pref.setPersistent(false);
         return pref;
     }
 
     public Preference createPreference(final int titleId) {
         final Preference pref = new Preference(getActivityOrNull(), null);
-        pref.b((CharSequence) pref.e.getString(titleId));
-        pref.c(String.valueOf(titleId));
-        pref.w = false;
+        pref.setTitle((CharSequence) pref.getContext().getString(titleId));
+        pref.setKey(String.valueOf(titleId));
+        pref.setPersistent(false);
         return pref;
     }
 
@@ -68,10 +68,10 @@ public class PreferenceBuilder {
      */
     public PreferenceCategory createCategory(final int titleId) {
         final PreferenceCategory cat = new PreferenceCategory(getActivityOrNull(), null);
-        cat.w = false;
+        cat.setPersistent(false);
         if (titleId > -1) {
-            cat.b((CharSequence) cat.e.getString(titleId));
-            cat.c(String.valueOf(titleId));
+            cat.setTitle((CharSequence) cat.getContext().getString(titleId));
+            cat.setKey(String.valueOf(titleId));
 
         }
         return cat;
@@ -85,58 +85,58 @@ public class PreferenceBuilder {
     }
 
     /**
-     * The same text is passed to both b and c. Null text leaves both unset.
+     * The same text is passed to both setTitle and setKey. Null text leaves both unset.
      */
     public Preference createPreferenceWithSummary(final String text) {
         final Preference pref = new Preference(getActivityOrNull(), null);
-        pref.w = false;
+        pref.setPersistent(false);
         if (text != null) {
-            pref.b((CharSequence) text);
-            pref.c(text);
+            pref.setTitle((CharSequence) text);
+            pref.setKey(text);
         }
         return pref;
     }
 
     public CheckBoxPreference createCheckBoxPreference(final int titleId) {
         final CheckBoxPreference pref = new CheckBoxPreference(getActivityOrNull(), null);
-        pref.b((CharSequence) pref.e.getString(titleId));
-        pref.c(String.valueOf(titleId));
-        pref.w = false;
+        pref.setTitle((CharSequence) pref.getContext().getString(titleId));
+        pref.setKey(String.valueOf(titleId));
+        pref.setPersistent(false);
         return pref;
     }
 
     public EditTextPreference createEditTextPreference(final int titleIdd) {
         final EditTextPreference pref = new EditTextPreference(getActivityOrNull(),
                 null);
-        pref.b((CharSequence) pref.e.getString(titleIdd));
-        pref.c(String.valueOf(titleIdd));
-        pref.S = pref.e.getString(titleIdd);
-        pref.w = false;
+        pref.setTitle((CharSequence) pref.getContext().getString(titleIdd));
+        pref.setKey(String.valueOf(titleIdd));
+        pref.setDialogTitle(pref.getContext().getString(titleIdd));
+        pref.setPersistent(false);
         return pref;
     }
 
     /**
      * Like every static helper here, this does nothing when ps is null or nothing matches key. For
-     * an EditTextPreference, S is also set to the same text.
+     * an EditTextPreference, the dialog title is also set to the same text.
      */
     public static void setTitleAndText(final PreferenceScreen ps, final CharSequence key, final String textAndTitle) {
         if (ps != null) {
 
-            if (ps.c(key) != null) {
-                ps.c(key).b((CharSequence) textAndTitle);
+            if (ps.findPreference(key) != null) {
+                ps.findPreference(key).b((CharSequence) textAndTitle);
             }
 
-            if (ps.c(key) instanceof EditTextPreference) {
-                final EditTextPreference e = (EditTextPreference) ps.c(key);
-                e.S = textAndTitle;
+            if (ps.findPreference(key) instanceof EditTextPreference) {
+                final EditTextPreference e = (EditTextPreference) ps.findPreference(key);
+                e.setDialogTitle(textAndTitle);
             }
         }
     }
 
     public static void setSummary(final PreferenceScreen ps, final CharSequence key, final String summary) {
         if (ps != null) {
-            if (ps.c(key) != null) {
-                ps.c(key).a((CharSequence) summary);
+            if (ps.findPreference(key) != null) {
+                ps.findPreference(key).a((CharSequence) summary);
             }
         }
     }
@@ -146,10 +146,10 @@ public class PreferenceBuilder {
      */
     public static void setText(final PreferenceScreen ps, CharSequence key, String text) {
         if (ps != null) {
-            if (ps.c(key) != null) {
-                if ((ps.c(key) instanceof EditTextPreference)) {
-                    final EditTextPreference e = (EditTextPreference) ps.c(key);
-                    e.d(text);
+            if (ps.findPreference(key) != null) {
+                if ((ps.findPreference(key) instanceof EditTextPreference)) {
+                    final EditTextPreference e = (EditTextPreference) ps.findPreference(key);
+                    e.setText(text);
                 }
 
             }
@@ -161,10 +161,10 @@ public class PreferenceBuilder {
      */
     public static void setValueIndex(final PreferenceScreen ps, final CharSequence key, final int index) {
         if (ps != null) {
-            if (ps.c(key) != null) {
-                if (ps.c(key) instanceof ListPreference) {
-                    final ListPreference list = (ListPreference) ps.c(key);
-                    list.f(index);
+            if (ps.findPreference(key) != null) {
+                if (ps.findPreference(key) instanceof ListPreference) {
+                    final ListPreference list = (ListPreference) ps.findPreference(key);
+                    list.setValueIndex(index);
                 }
             }
         }
@@ -175,13 +175,13 @@ public class PreferenceBuilder {
      */
     public static void setChecked(final PreferenceScreen ps, final CharSequence key, final boolean isChecked) {
         if (ps != null) {
-            if (ps.c(key) != null) {
-                if (ps.c(key) instanceof CheckBoxPreference) {
-                    final CheckBoxPreference list = (CheckBoxPreference) ps.c(key);
-                    list.d(isChecked);
-                } else if (ps.c(key) instanceof SwitchPreference) {
-                    final SwitchPreference list = (SwitchPreference) ps.c(key);
-                    list.d(isChecked);
+            if (ps.findPreference(key) != null) {
+                if (ps.findPreference(key) instanceof CheckBoxPreference) {
+                    final CheckBoxPreference list = (CheckBoxPreference) ps.findPreference(key);
+                    list.setChecked(isChecked);
+                } else if (ps.findPreference(key) instanceof SwitchPreference) {
+                    final SwitchPreference list = (SwitchPreference) ps.findPreference(key);
+                    list.setChecked(isChecked);
                 }
             }
         }
@@ -189,11 +189,11 @@ public class PreferenceBuilder {
 
     public static void setEntries(final PreferenceScreen ps, final CharSequence key, final CharSequence[] entries) {
         if (ps != null) {
-            if (ps.c(key) != null) {
+            if (ps.findPreference(key) != null) {
 
-                if (ps.c(key) instanceof ListPreference) {
-                    final ListPreference list = (ListPreference) ps.c(key);
-                    list.a(entries);
+                if (ps.findPreference(key) instanceof ListPreference) {
+                    final ListPreference list = (ListPreference) ps.findPreference(key);
+                    list.setEntries(entries);
                 }
 
             }
@@ -202,14 +202,14 @@ public class PreferenceBuilder {
     }
 
     /**
-     * Unlike setEntries, this writes the field Z directly instead of calling a.
+     * Unlike setEntries, this sets the entry values rather than the entries.
      */
     public static void setListEntries(final PreferenceScreen ps, final CharSequence key, final CharSequence[] entries) {
         if (ps != null) {
-            if (ps.c(key) != null) {
-                if (ps.c(key) instanceof ListPreference) {
-                    final ListPreference list = (ListPreference) ps.c(key);
-                    list.Z = entries;
+            if (ps.findPreference(key) != null) {
+                if (ps.findPreference(key) instanceof ListPreference) {
+                    final ListPreference list = (ListPreference) ps.findPreference(key);
+                    list.setEntryValues(entries);
                 }
             }
         }

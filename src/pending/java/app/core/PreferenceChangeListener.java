@@ -29,7 +29,7 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
       }
 
       // The summary and TAN medium are refreshed even when the user did not change.
-      preference.a((CharSequence)account.user.getDisplayName());
+      preference.setSummary((CharSequence)account.user.getDisplayName());
       AccountSettingsPresenter.applyTanMediumChange(this.settings, account);
       return true;
    }

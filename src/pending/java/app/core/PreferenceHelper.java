@@ -83,7 +83,7 @@ public class PreferenceHelper {
 	
 	public PreferenceScreen createScreen(Context context) {
 		PreferenceScreen screen = new PreferenceScreen(context, null);
-		screen.a(this);
+		screen.addPreference(this);
 		return screen;
 	}
 	

@@ -54,7 +54,7 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
                 // started instead.
                 Intent intent = new Intent(StringDecoder.decode(573));
                 getActivityOrNull().startActivity(intent);
-                biometricSwitch.d(false);
+                biometricSwitch.setChecked(false);
             }
         }
         // This returns true even on the fallback path.
@@ -105,14 +105,14 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
     public Preference addActivityPreference(int key, Class<?> activity, Bundle extras) {
         Preference p = createPreference(key);
         ActivityLaunchListener listener = new ActivityLaunchListener(this, activity, extras, 0);
-        p.j = listener;
+        p.setOnPreferenceClickListener(listener);
         return p;
     }
 
     public Preference addActivityPreferenceForResult(int key, Class<?> activity, Bundle extras, int requestCode) {
         Preference p = createPreference(key);
         ActivityLaunchListener listener = new ActivityLaunchListener(this, activity, extras, requestCode);
-        p.j = listener;
+        p.setOnPreferenceClickListener(listener);
         return p;
     }
 
@@ -122,9 +122,9 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
      */
     public final Preference addUrlPreference(final int key, final int urlKey, final int requestCode) {
         Preference p = createPreference(key);
-        p.j = new Preference.e() {
+        p.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            public boolean a(Preference preference) {
+            public boolean onPreferenceClick(Preference preference) {
                 String url = getActivityOrNull().getString(urlKey);
                 if (url != null && !url.equals(StringDecoder.decode(2105))) {
                     Bundle extras = new Bundle();
@@ -140,7 +140,7 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
                 }
                 return false;
             }
-        };
+        });
         return p;
     }
 }

@@ -19,12 +19,11 @@ public class SettingsCategoryHelper extends AccountSettingsPresenter {
     }
 
     /**
-     * Acts only when category.n() is below 1. screen must be assigned before this is called.
+     * Acts only when category.getPreferenceCount() is below 1. screen must be assigned before this is called.
      */
     public final void addCategoryIfEmpty(PreferenceCategory category) {
-        if (category.n() < 1) {
-            screen.b(category);
-            screen.f();
+        if (category.getPreferenceCount() < 1) {
+            screen.removePreference(category);
         }
     }
 }

@@ -39,8 +39,8 @@ public class SettingsFragment extends BasePreferenceFragment {
       super.onResume();
       // A fresh screen on every resume means license and cloud changes made elsewhere show up when
       // the user returns.
-      PreferenceScreen preferenceScreen = f.a(this.activity1);
-      preferenceScreen.c(StringDecoder.___66(643));
+      PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(this.activity1);
+      preferenceScreen.setKey(StringDecoder.___66(643));
 
       this.settingsHelper.screen = preferenceScreen;
       this.settingsHelper.settingsCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_einstellungen);
@@ -67,9 +67,9 @@ public class SettingsFragment extends BasePreferenceFragment {
             Preference cloudPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings);
             // This key must match the one passed to updateSetting at the end of this method, or no
             // summary is set.
-            cloudPreference.c("KEY_CLOUD_STATE");
-            cloudPreference.j = new CloudSettingsClickListener(this.settingsHelper);
-            licenseCategory.a(cloudPreference);
+            cloudPreference.setKey("KEY_CLOUD_STATE");
+            cloudPreference.setOnPreferenceClickListener(new CloudSettingsClickListener(this.settingsHelper));
+            licenseCategory.addPreference(cloudPreference);
          }
 
          if (this.settingsHelper.getActivityOrNull() != null) {
@@ -77,9 +77,9 @@ public class SettingsFragment extends BasePreferenceFragment {
             if (this.settingsHelper.getActivityOrNull().getPackageName().contains("ueqs")) {
                PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
                Preference cloudInfoPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings_info);
-               cloudInfoPreference.c("KEY_CLOUD_INFO");
-               cloudInfoPreference.j = new CloudInfoClickListener(this.settingsHelper);
-               licenseCategory.a(cloudInfoPreference);
+               cloudInfoPreference.setKey("KEY_CLOUD_INFO");
+               cloudInfoPreference.setOnPreferenceClickListener(new CloudInfoClickListener(this.settingsHelper));
+               licenseCategory.addPreference(cloudInfoPreference);
             }
          }
 
@@ -87,9 +87,9 @@ public class SettingsFragment extends BasePreferenceFragment {
          if (LicenseHolder.current.account.isLinked() || LicenseHolder.current.account.isAvailable()){
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
             Preference recallPreference = this.settingsHelper.createPreference(StringResourceIds.starmoney_zuruck);
-            recallPreference.c("SMID_ZURUCK");
-            recallPreference.j = new RecallClickListener(this.settingsHelper);
-            licenseCategory.a(recallPreference);
+            recallPreference.setKey("SMID_ZURUCK");
+            recallPreference.setOnPreferenceClickListener(new RecallClickListener(this.settingsHelper));
+            licenseCategory.addPreference(recallPreference);
          }
 
          this.settingsHelper.addMaintenanceOptions();

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
 
-public class TanProcedureClickListener implements Preference.e {
+public class TanProcedureClickListener implements Preference.OnPreferenceClickListener {
     public final AccountSettingsPresenter owner;
     
     public TanProcedureClickListener(AccountSettingsPresenter owner) {
@@ -12,7 +12,7 @@ public class TanProcedureClickListener implements Preference.e {
     }
     
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         AppState.tanService.fetchTanMedia(AppState.accounts.getCurrent(), this.owner.handler, this.owner.settings, this.owner.getResultHandler());
         TrackingHelper.checkEvent(TrackingEvent.KV_TAN_VERFAHREN_ABRUFEN);
         return false;
