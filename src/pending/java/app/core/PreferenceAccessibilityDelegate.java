@@ -3,46 +3,49 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 @Deprecated
-public class PreferenceAccessibilityDelegate extends zf {
+public class PreferenceAccessibilityDelegate extends RecyclerViewAccessibilityDelegate {
 
     public final RecyclerView recyclerView;
-    public final e8 defaultDelegate = e;
+    public final AccessibilityDelegateCompat defaultDelegate = super.getItemDelegate();
     /**
      * Adds each row's preference information to the node after the default information. Rows
-     * outside an ee adapter, or with no preference at that position, keep only the default
+     * outside a preference adapter, or with no preference at that position, keep only the default
      * information.
      */
-    public final e8 recyclerDelegate = new e8() {
+    public final AccessibilityDelegateCompat recyclerDelegate = new AccessibilityDelegateCompat() {
 
         @Override
-        public void a(View host, d9 info) {
-            defaultDelegate.a(host, info);
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            defaultDelegate.onInitializeAccessibilityNodeInfo(host, info);
 
             int position = recyclerView.getChildAdapterPosition(host);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
-            if (!(adapter instanceof ee)) {
+            if (!(adapter instanceof androidx.preference.PreferenceGroupAdapter)) {
                 return;
             }
 
-            ee preferenceAdapter = (ee)adapter;
+            androidx.preference.PreferenceGroupAdapter preferenceAdapter = (androidx.preference.PreferenceGroupAdapter)adapter;
             
-            Preference preference = preferenceAdapter.d(position);
+            Preference preference = preferenceAdapter.getItem(position);
 
             if (preference == null) {
                 return;
             }
 
-            preference.a(info);
+            preference.onInitializeAccessibilityNodeInfo(info);
         }
 
         @Override
-        public boolean a(View host, int action, Bundle args) {
-            return defaultDelegate.a(host, action, args);
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            return defaultDelegate.performAccessibilityAction(host, action, args);
         }
 
     };
@@ -53,7 +56,7 @@ public class PreferenceAccessibilityDelegate extends zf {
     }
 
     @Override
-    public e8 a() {
+    public AccessibilityDelegateCompat getItemDelegate() {
         return recyclerDelegate;
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -24,8 +25,7 @@ import java.util.List;
  * It binds every preference object to an entry in the RecyclerView. It relies on the fact that every
  * item in the RecyclerView directly corresponds to a Preference object, and vice versa.
  */
-public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
-    androidx.preference.Preference.c {
+public class PreferenceGroupAdapter extends RecyclerView.Adapter {
     public PreferenceGroup rootGroup;
     public List<Preference> visibleItems;
     public List<Preference> flattenedItems;
@@ -59,16 +59,14 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
         // must therefore run on a thread that has one, or it throws.
         this.handler = new Handler();
 
-        this.rootGroup.L = this;
-
         this.visibleItems = new ArrayList<>();
         this.flattenedItems = new ArrayList<>();
         this.itemIdentities = new ArrayList<>();
 
         if (rootGroup instanceof PreferenceScreen) {
-            this.a(((PreferenceScreen) rootGroup).b0);
+            this.setHasStableIds(((PreferenceScreen) rootGroup).shouldUseGeneratedIds());
         } else {
-            this.a(true);
+            this.setHasStableIds(true);
         }
 
         // All lists are filled here, before the RecyclerView first asks for counts or types.
@@ -82,8 +80,8 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * @param viewType The view type of the new view
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        // viewType is an index into itemIdentities, as handed out by b(int).
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is an index into itemIdentities, as handed out by getItemViewType(int).
         final PreferenceViewType type = itemIdentities.get(viewType);
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -125,10 +123,10 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * @param position The position of this view within RecyclerView
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreferenceViewHolder viewHolder = (PreferenceViewHolder) holder;
         Preference preference = getItem(position);
-        preference.a(viewHolder);
+        preference.onBindViewHolder(viewHolder);
     }
 
     /**
@@ -137,7 +135,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * @return The number of flattened items
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from flattenedItems: collapsed entries are excluded and an expand entry
         // is included.
         return flattenedItems.size();
@@ -147,8 +145,8 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
-    public long a(int position) {
-        if (!b) {
+    public long getItemId(int position) {
+        if (!hasStableIds()) {
             return -1L;
         }
         return getItem(position).getId();
@@ -158,7 +156,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Types seen for the first time at bind are appended, so earlier indices stay valid. The
         // lookup is linear and uses PreferenceViewType.equals.
         Preference preference = getItem(position);
@@ -182,10 +180,6 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * be tracked there.
      */
     public void rebuildList() {
-        // Leert die visibleItems, um zukünftige Preference-Änderungen nicht an diese Liste weiterzuleiten
-        for (Preference var : visibleItems) {
-            var.L = null;
-        }
         // visibleItems is rebuilt into a new list sized like the old one.
         visibleItems = new ArrayList<>(visibleItems.size());
         addPreferences(visibleItems, rootGroup);
@@ -194,7 +188,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
         flattenedItems = flattenGroup(rootGroup);
 
         // notify the observers that the data set has changed
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -205,11 +199,9 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      * @param group The group that should the preferences come from
      */
     public final void addPreferences(List<Preference> items, PreferenceGroup group) {
-        group.p();
-
-        int cnt = group.n();
+        int cnt = group.getPreferenceCount();
         for (int i = 0; i < cnt; i++) {
-            final Preference preference = group.e(i);
+            final Preference preference = group.getPreference(i);
             items.add(preference);
 
             final PreferenceViewType viewType = new PreferenceViewType(preference);
@@ -220,18 +212,17 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
 
             if (preference instanceof PreferenceGroup) {
                 final PreferenceGroup container = (PreferenceGroup) preference;
-                if (container.o()) {
+                if (container.isOrderingAsAdded()) {
                     addPreferences(items, container);
                 }
             }
 
-            preference.L = this;
         }
     }
 
     /**
-     * Builds the rows for one group and skips children whose B is false. With a limit Y, the first
-     * Y counted entries become rows and the rest go into an expand entry. For example, Y = 3 with
+     * Builds the rows for one group and skips children that are not visible. With a limit of
+     * initially expanded children, the first that many counted entries become rows and the rest go into an expand entry. For example, a limit of 3 with
      * five plain children gives three rows, two collapsed entries and one expand entry: 4 rows in
      * all.
      */
@@ -240,13 +231,13 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
         List<androidx.preference.Preference> collapsedItems = new ArrayList<>();
 
         int realIndex = 0;
-        int cnt = group.n();
+        int cnt = group.getPreferenceCount();
         for (int i = 0; i < cnt; i++) {
-            androidx.preference.Preference preference = group.e(i);
-            if (!preference.B) {
+            androidx.preference.Preference preference = group.getPreference(i);
+            if (!preference.isVisible()) {
                 continue;
             }
-            if (isLimited(group) && realIndex >= group.Y) {
+            if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
                 collapsedItems.add(preference);
             } else {
                 items.add(preference);
@@ -257,7 +248,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
                 realIndex++;
             } else {
                 PreferenceGroup pg = (PreferenceGroup) preference;
-                if (!pg.o()) {
+                if (!pg.isOrderingAsAdded()) {
                     continue;
                 }
 
@@ -352,7 +343,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
                     // group's limit.
                     List<androidx.preference.Preference> containerItems = flattenGroup(pg);
                     for (androidx.preference.Preference item : containerItems) {
-                        if (isLimited(group) && realIndex >= group.Y) {
+                        if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
                             collapsedItems.add(item);
                         } else {
                             items.add(item);
@@ -362,10 +353,10 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
                 }
             }
         }
-        // The comparison is strictly greater, so exactly Y counted entries add no expand entry.
-        if (isLimited(group) && realIndex > group.Y) {
-            Preference expandBtn = new ExpandPreference(group.e, collapsedItems, group.g);
-            expandBtn.j = new ExpandClickListener(this, group);
+        // The comparison is strictly greater, so exactly the limit of counted entries add no expand entry.
+        if (isLimited(group) && realIndex > group.getInitialExpandedChildrenCount()) {
+            Preference expandBtn = new ExpandPreference(group.getContext(), collapsedItems, group.getId());
+            expandBtn.setOnPreferenceClickListener(new ExpandClickListener(this, group));
             items.add(expandBtn);
         }
         return items;
@@ -373,7 +364,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
 
     public final boolean isLimited(PreferenceGroup group) {
         // Integer.MAX_VALUE marks a group without an item limit.
-        return group.Y != Integer.MAX_VALUE;
+        return group.getInitialExpandedChildrenCount() != Integer.MAX_VALUE;
     }
 
     /**
@@ -381,7 +372,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
      */
     public Preference getItem(int position) {
         // A position out of range yields null instead of throwing.
-        if (position < 0 || position >= a()) return null;
+        if (position < 0 || position >= getItemCount()) return null;
         return flattenedItems.get(position);
     }
 
@@ -412,8 +403,8 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter implements
         public PreferenceViewType(Preference preference) {
             // A holder layout is shared only when class name, layout and widget layout all match.
             className = preference.getClass().getName();
-            layoutResId = preference.J;
-            widgetLayoutResId = preference.K;
+            layoutResId = preference.getLayoutResource();
+            widgetLayoutResId = preference.getWidgetLayoutResource();
         }
 
         /**
