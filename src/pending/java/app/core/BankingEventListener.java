@@ -1,18 +1,21 @@
 package app.core;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Lifecycle callbacks, each given the owner whose state changed.
  */
-public interface BankingEventListener extends ac {
-    void onCreate(bc owner);
+public interface BankingEventListener extends DefaultLifecycleObserver {
+    void onCreate(LifecycleOwner owner);
 
-    void onStart(bc owner);
+    void onStart(LifecycleOwner owner);
 
-    void onResume(bc owner);
+    void onResume(LifecycleOwner owner);
 
-    void onPause(bc owner);
+    void onPause(LifecycleOwner owner);
 
-    void onStop(bc owner);
+    void onStop(LifecycleOwner owner);
 
-    void onDestroy(bc owner);
+    void onDestroy(LifecycleOwner owner);
 }

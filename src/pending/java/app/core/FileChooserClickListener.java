@@ -8,7 +8,7 @@ import app.nativebridge.StringDecoder;
 
 import net.melviren.android.vision.internal.fileimport.FileChooserActivity;
 
-import app.core.n6;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stores the tapped entry on the file chooser activity. On API 23 and above, it goes through the
@@ -44,7 +44,7 @@ public class FileChooserClickListener implements View.OnClickListener {
                 stateSparseArray.entries.put(stateSparseArray.nextId, pair);
                 if (Build.VERSION.SDK_INT < 23) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
-                } else if (n6.a(activity, pair.fileName) == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, pair.fileName) == 0) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
                 } else if (activity.shouldShowRequestPermissionRationale(pair.fileName)) {
                     // Rationale case: shows dialog id 2, which touching outside can dismiss,

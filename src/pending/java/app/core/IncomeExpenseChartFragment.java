@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -106,9 +107,9 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
             }
         }
         BarDataSet barDataSetIncome = new BarDataSet(barEntriesIncome, this.chart.getContext().getString(StringResourceIds.charting_title_einnahmen));
-        barDataSetIncome.setColor(n6.a(this.chart.getContext(), ResDrawable.charting_green_1));
+        barDataSetIncome.setColor(ContextCompat.getColor(this.chart.getContext(), ResDrawable.charting_green_1));
         BarDataSet barDataSetCosts = new BarDataSet(barEntriesCosts, this.chart.getContext().getString(StringResourceIds.charting_title_ausgaben));
-        barDataSetCosts.setColor(n6.a(this.chart.getContext(), ResDrawable.charting_red_1));
+        barDataSetCosts.setColor(ContextCompat.getColor(this.chart.getContext(), ResDrawable.charting_red_1));
         ScaledList barData = new ScaledList(barDataSetIncome, barDataSetCosts);
         barData.barWidth = 0.43f;
         this.chart.setData(barData);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -10,12 +11,9 @@ public class LockableDialogFragment extends BaseDialogFragment {
      */
     public final boolean notifyDismissing(boolean allowingStateLoss) {
         Dialog dialog = getDialog();
-        if (dialog instanceof bw) {
-            bw sheetDialog = (bw) dialog;
-            if (sheetDialog.g == null) {
-                sheetDialog.b();
-            }
-            boolean hideable = sheetDialog.g.s;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+            boolean hideable = sheetDialog.getBehavior().isHideable();
         }
         return false;
     }
@@ -37,6 +35,6 @@ public class LockableDialogFragment extends BaseDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new bw(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 }

@@ -586,25 +586,25 @@ public class LoginController
 		{
 			BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
 			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-			promptBuilder.a.putCharSequence("title", title);
-			promptBuilder.a.putCharSequence("description", subtitle);
-			promptBuilder.a(LoginController.activity.getString(StringIds.cancel));
-			promptBuilder.a(true);
-			promptBuilder.b(false);
-			BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
+			promptBuilder.setTitle(title);
+			promptBuilder.setDescription(subtitle);
+			promptBuilder.setNegativeButtonText(LoginController.activity.getString(StringIds.cancel));
+			promptBuilder.setConfirmationRequired(true);
+			promptBuilder.setDeviceCredentialAllowed(false);
+			BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
 			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
-				public void a(int errorCode, CharSequence errString)
+				public void onAuthenticationError(int errorCode, CharSequence errString)
 				{
 					callback.onCancel();
 				}
 
 				@Override
-				public void a(BiometricPrompt.AuthenticationResult result)
+				public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
 				{
 					try
 					{
@@ -623,7 +623,7 @@ public class LoginController
 
 						// On success, the stored "db" key is encrypted with the cipher from the
 						// authenticated result.
-						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.a.b);
+						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.getCryptoObject().getCipher());
 						callback.onSuccess();
 					}
 					catch (WrappedException3 | HinweisException ex)
@@ -633,11 +633,11 @@ public class LoginController
 				}
 
 				@Override
-				public void a()
+				public void onAuthenticationFailed()
 				{
 				}
 			});
-			biometricPrompt.a(promptInfo, cryptoObject);
+			biometricPrompt.authenticate(promptInfo, cryptoObject);
 		}
 		catch (WrappedException3 ex)
 		{

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
 import android.animation.LayoutTransition;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public final class RatingDialogFragment extends LockableDialogFragment {
             LinearLayout linearLayout = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_user_comment);
             // Only ratings of three or less ask for a comment.
             linearLayout.setVisibility(ratingStars <= 3 ? View.VISIBLE : View.GONE);
-            Drawable starEmpty = n6.c(ratingDialogFragment.requireContext(), ResourceIds6.ic_star_outline);
+            Drawable starEmpty = ContextCompat.getDrawable(ratingDialogFragment.requireContext(), ResourceIds6.ic_star_outline);
             Drawable starFull = ratingDialogFragment.requireContext().getDrawable(ResourceIds6.ic_star_filled);
             ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_1)).setImageDrawable(starFull);
             ((ImageView) ratingDialogFragment.findCachedView(ResourceIds7.user_star_2)).setImageDrawable(ratingStars >= 2 ? starFull : starEmpty);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -104,7 +105,7 @@ public class TypedArrayWrapper
      * The parameter i is reused to hold the font resource id. The result is null when there is no
      * font resource or the context is restricted.
      */
-    public Typeface getFont(int i, int j, u6 callback)
+    public Typeface getFont(int i, int j, ResourcesCompat.FontCallback callback)
     {
         Typeface typeface = null;
         i = attributes.getResourceId(i, 0);

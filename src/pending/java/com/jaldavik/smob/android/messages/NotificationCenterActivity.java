@@ -105,7 +105,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 		} else {
 			// After recreation the restored fragment is found by tag, so this tag must match the
 			// one used when adding it.
-			this.mainFragment = (MainFragment) this.getSupportFragmentManager().b("com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
+			this.mainFragment = (MainFragment) this.getSupportFragmentManager().findFragmentByTag("com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 
 			String category = savedInstanceState.getString("MSG_TYPE_CAT", null);
 
