@@ -74,7 +74,7 @@ public final class BackStackState implements Parcelable {
             ops[opIndex] = op.cmd;
             // A missing fragment is stored as null, so list positions stay aligned with the
             // operations.
-            fragmentWhos.add(op.fragment != null ? op.fragment.mWho : null);
+            fragmentWhos.add(op.fragment != null ? FragmentWho.of(op.fragment) : null);
             ops[opIndex + 1] = op.enterAnim;
             ops[opIndex + 2] = op.exitAnim;
             ops[opIndex + 3] = op.popEnterAnim;

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.WeakHashMap;
+import java.util.Map;
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,6 +23,12 @@ public class FragmentCallbackDispatcher {
     */
    public final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
    public final FragmentManager host;
+   /**
+    * The fragment whose child manager host is; null for an activity's manager.
+    */
+   public Fragment parent;
+
+   public static final Map<FragmentManager, FragmentCallbackDispatcher> DISPATCHERS = new WeakHashMap<>();
 
    // Holds only the recursion flag; dispatching to a matching callback fails.
    public static final class Callback {
@@ -32,6 +40,19 @@ public class FragmentCallbackDispatcher {
 
    public FragmentCallbackDispatcher(FragmentManager host) {
       this.host = host;
+      synchronized (DISPATCHERS) {
+         DISPATCHERS.put(host, this);
+      }
+   }
+
+   public static FragmentCallbackDispatcher of(FragmentManager manager) {
+      synchronized (DISPATCHERS) {
+         FragmentCallbackDispatcher dispatcher = DISPATCHERS.get(manager);
+         if (dispatcher == null) {
+            dispatcher = new FragmentCallbackDispatcher(manager);
+         }
+         return dispatcher;
+      }
    }
 
    /**
@@ -39,11 +60,11 @@ public class FragmentCallbackDispatcher {
     * parent in turn. So the outermost ancestor is handled before this manager.
     */
    public void dispatchOnAttached(Fragment f, Context context, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       // A host without a parent fragment ends the upward walk.
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnAttached(f, context, true);
       }
       Iterator<Callback> it = this.callbacks.iterator();
@@ -61,10 +82,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnPreAttached(Fragment f, Context context, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnPreAttached(f, context, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -80,10 +101,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnCreated(f, bundle, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -99,10 +120,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnStarted(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnStarted(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -118,10 +139,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnResumed(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnResumed(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -137,10 +158,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnPaused(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnPaused(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -156,10 +177,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnStopped(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnStopped(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -175,10 +196,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnPreCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnPreCreated(f, bundle, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -194,10 +215,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnActivityCreated(Fragment f, Bundle bundle, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnActivityCreated(f, bundle, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -213,10 +234,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnDestroyed(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnDestroyed(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -232,10 +253,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnSaveInstanceState(Fragment f, Bundle bundle, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnSaveInstanceState(f, bundle, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -251,10 +272,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnViewCreated(Fragment f, View view, Bundle bundle, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnViewCreated(f, view, bundle, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -270,10 +291,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnDetached(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnDetached(f, true);
       }
       Iterator it = this.callbacks.iterator();
@@ -289,10 +310,10 @@ public class FragmentCallbackDispatcher {
     * Same parent-first order and matching as dispatchOnAttached.
     */
    public void dispatchOnPreResumed(Fragment f, boolean onlyRecursive) {
-      Fragment parent = this.host.parent;
+      Fragment parent = this.parent;
       if (parent != null) {
          FragmentManager parentManager = parent.getParentFragmentManager();
-         FragmentCallbackDispatcher dispatcher = parentManager.dispatcher;
+         FragmentCallbackDispatcher dispatcher = FragmentCallbackDispatcher.of(parentManager);
          dispatcher.dispatchOnPreResumed(f, true);
       }
       Iterator it = this.callbacks.iterator();

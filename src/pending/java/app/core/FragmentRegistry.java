@@ -31,8 +31,6 @@ public class FragmentRegistry {
             synchronized (fragments) {
                 fragments.add(fragment);
             }
-            // mAdded is set after the list update and outside the lock.
-            fragment.mAdded = true;
             return;
         }
         
@@ -68,7 +66,6 @@ public class FragmentRegistry {
         synchronized (fragments) {
             fragments.remove(fragment);
         }
-        fragment.mAdded = false;
     }
 
     public List<Fragment> getAllFragments() {
@@ -93,7 +90,7 @@ public class FragmentRegistry {
             }
             ArrayList<String> arrayList = new ArrayList<String>(fragments.size());
             for (Fragment fragment : fragments) {
-                String str = fragment.mWho;
+                String str = FragmentWho.of(fragment);
                 arrayList.add(str);
                 if (FragmentManager.isLoggingEnabled(2)) {
 					char[] chars = new char[31];
@@ -129,7 +126,7 @@ public class FragmentRegistry {
 					chars[24] = (char) (chars[25] ^ 0xa);
 					chars[30] = (char) (chars[1] ^ 0x49);
 					String s = new String(chars).intern();
-					String s3 = fragment.mWho;
+					String s3 = FragmentWho.of(fragment);
 					char[] chars3 = new char[3];
 					chars3[0] = (char) (0xffff9819 ^ 0xffff9830);
 					chars3[2] = (char) (chars3[0] ^ 9);
@@ -159,7 +156,7 @@ public class FragmentRegistry {
         // Every non-null state entry ends with managerState i, whether or not its fragment is in
         // the added list.
         for (Fragment fragment : fragments) {
-            FragmentStateEntry bp = fragmentStates.get(fragment.mWho);
+            FragmentStateEntry bp = fragmentStates.get(FragmentWho.of(fragment));
             if (bp != null) {
                 bp.managerState = i;
             }

@@ -34,19 +34,19 @@ public final class FragmentState implements Parcelable {
      */
     public FragmentState(Fragment fragment) {
         this.className = fragment.getClass().getName();
-        this.who = fragment.mWho;
-        this.fromLayout = fragment.mFromLayout;
-        this.fragmentId = fragment.mFragmentId;
-        this.containerId = fragment.mContainerId;
-        this.tag = fragment.mTag;
-        this.retainInstance = fragment.mRetainInstance;
-        this.removing = fragment.mRemoving;
-        this.detached = fragment.mDetached;
-        this.arguments = fragment.mArguments;
-        this.hidden = fragment.mHidden;
+        this.who = FragmentWho.of(fragment);
+        this.fromLayout = fragment.isInLayout();
+        this.fragmentId = fragment.getId();
+        this.containerId = fragment.getId();
+        this.tag = fragment.getTag();
+        this.retainInstance = fragment.getRetainInstance();
+        this.removing = fragment.isRemoving();
+        this.detached = fragment.isDetached();
+        this.arguments = fragment.getArguments();
+        this.hidden = fragment.isHidden();
         // The state is stored as an enum ordinal, so reordering that enum's constants changes what
         // saved values mean.
-        this.maxState = fragment.mMaxState.ordinal();
+        this.maxState = fragment.getLifecycle().getCurrentState().ordinal();
     }
 
     /**

@@ -28,8 +28,8 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
         this.container.endViewTransition(this.view);
         // Removing itself means this runs only once per animator.
         animation.removeListener(this);
-        View animatingView = this.fragment.mView;
-        if (animatingView != null && this.fragment.mHidden) {
+        View animatingView = this.fragment.getView();
+        if (animatingView != null && this.fragment.isHidden()) {
             // 8 is View.GONE, so a fragment still marked hidden is hidden once the animation ends.
             animatingView.setVisibility(8);
         }

@@ -28,11 +28,11 @@ public final class RetainedFragmentStore extends ObjectStore {
 	public boolean stateSaved = false;
 
 	/**
-	 * True for fragments not registered under their mWho. For registered ones, the result follows
+	 * True for fragments not registered under their id. For registered ones, the result follows
 	 * cleared when retainFragments is set; without it, true until stateSaved is set.
 	 */
 	public final boolean shouldRetainFragment(final Fragment fragment) {
-		if (!this.fragments.containsKey(fragment.mWho)) {
+		if (!this.fragments.containsKey(FragmentWho.of(fragment))) {
 			return true;
 		} else if (this.retainFragments) {
 			return this.cleared;

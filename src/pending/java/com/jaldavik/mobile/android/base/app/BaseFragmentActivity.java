@@ -47,9 +47,6 @@ import app.core.HinweisException;
 import app.core.LoginController;
 import app.core.PendingTransaction;
 import app.core.ViewIds;
-import app.core.d1;
-import app.core.g1;
-import app.core.v0;
 
 public abstract class BaseFragmentActivity extends
         AppCompatActivity
@@ -101,28 +98,28 @@ public abstract class BaseFragmentActivity extends
                 }
             }
 
-            tx.a();
+            tx.commit();
             pendingTransactions.clear();
         }
     }
 
     public void hideActionBar()
     {
-        ActionBar actionBar = z();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.e();
+            actionBar.hide();
     }
 
     public void resetActionBar()
     {
 
-        ActionBar actionBar = z();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null)
         {
-            actionBar.f(false);
-            actionBar.c(false);
-            actionBar.d(false);
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -284,9 +281,9 @@ public abstract class BaseFragmentActivity extends
     }
 
     @Override
-    public void w()
+    public void onResumeFragments()
     {
-        super.w();
+        super.onResumeFragments();
 
         resumed = true;
 
@@ -355,46 +352,22 @@ public abstract class BaseFragmentActivity extends
         if (toolbar != null)
         {
             // if we have a toolbar in our main layout, apply it
-            final v0 delegate = (v0) y();
-
-            if (delegate.h instanceof Activity)
-            {
-                delegate.k();
-
-                ActionBar actionBar = delegate.m;
-                if (actionBar instanceof g1)
-                {
-                    throw new IllegalStateException(StringDecoder.decode(718));
-                }
-
-                delegate.n = null;
-                if (actionBar != null)
-                {
-                    actionBar.g();
-                }
-                d1 toolbarActionBar = new d1(toolbar,
-                        delegate.h instanceof Activity ? ((Activity) delegate.h).getTitle() : delegate.o, delegate.k);
-                delegate.m = toolbarActionBar;
-
-                delegate.j.setCallback(toolbarActionBar.c);
-
-                delegate.c();
-            }
+            setSupportActionBar(toolbar);
         }
 
-        if (this.z() != null)
+        if (this.getSupportActionBar() != null)
         {
-            ActionBar bar = this.z();
+            ActionBar bar = this.getSupportActionBar();
 
             if (bar != null)
             {
-                bar.a(R.color.transparent);
+                bar.setIcon(R.color.transparent);
 
                 boolean needLogo = SFApplication.getInstance().getFeatureManager().isFinished();
-                bar.c(needLogo);
-                bar.d(true);
-                bar.f(true);
-                bar.e(true);
+                bar.setDisplayHomeAsUpEnabled(needLogo);
+                bar.setDisplayShowHomeEnabled(true);
+                bar.setHomeButtonEnabled(true);
+                bar.setDisplayShowTitleEnabled(true);
             }
         }
     }
@@ -422,7 +395,7 @@ public abstract class BaseFragmentActivity extends
 
             // note: everytime we reach this, we always do this using ADD
             tx.a(0, newContent, tag, 1);
-            tx.a();
+            tx.commit();
         }
         else
             this.addPendingTransaction(new PendingTransaction(newContent, tag, FragmentTransactionType.ADD));
