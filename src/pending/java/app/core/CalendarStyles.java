@@ -5,57 +5,61 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
 /**
  * This class centralizes all the appropriate styles (based on the current theme) for the Calendar
  * views.
  */
 public final class CalendarStyles {
-  public final lw dayStyle;
-  public final lw dayTodayStyle;
-  public final lw daySelectedStyle;
-  public final lw dayInvalidStyle;
-  public final lw yearStyle;
-  public final lw yearTodayStyle;
-  public final lw yearSelectedStyle;
+  public final CalendarItemStyle dayStyle;
+  public final CalendarItemStyle dayTodayStyle;
+  public final CalendarItemStyle daySelectedStyle;
+  public final CalendarItemStyle dayInvalidStyle;
+  public final CalendarItemStyle yearStyle;
+  public final CalendarItemStyle yearTodayStyle;
+  public final CalendarItemStyle yearSelectedStyle;
   public final Paint paint;
 
   public CalendarStyles(Context context) {
     TypedArray calendarAttributes =
         context.obtainStyledAttributes(
-            rg.a(context, qu.materialCalendarStyle, pw.class.getCanonicalName()),
-            av.MaterialCalendar);
+            MaterialAttributes.resolveOrThrow(context, com.google.android.material.R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
+            com.google.android.material.R.styleable.MaterialCalendar);
 
-    // A missing style attribute yields resource id 0, and lw.a still receives that 0.
+    // A missing style attribute yields resource id 0, and CalendarItemStyle.create still receives that 0.
     dayStyle =
-        lw.a(
-            context, calendarAttributes.getResourceId(av.MaterialCalendar_dayStyle, 0));
+        CalendarItemStyle.create(
+            context, calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayStyle, 0));
     dayInvalidStyle =
-        lw.a(
+        CalendarItemStyle.create(
             context,
-            calendarAttributes.getResourceId(av.MaterialCalendar_dayInvalidStyle, 0));
+            calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayInvalidStyle, 0));
     daySelectedStyle =
-        lw.a(
+        CalendarItemStyle.create(
             context,
-            calendarAttributes.getResourceId(av.MaterialCalendar_daySelectedStyle, 0));
+            calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_daySelectedStyle, 0));
     dayTodayStyle =
-        lw.a(
-            context, calendarAttributes.getResourceId(av.MaterialCalendar_dayTodayStyle, 0));
+        CalendarItemStyle.create(
+            context, calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayTodayStyle, 0));
     // rangeFillColor must be non-null, because its default color is applied to the paint below.
     ColorStateList rangeFillColor =
-        rg.a(
-            context, calendarAttributes, av.MaterialCalendar_rangeFillColor);
+        MaterialResources.getColorStateList(
+            context, calendarAttributes, com.google.android.material.R.styleable.MaterialCalendar_rangeFillColor);
     yearStyle =
-        lw.a(
+        CalendarItemStyle.create(
             context,
-            calendarAttributes.getResourceId(av.MaterialCalendar_yearStyle, 0));
+            calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearStyle, 0));
     yearSelectedStyle =
-        lw.a(
+        CalendarItemStyle.create(
             context,
-            calendarAttributes.getResourceId(av.MaterialCalendar_yearSelectedStyle, 0));
+            calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearSelectedStyle, 0));
     yearTodayStyle =
-        lw.a(
+        CalendarItemStyle.create(
             context,
-            calendarAttributes.getResourceId(av.MaterialCalendar_yearTodayStyle, 0));
+            calendarAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearTodayStyle, 0));
 
     paint = new Paint();
     paint.setColor(rangeFillColor.getDefaultColor());

@@ -2,14 +2,14 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.l5;
-import app.core.o5;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 // flag 1: disappeared in layout, 4: pre-layout info present, 8: post-layout info present
 public class ItemAnimationInfoStore
 {
-  public final o5<RecyclerView.ViewHolder, AnimationInfo> pendingInfos = new o5<>();
-  public final l5<RecyclerView.ViewHolder> changedHolders = new l5<>();
+  public final SimpleArrayMap<RecyclerView.ViewHolder, AnimationInfo> pendingInfos = new SimpleArrayMap<>();
+  public final LongSparseArray<RecyclerView.ViewHolder> changedHolders = new LongSparseArray<>();
   
   /**
    * Returns and clears the pre-layout info (flag 4) or the post-layout info (flag 8), or null when
@@ -18,11 +18,11 @@ public class ItemAnimationInfoStore
    */
   public final RecyclerView.ItemAnimator.ItemHolderInfo consumeChangeInfo(RecyclerView.ViewHolder holder, int flag)
   {
-    int index = this.pendingInfos.a(holder);
+    int index = this.pendingInfos.indexOfKey(holder);
     if (index < 0) {
       return null;
     }
-    AnimationInfo info = this.pendingInfos.e(index);
+    AnimationInfo info = this.pendingInfos.valueAt(index);
     if ((info != null) && ((info.flags & flag) != 0))
     {
       // Clears only the requested flag and keeps the others.
@@ -69,7 +69,7 @@ public class ItemAnimationInfoStore
       // 0xC covers both 4 and 8.
       if ((info.flags & 0xC) == 0)
       {
-        this.pendingInfos.d(index);
+        this.pendingInfos.removeAt(index);
         AnimationInfo.recycle(info);
       }
       return result;
@@ -137,21 +137,13 @@ public class ItemAnimationInfoStore
    */
   public void removeViewHolder(RecyclerView.ViewHolder holder)
   {
-    int i = this.changedHolders.c() - 1;
+    int i = this.changedHolders.size() - 1;
     while (i >= 0)
     {
-      if (holder == this.changedHolders.a(i))
+      if (holder == this.changedHolders.valueAt(i))
       {
-        l5<RecyclerView.ViewHolder> holders = this.changedHolders;
-        Object[] values = holders.g;
-        // Slots are marked with the shared deleted value instead of being shifted. Only the first
-        // match found from the end is removed.
-        Object deleted = l5.i;
-        if (values[i] != deleted)
-        {
-          values[i] = deleted;
-          holders.e = true;
-        }
+        // Only the first match found from the end is removed.
+        this.changedHolders.removeAt(i);
         break;
       }
       i -= 1;
