@@ -8,5 +8,5 @@ public class HashtableHolder
    * Raw Hashtable: every method is synchronized, and null keys or values throw
    * NullPointerException.
    */
-  public Hashtable table = new Hashtable();
+  public Hashtable values = new Hashtable();
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class DateRangeRecord extends BaseRecord5 {
+public class DateRangeRecord extends RecordBase3 {
   public int count2;
 
   public YmdDate header;
@@ -16,7 +16,7 @@ public class DateRangeRecord extends BaseRecord5 {
     super.readFrom(in);
 
     // Each optional field is read only while the segment has data left.
-    if (!in.atEnd()) this.extra = in.readValue();
+    if (!in.atEnd()) this.extraInfo = in.readValue();
     if (!in.atEnd()) {
       this.detail = new AbweichendeKontoverbindung();
       this.detail.readFrom(in);

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ExtendedRecord3 extends BaseRecord5 {
+public class ExtendedRecord3 extends RecordBase3 {
 	public AbweichendeKontoverbindung extension;
 	
 	@Override 

@@ -24,27 +24,27 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 public abstract class HbciJob {
-    public BusinessTransaction trans;
+    public BusinessTransaction transaction;
     public boolean pending;
     public boolean abortOnError;
     public boolean optionFlag;
-    public byte[] reqData;
-    public int resultMsg;
+    public byte[] requestData;
+    public int resultCode;
     public int maxRetries;
     public final String jobName;
-    public int retries;
+    public int retryCount;
     public boolean cancelled;
-    public HashtableHolder jobContext;
+    public HashtableHolder dialogParameters;
     public final String jobDescription;
 
     public boolean receivedResponse;
     public boolean suppressFeedback;
-    public byte[] resultData;
-    public SecurityMediumSelectionHandler securityMedium;
-    public StringResourceProvider resources;
-    public CommunicationStatusListener communicationListener;
+    public byte[] responseData;
+    public SecurityMediumSelectionHandler securityMediumHandler;
+    public StringResourceProvider resourceProvider;
+    public CommunicationStatusListener statusListener;
     public SendProtocolListener protocolListener;
-    public BankMessageListener bmListener;
+    public BankMessageListener messageListener;
     public Vector<Rueckmeldung> feedback;
     public Bank bank;
     public HTTPClient httpClient;
@@ -53,14 +53,14 @@ public abstract class HbciJob {
     public boolean debugMode;
 
     /**
-     * resultMsg starts at 1 and maxRetries at 1. pending starts true and is set back to true by
+     * resultCode starts at 1 and maxRetries at 1. pending starts true and is set back to true by
      * reset().
      */
     public HbciJob(String jobName, String jobDescription) {
         this.pending = true;
-        this.resultMsg = 1;
+        this.resultCode = 1;
         this.maxRetries = 1;
-        this.retries = 0;
+        this.retryCount = 0;
         this.cancelled = false;
         this.debugMode = false;
         this.jobName = jobName;
@@ -69,7 +69,7 @@ public abstract class HbciJob {
 
     /**
      * user must be non-null because its bank is read. A null account is replaced by a new Account
-     * bound to user. With createContext true, jobContext is replaced by a fresh context.
+     * bound to user. With createContext true, dialogParameters is replaced by a fresh context.
      */
     public void init(Benutzer user, Account account, boolean flag, int maxRetries, HTTPClient httpClient, final boolean createContext) {
         this.account = account;
@@ -79,27 +79,27 @@ public abstract class HbciJob {
             this.account.setAktuellerBenutzer(this.user);
         }
         if (createContext) {
-            this.jobContext = createJobContext();
+            this.dialogParameters = createJobContext();
         }
         this.bank = user.bank;
         this.httpClient = httpClient;
     }
 
     /**
-     * This clears per-run state only. jobName, cancelled, resultMsg, maxRetries and the listeners
+     * This clears per-run state only. jobName, cancelled, resultCode, maxRetries and the listeners
      * are kept, so a severity raised in an earlier run carries over.
      */
     public void reset() {
         this.account = null;
         this.user = null;
-        this.jobContext = null;
+        this.dialogParameters = null;
         this.bank = null;
         this.httpClient = null;
-        this.resultData = null;
-        this.reqData = null;
+        this.responseData = null;
+        this.requestData = null;
         this.pending = true;
         this.feedback = null;
-        this.retries = 0;
+        this.retryCount = 0;
         this.receivedResponse = false;
     }
 
@@ -116,12 +116,12 @@ public abstract class HbciJob {
     public abstract boolean executeWithShell(UserShellListener userShellListener) throws WrappedException2, NoCauseException, HTTPError;
 
     public HashtableHolder createJobContext() {
-        this.jobContext = new HashtableHolder();
-        return this.jobContext;
+        this.dialogParameters = new HashtableHolder();
+        return this.dialogParameters;
     }
 
     /**
-     * Empties the list in place. resultMsg is left unchanged.
+     * Empties the list in place. resultCode is left unchanged.
      */
     public void clearFeedback() {
         if (this.feedback != null) {
@@ -130,7 +130,7 @@ public abstract class HbciJob {
     }
 
     /**
-     * Code 9999 is above 9000, so text added here sets resultMsg to 3 unless feedback is
+     * Code 9999 is above 9000, so text added here sets resultCode to 3 unless feedback is
      * suppressed.
      */
     public void addFeedbackText(String text) {
@@ -145,74 +145,74 @@ public abstract class HbciJob {
         // 3 is already set, and a 0 becomes 1. For example, codes 3010, 9050 and then 20 give 2,
         // then 3, and the result stays 3.
         if (rueckmeldung.getCode() > 9000) {
-            this.resultMsg = 3;
-        } else if (rueckmeldung.getCode() > 3000 && this.resultMsg != 3) {
-            this.resultMsg = 2;
-        } else if (this.resultMsg == 0) {
-            this.resultMsg = 1;
+            this.resultCode = 3;
+        } else if (rueckmeldung.getCode() > 3000 && this.resultCode != 3) {
+            this.resultCode = 2;
+        } else if (this.resultCode == 0) {
+            this.resultCode = 1;
         }
         // An entry equal to one already in the list is not added twice.
         if (!this.feedback.contains(rueckmeldung) && !this.suppressFeedback) {
             this.feedback.addElement(rueckmeldung);
         }
-        // While suppressed, entries are dropped and resultMsg is forced back to 1 after each call.
+        // While suppressed, entries are dropped and resultCode is forced back to 1 after each call.
         if (this.suppressFeedback) {
-            this.resultMsg = 1;
+            this.resultCode = 1;
         }
     }
 
     /**
-     * Throws SaldoException when no HTTP client is set. trans must be non-null whenever
+     * Throws SaldoException when no HTTP client is set. transaction must be non-null whenever
      * protocolListener is set, because its ids go into each protocol entry.
      */
-    public void sendRequest(byte[] reqData) throws NoCauseException, SaldoException, HTTPError {
+    public void sendRequest(byte[] requestData) throws NoCauseException, SaldoException, HTTPError {
         if (this.httpClient == null) {
             throw new SaldoException("no http client provided");
         }
-        this.reqData = reqData;
+        this.requestData = requestData;
         byte[] resData = null;
         try {
             String encoding = StringDecoder.___66(444);
             if (this.bank.hbciPtParameters.comProtocol == 3) {
                 // Only the logged copy is masked. The bytes actually sent are the Base64 form of
-                // the unmasked reqData. Signed sections are masked for requests only.
-                String text = new String(reqData);
+                // the unmasked requestData. Signed sections are masked for requests only.
+                String text = new String(requestData);
                 text = TextHelper.maskSignedSection(text);
                 text = TextHelper.maskTanFields(text);
                 text = TextHelper.maskSensitive(text);
                 if (this.protocolListener != null) {
-                    this.protocolListener.addProtocolEntry(new SendProtocolEntry(true, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                    this.protocolListener.addProtocolEntry(new SendProtocolEntry(true, text, this.bank.hbciPtParameters.url, this.transaction.getTransactionId(), this.bank.blz, this.transaction.getGvKennung(), this.transaction.hasFehlerRueckmeldungen()));
                 }
-                char[] encoded = Base64Coder.encode(reqData);
+                char[] encoded = Base64Coder.encode(requestData);
                 try {
                     String strValue = String.valueOf(encoded);
                     resData = strValue.getBytes(encoding);
                 } catch (UnsupportedEncodingException ee) {
                 }
             }
-            this.resultData = this.httpClient.processRequest(resData, this.bank.hbciPtParameters.url);
+            this.responseData = this.httpClient.processRequest(resData, this.bank.hbciPtParameters.url);
             if (this.bank.hbciPtParameters.comProtocol == 3) {
                 try {
-                    // If Base64 decoding fails, resultData keeps the raw response bytes.
-                    this.resultData = Base64Coder.decodeLines(new String(this.resultData));
+                    // If Base64 decoding fails, responseData keeps the raw response bytes.
+                    this.responseData = Base64Coder.decodeLines(new String(this.responseData));
                 } catch (Exception eee) {
                 }
                 try {
-                    String text = new String(this.resultData, encoding);
+                    String text = new String(this.responseData, encoding);
                     text = TextHelper.maskTanFields(text);
                     text = TextHelper.maskSensitive(text);
                     if (this.protocolListener != null) {
-                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.transaction.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.transaction.getGvKennung(), this.transaction.hasFehlerRueckmeldungen()));
                     }
                 } catch (UnsupportedEncodingException ee) {
                     // When the charset is not supported, the log text falls back to the platform
                     // default charset.
-                    String text = new String(this.resultData);
+                    String text = new String(this.responseData);
                     text = TextHelper.maskTanFields(text);
                     text = TextHelper.maskSensitive(text);
 
                     if (this.protocolListener != null) {
-                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.trans.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.trans.getGvKennung(), this.trans.hasFehlerRueckmeldungen()));
+                        this.protocolListener.addProtocolEntry(new SendProtocolEntry(false, text, this.bank.hbciPtParameters.url, this.transaction.getTransactionId(), this.bank.blz, this.httpClient.getHttpReturnCode(), this.transaction.getGvKennung(), this.transaction.hasFehlerRueckmeldungen()));
                     }
                 }
             }

@@ -270,7 +270,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 
 		try {
 			banking = BankingFactory.create(bank, context.getString(StringResourceIds.userAgent), uiHandler, context.getString(StringResourceIds.hbci_app_name), AppState.config.getStorage(), context.getString(StringResourceIds.konto), context);
-			banking.setSendProtocolListener(new SendProtocolRecorder(ikeaResponse.getBlz(), userId, customerId));
+			banking.setSendProtocolListener(new SendProtocolListenerImpl(ikeaResponse.getBlz(), userId, customerId));
 		}
 		catch (BankingConfigurationException e) {
 			

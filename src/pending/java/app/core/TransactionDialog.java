@@ -445,7 +445,7 @@ public class TransactionDialog extends HbciJob
                                 {
                                     // If "pin" is absent from jobContext.values, the exception is
                                     // recorded as feedback below and the item counts as missing.
-                                    value = dialog.jobContext.values.get("pin").toString();
+                                    value = dialog.dialogParameters.values.get("pin").toString();
                                 }
                                 break;
                             case "tan":

@@ -11,8 +11,8 @@ import app.nativebridge.StringDecoder;
 import app.core.ChangeRecordThree;
 import app.core.ChangeRecordTwo;
 import app.core.DateRecord;
-import app.core.DauerauftragAendernResponseSegment;
-import app.core.DauerauftragAendernSegment;
+import app.core.NamedSegment2;
+import app.core.SegmentBase2;
 import app.core.DefaultSyncConfig;
 import app.core.ExtendedSegment;
 import app.core.PayloadSegmentBase;
@@ -52,7 +52,7 @@ public class DauerauftragAendernTransaction extends TanBusinessTransaction {
     // Die Segmentversion richtet sich nach den BPD.
     Object request;
     // Variant 1 and every unknown variant fall back to DefaultSyncConfig. Every class chosen here
-    // must be a DauerauftragAendernSegment, because the code below casts to it.
+    // must be a SegmentBase2, because the code below casts to it.
     switch (this.bpdSegment.variant)
     {
     case 1: 
@@ -68,24 +68,24 @@ public class DauerauftragAendernTransaction extends TanBusinessTransaction {
     case 4: 
       request = new ExtendedSegment();
     }
-    ((DauerauftragAendernSegment)request).purpose = this.dauerauftrag.auftragsidentifikation;
+    ((SegmentBase2)request).purpose = this.dauerauftrag.auftragsidentifikation;
     Calendar ausfuehrungsdatum = this.dauerauftrag.ausfuehrungsdatum;
-    ((DauerauftragAendernSegment)request).primaryInfo = this.dauerauftrag.kontoverbindungAuftraggeber;
-    ((DauerauftragAendernSegment)request).secondaryInfo = this.dauerauftrag.kontoverbindungEmpfaenger;
-    ((DauerauftragAendernSegment)request).amount = this.dauerauftrag.betrag;
-    ((DauerauftragAendernSegment)request).recipientName = this.dauerauftrag.name1;
-    ((DauerauftragAendernSegment)request).recipientNameExtra = this.dauerauftrag.name2;
-    ((DauerauftragAendernSegment)request).encodingType = this.dauerauftrag.textschluessel;
-    ((DauerauftragAendernSegment)request).extraType = this.dauerauftrag.textschluesselErgaenzung;
-    ((DauerauftragAendernSegment)request).reference3 = this.dauerauftrag.verwendungszweck;
-    ((DauerauftragAendernSegment)request).signature = new DateRecord();
-    ((DauerauftragAendernSegment)request).signature.secondary = this.dauerauftrag.dauerauftragDetails.ausfuehrungstag;
-    ((DauerauftragAendernSegment)request).signature.startDate = this.dauerauftrag.dauerauftragDetails.erstmaligeAusfuehrung;
-    ((DauerauftragAendernSegment)request).signature.endDate = this.dauerauftrag.dauerauftragDetails.letztmaligeAusfuehrung;
-    ((DauerauftragAendernSegment)request).signature.primary = this.dauerauftrag.dauerauftragDetails.turnus;
-    ((DauerauftragAendernSegment)request).signature.name = this.dauerauftrag.dauerauftragDetails.zeiteinheit;
-    ((DauerauftragAendernSegment)request).version = (segmentNummer + 1);
-    return ((DauerauftragAendernSegment)request).toString();
+    ((SegmentBase2)request).primaryInfo = this.dauerauftrag.kontoverbindungAuftraggeber;
+    ((SegmentBase2)request).secondaryInfo = this.dauerauftrag.kontoverbindungEmpfaenger;
+    ((SegmentBase2)request).amount = this.dauerauftrag.betrag;
+    ((SegmentBase2)request).recipientName = this.dauerauftrag.name1;
+    ((SegmentBase2)request).recipientNameExtra = this.dauerauftrag.name2;
+    ((SegmentBase2)request).encodingType = this.dauerauftrag.textschluessel;
+    ((SegmentBase2)request).extraType = this.dauerauftrag.textschluesselErgaenzung;
+    ((SegmentBase2)request).reference3 = this.dauerauftrag.verwendungszweck;
+    ((SegmentBase2)request).signature = new DateRecord();
+    ((SegmentBase2)request).signature.secondary = this.dauerauftrag.dauerauftragDetails.ausfuehrungstag;
+    ((SegmentBase2)request).signature.startDate = this.dauerauftrag.dauerauftragDetails.erstmaligeAusfuehrung;
+    ((SegmentBase2)request).signature.endDate = this.dauerauftrag.dauerauftragDetails.letztmaligeAusfuehrung;
+    ((SegmentBase2)request).signature.primary = this.dauerauftrag.dauerauftragDetails.turnus;
+    ((SegmentBase2)request).signature.name = this.dauerauftrag.dauerauftragDetails.zeiteinheit;
+    ((SegmentBase2)request).version = (segmentNummer + 1);
+    return ((SegmentBase2)request).toString();
   }
   
   @Override
@@ -137,7 +137,7 @@ public class DauerauftragAendernTransaction extends TanBusinessTransaction {
     // ID in the standing order, and valueText is kept as the old ID.
     if (this.responseSegments.size() == 1)
     {
-      DauerauftragAendernResponseSegment response = (DauerauftragAendernResponseSegment)this.responseSegments.elementAt(0);
+      NamedSegment2 response = (NamedSegment2)this.responseSegments.elementAt(0);
       this.dauerauftrag.auftragsidentifikation = response.labelText;
       this.auftragsidentifikationAlt = response.valueText;
     }

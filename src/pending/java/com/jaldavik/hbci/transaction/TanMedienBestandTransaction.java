@@ -9,7 +9,7 @@ import app.nativebridge.___8;
 
 import app.core.AbstractRecordList;
 import app.core.AbstractVersionSegment;
-import app.core.BaseRecord5;
+import app.core.RecordBase3;
 import app.core.ErrorThrowingMessage;
 import app.core.Segment;
 import app.core.StringPairSegment;
@@ -147,10 +147,10 @@ public class TanMedienBestandTransaction extends TanBusinessTransaction
             final int version = seg.number;
             if (seg.items != null)
             {
-                BaseRecord5 current;
+                RecordBase3 current;
                 for (int d = 0; d < seg.items.size(); d++)
                 {
-                    current = (BaseRecord5) seg.items.elementAt(d);
+                    current = (RecordBase3) seg.items.elementAt(d);
                     if ("1".equals(current.title))
                     {
                         tmp = new TanMedium(current, version);

@@ -1,0 +1,4 @@
+package com.jaldavik.hbci;
+
+public class HTTPResponse {
+}

@@ -1,0 +1,5 @@
+package com.jaldavik.hbci;
+
+public interface ISendProtocolHelpListener {
+    void setFehlerRueckmeldungen(boolean hasFehlerRueckmeldungen);
+}
