@@ -61,10 +61,15 @@ public class HbciDialog extends HbciJob {
     public int messageNumber;
     public int state;
     public String challengeMessage;
-    public Vector feedbackAccounts;
+    public Vector accounts;
     public DialogState dialogState = null;
     public boolean initialRequest = true;
     public boolean keepUpdates = true;
+    public boolean syncInProgress;
+    public boolean mediaRefreshRequested;
+    public boolean forceMediumSelection;
+    public boolean requestSent;
+    public DialogContext dialogContext;
 
 
     /**
@@ -384,7 +389,7 @@ public class HbciDialog extends HbciJob {
     }
 
     @Override
-    public void loadAccounts(Benutzer benutzer, TanInputHandler tanInputHandler)
+    public void executeWithTan(Benutzer benutzer, TanInputHandler tanInputHandler)
             throws WrappedException2, NoCauseException, HTTPError {
         fetchAccounts(benutzer, tanInputHandler);
     }
@@ -531,7 +536,7 @@ public class HbciDialog extends HbciJob {
                     acctUpdates.addElement(item);
                 }
             }
-            feedbackAccounts = HbciResponse.extractAccounts(user, acctUpdates,
+            accounts = HbciResponse.extractAccounts(user, acctUpdates,
                     keepUpdates, false);
             HbciResponse.extractAccounts(user, acctUpdates, keepUpdates, true);
         }
@@ -808,8 +813,8 @@ public class HbciDialog extends HbciJob {
                     acctUpdates.addElement(item);
                 }
             }
-            // Only the first extraction result is kept in feedbackAccounts.
-            feedbackAccounts = HbciResponse.extractAccounts(user, acctUpdates,
+            // Only the first extraction result is kept in accounts.
+            accounts = HbciResponse.extractAccounts(user, acctUpdates,
                     keepUpdates, false);
             HbciResponse.extractAccounts(user, acctUpdates, keepUpdates, true);
             return response;
@@ -881,11 +886,11 @@ public class HbciDialog extends HbciJob {
         } else {
             systemIdBlock = new DefaultLabelItem();
         }
-        systemIdBlock.segmentNumber = ++messageNumber;
-        systemIdBlock.updVersion = user.bpdUpdHandler.getUpdVersion();
-        systemIdBlock.bpdVersion = user.bpdUpdHandler.getBpdVersion();
-        systemIdBlock.dialogLanguage = 1;
-        systemIdBlock.productName = productName;
+        systemIdBlock.version = ++messageNumber;
+        systemIdBlock.version14 = user.bpdUpdHandler.getUpdVersion();
+        systemIdBlock.sequence = user.bpdUpdHandler.getBpdVersion();
+        systemIdBlock.flags = 1;
+        systemIdBlock.name = productName;
 
         // die Produktversion wird auf hoechstens fuenf Zeichen gekuerzt
         String version = productVersion;
@@ -906,7 +911,7 @@ public class HbciDialog extends HbciJob {
                 version = version.substring(version.length() - 5, version.length());
             }
         }
-        systemIdBlock.productVersion = version;
+        systemIdBlock.value = version;
 
         String tanSegment = "";
         if (isTanRequired()) {
@@ -1683,7 +1688,7 @@ public class HbciDialog extends HbciJob {
                 // Only HIUPD versions 4, 5 and 6 add to the returned list; version 6 also carries
                 // the IBAN.
                 if (c.version == 4) {
-                    COM cc = (COM) c;
+                    SequenceRecord cc = (SequenceRecord) c;
                     mitem.owner = ContactBase.buildDisplayName(cc);
                     if (cc.institution != null) {
                         mitem.kontoNr = cc.institution.accountNumber;
@@ -1711,7 +1716,7 @@ public class HbciDialog extends HbciJob {
 
                     accounts.addElement(mitem);
                 } else if (c.version == 5) {
-                    COM2 cc = (COM2) c;
+                    RecordDecoder cc = (RecordDecoder) c;
                     mitem.owner = ContactBase.buildDisplayName(cc);
                     if (cc.institution != null) {
                         mitem.kontoNr = cc.institution.accountNumber;
@@ -1735,7 +1740,7 @@ public class HbciDialog extends HbciJob {
 
                     accounts.addElement(mitem);
                 } else if (c.version == 6) {
-                    KTV c1 = (KTV) c;
+                    EnvelopeRecord c1 = (EnvelopeRecord) c;
 
                     mitem.iban = c1.name;
 

@@ -31,13 +31,14 @@ public abstract class HbciJob {
     public byte[] requestData;
     public int resultCode;
     public int maxRetries;
-    public final String jobName;
+    public final String productName;
     public int retryCount;
     public boolean cancelled;
     public HashtableHolder dialogParameters;
-    public final String jobDescription;
+    public final String productVersion;
 
     public boolean receivedResponse;
+    public boolean finished;
     public boolean suppressFeedback;
     public byte[] responseData;
     public SecurityMediumSelectionHandler securityMediumHandler;
@@ -56,15 +57,15 @@ public abstract class HbciJob {
      * resultCode starts at 1 and maxRetries at 1. pending starts true and is set back to true by
      * reset().
      */
-    public HbciJob(String jobName, String jobDescription) {
+    public HbciJob(String productName, String productVersion) {
         this.pending = true;
         this.resultCode = 1;
         this.maxRetries = 1;
         this.retryCount = 0;
         this.cancelled = false;
         this.debugMode = false;
-        this.jobName = jobName;
-        this.jobDescription = jobDescription;
+        this.productName = productName;
+        this.productVersion = productVersion;
     }
 
     /**
@@ -79,14 +80,14 @@ public abstract class HbciJob {
             this.account.setAktuellerBenutzer(this.user);
         }
         if (createContext) {
-            this.dialogParameters = createJobContext();
+            this.dialogParameters = createContext();
         }
         this.bank = user.bank;
         this.httpClient = httpClient;
     }
 
     /**
-     * This clears per-run state only. jobName, cancelled, resultCode, maxRetries and the listeners
+     * This clears per-run state only. productName, cancelled, resultCode, maxRetries and the listeners
      * are kept, so a severity raised in an earlier run carries over.
      */
     public void reset() {
@@ -115,7 +116,23 @@ public abstract class HbciJob {
 
     public abstract boolean executeWithShell(UserShellListener userShellListener) throws WrappedException2, NoCauseException, HTTPError;
 
-    public HashtableHolder createJobContext() {
+    public void executeAccountSetup(Benutzer user, TanInputHandler tanInputHandler) throws WrappedException2, NoCauseException, HTTPError {
+        executeWithTan(user, tanInputHandler);
+    }
+
+    public void finishDialog(boolean inTransaction) throws NoCauseException, WrappedException2, HTTPError {
+        executeWithFlag(inTransaction);
+    }
+
+    public void cancel() {
+        execute();
+    }
+
+    public void statusChanged(String text) {
+        statusListener.statusChanged(text, account);
+    }
+
+    public HashtableHolder createContext() {
         this.dialogParameters = new HashtableHolder();
         return this.dialogParameters;
     }
@@ -123,7 +140,7 @@ public abstract class HbciJob {
     /**
      * Empties the list in place. resultCode is left unchanged.
      */
-    public void clearFeedback() {
+    public void clearDialogState() {
         if (this.feedback != null) {
             this.feedback.removeAllElements();
         }

@@ -91,6 +91,10 @@ public abstract class BusinessTransaction extends Transaction {
 		}
 	}
 	
+	public Vector getResponseSegments() {
+		return responseSegments;
+	}
+
 	public abstract String createRequestSegment(int nr);
 	
 	@Override
