@@ -59,7 +59,7 @@ public class HbciDialog extends HbciJob {
     public String lastReference;
     public byte[] challengeData;
     public int messageNumber;
-    public int state;
+    public int pendingCount;
     public String challengeMessage;
     public Vector accounts;
     public DialogState dialogState = null;
@@ -934,7 +934,7 @@ public class HbciDialog extends HbciJob {
         // length digits, plus '+', plus a three-digit HBCI version, plus '+'. It runs to the next
         // element separator, so the response header must have the same layout as the one built in
         // sendMessage.
-        int end = TextHelper.findFieldEnd(responseData, 27,
+        int end = TextHelper.indexOfBytes(responseData, 27,
                 HbciResponse.ELEMENT_SEPARATOR);
         try {
             return new String(responseData, 27, end - 27, "ISO-8859-1");
@@ -1705,7 +1705,7 @@ public class HbciDialog extends HbciJob {
                             mitem.blz = mitem.getAktuellerBenutzer().keaBlz;
                         }
 
-                        mitem.unterkontomerkmal = cc.institution.subAccountFeature;
+                        mitem.unterkontomerkmal = cc.institution.subAccountCharacteristic;
                         mitem.laenderKennzeichen = cc.institution.countryCode != null ? cc.institution.countryCode
                                 : "-1";
                     }
@@ -1730,7 +1730,7 @@ public class HbciDialog extends HbciJob {
                         } else {
                             mitem.blz = mitem.getAktuellerBenutzer().keaBlz;
                         }
-                        mitem.unterkontomerkmal = cc.institution.subAccountFeature;
+                        mitem.unterkontomerkmal = cc.institution.subAccountCharacteristic;
                         mitem.laenderKennzeichen = cc.institution.countryCode != null ? cc.institution.countryCode
                                 : "-1";
                     }
@@ -1757,7 +1757,7 @@ public class HbciDialog extends HbciJob {
                         } else {
                             mitem.blz = mitem.getAktuellerBenutzer().keaBlz;
                         }
-                        mitem.unterkontomerkmal = c1.institution.subAccountFeature;
+                        mitem.unterkontomerkmal = c1.institution.subAccountCharacteristic;
                         mitem.laenderKennzeichen = c1.institution.countryCode != null ? c1.institution.countryCode
                                 : "-1";
                     }

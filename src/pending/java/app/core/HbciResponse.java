@@ -344,18 +344,18 @@ public class HbciResponse
                // both supply the same fields.
                if (seg.number==2)
                {  CreditTransferSegment bpa = (CreditTransferSegment)seg;
-                  owner.user.getBpdUpdHandler().setBpdVersion(bpa.f);
+                  owner.user.getBpdUpdHandler().setBpdVersion(bpa.bpdVersion);
                   // Only for bank codes BankCode does not support, hbciVersion becomes the highest
                   // listed version at most 300: {220, 300, 400} gives 300, and no value in range
                   // gives 0.
                   if (!BankCode.isSupportedCode(acc.blz))
-                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.i.a, 300);
+                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
                }
                else
                {  ObjectTypeEntry bpa = (ObjectTypeEntry)seg;
-                  owner.user.getBpdUpdHandler().setBpdVersion(bpa.f);
+                  owner.user.getBpdUpdHandler().setBpdVersion(bpa.bpdVersion);
                   if (!BankCode.isSupportedCode(acc.blz))
-                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.i.a, 300);
+                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
                }
             }
             else if ("HIUPA".equals(type))
@@ -366,7 +366,7 @@ public class HbciResponse
                owner.user.setBenutzerkennungHiupa(upa.text);
                if (seg.number == 4)
                {  UpaExtSegment upaExtSegment = (UpaExtSegment)seg;
-                  owner.user.setErweiterungAllgemein(upaExtSegment.i);
+                  owner.user.setErweiterungAllgemein(upaExtSegment.extension);
                }
             }
             else if ("HIUPD".equals(type))
@@ -396,36 +396,36 @@ public class HbciResponse
                dialog.pendingCount = seg.number;
                if (seg instanceof TanChallengeSegmentA)
                {  TanChallengeSegmentA tan = (TanChallengeSegmentA)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
-                  ((HbciDialog)owner).statusNote = (tan.i == null || tan.i.a == null) ? "" : tan.i.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.i == null || tan.i.b == null) ? "" : tan.i.b.value;
-                  ((HbciDialog)owner).lastReference = (tan.j == null) ? "" : tan.j;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
+                  ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.a == null) ? "" : tan.nested.a.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.b == null) ? "" : tan.nested.b.value;
+                  ((HbciDialog)owner).lastReference = (tan.label3 == null) ? "" : tan.label3;
                }
                else if (seg instanceof OptionalRecord)
                {  OptionalRecord tan = (OptionalRecord)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.a == null) ? "" : tan.nested.a.getValueOrNull();
                   ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.b == null) ? "" : tan.nested.b.value;
                   ((HbciDialog)owner).lastReference = (tan.label3 == null) ? "" : tan.label3;
                }
                else if (seg instanceof ExtendedRecord5)
                {  ExtendedRecord5 tan = (ExtendedRecord5)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).statusNote = (tan.detail == null || tan.detail.a == null) ? "" : tan.detail.a.getValueOrNull();
                   ((HbciDialog)owner).secondaryReference = (tan.detail == null || tan.detail.b == null) ? "" : tan.detail.b.value;
                   ((HbciDialog)owner).lastReference = (tan.label4 == null) ? "" : tan.label4;
                }
                else if (seg instanceof ResponseSegment)
                {  ResponseSegment tan = (ResponseSegment)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).challengeData = tan.versionInfo == null ? null : tan.versionInfo.remainingBytes();
                   ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.a == null) ? "" : tan.subSegment.a.getValueOrNull();
                   ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.b == null) ? "" : tan.subSegment.b.value;
@@ -433,19 +433,19 @@ public class HbciResponse
                }
                else if (seg instanceof TanChallengeSegmentE)
                {  TanChallengeSegmentE tan = (TanChallengeSegmentE)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
-                  ((HbciDialog)owner).challengeData = tan.i == null ? null : tan.i.remainingBytes();
-                  ((HbciDialog)owner).statusNote = (tan.j == null || tan.j.a == null) ? "" : tan.j.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.j == null || tan.j.b == null) ? "" : tan.j.b.value;
-                  ((HbciDialog)owner).lastReference = (tan.k == null) ? "" : tan.k;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
+                  ((HbciDialog)owner).challengeData = tan.versionInfo == null ? null : tan.versionInfo.remainingBytes();
+                  ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.a == null) ? "" : tan.subSegment.a.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.b == null) ? "" : tan.subSegment.b.value;
+                  ((HbciDialog)owner).lastReference = (tan.name == null) ? "" : tan.name;
                }
                else if (seg instanceof AccountInfoResponse)
                {  AccountInfoResponse tan = (AccountInfoResponse)seg;
-                  ((HbciDialog)owner).challengeMessage = (tan.g == null) ? "" : tan.g;
-                  ((HbciDialog)owner).challengeHash = tan.f == null ? null : tan.f.remainingBytes();
-                  ((HbciDialog)owner).challengeText = (tan.h == null) ? "" : tan.h;
+                  ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
+                  ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
+                  ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).challengeData = tan.header == null ? null : tan.header.remainingBytes();
                   ((HbciDialog)owner).statusNote = (tan.body == null || tan.body.a == null) ? "" : tan.body.a.getValueOrNull();
                   ((HbciDialog)owner).secondaryReference = (tan.body == null || tan.body.b == null) ? "" : tan.body.b.value;
@@ -505,18 +505,18 @@ public class HbciResponse
             Vector itemList = profile.header.a;
             for (Enumeration enum2 = itemList.elements(); enum2.hasMoreElements() && !found; )
             {  item = (ItemRecord)enum2.nextElement();
-               found = item.a.equals(segmentCodeWithPrefix);
+               found = item.name.equals(segmentCodeWithPrefix);
             }
          }
          else if (response instanceof ReplyWithSettings)
          {  ReplyWithSettings profile = (ReplyWithSettings)response;
-            Vector containers = profile.f.a;
+            Vector containers = profile.settings.dataGroups;
             for (Enumeration enum2 = containers.elements(); enum2.hasMoreElements() && !found; )
             {  Vector itemList = ((ItemListReader)enum2.nextElement()).items;
                if (itemList != null)
                {  for (Enumeration enum3 = itemList.elements(); enum3.hasMoreElements() && !found; )
                   {  item = (ItemRecord)enum3.nextElement();
-                     found = item.a.equals(segmentCodeWithPrefix);
+                     found = item.name.equals(segmentCodeWithPrefix);
                   }
                }
             }
@@ -558,9 +558,9 @@ public class HbciResponse
          // the user.
          Account konto = new Account();
          konto.kontoArtFromHiupd = BankingUtils.getSegmentVersion(hiupd);
-         konto.kontoNr = hiupd.institution.a;
-         konto.blz = hiupd.institution.d;
-         konto.unterkontomerkmal = hiupd.institution.b;
+         konto.kontoNr = hiupd.institution.accountNumber;
+         konto.blz = hiupd.institution.bankCode;
+         konto.unterkontomerkmal = hiupd.institution.subAccountCharacteristic;
          konto.kontoWaehrung = hiupd.userId;
          konto.name = hiupd.mediaName;
          konto.kontoMerkmal = BankingUtils.classifyHbciSegment(hiupd);
@@ -582,7 +582,7 @@ public class HbciResponse
                // The account-specific extension is copied only for rzId 8 and EnvelopeRecord
                // segments.
                if (user.bank.hbciPtParameters.rzId == 8 && hiupd instanceof EnvelopeRecord)
-                  testKonto.neuKontobezogeneErweiterung = ((EnvelopeRecord)hiupd).o;
+                  testKonto.neuKontobezogeneErweiterung = ((EnvelopeRecord)hiupd).trailer;
 
                // A known kind is never overwritten; only a negative one takes a positive value
                // from the HIUPD.
@@ -671,7 +671,7 @@ public class HbciResponse
              || (name.indexOf("RENTE") != -1))
                kontoArt = 36;
             else if ((hasCharacteristic(hiupd, "DKKKU")) || (hasCharacteristic(hiupd, "DKKKS")))
-               kontoArt = (hiupd.institution.a.length() <= 14) ? 1 : 7;
+               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? 1 : 7;
             else if ((name.indexOf("KREDITKARTE") != -1)
                   || (name.indexOf("VISA") != -1)
                   || (name.indexOf("EUROCARD") != -1)
@@ -693,7 +693,7 @@ public class HbciResponse
                   || (name.indexOf("BUSINESS STAMM") != -1)
                   || (name.indexOf("BUSINESS GOLDKARTE") != -1)
                   || (name.indexOf("BUSINESS TRAVEL") != -1))
-               kontoArt = (hiupd.institution.a.length() <= 14) ? 1 : 7;
+               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? 1 : 7;
             else if ((name.indexOf("DARL") != -1)
                   || (name.indexOf("KREDIT") != -1) // Achtung, Kredite muessen nach Kreditkarten folgen
                   || (name.indexOf("MAXBLUE WP-KREDIT") != -1)
