@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
+import sf.TransactionUi;
+
 import app.nativebridge.___10;
 import app.nativebridge.___8;
 

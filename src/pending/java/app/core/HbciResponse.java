@@ -45,10 +45,10 @@ public class HbciResponse
                seg.version = count++;
             }
          }
-         // Only a non-empty reference replaces msgRef, so a missing one in the merged response
+         // Only a non-empty reference replaces continuation, so a missing one in the merged response
          // keeps the current value.
-         if (otherResponse.msgRef != null && otherResponse.msgRef.length() > 0)
-            msgRef = otherResponse.msgRef;
+         if (otherResponse.continuation != null && otherResponse.continuation.length() > 0)
+            continuation = otherResponse.continuation;
          // The list is created on first use, so it stays null when the other response has none.
          if (otherResponse.unhandledSegments != null)
          {  for (int i = 0; i < otherResponse.unhandledSegments.size(); i++)
@@ -231,14 +231,14 @@ public class HbciResponse
                         reportMessage(type, message);
 
                      // Case 3010 has no break. Unless rzId is 68, it is reported and then also
-                     // runs the 3040 code: with parameters, its first parameter becomes msgRef,
+                     // runs the 3040 code: with parameters, its first parameter becomes continuation,
                      // and without them it is reported again.
                      case 3040:
                         // Nachrichtenreferenz-Nr.
                         if (message.items == null || message.items.isEmpty())
                            reportMessage(type, message);
                         else
-                           this.msgRef = (String)message.items.elementAt(0);
+                           this.continuation = (String)message.items.elementAt(0);
                         break;
 
                      // These codes are dropped without feedback.
@@ -312,15 +312,15 @@ public class HbciResponse
                                ("6,3".equals(message.title)   && TextHelper.indexOfBytes(owner.requestData, 0, ("HKSHK:"+reference+":").getBytes()) != -1) ||
                                ("4,3".equals(message.title)   && TextHelper.indexOfBytes(owner.requestData, 0, ("HNVSK:"+reference+":").getBytes()) != -1) ||
                                ("Kundensystem-ID ungültig.".equals(message.description) && TextHelper.indexOfBytes(owner.requestData, 0, ("HKIDN:"+reference+":").getBytes()) != -1))
-                              kundensystemInvalid = true;
+                              restartRequired = true;
                            else if (TextHelper.indexOfBytes(owner.requestData, 0, ("HKTAN:"+reference+":").getBytes()) != -1)
                            {  if (owner.user.isHkTan6Needed())
                                  hkTan6Needed = true;
                            }
                         }
-                        // kundensystemInvalid is a field that is not cleared here. Once it is set,
+                        // restartRequired is a field that is not cleared here. Once it is set,
                         // every later 9210 in this response also sets receivedResponse.
-                        if (kundensystemInvalid)
+                        if (restartRequired)
                            // Diesen Fehler direkt melden.
                            owner.receivedResponse = true;
                      // Case 9210 falls through, so it always reaches reportMessage after the
@@ -747,6 +747,7 @@ public class HbciResponse
                rueckmeldung.addParameter((String)param.elementAt(j));
          }
          owner.addFeedback(rueckmeldung);
+         feedbackReceived = true;
       }
    }
 
@@ -779,9 +780,10 @@ public class HbciResponse
    public int dataStart;
    public int dataLength;
    public boolean processed = false;
-   public boolean kundensystemInvalid = false;
+   public boolean restartRequired = false;
    public boolean hkTan6Needed;
-   public String msgRef = null;
+   public boolean feedbackReceived;
+   public String continuation = null;
    /**
     * Keys are segment type plus number; values are the raw segment text.
     */

@@ -183,7 +183,7 @@ public class TransactionDialog extends HbciJob
     {
         // Wipes the kernel working directory and drops the static connector and callbacks, so this
         // run starts from a newly built connector.
-        kernelConfig.cleanUp(new File(kernelConfig.workingPath));
+        kernelConfig.deleteTempFiles(new File(kernelConfig.basePath));
         connector = null;
         callbacks = null;
         prepareConnector();
@@ -725,7 +725,7 @@ public class TransactionDialog extends HbciJob
         }
         if (connector == null)
         {
-            connector = new CFConnector(callbacks, kernelConfig.connectorConfig);
+            connector = new CFConnector(callbacks, kernelConfig.kernel);
         }
     }
 

@@ -754,7 +754,7 @@ public class Banking
           if (bpd != null) {
             final OptionalTextRecord textRecord = bpd.textRecord;
             if (textRecord != null) {
-              konto.laenderKennzeichen = textRecord.primaryText;
+              konto.laenderKennzeichen = textRecord.stringOne;
             }
           }
         }
