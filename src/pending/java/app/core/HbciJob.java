@@ -120,6 +120,10 @@ public abstract class HbciJob {
         executeWithTan(user, tanInputHandler);
     }
 
+    public void execute(BusinessTransaction transaction, boolean inTransaction) throws NoCauseException, WrappedException2, HTTPError {
+        executeTransaction(transaction, inTransaction);
+    }
+
     public void finishDialog(boolean inTransaction) throws NoCauseException, WrappedException2, HTTPError {
         executeWithFlag(inTransaction);
     }

@@ -91,7 +91,7 @@ public class StandingOrderTransferType extends TransferTypeBase {
         // one it started.
         submitter.openPinDialog(account, handler, params, fragment, context);
 
-        HbciDialogController controller = HbciJobRunner.activeTask;
+        HbciDialogController controller = AccountSync2.activeTask;
 
         String dialogTitle = context.getString(StringResourceIds.dauerauftrag_loeschen);
 

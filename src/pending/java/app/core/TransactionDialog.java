@@ -199,7 +199,7 @@ public class TransactionDialog extends HbciJob
         // Collected feedback is dropped only if it has no PIN error, BPD are loaded, and either
         // HKTAN 6 is not needed or the first procedure is not "999". Otherwise it stays for the
         // caller.
-        if (feedback != null && !FeedbackUtils.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !((String) user.getVerfahren().firstElement()).equals("999")))
+        if (feedback != null && !HbciDialog.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !((String) user.getVerfahren().firstElement()).equals("999")))
         {
             feedback = null;
         }
@@ -441,7 +441,7 @@ public class TransactionDialog extends HbciJob
                                 break;
                             case "pin":
                                 // no more values if feedback contains pin error
-                                if (!FeedbackUtils.containsPinError(dialog.feedback))
+                                if (!HbciDialog.containsPinError(dialog.feedback))
                                 {
                                     // If "pin" is absent from jobContext.values, the exception is
                                     // recorded as feedback below and the item counts as missing.
@@ -593,7 +593,7 @@ public class TransactionDialog extends HbciJob
                             BankMessage bankMessage = new BankMessage();
                             bankMessage.subject = messageDto.getSubject();
                             bankMessage.text = messageDto.getFreeTextMessage();
-                            BankMessageListener messageListener = dialog.bankMessageListener;
+                            BankMessageListener messageListener = dialog.messageListener;
                             // Bank messages are dropped when no listener is set.
                             if (messageListener != null)
                             {

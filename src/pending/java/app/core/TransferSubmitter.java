@@ -12,7 +12,7 @@ import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
 
 import java.util.Vector;
 
-public class TransferSubmitter extends HbciJobRunner {
+public class TransferSubmitter extends AccountSync2 {
     public final void openPinDialog(BankAccount bankAccount, Handler handler, IndexedValueList indexedValueList, Fragment fragment, Context context) {
         // Must run before executeTransactions, which reads its handlers from activeTask.
         activeTask = HbciDialogController.create(fragment, bankAccount, context.getString(StringResourceIds.pin_eingabe_ueberweisung));

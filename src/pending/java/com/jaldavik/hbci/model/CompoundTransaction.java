@@ -141,7 +141,7 @@ public class CompoundTransaction extends Transaction {
                     }
                     // This is cleared after every child, whether it ran or was skipped.
                     banking.getConnector(currTransaction.getComProtocol())
-                           .activeTransaction = null;
+                           .transaction = null;
                 }
                 // The user and end-status key are passed only when an update transaction was
                 // added.

@@ -20,7 +20,7 @@ import app.core.AlternateDateSegment;
 import app.core.BaseRecord;
 import app.core.ByteSegment;
 import app.core.DefaultMessageHandler;
-import app.core.HbciConnector;
+import app.core.HbciJob;
 import app.core.Segment;
 import app.core.SimpleRecord2;
 
@@ -205,7 +205,7 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 	public void writeStatus() {
 		// This throws if executingConnector is not yet set. Status is reported only when both the
 		// listener and the resource provider exist.
-		final HbciConnector executingConnector = this.executingConnector;
+		final HbciJob executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

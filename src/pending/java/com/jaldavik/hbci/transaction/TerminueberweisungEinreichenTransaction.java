@@ -12,7 +12,7 @@ import app.core.AlternateIntroPageItem;
 import app.core.BaseReportTask;
 import app.core.BaseSettings;
 import app.core.HbciBaseSegment;
-import app.core.HbciConnector;
+import app.core.HbciJob;
 import app.core.IntroPageItem;
 import app.core.Segment;
 import app.core.SimpleRecord2;
@@ -176,7 +176,7 @@ public class TerminueberweisungEinreichenTransaction extends
 
 	@Override
 	public void writeStatus() {
-		final HbciConnector executingConnector = this.executingConnector;
+		final HbciJob executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

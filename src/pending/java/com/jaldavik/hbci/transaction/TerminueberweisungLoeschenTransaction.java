@@ -13,7 +13,7 @@ import app.core.BlockRequest;
 import app.core.DefaultRecord;
 import app.core.DeleteRecord1;
 import app.core.DeleteRecord2;
-import app.core.HbciConnector;
+import app.core.HbciJob;
 import app.core.Segment;
 import app.core.SimpleRecord2;
 import app.core.StringHelper;
@@ -182,7 +182,7 @@ public class TerminueberweisungLoeschenTransaction extends
 
 	@Override
 	public void writeStatus() {
-		final HbciConnector executingConnector = this.executingConnector;
+		final HbciJob executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

@@ -175,7 +175,7 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
     @Override
     public void writeStatus() {
         CommunicationStatusListener statusListener = executingConnector.statusListener;
-        StringResourceProvider stringProvider = executingConnector.stringResourceProvider;
+        StringResourceProvider stringProvider = executingConnector.resourceProvider;
         // executingConnector itself is not checked, so this must only run while a connector is
         // set; status is reported for the user, not the account.
         if (statusListener != null && stringProvider != null) {

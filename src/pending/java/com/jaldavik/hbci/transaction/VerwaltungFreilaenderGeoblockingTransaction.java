@@ -146,7 +146,7 @@ public class VerwaltungFreilaenderGeoblockingTransaction extends TanBusinessTran
     @Override
     public void writeStatus() {
         CommunicationStatusListener statusListener = executingConnector.statusListener;
-        StringResourceProvider stringProvider = executingConnector.stringResourceProvider;
+        StringResourceProvider stringProvider = executingConnector.resourceProvider;
         if (statusListener != null && stringProvider != null) {
             // Status is reported for the account, not the user.
             statusListener.statusChanged(stringProvider.getStringResource("geoblocking.verwalten"), account);

@@ -1,0 +1,7 @@
+package com.jaldavik.hbci;
+
+/**
+ * The protocol of a connector transaction's parameters.
+ */
+public class ProtocolEntry {
+}
