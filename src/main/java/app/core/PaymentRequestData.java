@@ -8,4 +8,7 @@ public class PaymentRequestData
     public String recipientAccount;
     public String recipientBank;
     public String recipientName;
+    public String licenseId;
+    public String code;
+    public String token;
 }

@@ -13,7 +13,7 @@ public class DelegatingLogger implements Logger2 {
 
     public final boolean useNoop;
     public final String name;
-    public Queue<QueuedEvent> queue;
+    public Queue<InvocationHolder> queue;
     public QueueLogger fallback;
     /**
      * Volatile so that a delegate set on another thread is seen by logging threads.
@@ -22,7 +22,7 @@ public class DelegatingLogger implements Logger2 {
     public Method method;
     public Boolean cachedFlag;
 
-    public DelegatingLogger(String name, Queue<QueuedEvent> queue, boolean useNoop) {
+    public DelegatingLogger(String name, Queue<InvocationHolder> queue, boolean useNoop) {
         this.name = name;
         this.queue = queue;
         this.useNoop = useNoop;
@@ -152,11 +152,51 @@ public class DelegatingLogger implements Logger2 {
             return cachedFlag;
         }
         try {
-            this.method = this.delegate.getClass().getMethod(StringDecoder.___66(1012), EventRecord.class);
+            this.method = this.delegate.getClass().getMethod(StringDecoder.___66(1012), Invocation.class);
             cachedFlag = Boolean.TRUE;
         } catch (NoSuchMethodException e) {
             cachedFlag = Boolean.FALSE;
         }
         return cachedFlag;
+    }
+
+    @Override
+    public void trace(String message) {
+        this.getDelegate().trace(message);
+    }
+
+    @Override
+    public void trace(String message, Object argument) {
+        this.getDelegate().trace(message, argument);
+    }
+
+    @Override
+    public void trace(String message, Object argument1, Object argument2) {
+        this.getDelegate().trace(message, argument1, argument2);
+    }
+
+    @Override
+    public void trace(String message, Object... arguments) {
+        this.getDelegate().trace(message, arguments);
+    }
+
+    @Override
+    public void trace(String message, Throwable throwable) {
+        this.getDelegate().trace(message, throwable);
+    }
+
+    @Override
+    public void debug(String message, Object argument1, Object argument2) {
+        this.getDelegate().debug(message, argument1, argument2);
+    }
+
+    @Override
+    public void debug(String message, Object... arguments) {
+        this.getDelegate().debug(message, arguments);
+    }
+
+    @Override
+    public void debug(String message, Throwable throwable) {
+        this.getDelegate().debug(message, throwable);
     }
 }

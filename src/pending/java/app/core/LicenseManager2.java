@@ -77,7 +77,7 @@ public class LicenseManager2 implements BankingCallbacks {
 
     // Key is the app name, value today's formatted date, type the OS release, timestamp the days
     // left, source the unique id.
-    Record record = new Record();
+    TransferRecord record = new TransferRecord();
     record.key = appName;
     Calendar calendar = Calendar.getInstance();
     record.value = dateFormat.format(calendar.getTime());
@@ -272,10 +272,10 @@ public class LicenseManager2 implements BankingCallbacks {
           }
           return;
         }
-        PurchaseInfo record = ((PurchaseManager.ProductLookup) eventData).getPurchaseRecord(AppUtils.getSku());
-        PurchaseManager.PurchaseEntry entry = (PurchaseManager.PurchaseEntry) record;
-        String token = entry.purchase.a();
-        String code = entry.purchase.c.optString(StringDecoder.decode(1445));
+        ChartMarker record = ((PurchaseManager.ProductLookup) eventData).getPurchaseRecord(AppUtils.getSku());
+        PurchaseManager.PurchaseWrapper entry = (PurchaseManager.PurchaseWrapper) record;
+        String token = entry.purchase.getToken();
+        String code = entry.purchase.jsonObject.optString(StringDecoder.decode(1445));
         // key goes in as the base URL, token as userId, code as password and value as appName.
         submitLicenseRequest(key, token, code, AppUtils.getSku(), value, msgHandler);
       }
@@ -317,7 +317,7 @@ public class LicenseManager2 implements BankingCallbacks {
         @Override
         public void onResult(Event2 event) {
 
-          boolean success = ((PurchaseManager.BillingResultWrapper) event).result.a == 0 ? true
+          boolean success = ((PurchaseManager.BillingResultWrapper) event).result.responseCode == 0 ? true
               : false;
           if (success) {
             String sku = AppUtils.getSku();
@@ -388,18 +388,18 @@ public class LicenseManager2 implements BankingCallbacks {
       if (hasStoredId()) {
         // When a stored id exists, the context must be a WIDFActivity, or this cast throws.
         WIDFActivity widf = (WIDFActivity) activity;
-        ErrorHandler errorHandler = widf.errorHandler;
+        DialogController errorHandler = widf.errorHandler;
         String msg = activity.getString(StringResourceIds.license_update_dialog_message);
         errorHandler.showMessage(msg);
-        PurchaseInfo record = ((PurchaseManager.ProductLookup) eventData).getPurchaseRecord(AppUtils.getSku());
+        ChartMarker record = ((PurchaseManager.ProductLookup) eventData).getPurchaseRecord(AppUtils.getSku());
         String server = activity.getString(StringResourceIds.server_type);
-        PurchaseManager.PurchaseEntry entry = (PurchaseManager.PurchaseEntry) record;
-        String token = entry.purchase.a();
-        String code = entry.purchase.c.optString(StringDecoder.decode(2085));
-        String licenseId = entry.purchase.b();
+        PurchaseManager.PurchaseWrapper entry = (PurchaseManager.PurchaseWrapper) record;
+        String token = entry.purchase.getToken();
+        String code = entry.purchase.jsonObject.optString(StringDecoder.decode(2085));
+        String licenseId = entry.purchase.getProductId();
         String appName = activity.getString(StringResourceIds.cloud_product_name_short);
 
-        // Here purchase.b() fills the sku slot, where loadLicenseOptions passes AppUtils.getSku().
+        // Here purchase.getProductId() fills the sku slot, where loadLicenseOptions passes AppUtils.getSku().
         submitLicenseRequest(server, token, code, licenseId, appName, messageHandler);
       }
     }

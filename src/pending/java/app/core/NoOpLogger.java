@@ -72,4 +72,36 @@ public class NoOpLogger extends NopObject {
     public String getName() {
         return StringDecoder.decode(1661);
     }
+
+    @Override
+    public final void debug(String message, Object... params) {
+    }
+
+    @Override
+    public final void warn(String message, Object param1, Object param2) {
+    }
+
+    @Override
+    public final void warn(String message, Throwable throwable) {
+    }
+
+    @Override
+    public final void error(String message) {
+    }
+
+    @Override
+    public final void error(String message, Object param) {
+    }
+
+    @Override
+    public final void error(String message, Object param1, Object param2) {
+    }
+
+    @Override
+    public final void error(String message, Object... params) {
+    }
+
+    @Override
+    public final void error(String message, Throwable throwable) {
+    }
 }

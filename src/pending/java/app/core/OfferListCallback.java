@@ -5,11 +5,11 @@ import java.util.List;
 import app.nativebridge.StringDecoder;
 
 public class OfferListCallback implements ListCallback {
-	public final PurchaseFlow.Listener callback;
+	public final Dispatcher.Listener callback;
 	public final String key;
 	public final PurchaseManager owner;
 
-	public OfferListCallback(PurchaseManager owner2, String key2, PurchaseFlow.Listener callback2) {
+	public OfferListCallback(PurchaseManager owner2, String key2, Dispatcher.Listener callback2) {
 		this.owner = owner2;
 		this.key = key2;
 		this.callback = callback2;

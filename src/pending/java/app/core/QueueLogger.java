@@ -114,4 +114,44 @@ public class QueueLogger implements Logger2 {
    public void error(String message, Object arg) {
       this.log(LogLevel.ERROR, message, new Object[]{arg}, null);
    }
+
+   @Override
+   public void trace(String message) {
+      this.log(LogLevel.TRACE, message, null, null);
+   }
+
+   @Override
+   public void trace(String message, Object arg) {
+      this.log(LogLevel.TRACE, message, new Object[]{arg}, null);
+   }
+
+   @Override
+   public void trace(String message, Object arg1, Object arg2) {
+      this.log(LogLevel.TRACE, message, new Object[]{arg1, arg2}, null);
+   }
+
+   @Override
+   public void trace(String message, Object... args) {
+      this.log(LogLevel.TRACE, message, args, null);
+   }
+
+   @Override
+   public void trace(String message, Throwable throwable) {
+      this.log(LogLevel.TRACE, message, null, throwable);
+   }
+
+   @Override
+   public void debug(String message, Throwable throwable) {
+      this.log(LogLevel.DEBUG, message, null, throwable);
+   }
+
+   @Override
+   public void warn(String message, Object arg1, Object arg2) {
+      this.log(LogLevel.WARN, message, new Object[]{arg1, arg2}, null);
+   }
+
+   @Override
+   public void error(String message, Object... args) {
+      this.log(LogLevel.ERROR, message, args, null);
+   }
 }

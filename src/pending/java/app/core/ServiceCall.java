@@ -40,7 +40,7 @@ public class ServiceCall implements Callable {
   public Object call() throws Exception {
     // The holder's own package name goes second and is read when call runs. The fifth argument is
     // always null.
-    return this.holder.service.zza(this.apiVersion,
+    return this.holder.service.getBuyIntentExtraParams(this.apiVersion,
                                    this.holder.context.getPackageName(),
                                    this.packageName,
                                    this.type,

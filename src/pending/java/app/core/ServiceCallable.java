@@ -15,6 +15,6 @@ public class ServiceCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return this.holder.service.zza(3, this.holder.context.getPackageName(), this.itemId, this.itemType, (String) null);
+        return this.holder.service.getBuyIntent(3, this.holder.context.getPackageName(), this.itemId, this.itemType, (String) null);
     }
 }

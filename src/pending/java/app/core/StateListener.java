@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.BillingData.BillingResultWrapper;
-import app.core.BillingData.ProductLookup;
-import app.core.BillingData.SkuDetailsWrapper;
+import app.core.PurchaseManager.BillingResultWrapper;
+import app.core.PurchaseManager.ProductLookup;
+import app.core.PurchaseManager.SkuDetailsWrapper;
 import app.nativebridge.StringDecoder;
 
 /**
@@ -17,7 +17,7 @@ public class StateListener implements Dispatcher.Listener {
    }
 
    @Override
-   public void onEvent(DispatchRequest event, DispatchResponse response) {
+   public void onEvent(Event2 event, EventBus2 response) {
       // A response code of 0 is the only one treated as success. Any other code leaves the
       // controller untouched.
       boolean receiptMatches = ((BillingResultWrapper) event).result.responseCode == 0;

@@ -4,11 +4,11 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 public class SubsPurchaseTask implements Callable {
-    public final PurchaseItem purchaseToken;
+    public final BuyParams purchaseToken;
     public final String continuationToken;
     public final ServiceHolder3 billingService;
 
-    public SubsPurchaseTask(ServiceHolder3 service, PurchaseItem token, String continuationToken) {
+    public SubsPurchaseTask(ServiceHolder3 service, BuyParams token, String continuationToken) {
         this.billingService = service;
         this.purchaseToken = token;
         this.continuationToken = continuationToken;
@@ -20,6 +20,6 @@ public class SubsPurchaseTask implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        return this.billingService.service.zza(5, this.billingService.context.getPackageName(), Arrays.asList(this.purchaseToken.productId), this.continuationToken, "subs", null);
+        return this.billingService.service.getBuyIntentToReplaceSkus(5, this.billingService.context.getPackageName(), Arrays.asList(this.purchaseToken.oldSku), this.continuationToken, "subs", null);
     }
 }

@@ -29,7 +29,6 @@ import javax.crypto.spec.DHParameterSpec;
 import app.nativebridge.StringDecoder;
 
 import app.core.CryptoUtils;
-import app.core.ProviderConfig;
 import app.core.TanStore;
 
 public class TanProvider

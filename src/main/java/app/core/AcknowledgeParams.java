@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The purchase token to acknowledge.
+ */
+public class AcknowledgeParams {
+    public AcknowledgeListener listener;
+    public String token;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A logging call recorded for later replay.
+ */
+public interface Invocation {
+}
