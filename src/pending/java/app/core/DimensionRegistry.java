@@ -20,7 +20,7 @@ public class DimensionRegistry {
     /**
      * The host keeps a listener that references this registry.
      */
-    public DimensionRegistry(DimensionHost host) {
+    public DimensionRegistry(MatomoTracker host) {
         host.listeners.add(new DimensionListener(this));
     }
 

@@ -153,6 +153,10 @@ public final class Logger3 {
         public void warn(String message, Object... args) {
             prepareLog(Log.WARN, null, message, args);
         }
+
+        public void log(String message, Object... args) {
+            warn(message, args);
+        }
         
         public void debug(String message, Object... args) {
             prepareLog(Log.DEBUG, null, message, args);

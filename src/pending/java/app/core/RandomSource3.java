@@ -17,6 +17,10 @@ public abstract class RandomSource3 {
         return this.nextBits(32);
     }
 
+    public int nextInt(int from, int until) {
+        return nextIntRange(from, until);
+    }
+
     /**
      * Returns a value in [from, until). Throws IllegalArgumentException naming both bounds when
      * until is not greater than from.
@@ -95,7 +99,7 @@ public abstract class RandomSource3 {
      * Forwards every call to defaultSource.
      */
     public static final class DefaultRandom extends RandomSource3 {
-        public DefaultRandom(ConstructorMarker marker) {
+        public DefaultRandom(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         @Override

@@ -10,6 +10,10 @@ public class ThrowableHelper {
         return new RandomSource2();
     }
 
+    public RandomSource3 defaultRandom() {
+        return createReporter();
+    }
+
     /**
      * Both arguments must be non-null. A null one goes to throwNullParameter with a name built
      * from XOR steps. If no matching method exists, the call does nothing.
@@ -35,7 +39,7 @@ public class ThrowableHelper {
                 cs[1] = (char) (cs[2] ^ 0x1b);
                 cs[7] = (char) (cs[8] ^ 1);
                 cs[6] = (char) (cs[4] ^ 0x19);
-                NullChecks.throwNullParameter(new String(cs).intern());
+                ErrorReporter.throwNullParameter(new String(cs).intern());
                 // Unreachable if throwNullParameter throws. Otherwise this raises a
                 // NullPointerException.
                 throw null;
@@ -46,7 +50,7 @@ public class ThrowableHelper {
             cs[0] = (char) (cs[4] ^ 6);
             cs[3] = (char) (cs[4] ^ 0x16);
             cs[2] = (char) (cs[0] ^ 0x16);
-            NullChecks.throwNullParameter(new String(cs).intern());
+            ErrorReporter.throwNullParameter(new String(cs).intern());
             throw null;
         } catch (Throwable thrown) {
             // rethrows checked exceptions from the reflective call unchanged
@@ -96,14 +100,14 @@ public class ThrowableHelper {
             cs[14] = (char) (cs[11] ^ 0x4f);
             cs[21] = (char) (cs[6] ^ 0x11);
             cs[7] = (char) (cs[5] ^ 0xd);
-            NullChecks.report(methods, new String(cs).intern());
+            ErrorReporter.checkNotNullExpressionValue(methods, new String(cs).intern());
 
             // first public Throwable method with the looked-up name and a single Throwable parameter
             for (Method candidate : methods) {
                 char[] cs1 = new char[2];
                 cs1[1] = (char) (0xffffafea ^ 0xffffaf9e);
                 cs1[0] = (char) (cs1[1] ^ 0x1d);
-                NullChecks.report(candidate, new String(cs1).intern());
+                ErrorReporter.checkNotNullExpressionValue(candidate, new String(cs1).intern());
                 String name = candidate.getName();
                 char[] cs2 = new char[13];
                 cs2[5] = (char) (0x7ad0 ^ 0x7aa0);
@@ -119,7 +123,7 @@ public class ThrowableHelper {
                 cs2[3] = (char) (cs2[5] ^ 0x23);
                 cs2[12] = (char) (cs2[3] ^ 0x37);
                 cs2[10] = (char) (cs2[9] ^ 0);
-                if (NullChecks.check((Object) name, (Object) new String(cs2).intern())) {
+                if (ErrorReporter.areEqual((Object) name, (Object) new String(cs2).intern())) {
                     Class[] parameterTypes = candidate.getParameterTypes();
                     char[] cs3 = new char[17];
                     cs3[1] = (char) (0x552d ^ 0x5559);
@@ -139,10 +143,10 @@ public class ThrowableHelper {
                     cs3[3] = (char) (cs3[1] ^ 4);
                     cs3[5] = (char) (cs3[12] ^ 0x26);
                     cs3[14] = (char) (cs3[8] ^ 0x15);
-                    NullChecks.report(parameterTypes, new String(cs3).intern());
+                    ErrorReporter.checkNotNullExpressionValue(parameterTypes, new String(cs3).intern());
                     // Methods with any other number of parameters give null here.
                     Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (NullChecks.check(parameterType, (Object) Throwable.class)) {
+                    if (ErrorReporter.areEqual(parameterType, (Object) Throwable.class)) {
                         found = candidate;
                         break;
                     }

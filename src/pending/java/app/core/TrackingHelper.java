@@ -313,7 +313,7 @@ public final class TrackingHelper {
 
         appTracker.matomoTracker = matomoTracker;
 
-        Dispatcher dispatcher = (Dispatcher) matomoTracker.dispatcher;
+        TrackerDispatcher dispatcher = matomoTracker.dispatcher;
         // 30000 ms is 30 s between dispatches. An interval of -1 would leave the dispatcher
         // unstarted.
         dispatcher.dispatchIntervalMs = 30000L;
