@@ -41,6 +41,26 @@ public class HttpClient {
       }
    }
 
+   /**
+    * Reads the status code and the body (or the error body) of a connection as text.
+    */
+   public static HttpResult readResult(HttpURLConnection connection) throws IOException {
+      HttpResult result = new HttpResult();
+      result.statusCode = connection.getResponseCode();
+      result.headers = connection.getHeaderFields();
+      java.io.InputStream in = result.statusCode < 400 ? connection.getInputStream() : connection.getErrorStream();
+      if (in != null) {
+         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+         byte[] buffer = new byte[8192];
+         for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+         }
+         in.close();
+         result.body = out.toString("UTF-8");
+      }
+      return result;
+   }
+
    public static class DefaultConnectionFactory implements ConnectionFactory {
    }
 

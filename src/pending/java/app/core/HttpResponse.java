@@ -88,7 +88,7 @@ public class HttpResponse {
 
          for (Header header : headers) {
             // On duplicate keys, the later header's value overwrites the earlier one.
-            mapTmp.put(header.a, header.b);
+            mapTmp.put(header.name, header.value);
          }
       }
 

@@ -14,6 +14,10 @@ public class ThrowableHelper {
         return createReporter();
     }
 
+    public void addSuppressed(Throwable target, Throwable argument) {
+        invokeWith(target, argument);
+    }
+
     /**
      * Both arguments must be non-null. A null one goes to throwNullParameter with a name built
      * from XOR steps. If no matching method exists, the call does nothing.

@@ -17,7 +17,6 @@ import app.nativebridge.StringDecoder;
 import app.core.ByteUtils;
 import app.core.CommonNameTrustChecker;
 import app.core.HttpClient;
-import app.core.HttpConnectionFactory;
 import app.core.HttpResult;
 import app.core.ObisResponseParser;
 import app.core.TimeoutConfig;
@@ -34,7 +33,7 @@ public class ObisClient
   {
     LogUtils.getLogTag(ObisClient.class);
     connectionParams = new TimeoutConfig();
-    connectionParams.timeout = 3000;
+    connectionParams.connectTimeout = connectionParams.readTimeout = 3000;
     serverUrls.add(ServerType.SERVER_URL_LIVE.getUrl());
     serverUrls.add(ServerType.SERVER_URL_STAGING.getUrl());
     serverUrls.add(ServerType.SERVER_URL_TEST.getUrl());
@@ -60,7 +59,7 @@ public class ObisClient
   {
     try
     {
-      HttpURLConnection connection = HttpConnectionFactory.createConnection(connectionParams, url, new CommonNameTrustChecker(serverUrls));
+      HttpURLConnection connection = HttpClient.openConnection(connectionParams, url, new CommonNameTrustChecker(serverUrls));
       connection.setRequestProperty("Content-type", "application/json; charset=UTF-8");
       try
       {
@@ -71,7 +70,7 @@ public class ObisClient
         // the connection keeps its default method
       }
       HttpResult result = HttpClient.readResult(connection);
-      if (result.responseCode == 200)
+      if (result.statusCode == 200)
       {
         String body = result.body;
         if (body != null) {
