@@ -25,7 +25,7 @@ public final class AppRatingPrompt {
 		// Unless the delay is disabled, wait for the stored earliest time and at least one minute after the session start
 		boolean show = AppState.featureManager.appRatingSupported //
 				&& AppState.config.ratingEnabled //
-				&& (AppState.featureManager.isRatingDelayDisabled() || (getMinAppRatingTimeMs() <= currentTimeMs && currentTimeMs - LoginManager.instance.sessionStart > 1 * 60000L)) //
+				&& (AppState.featureManager.isRatingDelayDisabled() || (getMinAppRatingTimeMs() <= currentTimeMs && currentTimeMs - LoginController.instance.sessionStart > 1 * 60000L)) //
 				&& BiometricSupport.isSupported(SFApplication.getContext()) //
 				&& RandomSource3.systemSource.nextFloat2() < 0.5;
 
@@ -36,6 +36,14 @@ public final class AppRatingPrompt {
 		}
 
 		return show;
+	}
+
+	public static boolean trigger(final AppRatingEvent event, final FragmentManager fragmentManager) {
+		return shouldShow(event, fragmentManager);
+	}
+
+	public static boolean show(final AppRatingEvent event, final FragmentManager fragmentManager) {
+		return shouldShow(event, fragmentManager);
 	}
 
 	/**

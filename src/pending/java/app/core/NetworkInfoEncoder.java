@@ -8,18 +8,18 @@ import java.io.IOException;
 
 public final class NetworkInfoEncoder implements ObjectEncoder {
     /**
-     * obj must be a ConnectionInfoValue and obj2 an ObjectEncoderContext, otherwise the casts
+     * obj must be a NetworkConnectionInfo and obj2 an ObjectEncoderContext, otherwise the casts
      * throw ClassCastException. A null field is left out; enums are written by constant name.
      */
     @Override
     public void encode(Object obj, Object obj2) throws EncodingException, IOException {
-        ConnectionInfoValue networkConnectionInfo = (ConnectionInfoValue) obj;
+        NetworkConnectionInfo networkConnectionInfo = (NetworkConnectionInfo) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        ConnectionInfo.MobileSubtype mobileSubtype = networkConnectionInfo.mobileSubtype;
+        ConnectionInfoBase.Subtype mobileSubtype = networkConnectionInfo.mobileSubtype;
         if (mobileSubtype != null) {
             objectEncoderContext.add("mobileSubtype", mobileSubtype.name());
         }
-        ConnectionInfo.NetworkType networkType = networkConnectionInfo.networkType;
+        ConnectionInfoBase.Type networkType = networkConnectionInfo.networkType;
         if (networkType != null) {
             objectEncoderContext.add("networkType", networkType.name());
         }
