@@ -7,4 +7,10 @@ import androidx.fragment.app.Fragment;
  */
 public interface FragmentCallback {
     void onFragmentReady(Fragment fragment);
+
+    default void onRefresh() {
+    }
+
+    default void onNoop() {
+    }
 }

@@ -38,8 +38,14 @@ public class AccountListFragment2 extends BaseListFragment {
      * Static and read directly by AccountAdapter, so every replacement must be followed by
      * notifyDataSetChanged.
      */
-    public static AccountList accounts;
-    public OrderableListView.DropListener dropListener = new OrderableListView.DropListener() {};
+    public static ActiveAccountList accounts;
+    public OrderableListView.DropListener dropListener = new OrderableListView.DropListener() {
+        @Override
+        public void drop(int from, int to) {
+            accounts.add(to, accounts.remove(from));
+            adapter3.notifyDataSetChanged();
+        }
+    };
 
     @Override
     public void onListItemClick(ListView listView, View view, int position, long id) {
@@ -102,7 +108,7 @@ public class AccountListFragment2 extends BaseListFragment {
         setHasOptionsMenu(true);
         // A new list holding the same account objects, so reordering does not touch the sync list
         // until saveAccounts.
-        accounts = new AccountList();
+        accounts = new ActiveAccountList();
         accounts.addAll(AppState.accountSync.activeAccounts);
     }
 
@@ -151,7 +157,7 @@ public class AccountListFragment2 extends BaseListFragment {
         // Drag and drop is wired up only when sorting is enabled.
         if (KontenVerwaltung.sortingEnabled) {
             this.listView2.setDropListener(this.dropListener);
-            this.listView2.setColorDragNDropBackgroud(ResDrawable.dragndrop_background);
+            this.listView2.setColorDragNDropBackgroud(R.drawable.dragndrop_background);
             this.listView2.setDraggerIcon(ResourceIds7.sorticon);
         }
         this.adapter3 = new AccountAdapter(this.activity.getApplication(), KontenVerwaltung.sortingEnabled, KontenVerwaltung.administrationEnabled);
@@ -186,7 +192,7 @@ public class AccountListFragment2 extends BaseListFragment {
         }
         try {
             AccountSync sync = AppState.accountSync;
-            AccountList list = accounts;
+            ActiveAccountList list = accounts;
             if (list != null) {
                 sync.activeAccounts = list;
                 sync.accountStore.storeAccounts(list);

@@ -82,6 +82,10 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
   }
 
   @Override
+  public void onFragmentReady(Fragment fragment) {
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
     // Needs onCreate to have run, since menuHelper is created there.

@@ -169,5 +169,9 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
   }
 
   @Override
+  public void onFragmentReady(androidx.fragment.app.Fragment fragment) {
+  }
+
+  @Override
   public abstract void onListItemClick(ListView listView, View view, int position, long id);
 }

@@ -130,7 +130,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			extras.remove("PARAM_CATEGORY_ID");
 			extras.putInt("PARAM_CALL_VIEW_ID", 1);
 			data.putExtras(extras);
-			AppBus.getBus().post(new ActivityResultHolder(Activity.RESULT_OK, data));
+			EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
 			return true;
 		}
 		return false;
@@ -169,7 +169,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			Intent data = new Intent();
 			extras.putInt(StringDecoder.decode(2048), resultCode);
 			data.putExtras(extras);
-			AppBus.getBus().post(new ActivityResultHolder(Activity.RESULT_OK, data));
+			EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
 		}
 	}
 
@@ -199,7 +199,7 @@ public class CategoryChooserFragment extends BaseFragment {
 				if(childPosition == -1)
 					id = CategoryManager.getInstance().getRootChildren().get(groupPosition).getId();
 				else
-					id = ((Category)CategoryManager.getInstance().getRootChildren().get(groupPosition).getChildren().get(childPosition)).getId();
+					id = ((TreeNode)CategoryManager.getInstance().getRootChildren().get(groupPosition).getChildren().get(childPosition)).getId();
 
 				if(editMode) {
 					// Editiere Kategorie.
@@ -208,7 +208,7 @@ public class CategoryChooserFragment extends BaseFragment {
 						extras.putInt(StringDecoder.decode(222), 1);
 						extras.putLong("PARAM_CATEGORY_ID", id);
 						data.putExtras(extras);
-						AppBus.getBus().post(new ActivityResultHolder(Activity.RESULT_OK, data));
+						EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
 					}
 				}
 				else {
@@ -229,7 +229,7 @@ public class CategoryChooserFragment extends BaseFragment {
 					Intent data = new Intent();
 					// This result carries only the code 99, not the fragment's extras.
 					data.putExtra(StringDecoder.decode(222), 99);
-					AppBus.getBus().post(new ActivityResultHolder(Activity.RESULT_OK, data));
+					EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
 				}
 			}
 			catch(HinweisException e1) {
@@ -249,11 +249,11 @@ public class CategoryChooserFragment extends BaseFragment {
 	public class CategoryListAdapter extends BaseExpandableListAdapter {
 
 		/** List of category groups displayed in this adapter */
-		public List<Category> groups;
+		public List<TreeNode> groups;
 
 		public View.OnClickListener indicatorClickListener;
 
-		public CategoryListAdapter(List<Category> groups) {
+		public CategoryListAdapter(List<TreeNode> groups) {
 			this.groups = groups;
 		}
 
@@ -271,7 +271,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 			RowHolder holder;
-			CategoryBase kategorie = (CategoryBase)groups.get(groupPosition).getChildren().get(childPosition);
+			TreeNode kategorie = (TreeNode)groups.get(groupPosition).getChildren().get(childPosition);
 			if(convertView == null) {
 				// Inflated without a parent, so the list does not apply layout params to the row
 				// root.
@@ -309,7 +309,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 			RowHolder holder;
-			Category kategorie = groups.get(groupPosition);
+			TreeNode kategorie = groups.get(groupPosition);
 
 			if(convertView == null) {
 				convertView = getActivity().getLayoutInflater().inflate(R.layout.category_list_entry_parent, null);
@@ -329,7 +329,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			holder.indicator.setVisibility(kategorie.getChildren().size() > 0 ? View.VISIBLE : View.INVISIBLE);
 
 			holder.title.setText(kategorie.getTitle());
-			int iconResId = CategoryManager.getIconResId((CategoryBase)kategorie);
+			int iconResId = CategoryManager.getIconResId((TreeNode)kategorie);
 			if(iconResId == 0)
 				holder.icon.setImageResource(ResourceIds6.icon_default);
 			else

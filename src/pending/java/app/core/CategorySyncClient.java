@@ -18,9 +18,9 @@ import app.nativebridge.StringDecoder;
  */
 public class CategorySyncClient extends NativeSyncClientCategories {
 	public final BalanceStore session;
-	public CategoryRepository syncState;
+	public CategoryManager syncState;
 
-	public CategorySyncClient(CategoryRepository syncState, BalanceStore session) {
+	public CategorySyncClient(CategoryManager syncState, BalanceStore session) {
 		this.syncState = syncState;
 		this.session = session;
 	}
@@ -30,7 +30,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		ConvertedList convertedList = categories.asList(this.session, BaseDto.class);
 		convertedList.updated.size();
 		convertedList.deleted.size();
-		CategoryRepository repository = this.syncState;
+		CategoryManager repository = this.syncState;
 		try {
 			List deleted = convertedList.deleted;
 			List updated = convertedList.updated;
@@ -91,7 +91,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 
 	@Override
 	public boolean RetrieveCategories(DtoVector categories) {
-		CategoryRepository repository = this.syncState;
+		CategoryManager repository = this.syncState;
 		List storedCategories = new ArrayList<>();
 		try {
 			storedCategories = CategoryDao.getInstance().findByType(CategoryType.DEFAULT.code);
@@ -132,7 +132,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 
 	@Override
 	public boolean StoreLastSyncTimestamp(long timestamp) {
-		CategoryRepository repository = this.syncState;
+		CategoryManager repository = this.syncState;
 		try {
 			boolean previous = repository.success;
 			SettingsStore settings = SettingsStore.getInstance();
@@ -154,7 +154,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 
 	@Override
 	public long GetLastSyncTimestamp() {
-		CategoryRepository repository = this.syncState;
+		CategoryManager repository = this.syncState;
 		// Resets success and begins the transaction for this sync round. If the read fails, 0 is
 		// returned.
 		repository.success = true;

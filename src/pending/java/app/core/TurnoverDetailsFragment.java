@@ -468,7 +468,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				ImageView imageViewCategoryIcon = (ImageView) getView().findViewById(ResourceIds7.UmsatzDetailsKategorieIcon);
 				imageViewCategoryIcon.setOnClickListener(new CategoryChooserClickListener(TurnoverDetailsFragment.this));
 
-				CategoryBase category = CategoryManager.getInstance().findById(umsatz.categoryId);
+				TreeNode category = CategoryManager.getInstance().findById(umsatz.categoryId);
 				if (category != null) {
 					textViewCategoryText.setText(category.getTitle());
 					imageViewCategoryIcon.setImageResource(CategoryManager.getIconResId(category));

@@ -12,7 +12,7 @@ import app.nativebridge.___8;
 import app.core.ActivityResultHolder;
 import app.core.CategoryChooserFragment;
 import app.core.CategoryDetailFragment;
-import app.core.EventHub;
+import app.core.EventBus;
 import app.core.ResourceIds7;
 
 public class CategoryChooserActivity extends StarMoneyFragmentActivity {
@@ -72,7 +72,7 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
         // Event registration and the first fragment happen only on a fresh start; after recreation
         // the fragment is restored by the fragment manager.
         if (savedInstanceState == null) {
-            EventHub.getDefault().register(this, false, 0);
+            EventBus.getDefault().register(this, false, 0);
 
             Intent intent = getIntent();
             int id = intent.getIntExtra("PARAM_CALL_VIEW_ID", 0);
@@ -95,7 +95,7 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
         // Stays registered across ordinary pauses and unregisters only when the activity is
         // finishing.
         if (isFinishing()) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 }

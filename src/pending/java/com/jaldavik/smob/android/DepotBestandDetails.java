@@ -13,7 +13,7 @@ import app.nativebridge.___8;
 import app.core.DepotDetailsFragment;
 import app.core.ResourceIds7;
 import app.core.SavingsPosition;
-import app.core.StringResourceIds3;
+import app.core.StringResourceIds;
 
 /**
  * Shows the details of one SavingsPosition passed in the intent.

@@ -15,7 +15,7 @@ import app.nativebridge.___8;
 import app.core.AccountInfoFragment;
 import app.core.AppState;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
+import app.core.StringResourceIds;
 
 /**
  * Shows account or credit-card information for the currently selected account.

@@ -12,7 +12,7 @@ import app.nativebridge.StringDecoder;
 
 import app.core.ResourceIds7;
 import app.core.AccountListFragment2;
-import app.core.StringResourceIds3;
+import app.core.StringResourceIds;
 
 public class KontenVerwaltung extends StarMoneyFragmentActivity {
 

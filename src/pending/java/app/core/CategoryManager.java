@@ -19,11 +19,11 @@ import net.sqlcipher.SQLException;
 /**
  * Service for category
  */
-public class CategoryRepository {
+public class CategoryManager {
     /**
      * Created on the first getInstance call and reused by every later call.
      */
-    public static CategoryRepository instance;
+    public static CategoryManager instance;
 
     public CategoryTable store;
     public List<CategoryDtoImpl> unsortedCategories;
@@ -31,9 +31,9 @@ public class CategoryRepository {
     public TreeNode rootCategory;
     public boolean loaded;
 
-    public static CategoryRepository getInstance() {
+    public static CategoryManager getInstance() {
         if (null == instance) {
-            instance = new CategoryRepository();
+            instance = new CategoryManager();
         }
         return instance;
     }
