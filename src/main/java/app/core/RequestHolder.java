@@ -7,4 +7,26 @@ public  interface RequestHolder
    * Adds access to the associated request on top of ReportCallback.
    */
   public abstract MarkerInterface3 getRequest();
+
+  default void onAttachment(Attachment attachment) {
+    onAccountsUpdated(attachment);
+  }
+
+  default void onAccountsUpdated(Attachment attachment) {
+    onAttachment(attachment);
+  }
+
+  default void onMessage(String message) {
+    showMessage(message);
+  }
+
+  default void showMessage(String message) {
+    onMessage(message);
+  }
+
+  default void showDownloadMessage() {
+  }
+
+  default void onFinished() {
+  }
 }

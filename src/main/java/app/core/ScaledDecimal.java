@@ -44,4 +44,12 @@ public final class ScaledDecimal extends DecimalScale {
     public ScaledDecimal negate() {
         return new ScaledDecimal(-this.unscaled, this.exponent);
     }
+
+    public boolean isEmpty() {
+        return unscaled == 0;
+    }
+
+    public boolean isPositive() {
+        return unscaled > 0;
+    }
 }

@@ -561,7 +561,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
                             Date lastSync = df.parse(AppState.settings.bankDbName);
                             Date nowDate = df.parse(df.format(new Date()));
                             if (lastSync.compareTo(nowDate) < 0) {
-                                AppSettings.preferences.putString("defDate", df.format(new Date()));
+                                KeyValueStore.getInstance().putString("defDate", df.format(new Date()));
                                 fetchAccounts();
                             }
                         } catch (ParseException ex) {
@@ -639,12 +639,12 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             return false;
         }
         try {
-            TurnoverRepository repository = AppState.accountRegistry.turnoverRepository;
+            DataSource repository = AppState.accountRegistry.umsatzDao;
             int turnovers = 0;
             if (repository != null) {
                 // Assumes the repository is a SqlTurnoverRepository. With no repository or no
                 // database the count stays 0, and charting is reported as unavailable.
-                Database database = ((SqlTurnoverRepository) repository).database;
+                DatabaseWrapper database = ((TransactionRepository) repository).session;
                 if (database != null) {
                     try {
                         turnovers = DbUtils.countRows(database, "giro_umsatz", "bauspar_umsatz",
@@ -653,7 +653,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
                         // The SQL error is logged and rethrown as a NullPointerException, which
                         // the HinweisException handler below does not catch. It therefore leaves
                         // this method.
-                        ErrorLogger.log(ex);
+                        ErrorReporter.report(ex);
                         throw new NullPointerException();
                     }
                 }
