@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.apprating.AppRatingEvent;
 
@@ -9,7 +10,7 @@ public final class AppRatingPrompt {
 	 * Shows the rating dialog only when every gate below passes, and returns whether it was shown.
 	 * A null argument is reported first, then throws NullPointerException.
 	 */
-	public static final boolean shouldShow(final AppRatingEvent event, final FragmentManager2 fragmentManager) {
+	public static final boolean shouldShow(final AppRatingEvent event, final FragmentManager fragmentManager) {
 		if (event == null) {
 			ErrorReporter.reportNull("event");
 			throw null;
@@ -24,7 +25,7 @@ public final class AppRatingPrompt {
 		// Unless the delay is disabled, wait for the stored earliest time and at least one minute after the session start
 		boolean show = AppState.featureManager.appRatingSupported //
 				&& AppState.config.ratingEnabled //
-				&& (AppState.featureManager.isRatingDelayDisabled() || (getMinAppRatingTimeMs() <= currentTimeMs && currentTimeMs - LoginManager.instance.sessionStart > 1 * 60000L)) //
+				&& (AppState.featureManager.isRatingDelayDisabled() || (getMinAppRatingTimeMs() <= currentTimeMs && currentTimeMs - LoginController.instance.sessionStart > 1 * 60000L)) //
 				&& BiometricSupport.isSupported(SFApplication.getContext()) //
 				&& RandomSource3.systemSource.nextFloat2() < 0.5;
 
@@ -35,6 +36,14 @@ public final class AppRatingPrompt {
 		}
 
 		return show;
+	}
+
+	public static boolean trigger(final AppRatingEvent event, final FragmentManager fragmentManager) {
+		return shouldShow(event, fragmentManager);
+	}
+
+	public static boolean show(final AppRatingEvent event, final FragmentManager fragmentManager) {
+		return shouldShow(event, fragmentManager);
 	}
 
 	/**

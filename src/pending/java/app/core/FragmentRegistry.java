@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -30,8 +31,6 @@ public class FragmentRegistry {
             synchronized (fragments) {
                 fragments.add(fragment);
             }
-            // mAdded is set after the list update and outside the lock.
-            fragment.mAdded = true;
             return;
         }
         
@@ -67,7 +66,6 @@ public class FragmentRegistry {
         synchronized (fragments) {
             fragments.remove(fragment);
         }
-        fragment.mAdded = false;
     }
 
     public List<Fragment> getAllFragments() {
@@ -92,9 +90,9 @@ public class FragmentRegistry {
             }
             ArrayList<String> arrayList = new ArrayList<String>(fragments.size());
             for (Fragment fragment : fragments) {
-                String str = fragment.mWho;
+                String str = FragmentWho.of(fragment);
                 arrayList.add(str);
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
 					char[] chars = new char[31];
 					chars[4] = (char) (0x71fa ^ 0x71bb);
 					chars[25] = (char) (chars[4] ^ 0x2c);
@@ -128,7 +126,7 @@ public class FragmentRegistry {
 					chars[24] = (char) (chars[25] ^ 0xa);
 					chars[30] = (char) (chars[1] ^ 0x49);
 					String s = new String(chars).intern();
-					String s3 = fragment.mWho;
+					String s3 = FragmentWho.of(fragment);
 					char[] chars3 = new char[3];
 					chars3[0] = (char) (0xffff9819 ^ 0xffff9830);
 					chars3[2] = (char) (chars3[0] ^ 9);
@@ -158,7 +156,7 @@ public class FragmentRegistry {
         // Every non-null state entry ends with managerState i, whether or not its fragment is in
         // the added list.
         for (Fragment fragment : fragments) {
-            FragmentStateEntry bp = fragmentStates.get(fragment.mWho);
+            FragmentStateEntry bp = fragmentStates.get(FragmentWho.of(fragment));
             if (bp != null) {
                 bp.managerState = i;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.preference.PreferenceViewHolder;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -23,8 +25,7 @@ import java.util.List;
  * It binds every preference object to an entry in the RecyclerView. It relies on the fact that every
  * item in the RecyclerView directly corresponds to a Preference object, and vice versa.
  */
-public class PreferenceGroupAdapter extends RecyclerView.g implements
-    androidx.preference.Preference.c {
+public class PreferenceGroupAdapter extends RecyclerView.Adapter {
     public PreferenceGroup rootGroup;
     public List<Preference> visibleItems;
     public List<Preference> flattenedItems;
@@ -58,16 +59,14 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
         // must therefore run on a thread that has one, or it throws.
         this.handler = new Handler();
 
-        this.rootGroup.L = this;
-
         this.visibleItems = new ArrayList<>();
         this.flattenedItems = new ArrayList<>();
         this.itemIdentities = new ArrayList<>();
 
         if (rootGroup instanceof PreferenceScreen) {
-            this.a(((PreferenceScreen) rootGroup).b0);
+            this.setHasStableIds(((PreferenceScreen) rootGroup).shouldUseGeneratedIds());
         } else {
-            this.a(true);
+            this.setHasStableIds(true);
         }
 
         // All lists are filled here, before the RecyclerView first asks for counts or types.
@@ -75,14 +74,14 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @param parent   The {@link ViewGroup} the new view is created for
      * @param viewType The view type of the new view
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
-        // viewType is an index into itemIdentities, as handed out by b(int).
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is an index into itemIdentities, as handed out by getItemViewType(int).
         final PreferenceViewType type = itemIdentities.get(viewType);
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -118,46 +117,46 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @param holder   The view holder to be bound to the preference
      * @param position The position of this view within RecyclerView
      */
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreferenceViewHolder viewHolder = (PreferenceViewHolder) holder;
         Preference preference = getItem(position);
-        preference.a(viewHolder);
+        preference.onBindViewHolder(viewHolder);
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      *
      * @return The number of flattened items
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from flattenedItems: collapsed entries are excluded and an expand entry
         // is included.
         return flattenedItems.size();
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
-    public long a(int position) {
-        if (!b) {
+    public long getItemId(int position) {
+        if (!hasStableIds()) {
             return -1L;
         }
         return getItem(position).getId();
     }
 
     /**
-     * Standard {@link RecyclerView.g} method.
+     * Standard {@link RecyclerView.Adapter} method.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Types seen for the first time at bind are appended, so earlier indices stay valid. The
         // lookup is linear and uses PreferenceViewType.equals.
         Preference preference = getItem(position);
@@ -181,10 +180,6 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
      * be tracked there.
      */
     public void rebuildList() {
-        // Leert die visibleItems, um zukünftige Preference-Änderungen nicht an diese Liste weiterzuleiten
-        for (Preference var : visibleItems) {
-            var.L = null;
-        }
         // visibleItems is rebuilt into a new list sized like the old one.
         visibleItems = new ArrayList<>(visibleItems.size());
         addPreferences(visibleItems, rootGroup);
@@ -193,7 +188,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
         flattenedItems = flattenGroup(rootGroup);
 
         // notify the observers that the data set has changed
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -204,11 +199,9 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
      * @param group The group that should the preferences come from
      */
     public final void addPreferences(List<Preference> items, PreferenceGroup group) {
-        group.p();
-
-        int cnt = group.n();
+        int cnt = group.getPreferenceCount();
         for (int i = 0; i < cnt; i++) {
-            final Preference preference = group.e(i);
+            final Preference preference = group.getPreference(i);
             items.add(preference);
 
             final PreferenceViewType viewType = new PreferenceViewType(preference);
@@ -219,18 +212,17 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
 
             if (preference instanceof PreferenceGroup) {
                 final PreferenceGroup container = (PreferenceGroup) preference;
-                if (container.o()) {
+                if (container.isOrderingAsAdded()) {
                     addPreferences(items, container);
                 }
             }
 
-            preference.L = this;
         }
     }
 
     /**
-     * Builds the rows for one group and skips children whose B is false. With a limit Y, the first
-     * Y counted entries become rows and the rest go into an expand entry. For example, Y = 3 with
+     * Builds the rows for one group and skips children that are not visible. With a limit of
+     * initially expanded children, the first that many counted entries become rows and the rest go into an expand entry. For example, a limit of 3 with
      * five plain children gives three rows, two collapsed entries and one expand entry: 4 rows in
      * all.
      */
@@ -239,13 +231,13 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
         List<androidx.preference.Preference> collapsedItems = new ArrayList<>();
 
         int realIndex = 0;
-        int cnt = group.n();
+        int cnt = group.getPreferenceCount();
         for (int i = 0; i < cnt; i++) {
-            androidx.preference.Preference preference = group.e(i);
-            if (!preference.B) {
+            androidx.preference.Preference preference = group.getPreference(i);
+            if (!preference.isVisible()) {
                 continue;
             }
-            if (isLimited(group) && realIndex >= group.Y) {
+            if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
                 collapsedItems.add(preference);
             } else {
                 items.add(preference);
@@ -256,7 +248,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
                 realIndex++;
             } else {
                 PreferenceGroup pg = (PreferenceGroup) preference;
-                if (!pg.o()) {
+                if (!pg.isOrderingAsAdded()) {
                     continue;
                 }
 
@@ -351,7 +343,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
                     // group's limit.
                     List<androidx.preference.Preference> containerItems = flattenGroup(pg);
                     for (androidx.preference.Preference item : containerItems) {
-                        if (isLimited(group) && realIndex >= group.Y) {
+                        if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
                             collapsedItems.add(item);
                         } else {
                             items.add(item);
@@ -361,10 +353,10 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
                 }
             }
         }
-        // The comparison is strictly greater, so exactly Y counted entries add no expand entry.
-        if (isLimited(group) && realIndex > group.Y) {
-            Preference expandBtn = new ExpandPreference(group.e, collapsedItems, group.g);
-            expandBtn.j = new ExpandClickListener(this, group);
+        // The comparison is strictly greater, so exactly the limit of counted entries add no expand entry.
+        if (isLimited(group) && realIndex > group.getInitialExpandedChildrenCount()) {
+            Preference expandBtn = new ExpandPreference(group.getContext(), collapsedItems, group.getId());
+            expandBtn.setOnPreferenceClickListener(new ExpandClickListener(this, group));
             items.add(expandBtn);
         }
         return items;
@@ -372,7 +364,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
 
     public final boolean isLimited(PreferenceGroup group) {
         // Integer.MAX_VALUE marks a group without an item limit.
-        return group.Y != Integer.MAX_VALUE;
+        return group.getInitialExpandedChildrenCount() != Integer.MAX_VALUE;
     }
 
     /**
@@ -380,7 +372,7 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
      */
     public Preference getItem(int position) {
         // A position out of range yields null instead of throwing.
-        if (position < 0 || position >= a()) return null;
+        if (position < 0 || position >= getItemCount()) return null;
         return flattenedItems.get(position);
     }
 
@@ -411,8 +403,8 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
         public PreferenceViewType(Preference preference) {
             // A holder layout is shared only when class name, layout and widget layout all match.
             className = preference.getClass().getName();
-            layoutResId = preference.J;
-            widgetLayoutResId = preference.K;
+            layoutResId = preference.getLayoutResource();
+            widgetLayoutResId = preference.getWidgetLayoutResource();
         }
 
         /**

@@ -69,8 +69,8 @@ public class ProtokollDatabase {
         	// These literal statements repeat the column names of ProtokollColumns and must be
         	// kept in step with them by hand.
         	case 1:
-        		((DatabaseHandle) databaseWrapper.handle).database.execSQL("create table protokolle (_id integer primary key autoincrement, name text, url text, datumzeit text, transaktionsname text, hasfalscherueckmeldung text, typ text);"); //$NON-NLS-1$
-        		((DatabaseHandle) databaseWrapper.handle).database.execSQL("create table protokolleintrag (_id integer primary key autoincrement, _id_protokoll integer, text blob, gesendet integer, foreign key(_id_protokoll) references protokolle(_id) on delete cascade);"); //$NON-NLS-1$
+        		((DbHolder) databaseWrapper.handle).database.execSQL("create table protokolle (_id integer primary key autoincrement, name text, url text, datumzeit text, transaktionsname text, hasfalscherueckmeldung text, typ text);"); //$NON-NLS-1$
+        		((DbHolder) databaseWrapper.handle).database.execSQL("create table protokolleintrag (_id integer primary key autoincrement, _id_protokoll integer, text blob, gesendet integer, foreign key(_id_protokoll) references protokolle(_id) on delete cascade);"); //$NON-NLS-1$
         		// fall through: the new tables also get the type update
         	case 2:
         	case 3:
@@ -88,33 +88,33 @@ public class ProtokollDatabase {
 	 * name.
 	 */
 	public static class ProtokollColumns {
-	    public static final IdNamePair ID;
-	    public static final IdNamePair NAME;
-	    public static final IdNamePair URL;
-	    public static final IdNamePair DATUM_ZEIT;
-	    public static final IdNamePair TRANSAKTIONSNAME;
-	    public static final IdNamePair HAS_FALSCHE_RUECKMELDUNG;
-	    public static final IdNamePair TYP;
+	    public static final ColumnDef ID;
+	    public static final ColumnDef NAME;
+	    public static final ColumnDef URL;
+	    public static final ColumnDef DATUM_ZEIT;
+	    public static final ColumnDef TRANSAKTIONSNAME;
+	    public static final ColumnDef HAS_FALSCHE_RUECKMELDUNG;
+	    public static final ColumnDef TYP;
 
-	    public static final IdNamePair EINTRAG_ID;
-	    public static final IdNamePair PROTOKOLL_ID;
-	    public static final IdNamePair TEXT;
-	    public static final IdNamePair GESENDET;
+	    public static final ColumnDef EINTRAG_ID;
+	    public static final ColumnDef PROTOKOLL_ID;
+	    public static final ColumnDef TEXT;
+	    public static final ColumnDef GESENDET;
 
 	    static {
 	        String idColumn;
 	        // idColumn is kept so that EINTRAG_ID reuses exactly the same name string as ID.
-	        ID = new IdNamePair(0, idColumn = StringDecoder.decode(160));
-	        NAME = new IdNamePair(1, "name"); //$NON-NLS-1$
-	        URL = new IdNamePair(2, "url"); //$NON-NLS-1$
-	        DATUM_ZEIT = new IdNamePair(3, "datumzeit"); //$NON-NLS-1$
-	        TRANSAKTIONSNAME = new IdNamePair(4, "transaktionsname"); //$NON-NLS-1$
-	        HAS_FALSCHE_RUECKMELDUNG = new IdNamePair(5, "hasfalscherueckmeldung"); //$NON-NLS-1$
-	        TYP = new IdNamePair(6, "typ"); //$NON-NLS-1$
-	        EINTRAG_ID = new IdNamePair(7, idColumn);
-	        PROTOKOLL_ID = new IdNamePair(8, "_id_protokoll"); //$NON-NLS-1$
-	        TEXT = new IdNamePair(9, "text"); //$NON-NLS-1$
-	        GESENDET = new IdNamePair(10, "gesendet"); //$NON-NLS-1$
+	        ID = new ColumnDef(0, idColumn = StringDecoder.decode(160));
+	        NAME = new ColumnDef(1, "name"); //$NON-NLS-1$
+	        URL = new ColumnDef(2, "url"); //$NON-NLS-1$
+	        DATUM_ZEIT = new ColumnDef(3, "datumzeit"); //$NON-NLS-1$
+	        TRANSAKTIONSNAME = new ColumnDef(4, "transaktionsname"); //$NON-NLS-1$
+	        HAS_FALSCHE_RUECKMELDUNG = new ColumnDef(5, "hasfalscherueckmeldung"); //$NON-NLS-1$
+	        TYP = new ColumnDef(6, "typ"); //$NON-NLS-1$
+	        EINTRAG_ID = new ColumnDef(7, idColumn);
+	        PROTOKOLL_ID = new ColumnDef(8, "_id_protokoll"); //$NON-NLS-1$
+	        TEXT = new ColumnDef(9, "text"); //$NON-NLS-1$
+	        GESENDET = new ColumnDef(10, "gesendet"); //$NON-NLS-1$
 	    }
 	}
 	/**
@@ -264,7 +264,7 @@ public class ProtokollDatabase {
 				// valueOf.
 				values.put(ProtokollColumns.TYP.name, protokoll.type.toString());
 			}
-			protokollCode = ((DatabaseHandle) d.handle).database.insert("protokolle", null, values); //$NON-NLS-1$
+			protokollCode = ((DbHolder) d.handle).database.insert("protokolle", null, values); //$NON-NLS-1$
 	        protokoll.rowId = protokollCode;
 	    } catch(Exception e){
 	    	return false;
@@ -281,7 +281,7 @@ public class ProtokollDatabase {
 		        byte[] data = nachricht.getBytes();
 		        values.put(ProtokollColumns.TEXT.name, data);
 	        }
-	        entryCode = ((DatabaseHandle) d.handle).database.insert("protokolleintrag", null, values); //$NON-NLS-1$
+	        entryCode = ((DbHolder) d.handle).database.insert("protokolleintrag", null, values); //$NON-NLS-1$
 		}
     	// A positive id from the last insert counts as success. With no entries, entryCode stays 0
     	// and the result is false, even though the log row was written.
@@ -293,9 +293,13 @@ public class ProtokollDatabase {
 			// For a new rowId of 25 this deletes IDs below 15, which keeps 15 to 25, up to 11
 			// logs.
 			String[] whereArgs = { String.valueOf(protokoll.rowId - purgeValue) };	
-			((DatabaseHandle) d.handle).database.delete("protokolle", whereClause, whereArgs); //$NON-NLS-1$
+			((DbHolder) d.handle).database.delete("protokolle", whereClause, whereArgs); //$NON-NLS-1$
 		
     	return ok;
 	}
 	
+	
+	public static boolean insert(DatabaseWrapper d, Protokoll protokoll) {
+		return saveProtokoll(d, protokoll);
 	}
+}

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
@@ -27,11 +28,11 @@ public final class RetainedFragmentStore extends ObjectStore {
 	public boolean stateSaved = false;
 
 	/**
-	 * True for fragments not registered under their mWho. For registered ones, the result follows
+	 * True for fragments not registered under their id. For registered ones, the result follows
 	 * cleared when retainFragments is set; without it, true until stateSaved is set.
 	 */
 	public final boolean shouldRetainFragment(final Fragment fragment) {
-		if (!this.fragments.containsKey(fragment.mWho)) {
+		if (!this.fragments.containsKey(FragmentWho.of(fragment))) {
 			return true;
 		} else if (this.retainFragments) {
 			return this.cleared;
@@ -43,7 +44,7 @@ public final class RetainedFragmentStore extends ObjectStore {
 	@Override
 	public void onClose() {
 		// A message is assembled only at debug log level; cleared is set either way.
-		if (FragmentManager2.isLoggable(3)) {
+		if (FragmentManager.isLoggingEnabled(3)) {
 			char[] cs = new char[21];
 			cs[19] = (char) (0x286c ^ 0x281e);
 			cs[10] = (char) (cs[19] ^ 0x11);

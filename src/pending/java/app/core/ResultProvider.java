@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Single-method source of a SettingsContract result.
- */
-public interface ResultProvider {
-    SettingsContract getResult();
-}
