@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Single-method source of a result, such as the settings a backup stores.
+ * Single-method source of the settings a backup stores.
  */
-public interface ResultProvider<T> {
+public interface ResultProvider<T extends SettingsContract> {
     T getResult();
 }

@@ -13,7 +13,7 @@ public final class KeyValueTable {
     private KeyValueTable() {
     }
 
-    private static byte[] read(DatabaseWrapper db, String key) {
+    public static byte[] readBytes(DatabaseWrapper db, String key) {
         Cursor cursor = db.query("keyValue", new String[]{"val"}, "_id= ?", new String[]{key}, null, null, null);
         try {
             return cursor.moveToFirst() ? cursor.getBlob(0) : null;
@@ -23,17 +23,17 @@ public final class KeyValueTable {
     }
 
     public static int readInt(DatabaseWrapper db, String key) {
-        byte[] value = read(db, key);
+        byte[] value = readBytes(db, key);
         return value == null || value.length < 4 ? -1 : ByteBuffer.wrap(value).getInt();
     }
 
     public static long readLong(DatabaseWrapper db, String key) {
-        byte[] value = read(db, key);
+        byte[] value = readBytes(db, key);
         return value == null || value.length < 8 ? -1L : ByteBuffer.wrap(value).getLong();
     }
 
     public static String readString(DatabaseWrapper db, String key) {
-        byte[] value = read(db, key);
+        byte[] value = readBytes(db, key);
         return value == null ? null : new String(value);
     }
 

@@ -427,7 +427,7 @@ public class LoginController
 							{
 								if (previousDbKeyStore.session != null)
 								{
-									previousDbKey = BiometricSupport.loadBytes(previousDbKeyStore.session, "db");
+									previousDbKey = KeyValueTable.readBytes(previousDbKeyStore.session, "db");
 								}
 								else
 								{
@@ -613,7 +613,7 @@ public class LoginController
 
 						try
 						{
-							dbKey = keyStore.session != null ? BiometricSupport.loadBytes(keyStore.session, StringDecoder.___66(1437)) : null;
+							dbKey = keyStore.session != null ? KeyValueTable.readBytes(keyStore.session, StringDecoder.___66(1437)) : null;
 						}
 						catch (SQLException sqlex)
 						{
