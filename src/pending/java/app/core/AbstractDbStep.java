@@ -88,6 +88,14 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
         throw new HinweisException(exc, HinweisCode.LOGIN_FALSCH);
     }
 
+    public void beginTransaction() {
+        commit();
+    }
+
+    public void setTransactionSuccessful() {
+        resume();
+    }
+
     public void endTransaction() {
         pause();
     }

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import app.core.R.string;
 import app.nativebridge.StringDecoder;
 
 import net.sqlcipher.SQLException;

@@ -48,7 +48,7 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
 
     public long insertWithRef(ProfileDto element, String oneKeyUuid) throws HinweisException {
 
-        DatabaseWrapper db = this.databaseWrapper;
+        DatabaseWrapper db = this.session;
         // Returns -1 without touching the database when any argument is null.
         if(db == null || element == null || oneKeyUuid == null) return -1;
 
@@ -69,7 +69,7 @@ public class DeletedObjectsTable extends AbstractDbStep implements RepositoryCal
 
     public long insertObject(ProfileDto element) throws HinweisException {
 
-        DatabaseWrapper db = this.databaseWrapper;
+        DatabaseWrapper db = this.session;
         if(db == null || element == null) return -1;
      
         long retVal = -1;
