@@ -1305,4 +1305,104 @@ public class AccountSync {
 
         return sortMax + 1L;
     }
+
+    public BankAccount getCurrentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getSelectedAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getCurrent() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount currentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public BankAccount getAccount(Long accountId) {
+        return findAccountInList(accountId.longValue());
+    }
+
+    public BankAccount getAccount(long accountId, boolean skipCache) throws HinweisException {
+        return findAccountById(accountId, skipCache);
+    }
+
+    public BankAccount findAccount(UUID uuid) throws HinweisException {
+        return findAccountByUuid(uuid);
+    }
+
+    public BankAccount findAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public boolean saveAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean hasAccounts() {
+        return hasActiveAccounts();
+    }
+
+    public boolean saveTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public Umsatz findUmsatz(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz findTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(UUID uuid) throws HinweisException {
+        return findUmsatzByUuid(uuid);
+    }
+
+    public Umsatz findTurnover(long accountId, String key) {
+        return findUmsatzByKey(accountId, key);
+    }
+
+    public boolean updateUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return userExists(user);
+    }
+
+    public long saveUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return insertUser(user);
+    }
+
+    public com.jaldavik.smob.android.model.Benutzer getUserById(long userId) {
+        return findUserById(userId);
+    }
+
+    public boolean register(Protokoll protocol) {
+        return saveProtocol(protocol);
+    }
+
+    public boolean saveTemplate(Notification2 template) throws HinweisException {
+        return saveCategory(template);
+    }
+
+    public boolean reloadAccounts() throws HinweisException {
+        return saveAccounts();
+    }
+
+    public boolean reloadUsers() throws HinweisException {
+        return saveUserList();
+    }
+
+    public long nextSortIndex() {
+        return nextAccountId();
+    }
 }
