@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.core.view.MenuProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Base64;
@@ -27,7 +26,7 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
 {
     public static JsonKeyValueEntity cachedEntity;
 
-    @Override public AbstractEntity fromCursor(Cursor cursor) throws HinweisException
+    @Override public DatabaseEntity fromCursor(Cursor cursor) throws HinweisException
     {
         JsonKeyValueEntity jsonKeyValue = null;
         if (cursor != null)
@@ -42,7 +41,7 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
         return jsonKeyValue;
     }
 
-    @Override public ContentValues toContentValues(AbstractEntity abstractEntity)
+    @Override public ContentValues toContentValues(DatabaseEntity abstractEntity)
     {
         ContentValues contentValues = null;
         if (abstractEntity != null)

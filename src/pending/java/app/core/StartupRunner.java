@@ -366,9 +366,9 @@ public class StartupRunner implements LoginController.ILockCallback {
                         throw null;
                     }
                     JsonKeyValueEntity.JsonKeyValueType messageType = JsonKeyValueEntity.JsonKeyValueType.MESSAGE;
-                    ArrayList<BaseEntity> entries = (ArrayList<BaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
+                    ArrayList<DatabaseEntity> entries = (ArrayList<DatabaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
                             new String[]{"MESSAGE"}, null, null, "_id DESC");
-                    for (BaseEntity entry : entries) {
+                    for (DatabaseEntity entry : entries) {
                         if (entry instanceof JsonKeyValueEntity) {
                             Message2 message = ((JsonKeyValueEntity) entry).getMessageWrapper();
                             if (message != null) {
