@@ -75,17 +75,17 @@ public class AccountSync {
 
     public AccountRepository loginHelper = null;
 
-    public SettingsDao settingsDao = null;
+    public AbstractDbStep settingsDao = null;
 
     public MessageStore depotDao;
 
-    public CacheDao cacheDao = null;
+    public AbstractDbStep cacheDao = null;
 
     public SqlCipherDatabaseHandler categoryDao;
 
     public SchemaHelper protocolDao = null;
 
-    public SyncDao syncDao;
+    public AbstractDbStep syncDao;
 
     public DataSource umsatzDao = null;
 
@@ -476,7 +476,7 @@ public class AccountSync {
         // show the relogin screen unless it is already shown
         if (activeActivity != null &&
                 !(activeActivity instanceof LoginActivity) &&
-                ActivityTracker.instance.startedActivities > 0) {
+                ActivityTracker.instance.startedCount > 0) {
 
             Intent loginIntent = new Intent(appContext(), LoginActivity.class);
             // LoginType.RELOGIN

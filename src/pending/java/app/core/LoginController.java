@@ -37,7 +37,7 @@ import net.sqlcipher.SQLException;
  */
 public class LoginController
 {
-	public static Activity activity;
+	public static Activity currentActivity;
 
 	public static LoginController instance = new LoginController();
 
@@ -588,14 +588,14 @@ public class LoginController
 			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
 			promptBuilder.setTitle(title);
 			promptBuilder.setDescription(subtitle);
-			promptBuilder.setNegativeButtonText(LoginController.activity.getString(StringIds.cancel));
+			promptBuilder.setNegativeButtonText(LoginController.currentActivity.getString(StringIds.cancel));
 			promptBuilder.setConfirmationRequired(true);
 			promptBuilder.setDeviceCredentialAllowed(false);
 			BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
-			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
+			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.currentActivity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
 				public void onAuthenticationError(int errorCode, CharSequence errString)
@@ -623,7 +623,7 @@ public class LoginController
 
 						// On success, the stored "db" key is encrypted with the cipher from the
 						// authenticated result.
-						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.getCryptoObject().getCipher());
+						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.currentActivity, result.getCryptoObject().getCipher());
 						callback.onSuccess();
 					}
 					catch (WrappedException3 | HinweisException ex)

@@ -438,19 +438,19 @@ public class StartupRunner implements LoginController.ILockCallback {
                     if (protokollDao instanceof RepositoryBase) {
                         ((RepositoryBase) protokollDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    CategoryDao kategorieDao = daoSync.categoryDao;
+                    AbstractDbStep kategorieDao = daoSync.categoryDao;
                     if (kategorieDao instanceof RepositoryBase) {
                         ((RepositoryBase) kategorieDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    CacheDao cacheDao = daoSync.cacheDao;
+                    AbstractDbStep cacheDao = daoSync.cacheDao;
                     if (cacheDao instanceof RepositoryBase) {
                         ((RepositoryBase) cacheDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SettingsDao configDao = daoSync.settingsDao;
+                    AbstractDbStep configDao = daoSync.settingsDao;
                     if (configDao instanceof RepositoryBase) {
                         ((RepositoryBase) configDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SyncDao syncDao = daoSync.syncDao;
+                    AbstractDbStep syncDao = daoSync.syncDao;
                     if (syncDao instanceof RepositoryBase) {
                         ((RepositoryBase) syncDao).migrate(previousVersionCode, currentVersionCode);
                     }
