@@ -79,7 +79,7 @@ public class AccountSync {
 
     public MessageStore depotDao;
 
-    public AbstractDbStep cacheDao = null;
+    public CacheDao cacheDao = null;
 
     public SqlCipherDatabaseHandler categoryDao;
 
@@ -360,7 +360,7 @@ public class AccountSync {
             CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, dto.uuid);
         }
 
-        AbstractDbStep categoryStore = csi.dao;
+        AbstractDbStep categoryStore = csi.store;
         try {
             DatabaseWrapper session = categoryStore.session;
             // Only rows with system = 0 lose their uuid; system categories keep theirs.

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.jaldavik.mobile.android.base.app.SFApplication;
+
 /**
  * The app-wide holders that every screen reads. The code reaches each holder under several
  * names; all names of one holder refer to the same object, set together by the setters.
@@ -42,9 +44,42 @@ public class AppState {
         AppPreferences appPreferences = new AppPreferences();
         appPreferences.init(context);
         setPreferences(appPreferences);
-        setAccountSync(new AccountSync());
+        setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
+    }
+
+    /**
+     * Creates the account data with its DAOs and attaches every DAO to the application's
+     * database adapter, which creates and upgrades their tables when the database opens.
+     */
+    public static AccountSync createAccountSync() {
+        AccountSync sync = new AccountSync();
+        sync.accountDao = new AccountDao();
+        sync.relationDao = new RelationDao();
+        sync.userDao = new BenutzerRepository();
+        TransactionRepository turnovers = new TransactionRepository();
+        sync.umsatzDao = turnovers;
+        sync.loginHelper = turnovers;
+        sync.categoryDao = new SqlCipherDatabaseHandler();
+        sync.protocolDao = new SchemaHelper();
+        sync.cardDao = new TurnoverQueryBuilder();
+        sync.invoiceDao = new BannerLoader();
+        sync.depotDao = new MessageStore();
+        sync.cacheDao = new CacheDao();
+        sync.settingsDao = KeyValueStore.getInstance();
+        CategoryTable categories = new CategoryTable();
+        CategoryManager.getInstance().store = categories;
+        DeletedObjectsTable deletedObjects = new DeletedObjectsTable();
+        CloudSync.getInstance().database = deletedObjects;
+        DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
+        Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
+                turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.depotDao,
+                sync.cacheDao, categories, deletedObjects};
+        for (Transport dao : daos) {
+            adapter.attachDatabase(dao);
+        }
+        return sync;
     }
 
     public static void setAccountSync(AccountSync sync) {

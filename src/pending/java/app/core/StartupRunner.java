@@ -442,7 +442,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                     if (kategorieDao instanceof RepositoryBase) {
                         ((RepositoryBase) kategorieDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    AbstractDbStep cacheDao = daoSync.cacheDao;
+                    CacheDao cacheDao = daoSync.cacheDao;
                     if (cacheDao instanceof RepositoryBase) {
                         ((RepositoryBase) cacheDao).migrate(previousVersionCode, currentVersionCode);
                     }
