@@ -153,10 +153,10 @@ public class BalanceChart {
 		float saldo = startSaldo.floatValue();
 		callback.onStatus(context.getString(StringResourceIds.dialog_charting_saldo));
 
-		// The cast throws ClassCastException unless the registry holds a SqlTransactionRepository.
-		TransactionRepository tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
+		// The cast throws ClassCastException unless the registry holds a TransactionRepository.
+		TransactionRepository tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 		GiroUmsatzDao.getInstance();
-		GiroRepository giroRepository = tmpRepo.giroRepository;
+		DatabaseWrapper giroRepository = tmpRepo.session;
 		Cursor cursor = null;
 		ArrayList<ValueHolder> values = new ArrayList<ValueHolder>();
 		// The yyyy-MM-dd form matters twice. The queries compare booking dates with it as text,
@@ -419,9 +419,9 @@ public class BalanceChart {
 
 			String bind2 = String.valueOf(calYear);
 
-			TransactionRepository tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
+			TransactionRepository tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 			GiroUmsatzDao.getInstance();
-			GiroRepository giroRepository = tmpRepo.giroRepository;
+			DatabaseWrapper giroRepository = tmpRepo.session;
 			// Calculation the gains and losses of the individual months on a day basic or individual accounts
 			Cursor cursor = null;
 			// Reset before each query, so when no account is given and count is 0, no query runs
@@ -532,9 +532,9 @@ public class BalanceChart {
 			float maxValue = result;
 
 			// Query the minimum amount of the summarized days
-			tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
+			tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 			GiroUmsatzDao.getInstance();
-			giroRepository = tmpRepo.giroRepository;
+			giroRepository = tmpRepo.session;
 			cursor = null;
 			result = 0;
 
@@ -664,9 +664,9 @@ public class BalanceChart {
 
 			// Calculation of all positive revenue split monthly
 
-			tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
+			tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 			GiroUmsatzDao.getInstance();
-			giroRepository = tmpRepo.giroRepository;
+			giroRepository = tmpRepo.session;
 			cursor = null;
 			result = 0;
 
@@ -760,9 +760,9 @@ public class BalanceChart {
 			maxValue = result;
 
 			// Calculation of all negative expenses split monthly
-			tmpRepo = (SqlTransactionRepository) AppState.registry.transactions;
+			tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 			GiroUmsatzDao.getInstance();
-			giroRepository = tmpRepo.giroRepository;
+			giroRepository = tmpRepo.session;
 			cursor = null;
 			result = 0;
 			if (null != account) {
