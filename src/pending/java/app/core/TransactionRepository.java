@@ -313,14 +313,14 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            BankAccount account = AppState.accountRegistry.accountCache.findByUuid(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.accountDao.findByUuid(UUID.fromString(str));
             if (account != null) {
-                DataSource dataSource = AppState.accountRegistry.dataSource;
+                DataSource dataSource = AppState.accountRegistry.umsatzDao;
                 AccountSync accountRegistry = AppState.accountRegistry;
-                boolean isRepository = accountRegistry.repository instanceof TransactionRepository;
+                boolean isRepository = accountRegistry.umsatzDao instanceof TransactionRepository;
                 List<DeletedObject> deletedObjects = null;
                 // getTimestamp resets ok and calls commit() as a side effect.
-                Long timestamp = (isRepository ? (AccountRepository) accountRegistry.dataSource : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
+                Long timestamp = (isRepository ? (AccountRepository) accountRegistry.umsatzDao : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
                 AbstractDbStep repository = (TransactionRepository) dataSource;
                 List<Umsatz> umsaetze;
                 if (repository.session != null && account.getKindDetails() != null) {
@@ -655,7 +655,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            DataSource dataSource = AppState.accountRegistry.dataSource;
+            DataSource dataSource = AppState.accountRegistry.umsatzDao;
             TransactionRepository repository = (TransactionRepository) dataSource;
             List<Umsatz> findTransactions = repository.findTransactions(list);
             Iterator<Umsatz> it = findTransactions.iterator();
