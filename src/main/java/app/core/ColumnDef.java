@@ -10,6 +10,7 @@ public class ColumnDef {
 	public final String sqlName;
 	public final String title;
 	public final String column;
+	public final String columnName;
 	public final String sqlType;
 	public final String message;
 	/**
@@ -39,6 +40,7 @@ public class ColumnDef {
 		this.sqlName = name;
 		this.title = name;
 		this.column = name;
+		this.columnName = name;
 		this.sqlType = sqlType;
 		this.message = sqlType;
 		this.index = index;

@@ -99,4 +99,8 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
     public void endTransaction() {
         pause();
     }
+
+    public static void handleSqlException(Exception exc) throws HinweisException {
+        rethrowDbError(exc);
+    }
 }

@@ -1405,4 +1405,40 @@ public class AccountSync {
     public long nextSortIndex() {
         return nextAccountId();
     }
+
+    public boolean updateTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public boolean store(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public void refreshTurnover(long umsatzId) {
+        loadSelectedUmsatz(umsatzId);
+    }
+
+    public boolean storeAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean update(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public Calendar getFetchFrom(BankAccount account) throws HinweisException {
+        return getAccountStartDate(account);
+    }
+
+    public Calendar getLastFetch(BankAccount account) {
+        return getAccountEndDate(account);
+    }
+
+    public String resolveSender(String name) {
+        return resolveAccountName(name);
+    }
+
+    public String findName(String name) {
+        return resolveAccountName(name);
+    }
 }

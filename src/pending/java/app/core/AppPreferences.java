@@ -53,4 +53,24 @@ public class AppPreferences extends sf.Settings {
     public Map<String, ?> getPreferenceMap() {
         return getFilteredPreferences();
     }
+
+    public void setSupportEmail(String address) throws HinweisException {
+        setSupportEmailAddress(address);
+    }
+
+    public void setGiniAccepted(boolean accepted) throws HinweisException {
+        setGiniPrivacyAccepted(accepted);
+    }
+
+    public void setObisEnabled(boolean enabled) throws HinweisException {
+        setObisCommunicationEnabled(enabled);
+    }
+
+    public String getSavedPassword() {
+        return getPassword();
+    }
+
+    public void setLmsPendingSmid(String smid) {
+        setLmsInformedPendingSmid(smid);
+    }
 }

@@ -89,4 +89,8 @@ public class BenutzerRepository extends AbstractDbStep implements RepositoryCall
     public Benutzer findById(long id) throws HinweisException {
         return findBenutzer(id);
     }
+
+    public boolean loadAll(Vector<Benutzer> result) throws HinweisException {
+        return loadUsers(result);
+    }
 }

@@ -318,4 +318,24 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
         }
         return true;
     }
+
+    public final boolean save(JsonKeyValueEntity jsonKeyValueEntity, JsonKeyValueEntity.JsonKeyValueType jsonKeyValueType) throws HinweisException
+    {
+        return saveByType(jsonKeyValueEntity, jsonKeyValueType);
+    }
+
+    public final JsonKeyValueEntity load(JsonKeyValueEntity.JsonKeyValueType jsonKeyValueType) throws HinweisException
+    {
+        return findByType(jsonKeyValueType);
+    }
+
+    public boolean delete(JsonKeyValueEntity.JsonKeyValueType jsonKeyValueType) throws HinweisException
+    {
+        return existsByType(jsonKeyValueType);
+    }
+
+    public Menu getMenu(final boolean forceDbLoad)
+    {
+        return loadMenu(forceDbLoad);
+    }
 }

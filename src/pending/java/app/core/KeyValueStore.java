@@ -250,4 +250,12 @@ public class KeyValueStore extends AbstractDbStep implements ChangeObserver {
     public final boolean putLong(String key, long value, DatabaseWrapper dbHandle) throws HinweisException {
         return putLongRow(key, value, dbHandle);
     }
+
+    public String readString(String key) throws HinweisException {
+        return getString(key);
+    }
+
+    public boolean putValue(String key, String value) throws HinweisException {
+        return putString(key, value);
+    }
 }

@@ -276,6 +276,11 @@ public class LoginController
 	 * Clears locked in both directions. Activating also starts the heartbeat and resets
 	 * sessionStart.
 	 */
+	public boolean isLoggedIn()
+	{
+		return this.active;
+	}
+
 	public void setActive(boolean active)
 	{
 		this.active = active;

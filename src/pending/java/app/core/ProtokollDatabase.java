@@ -302,4 +302,12 @@ public class ProtokollDatabase {
 	public static boolean insert(DatabaseWrapper d, Protokoll protokoll) {
 		return saveProtokoll(d, protokoll);
 	}
+
+	public static Protokoll gibProtokoll(DatabaseWrapper databaseWrapper, long entryId) {
+		return loadProtokoll(databaseWrapper, entryId);
+	}
+
+	public static ArrayList<ProtokollEintrag> gibProtokollEintraege(DatabaseWrapper d, long rowId) {
+		return loadEintraege(d, rowId);
+	}
 }

@@ -60,4 +60,8 @@ public class StorageHelper {
         File file = new File(dirPath, fileName);
         return file.exists() ? file.getAbsolutePath().toString() : null;
     }
+
+    public String getFilePath(String fileName) {
+        return findFilePath(fileName);
+    }
 }
