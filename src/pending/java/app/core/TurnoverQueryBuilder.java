@@ -12,6 +12,10 @@ public class TurnoverQueryBuilder extends AbstractDbStep {
      * keeps only positive (true) or negative (false) amounts and groups by month in ascending
      * order. Null keeps all amounts and groups by day in descending order.
      */
+    public final String buildUnionSumQuery(List<Long> accountIdsList, Boolean higherThen) {
+        return buildSumQuery(accountIdsList, higherThen);
+    }
+
     public final String buildSumQuery(List<Long> accountIdsList, Boolean higherThen) {
 
         String separator = StringDecoder.decode(1172);
