@@ -412,25 +412,25 @@ public abstract class UmsatzTable2 {
 		{
 			LabeledTriple kontoFilter = new LabeledTriple(kontoIdColumn.name,
 					"=", String.valueOf(konto));
-			l.entries.add(kontoFilter);
+			l.conditions.add(kontoFilter);
 		}
 		if (id!=null)
 		{
 			LabeledTriple idFilter = new LabeledTriple(idColumn.name,
 					"=", String.valueOf(id));
-			l.entries.add(idFilter);
+			l.conditions.add(idFilter);
 		}
 		if (calendarFrom!=null)
 		{
 			LabeledTriple dateFilter = new LabeledTriple(bookingDateColumn.name,
 					">=", dateFormat.format(calendarFrom.getTime()));
-			l.entries.add(dateFilter);
+			l.conditions.add(dateFilter);
 		}
 		if (calendarTo!=null)
 		{
 			LabeledTriple dateFilter2 = new LabeledTriple(bookingDateColumn.name,
 					"<=", dateFormat.format(calendarTo.getTime()));
-			l.entries.add(dateFilter2);
+			l.conditions.add(dateFilter2);
 		}
 		return l;
 	}
