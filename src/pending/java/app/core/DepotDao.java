@@ -128,7 +128,7 @@ public class DepotDao {
 		try {
 			String bezeichnung = null;
 			if (savingsPosition.bezeichnung != null) {
-				bezeichnung = ArrayJoiner.join(savingsPosition.bezeichnung, '\u001f', false).toString();
+				bezeichnung = CurrencyFormatter.formatText(savingsPosition.bezeichnung, '\u001f', false).toString();
 			}
 			if (bezeichnung != null) {
 				cv.put(Columns.BEZEICHNUNG.name, bezeichnung);
