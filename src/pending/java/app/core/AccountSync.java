@@ -77,7 +77,7 @@ public class AccountSync {
 
     public AbstractDbStep settingsDao = null;
 
-    public MessageStore depotDao;
+    public MessageStore messageStore;
 
     public CacheDao cacheDao = null;
 

@@ -65,7 +65,7 @@ public class AppState {
         sync.protocolDao = new SchemaHelper();
         sync.cardDao = new TurnoverQueryBuilder();
         sync.invoiceDao = new BannerLoader();
-        sync.depotDao = new MessageStore();
+        sync.messageStore = new MessageStore();
         sync.cacheDao = new CacheDao();
         sync.settingsDao = KeyValueStore.getInstance();
         CategoryTable categories = new CategoryTable();
@@ -74,7 +74,7 @@ public class AppState {
         CloudSync.getInstance().database = deletedObjects;
         DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
         Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
-                turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.depotDao,
+                turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.messageStore,
                 sync.cacheDao, categories, deletedObjects};
         for (Transport dao : daos) {
             adapter.attachDatabase(dao);

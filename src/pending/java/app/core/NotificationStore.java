@@ -35,7 +35,7 @@ public class NotificationStore extends ObjectStore implements ResultListener {
      */
     public NotificationStore() {
         // listen for updates of the message store (listeners are weak refs)
-        AppState.instance.messageStore.listeners.references.add(new WeakReference<ResultListener>(this));
+        AppState.accountSync.messageStore.listeners.references.add(new WeakReference<ResultListener>(this));
 
         // selectedFolder is still null here, so only push-enabled types or types with messages
         // qualify.
@@ -63,7 +63,7 @@ public class NotificationStore extends ObjectStore implements ResultListener {
 
     @Override
     public void onClose() {
-        AppState.instance.messageStore.removeObserver(this);
+        AppState.accountSync.messageStore.removeObserver(this);
     }
 
 
@@ -93,7 +93,7 @@ public class NotificationStore extends ObjectStore implements ResultListener {
         // A cache miss loads and sorts that type's non-deleted messages. A null key is never
         // queried and yields an empty list.
         if (!notificationsByType.containsKey(key) && key != null) {
-            MessageStore store = AppState.instance.messageStore;
+            MessageStore store = AppState.accountSync.messageStore;
             Object[] params = new Object[]{
                     MessageStore.MessageColumns.columnIsDeleted.name,
                     MessageStore.MessageColumns.columnMessageType.name};
@@ -122,7 +122,7 @@ public class NotificationStore extends ObjectStore implements ResultListener {
                 it.setRead(true);
             }
             if (dirty) {
-                AppState.instance.messageStore.saveAll(items);
+                AppState.accountSync.messageStore.saveAll(items);
             }
 
             items = new ArrayList<>();

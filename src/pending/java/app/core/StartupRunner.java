@@ -360,7 +360,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                 }
                 int v3_13Version = AppVersionInfo.AppVersionCode.V3_13.version;
                 if (buildVersion < v3_13Version && currentVersionCode.version >= v3_13Version) {
-                    MessageStore messageStore = AppState.accountSync.depotDao;
+                    MessageStore messageStore = AppState.accountSync.messageStore;
                     JsonKeyValueRepository jsonKeyValueRepository = (JsonKeyValueRepository) AppState.accountSync.syncDao;
                     if (jsonKeyValueRepository == null) {
                         throw null;
