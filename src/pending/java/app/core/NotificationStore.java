@@ -35,7 +35,7 @@ public class NotificationStore extends ObjectStore implements ResultListener {
      */
     public NotificationStore() {
         // listen for updates of the message store (listeners are weak refs)
-        AppState.accountSync.messageStore.listeners.references.add(new WeakReference<ResultListener>(this));
+        AppState.accountSync.messageStore.observers.references.add(new WeakReference<>(this));
 
         // selectedFolder is still null here, so only push-enabled types or types with messages
         // qualify.
