@@ -360,15 +360,15 @@ public class StartupRunner implements LoginController.ILockCallback {
                 }
                 int v3_13Version = AppVersionInfo.AppVersionCode.V3_13.version;
                 if (buildVersion < v3_13Version && currentVersionCode.version >= v3_13Version) {
-                    MessageStore messageStore = AppState.accountSync.depotDao;
+                    MessageStore messageStore = AppState.accountSync.messageStore;
                     JsonKeyValueRepository jsonKeyValueRepository = (JsonKeyValueRepository) AppState.accountSync.syncDao;
                     if (jsonKeyValueRepository == null) {
                         throw null;
                     }
                     JsonKeyValueEntity.JsonKeyValueType messageType = JsonKeyValueEntity.JsonKeyValueType.MESSAGE;
-                    ArrayList<BaseEntity> entries = (ArrayList<BaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
+                    ArrayList<DatabaseEntity> entries = (ArrayList<DatabaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
                             new String[]{"MESSAGE"}, null, null, "_id DESC");
-                    for (BaseEntity entry : entries) {
+                    for (DatabaseEntity entry : entries) {
                         if (entry instanceof JsonKeyValueEntity) {
                             Message2 message = ((JsonKeyValueEntity) entry).getMessageWrapper();
                             if (message != null) {
@@ -438,7 +438,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                     if (protokollDao instanceof RepositoryBase) {
                         ((RepositoryBase) protokollDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    CategoryDao kategorieDao = daoSync.categoryDao;
+                    AbstractDbStep kategorieDao = daoSync.categoryDao;
                     if (kategorieDao instanceof RepositoryBase) {
                         ((RepositoryBase) kategorieDao).migrate(previousVersionCode, currentVersionCode);
                     }
@@ -446,11 +446,11 @@ public class StartupRunner implements LoginController.ILockCallback {
                     if (cacheDao instanceof RepositoryBase) {
                         ((RepositoryBase) cacheDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SettingsDao configDao = daoSync.settingsDao;
+                    AbstractDbStep configDao = daoSync.settingsDao;
                     if (configDao instanceof RepositoryBase) {
                         ((RepositoryBase) configDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SyncDao syncDao = daoSync.syncDao;
+                    AbstractDbStep syncDao = daoSync.syncDao;
                     if (syncDao instanceof RepositoryBase) {
                         ((RepositoryBase) syncDao).migrate(previousVersionCode, currentVersionCode);
                     }
