@@ -5,7 +5,7 @@ import app.nativebridge.StringDecoder;
 public abstract class BooleanField extends IntBase {
     public boolean value;
 
-    public void readFrom(SegmentReader reader) throws ParseException2 {
+    public void readFrom(SegmentReader reader) throws InvalidDataException {
         this.value = reader.readBoolean();
     }
 
@@ -13,7 +13,7 @@ public abstract class BooleanField extends IntBase {
      * Writing is always rejected with the class name in the message. Subclasses are read-only
      * unless they override this.
      */
-    public void writeTo(MessageWriter writer) throws ParseException2 {
+    public void writeTo(MessageWriter writer) throws InvalidDataException {
         throw new ParseException2(StringHelper.newBuilder(StringDecoder.decode(2092)).append(this.getClass().getName()).toString());
     }
 }

@@ -10,8 +10,8 @@ public class DatedRecord2 extends BaseEntry {
 	public String note;
 
 	public DatedRecord2() {
-		segmentVersion = 1;
-		segmentName = StringDecoder.___66(247);
+		number = 1;
+		type = StringDecoder.___66(247);
 	}
 
 	@Override

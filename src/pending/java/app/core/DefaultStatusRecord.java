@@ -7,7 +7,7 @@ public class DefaultStatusRecord extends SegmentBase3 {
      * Preset with type 1 and a name taken from StringDecoder.
      */
     public DefaultStatusRecord() {
-        this.name = StringDecoder.decode(298);
-        this.type = 1;
+        this.type = StringDecoder.decode(298);
+        this.number = 1;
     }
 }

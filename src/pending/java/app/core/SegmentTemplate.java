@@ -8,8 +8,8 @@ public class SegmentTemplate extends BaseEntry {
 	public SegmentTemplate() {
 		super();
 		
-		type = 1;
-		name = StringDecoder.decode(1146);
+		number = 1;
+		type = StringDecoder.decode(1146);
 	}
 
 	@Override
