@@ -232,6 +232,8 @@ public class MessageWriter
 
   public void writeFieldSeparator() { writePlus(); }
 
+  public void nextField() { writePlus(); }
+
   public void writeGroupSeparator() { writeColon(); }
 
   public void writeTerminator() { writeApostrophe(); }

@@ -45,6 +45,13 @@ public class SegmentReader {
     }
 
     /**
+     * Fehler beim Lesen werden als {@link ParseException2} geworfen, nie vorgemerkt.
+     */
+    public boolean hasError() {
+        return false;
+    }
+
+    /**
      * Ist die Datenelementgruppe zu Ende, d.h. folgt kein ':'?
      */
     public boolean isGroupEnd() {

@@ -2,14 +2,14 @@ package app.core;
 
 public class HeaderedRecord extends AbstractMessageWriter {
 
-	public AccountRef body;
+	public Amount body;
 
 	@Override
 	public void readFrom(SegmentReader segmentReader)
 			throws InvalidDataException {
 		// The integers before and after the body are read only to move past them.
 		segmentReader.readInt();
-		body = new AccountRef();
+		body = new Amount();
 		body.readFrom(segmentReader);
 		segmentReader.readInt();
 	}

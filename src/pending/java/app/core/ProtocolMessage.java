@@ -238,7 +238,7 @@ public class ProtocolMessage extends AbstractSegment6 {
         // Composite fields test the whole group for emptiness, since they span several
         // sub-elements.
         if (!segmentReader.atSegmentEnd() && !segmentReader.nextGroupEmpty()) {
-            this.currency = new AccountRef();
+            this.currency = new Amount();
             this.currency.readFrom(segmentReader);
         }
         if (!segmentReader.atSegmentEnd() && !segmentReader.nextElementEmpty()) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kennzeichnet Typen, die sich selbst bezeichnen.
+ */
+public interface Identifier {
+}
