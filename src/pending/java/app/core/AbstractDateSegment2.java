@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Calendar;
 
-public abstract class AbstractDateSegment2 extends BaseRecord
+public abstract class AbstractDateSegment2 extends Segment
 {
   public Calendar timestamp;
   public AccountConnection dateFrom;
@@ -42,6 +42,19 @@ public abstract class AbstractDateSegment2 extends BaseRecord
       this.textField = reader.readText();
   }
 
-  public abstract void readSpecificFields(SegmentReader reader)
-    throws InvalidDataException;
+  public void readSpecificFields(SegmentReader reader)
+    throws InvalidDataException
+  {
+    initFields(reader);
+  }
+
+  public void initFields(SegmentReader reader) throws InvalidDataException { load(reader); }
+
+  /**
+   * Liest dateFrom und dateTo; die Unterklassen legen fest, welche Kontoverbindungen das sind.
+   */
+  public void load(SegmentReader reader) throws InvalidDataException
+  {
+    throw new InvalidDataException("Method load() not implemented for Segment " + type);
+  }
 }

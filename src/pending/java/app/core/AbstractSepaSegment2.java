@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.hbci.sepa.SepaUtils;
 
-public abstract class AbstractSepaSegment2 extends BaseRecord
+public abstract class AbstractSepaSegment2 extends Segment
 {
   public AbweichendeKontoverbindung header = null;
   public String creditorName = null;

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AbstractVersionSegment extends BaseRecord
+public abstract class AbstractVersionSegment extends Segment
 {
   @Override
   public void readFields(SegmentReader reader)

@@ -14,9 +14,9 @@ public class DefaultTransferSettings extends AbstractDateSegment2
     {
         // Both records read from the same reader, primary first. Swapping the order changes which
         // fields each record gets.
-        primaryFields = new BaseRecord();
-        secondaryFields = new BaseRecord();
-        primaryFields.readFields(reader);
-        secondaryFields.readFields(reader);
+        dateFrom = new BaseRecord();
+        dateTo = new BaseRecord();
+        dateFrom.readFields(reader);
+        dateTo.readFields(reader);
     }
 }

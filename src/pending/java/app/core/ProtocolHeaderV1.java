@@ -7,7 +7,7 @@ public class ProtocolHeaderV1 extends AbstractSepaSegment2
     public ProtocolHeaderV1()
     {
         // The identifier comes from the decoded string table; the version is fixed at 1.
-        identifier = StringDecoder.decode(1916);
+        type = StringDecoder.decode(1916);
         version = 1;
     }
 }

@@ -6,7 +6,7 @@ public class ProtocolHeaderV5 extends SubmitResponse
 {
     public ProtocolHeaderV5()
     {
-        identifier = StringDecoder.decode(2210);
+        type = StringDecoder.decode(2210);
         version = 5;
     }
 }

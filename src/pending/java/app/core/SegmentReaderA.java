@@ -8,7 +8,7 @@ import app.nativebridge.StringDecoder;
 public class SegmentReaderA extends AbstractDateSegment2 {
 
 	public SegmentReaderA() {
-		code = StringDecoder.decode(127);
+		type = StringDecoder.decode(127);
 		version = 1;
 	}
 
