@@ -31,4 +31,8 @@ public interface AccountBase extends AccountSource {
     void setSubAccAttribute(String subAccAttribute);
 
     void setCountryIndicator(String countryIndicator);
+
+    String getSubAccKind();
+
+    void setSubAccKind(String subAccKind);
 }

@@ -44,4 +44,6 @@ public interface AccountDetails extends ExtraValuesDto {
     void setTimestamp(Long l);
 
     void setTitle(String str);
+
+    String getAccountUuid();
 }

@@ -104,4 +104,48 @@ public class AccountDto4 extends ChangeTrackingDto implements IFintsAccessSync, 
         this.accountIds = accountIds;
     }
 
+    public List<Long> allowedTanModes;
+    public String bankCodeNumber;
+    public String customerNumber;
+    public String loginName;
+
+    @Override
+    public List<Long> getAllowedTanModes() {
+        return this.allowedTanModes;
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return this.bankCodeNumber;
+    }
+
+    @Override
+    public String getCustomerNumber() {
+        return this.customerNumber;
+    }
+
+    @Override
+    public String getLoginName() {
+        return this.loginName;
+    }
+
+    @Override
+    public void setAllowedTanModes(final List<Long> allowedTanModes) {
+        this.allowedTanModes = allowedTanModes;
+    }
+
+    @Override
+    public void setBankCodeNumber(final String bankCodeNumber) {
+        this.bankCodeNumber = bankCodeNumber;
+    }
+
+    @Override
+    public void setCustomerNumber(final String customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+
+    @Override
+    public void setLoginName(final String loginName) {
+        this.loginName = loginName;
+    }
 }

@@ -102,4 +102,83 @@ public class AccountDto6 extends DtoBase implements AccountInterface {
         super.handleLastChangeRequest(this.iban, str);
         this.iban = str;
     }
+
+    public String body;
+    public String dueDate;
+    public Boolean isDeleted;
+    public Boolean isPushed;
+    public Boolean isRead;
+    public String reminderDate;
+    public String timestamp;
+    public String userData;
+
+    @Override
+    public String getBody() {
+        return this.body;
+    }
+
+    @Override
+    public String getDueDate() {
+        return this.dueDate;
+    }
+
+    @Override
+    public Boolean getIsDeleted() {
+        return this.isDeleted;
+    }
+
+    @Override
+    public Boolean getIsPushed() {
+        return this.isPushed;
+    }
+
+    @Override
+    public Boolean getIsRead() {
+        return this.isRead;
+    }
+
+    @Override
+    public String getReminderDate() {
+        return this.reminderDate;
+    }
+
+    @Override
+    public String getTimestamp() {
+        return this.timestamp;
+    }
+
+    @Override
+    public String getUserData() {
+        return this.userData;
+    }
+
+    @Override
+    public void setDueDate(final String dueDate) {
+        this.dueDate = dueDate;
+    }
+
+    @Override
+    public void setIsDeleted(final Boolean isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    @Override
+    public void setIsPushed(final Boolean isPushed) {
+        this.isPushed = isPushed;
+    }
+
+    @Override
+    public void setIsRead(final Boolean isRead) {
+        this.isRead = isRead;
+    }
+
+    @Override
+    public void setReminderDate(final String reminderDate) {
+        this.reminderDate = reminderDate;
+    }
+
+    @Override
+    public void setUserData(final String userData) {
+        this.userData = userData;
+    }
 }

@@ -159,4 +159,279 @@ public class AccountDto7 extends BankAccountDto implements ProfileRecord2
     this.notifyChange(AccountTypeCodes.savings, this.reference, _textTwo);
     this.reference = _textTwo;
   }
+
+  public String comment;
+  public Long creationDate;
+  public Long expirationDate;
+  public Long lastRateDate;
+  public Long noticeBlockingPeriod;
+  public Long noticePeriod;
+  public String paidAsYet;
+  public String productName;
+  public String rate;
+  public String rebateRate;
+  public Long savingsBonus;
+  public Long savingsEnd;
+  public String savingsGoal;
+  public Long savingsInterestAmount;
+  public String savingsInterestText;
+  public String savingsNoticePeriod;
+  public String savingsPlanName;
+  public Long savingsRate;
+  public Long savingsStart;
+  public String toPay;
+  public String subAccKind;
+  public String bankCodeNumber;
+  public String saldoCurrency;
+  public Long saldoDate;
+
+  @Override
+  public String getComment() {
+    return this.comment;
+  }
+
+  @Override
+  public Long getCreationDate() {
+    return this.creationDate;
+  }
+
+  @Override
+  public Long getExpirationDate() {
+    return this.expirationDate;
+  }
+
+  @Override
+  public Long getLastRateDate() {
+    return this.lastRateDate;
+  }
+
+  @Override
+  public Long getNoticeBlockingPeriod() {
+    return this.noticeBlockingPeriod;
+  }
+
+  @Override
+  public Long getNoticePeriod() {
+    return this.noticePeriod;
+  }
+
+  @Override
+  public String getPaidAsYet() {
+    return this.paidAsYet;
+  }
+
+  @Override
+  public String getProductName() {
+    return this.productName;
+  }
+
+  @Override
+  public String getRate() {
+    return this.rate;
+  }
+
+  @Override
+  public String getRebateRate() {
+    return this.rebateRate;
+  }
+
+  @Override
+  public Long getSavingsBonus() {
+    return this.savingsBonus;
+  }
+
+  @Override
+  public Long getSavingsEnd() {
+    return this.savingsEnd;
+  }
+
+  @Override
+  public String getSavingsGoal() {
+    return this.savingsGoal;
+  }
+
+  @Override
+  public Long getSavingsInterestAmount() {
+    return this.savingsInterestAmount;
+  }
+
+  @Override
+  public String getSavingsInterestText() {
+    return this.savingsInterestText;
+  }
+
+  @Override
+  public String getSavingsNoticePeriod() {
+    return this.savingsNoticePeriod;
+  }
+
+  @Override
+  public String getSavingsPlanName() {
+    return this.savingsPlanName;
+  }
+
+  @Override
+  public Long getSavingsRate() {
+    return this.savingsRate;
+  }
+
+  @Override
+  public Long getSavingsStart() {
+    return this.savingsStart;
+  }
+
+  @Override
+  public String getToPay() {
+    return this.toPay;
+  }
+
+  @Override
+  public void setComment(final String comment) {
+    this.comment = comment;
+  }
+
+  @Override
+  public void setCreationDate(final Long creationDate) {
+    this.creationDate = creationDate;
+  }
+
+  @Override
+  public void setExpirationDate(final Long expirationDate) {
+    this.expirationDate = expirationDate;
+  }
+
+  @Override
+  public void setLastRateDate(final Long lastRateDate) {
+    this.lastRateDate = lastRateDate;
+  }
+
+  @Override
+  public void setNoticeBlockingPeriod(final Long noticeBlockingPeriod) {
+    this.noticeBlockingPeriod = noticeBlockingPeriod;
+  }
+
+  @Override
+  public void setNoticePeriod(final Long noticePeriod) {
+    this.noticePeriod = noticePeriod;
+  }
+
+  @Override
+  public void setPaidAsYet(final String paidAsYet) {
+    this.paidAsYet = paidAsYet;
+  }
+
+  @Override
+  public void setProductName(final String productName) {
+    this.productName = productName;
+  }
+
+  @Override
+  public void setRate(final String rate) {
+    this.rate = rate;
+  }
+
+  @Override
+  public void setRebateRate(final String rebateRate) {
+    this.rebateRate = rebateRate;
+  }
+
+  @Override
+  public void setSavingsBonus(final Long savingsBonus) {
+    this.savingsBonus = savingsBonus;
+  }
+
+  @Override
+  public void setSavingsEnd(final Long savingsEnd) {
+    this.savingsEnd = savingsEnd;
+  }
+
+  @Override
+  public void setSavingsGoal(final String savingsGoal) {
+    this.savingsGoal = savingsGoal;
+  }
+
+  @Override
+  public void setSavingsInterestAmount(final Long savingsInterestAmount) {
+    this.savingsInterestAmount = savingsInterestAmount;
+  }
+
+  @Override
+  public void setSavingsInterestText(final String savingsInterestText) {
+    this.savingsInterestText = savingsInterestText;
+  }
+
+  @Override
+  public void setSavingsNoticePeriod(final String savingsNoticePeriod) {
+    this.savingsNoticePeriod = savingsNoticePeriod;
+  }
+
+  @Override
+  public void setSavingsPlanName(final String savingsPlanName) {
+    this.savingsPlanName = savingsPlanName;
+  }
+
+  @Override
+  public void setSavingsRate(final Long savingsRate) {
+    this.savingsRate = savingsRate;
+  }
+
+  @Override
+  public void setSavingsStart(final Long savingsStart) {
+    this.savingsStart = savingsStart;
+  }
+
+  @Override
+  public void setToPay(final String toPay) {
+    this.toPay = toPay;
+  }
+
+  @Override
+  public String getSubAccKind() {
+    return this.subAccKind;
+  }
+
+  @Override
+  public void setSubAccKind(final String subAccKind) {
+    this.subAccKind = subAccKind;
+  }
+
+  @Override
+  public String getBankCodeNumber() {
+    return this.bankCodeNumber;
+  }
+
+  @Override
+  public String getDescription() {
+    return this.description;
+  }
+
+  @Override
+  public String getSaldoCurrency() {
+    return this.saldoCurrency;
+  }
+
+  @Override
+  public Long getSaldoDate() {
+    return this.saldoDate;
+  }
+
+  @Override
+  public void setBankCodeNumber(final String bankCodeNumber) {
+    this.bankCodeNumber = bankCodeNumber;
+  }
+
+  @Override
+  public void setDescription(final String description) {
+    this.description = description;
+  }
+
+  @Override
+  public void setSaldoCurrency(final String saldoCurrency) {
+    this.saldoCurrency = saldoCurrency;
+  }
+
+  @Override
+  public void setSaldoDate(final Long saldoDate) {
+    this.saldoDate = saldoDate;
+  }
 }

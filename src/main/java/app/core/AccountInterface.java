@@ -33,4 +33,40 @@ public interface AccountInterface extends IBaseDto {
     String getIban();
 
     void setIban(String str);
+
+    String getBody();
+
+    String getDueDate();
+
+    Boolean getIsDeleted();
+
+    Boolean getIsPushed();
+
+    Boolean getIsRead();
+
+    String getReminderDate();
+
+    String getTimestamp();
+
+    String getUserData();
+
+    default Boolean isDeleted() {
+        return getIsDeleted();
+    }
+
+    default Boolean isRead() {
+        return getIsRead();
+    }
+
+    void setDueDate(String dueDate);
+
+    void setIsDeleted(Boolean isDeleted);
+
+    void setIsPushed(Boolean isPushed);
+
+    void setIsRead(Boolean isRead);
+
+    void setReminderDate(String reminderDate);
+
+    void setUserData(String userData);
 }

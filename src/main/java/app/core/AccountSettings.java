@@ -11,4 +11,12 @@ public interface AccountSettings extends AccountBase {
     void setTitle(String title);
 
     String getTitle();
+
+    String getCcCardAccountNumber();
+
+    String getCcCustomerNumber();
+
+    void setCcCardAccountNumber(String ccCardAccountNumber);
+
+    void setCcCustomerNumber(String ccCustomerNumber);
 }

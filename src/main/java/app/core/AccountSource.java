@@ -31,4 +31,48 @@ public interface AccountSource extends ExtraValuesDto {
     void setOwner(String owner);
 
     void setType(String type);
+
+    String getAccountName();
+
+    String getBankCodeNumber();
+
+    default String getBlz() {
+        return getBankCodeNumber();
+    }
+
+    String getDescription();
+
+    default String getName() {
+        return getAccountName();
+    }
+
+    String getSaldoCurrency();
+
+    Long getSaldoDate();
+
+    default Long getSaldoValue() {
+        return getBalance();
+    }
+
+    void setAccountName(String accountName);
+
+    void setBankCodeNumber(String bankCodeNumber);
+
+    void setDescription(String description);
+
+    void setSaldoCurrency(String saldoCurrency);
+
+    void setSaldoDate(Long saldoDate);
+
+    default void setSaldoValue(Long saldoValue) {
+        setBalance(saldoValue);
+    }
+
+    default void setBlz(String blz) {
+        setBankCodeNumber(blz);
+    }
+
+    default void setName(String name) {
+        setAccountName(name);
+    }
 }

@@ -76,4 +76,49 @@ public class BalanceSyncDtoImpl extends DtoBase
       // Reports BalanceDto2 as its DTO type, which matches the interface this class implements.
       return BalanceDto2.class;
    }
+
+   public String accountRef;
+   public Long balanceDate;
+   public Long balanceValue;
+   public Long turnoverFetchDate;
+
+   @Override
+   public String getAccountRef() {
+      return this.accountRef;
+   }
+
+   @Override
+   public Long getBalanceDate() {
+      return this.balanceDate;
+   }
+
+   @Override
+   public Long getBalanceValue() {
+      return this.balanceValue;
+   }
+
+   @Override
+   public Long getTurnoverFetchDate() {
+      return this.turnoverFetchDate;
+   }
+
+   @Override
+   public void setAccountRef(final String accountRef) {
+      this.accountRef = accountRef;
+   }
+
+   @Override
+   public void setBalanceDate(final Long balanceDate) {
+      this.balanceDate = balanceDate;
+   }
+
+   @Override
+   public void setBalanceValue(final Long balanceValue) {
+      this.balanceValue = balanceValue;
+   }
+
+   @Override
+   public void setTurnoverFetchDate(final Long turnoverFetchDate) {
+      this.turnoverFetchDate = turnoverFetchDate;
+   }
 }

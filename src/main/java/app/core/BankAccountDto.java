@@ -113,4 +113,60 @@ public class BankAccountDto extends ContactDto implements AccountBase {
         markChanged(AccountTypeCodes.other, this.countryIndicator, countryIndicator);
         this.countryIndicator = countryIndicator;
     }
+
+    public String subAccKind;
+    public String bankCodeNumber;
+    public String description;
+    public String saldoCurrency;
+    public Long saldoDate;
+
+    @Override
+    public String getSubAccKind() {
+        return this.subAccKind;
+    }
+
+    @Override
+    public void setSubAccKind(final String subAccKind) {
+        this.subAccKind = subAccKind;
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return this.bankCodeNumber;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public String getSaldoCurrency() {
+        return this.saldoCurrency;
+    }
+
+    @Override
+    public Long getSaldoDate() {
+        return this.saldoDate;
+    }
+
+    @Override
+    public void setBankCodeNumber(final String bankCodeNumber) {
+        this.bankCodeNumber = bankCodeNumber;
+    }
+
+    @Override
+    public void setDescription(final String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void setSaldoCurrency(final String saldoCurrency) {
+        this.saldoCurrency = saldoCurrency;
+    }
+
+    @Override
+    public void setSaldoDate(final Long saldoDate) {
+        this.saldoDate = saldoDate;
+    }
 }

@@ -22,4 +22,32 @@ public interface ContactDataDto extends IBaseDto
 	void setAddress(String address);
 
 	void setEmail(String email);
+
+	String getAppid();
+
+	String getDeviceToken();
+
+	String getLocale();
+
+	String getOs();
+
+	void setAppid(String appid);
+
+	void setDeviceToken(String deviceToken);
+
+	void setLocale(String locale);
+
+	void setOs(String os);
+
+	java.lang.String getNote();
+
+	java.lang.String getSubtitle();
+
+	java.lang.String getDescription();
+
+	void setNote(String note);
+
+	void setDescription(String description);
+
+	void setSubtitle(String subtitle);
 }

@@ -110,4 +110,59 @@ public class ContactDto extends ChangeTrackingDto implements AccountSource {
         this.type = type;
     }
 
+    public String accountName;
+    public String bankCodeNumber;
+    public String description;
+    public String saldoCurrency;
+    public Long saldoDate;
+
+    @Override
+    public String getAccountName() {
+        return this.accountName;
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return this.bankCodeNumber;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public String getSaldoCurrency() {
+        return this.saldoCurrency;
+    }
+
+    @Override
+    public Long getSaldoDate() {
+        return this.saldoDate;
+    }
+
+    @Override
+    public void setAccountName(final String accountName) {
+        this.accountName = accountName;
+    }
+
+    @Override
+    public void setBankCodeNumber(final String bankCodeNumber) {
+        this.bankCodeNumber = bankCodeNumber;
+    }
+
+    @Override
+    public void setDescription(final String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void setSaldoCurrency(final String saldoCurrency) {
+        this.saldoCurrency = saldoCurrency;
+    }
+
+    @Override
+    public void setSaldoDate(final Long saldoDate) {
+        this.saldoDate = saldoDate;
+    }
 }

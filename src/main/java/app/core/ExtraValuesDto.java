@@ -11,4 +11,12 @@ public interface ExtraValuesDto extends IBaseDto {
     Map<String, Long> getValues();
 
     void setValues(Map<String, Long> values);
+
+    default Map<String,Long> getCapabilityList() {
+        return getValues();
+    }
+
+    default void setCapabilityList(Map<String,Long> capabilityList) {
+        setValues(capabilityList);
+    }
 }

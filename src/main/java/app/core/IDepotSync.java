@@ -203,4 +203,350 @@ public abstract interface IDepotSync
    public abstract void setTitleText(String value);
 
    public abstract Long getVersion();
+
+   String getAccountCountry();
+
+   String getAccountInstitute();
+
+   String getFondsAccountBalance();
+
+   String getFondsContractSubType();
+
+   String getFondsContractTypeCoded();
+
+   String getFondsContractTypeShort();
+
+   String getFondsCountAccountBalances();
+
+   String getFondsCountAccountBalancesOld();
+
+   Long getFondsCountInpaymentPlans();
+
+   Long getFondsCountPayoutPlans();
+
+   Long getFondsCountTradeoffPlans();
+
+   Long getFondsCountVLContracts();
+
+   String getFondsCurrency();
+
+   Boolean getFondsDap();
+
+   Long getFondsDatePricing();
+
+   String getFondsDepotEarmark();
+
+   String getFondsDepotNumber();
+
+   Boolean getFondsDfp();
+
+   Boolean getFondsDisposable();
+
+   Boolean getFondsDisposalProcess();
+
+   Boolean getFondsDtpIn();
+
+   Boolean getFondsDtpOut();
+
+   String getFondsExchangeRate();
+
+   Long getFondsExchangeRateDate();
+
+   String getFondsIsin();
+
+   String getFondsProductNumber();
+
+   Boolean getFondsPurchasable();
+
+   Boolean getFondsPurchaseProcess();
+
+   String getFondsRetractionValue();
+
+   String getFondsRetractionValueInEUR();
+
+   String getFondsRetractionValueInEURDescription();
+
+   Long getFondsSerialNumber();
+
+   String getFondsStockPerType();
+
+   String getFondsTypeDescription();
+
+   String getInterProfit();
+
+   String getProvisionDescription();
+
+   String getProvisionEarnmark();
+
+   String getProvisionGuaranteedStock();
+
+   String getProvisionIsin();
+
+   String getProvisionNumber();
+
+   String getProvisionProductNumber();
+
+   String getProvisionStock();
+
+   Long getStockDate();
+
+   String getTotalValue();
+
+   void setAccountCountry(String accountCountry);
+
+   void setAccountInstitute(String accountInstitute);
+
+   void setFondsAccountBalance(String fondsAccountBalance);
+
+   void setFondsContractSubType(String fondsContractSubType);
+
+   void setFondsContractTypeCoded(String fondsContractTypeCoded);
+
+   void setFondsContractTypeShort(String fondsContractTypeShort);
+
+   void setFondsCountAccountBalances(String fondsCountAccountBalances);
+
+   void setFondsCountAccountBalancesOld(String fondsCountAccountBalancesOld);
+
+   void setFondsCountInpaymentPlans(Long fondsCountInpaymentPlans);
+
+   void setFondsCountPayoutPlans(Long fondsCountPayoutPlans);
+
+   void setFondsCountTradeoffPlans(Long fondsCountTradeoffPlans);
+
+   void setFondsCountVLContracts(Long fondsCountVLContracts);
+
+   void setFondsCurrency(String fondsCurrency);
+
+   void setFondsDap(Boolean fondsDap);
+
+   void setFondsDatePricing(Long fondsDatePricing);
+
+   void setFondsDepotEarmark(String fondsDepotEarmark);
+
+   void setFondsDepotNumber(String fondsDepotNumber);
+
+   void setFondsDfp(Boolean fondsDfp);
+
+   void setFondsDisposable(Boolean fondsDisposable);
+
+   void setFondsDisposalProcess(Boolean fondsDisposalProcess);
+
+   void setFondsDtpIn(Boolean fondsDtpIn);
+
+   void setFondsDtpOut(Boolean fondsDtpOut);
+
+   void setFondsExchangeRate(String fondsExchangeRate);
+
+   void setFondsExchangeRateDate(Long fondsExchangeRateDate);
+
+   void setFondsIsin(String fondsIsin);
+
+   void setFondsProductNumber(String fondsProductNumber);
+
+   void setFondsPurchasable(Boolean fondsPurchasable);
+
+   void setFondsPurchaseProcess(Boolean fondsPurchaseProcess);
+
+   void setFondsRetractionValue(String fondsRetractionValue);
+
+   void setFondsRetractionValueInEUR(String fondsRetractionValueInEUR);
+
+   void setFondsRetractionValueInEURDescription(String fondsRetractionValueInEURDescription);
+
+   void setFondsSerialNumber(Long fondsSerialNumber);
+
+   void setFondsStockPerType(String fondsStockPerType);
+
+   void setFondsTypeDescription(String fondsTypeDescription);
+
+   void setInterProfit(String interProfit);
+
+   void setProvisionDescription(String provisionDescription);
+
+   void setProvisionEarnmark(String provisionEarnmark);
+
+   void setProvisionGuaranteedStock(String provisionGuaranteedStock);
+
+   void setProvisionIsin(String provisionIsin);
+
+   void setProvisionNumber(String provisionNumber);
+
+   void setProvisionProductNumber(String provisionProductNumber);
+
+   void setProvisionStock(String provisionStock);
+
+   void setStockDate(Long stockDate);
+
+   void setTotalValue(String totalValue);
+
+   String getExchangeRefDate();
+
+   String getExchangeMarketTime();
+
+   void setExchange(String exchange);
+
+   Boolean getDepotQuantityOfTicketUmch();
+
+   String getDepotBookingQuantityDate();
+
+   void setExchangeId(Long exchangeId);
+
+   String getSecurityWkn();
+
+   Long getDepotMarketValueQuantityWithoutMarketValue();
+
+   void setTradingPlace(String tradingPlace);
+
+   void setSecurityCurrency(String securityCurrency);
+
+   void setSecurityDetailPage(String securityDetailPage);
+
+   void setSecurityIsin(String securityIsin);
+
+   void setDepotBookingPriceCurrency(String depotBookingPriceCurrency);
+
+   String getTradingPlace();
+
+   void setEntityHintLocalized(String entityHintLocalized);
+
+   Boolean getGroupedForOverDepots();
+
+   String getSecurityRateType();
+
+   Long getDepotQuantity();
+
+   void setSecurityType(String securityType);
+
+   Boolean getMarketIsDelayed();
+
+   String getExchangeRate();
+
+   void setSecuritySyncId(String securitySyncId);
+
+   void setInstrumentType(String instrumentType);
+
+   void setTicketSyncId(String ticketSyncId);
+
+   void setSecurityWkn(String securityWkn);
+
+   Boolean getDepotGainLossToAchieveWE();
+
+   Long getExchangeIntermediateQuantity();
+
+   Boolean getDisassemblesShares();
+
+   void setMarketIsDelayed(Boolean marketIsDelayed);
+
+   Long getExchangeIdFromMarketQuantity();
+
+   String getDepotBookingPriceCurrency();
+
+   void setInstrumentId(String instrumentId);
+
+   Long getExchangeId();
+
+   String getSecurityLogoId();
+
+   void setDepotQuantity(Long depotQuantity);
+
+   String getSecurityType();
+
+   String getTicketSyncId();
+
+   void setDepotGainLossToAchieveWP(Boolean depotGainLossToAchieveWP);
+
+   void setExchangeMarketTime(String exchangeMarketTime);
+
+   void setExchangeRate(String exchangeRate);
+
+   String getDepotBookingAveragePrice();
+
+   void setGainLossToAchieve(Boolean gainLossToAchieve);
+
+   Long getExchangeAverageQuantity();
+
+   void setExchangeIdFromMarketQuantity(Long exchangeIdFromMarketQuantity);
+
+   void setSecurityReference(String securityReference);
+
+   void setExchangeIntermediateQuantity(Long exchangeIntermediateQuantity);
+
+   String getExchange();
+
+   void setDepotBookingAveragePrice(String depotBookingAveragePrice);
+
+   void setSecurityLogoId(String securityLogoId);
+
+   String getSecuritySyncId();
+
+   void setDepotGainLossToAchieveWE(Boolean depotGainLossToAchieveWE);
+
+   void setExchangeCurrFromMarketQuantity(String exchangeCurrFromMarketQuantity);
+
+   void setExchangeName(String exchangeName);
+
+   void setDisassemblesShares(Boolean disassemblesShares);
+
+   Boolean getGainLossToAchieve();
+
+   String getSecurityIsin();
+
+   void setGroupedForOverDepots(Boolean groupedForOverDepots);
+
+   String getExchangeCurrFromMarketQuantity();
+
+   Boolean getGainLossToAchieveRefPriceRelative();
+
+   void setExchangeAverageQuantity(Long exchangeAverageQuantity);
+
+   String getDepotFractionQuantity();
+
+   void setDepotMarketValueQuantityWithoutMarketValue(Long depotMarketValueQuantityWithoutMarketValue);
+
+   String getSecurityDetailPage();
+
+   String getInstrumentType();
+
+   void setDepotBookingQuantityDate(String depotBookingQuantityDate);
+
+   String getInCurrency();
+
+   String getExchangeName();
+
+   Boolean getDepotGainLossToAchieveWP();
+
+   String getInstrumentId();
+
+   String getTradingTime();
+
+   void setDepotFractionQuantity(String depotFractionQuantity);
+
+   Long getDepotMarketValueQuantity();
+
+   void setInCurrency(String inCurrency);
+
+   void setDepotMarketValueQuantity(Long depotMarketValueQuantity);
+
+   void setTradingTime(String tradingTime);
+
+   String getEntityHintLocalized();
+
+   Long getExchangeMarketQuantity();
+
+   void setGainLossToAchieveRefPriceRelative(Boolean gainLossToAchieveRefPriceRelative);
+
+   void setDepotQuantityOfTicketUmch(Boolean depotQuantityOfTicketUmch);
+
+   void setExchangeMarketQuantity(Long exchangeMarketQuantity);
+
+   String getSecurityReference();
+
+   void setSecurityName(String securityName);
+
+   void setExchangeRefDate(String exchangeRefDate);
+
+   void setSecurityRateType(String securityRateType);
+
+   String getSecurityCurrency();
 }

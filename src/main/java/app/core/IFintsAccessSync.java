@@ -30,4 +30,20 @@ public interface IFintsAccessSync extends Typed {
     void setBic(String bic);
 
     void setAccountIds(List<Long> accountIds);
+
+    List<Long> getAllowedTanModes();
+
+    String getBankCodeNumber();
+
+    String getCustomerNumber();
+
+    String getLoginName();
+
+    void setAllowedTanModes(List<Long> allowedTanModes);
+
+    void setBankCodeNumber(String bankCodeNumber);
+
+    void setCustomerNumber(String customerNumber);
+
+    void setLoginName(String loginName);
 }

@@ -49,4 +49,48 @@ public interface IHikifInfo extends IBaseDto {
     void setFourthLong(Long fourthLong);
 
     Long getFourthLong();
+
+    String getAccountCurrency();
+
+    String getAccountDescription();
+
+    Long getAccountKind();
+
+    Long getAccountOpeningDate();
+
+    String getAccountOwnerName1();
+
+    String getAccountOwnerName2();
+
+    String getAccountPurpose();
+
+    Long getAccountStatementDispatchType();
+
+    Long getAccountStatementTurnus();
+
+    String getAdditionalInformations();
+
+    Long getEffectiveDate();
+
+    void setAccountCurrency(String accountCurrency);
+
+    void setAccountDescription(String accountDescription);
+
+    void setAccountKind(Long accountKind);
+
+    void setAccountOpeningDate(Long accountOpeningDate);
+
+    void setAccountOwnerName1(String accountOwnerName1);
+
+    void setAccountOwnerName2(String accountOwnerName2);
+
+    void setAccountPurpose(String accountPurpose);
+
+    void setAccountStatementDispatchType(Long accountStatementDispatchType);
+
+    void setAccountStatementTurnus(Long accountStatementTurnus);
+
+    void setAdditionalInformations(String additionalInformations);
+
+    void setEffectiveDate(Long effectiveDate);
 }

@@ -149,4 +149,44 @@ public interface ProfileData extends AccountDetails {
 	 * @return The street of the profile.
 	 */
 	String getStreet();
+
+	void setName(String name);
+
+	void setCountryName(String countryName);
+
+	String getCity();
+
+	Long getLocalId();
+
+	void setRegion(String region);
+
+	String getCountryName();
+
+	Boolean getPrimary();
+
+	String getHouseNumber();
+
+	Long getRemoteId();
+
+	void setHouseNumber(String houseNumber);
+
+	String getName();
+
+	void setRemoteId(Long remoteId);
+
+	void setLocalId(Long localId);
+
+	void setPostalCode(String postalCode);
+
+	void setPrimary(Boolean primary);
+
+	String getPostalCode();
+
+	void setCity(String city);
+
+	String getNameAddition();
+
+	void setNameAddition(String nameAddition);
+
+	String getRegion();
 }

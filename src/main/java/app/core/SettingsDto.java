@@ -140,4 +140,125 @@ public class SettingsDto extends DtoBase implements IHikifInfo {
 		return this.fourthLong;
 	}
 
+	public String accountCurrency;
+	public String accountDescription;
+	public Long accountKind;
+	public Long accountOpeningDate;
+	public String accountOwnerName1;
+	public String accountOwnerName2;
+	public String accountPurpose;
+	public Long accountStatementDispatchType;
+	public Long accountStatementTurnus;
+	public String additionalInformations;
+	public Long effectiveDate;
+
+	@Override
+	public String getAccountCurrency() {
+		return this.accountCurrency;
+	}
+
+	@Override
+	public String getAccountDescription() {
+		return this.accountDescription;
+	}
+
+	@Override
+	public Long getAccountKind() {
+		return this.accountKind;
+	}
+
+	@Override
+	public Long getAccountOpeningDate() {
+		return this.accountOpeningDate;
+	}
+
+	@Override
+	public String getAccountOwnerName1() {
+		return this.accountOwnerName1;
+	}
+
+	@Override
+	public String getAccountOwnerName2() {
+		return this.accountOwnerName2;
+	}
+
+	@Override
+	public String getAccountPurpose() {
+		return this.accountPurpose;
+	}
+
+	@Override
+	public Long getAccountStatementDispatchType() {
+		return this.accountStatementDispatchType;
+	}
+
+	@Override
+	public Long getAccountStatementTurnus() {
+		return this.accountStatementTurnus;
+	}
+
+	@Override
+	public String getAdditionalInformations() {
+		return this.additionalInformations;
+	}
+
+	@Override
+	public Long getEffectiveDate() {
+		return this.effectiveDate;
+	}
+
+	@Override
+	public void setAccountCurrency(final String accountCurrency) {
+		this.accountCurrency = accountCurrency;
+	}
+
+	@Override
+	public void setAccountDescription(final String accountDescription) {
+		this.accountDescription = accountDescription;
+	}
+
+	@Override
+	public void setAccountKind(final Long accountKind) {
+		this.accountKind = accountKind;
+	}
+
+	@Override
+	public void setAccountOpeningDate(final Long accountOpeningDate) {
+		this.accountOpeningDate = accountOpeningDate;
+	}
+
+	@Override
+	public void setAccountOwnerName1(final String accountOwnerName1) {
+		this.accountOwnerName1 = accountOwnerName1;
+	}
+
+	@Override
+	public void setAccountOwnerName2(final String accountOwnerName2) {
+		this.accountOwnerName2 = accountOwnerName2;
+	}
+
+	@Override
+	public void setAccountPurpose(final String accountPurpose) {
+		this.accountPurpose = accountPurpose;
+	}
+
+	@Override
+	public void setAccountStatementDispatchType(final Long accountStatementDispatchType) {
+		this.accountStatementDispatchType = accountStatementDispatchType;
+	}
+
+	@Override
+	public void setAccountStatementTurnus(final Long accountStatementTurnus) {
+		this.accountStatementTurnus = accountStatementTurnus;
+	}
+
+	@Override
+	public void setAdditionalInformations(final String additionalInformations) {
+		this.additionalInformations = additionalInformations;
+	}
+
+	@Override
+	public void setEffectiveDate(final Long effectiveDate) {
+		this.effectiveDate = effectiveDate;
+	}
 }

@@ -1936,4 +1936,1714 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
 
         accountDto.setType(s);
     }
+
+    @Override
+    public String getAccountName() {
+        return accountDto.getAccountName();
+    }
+
+    @Override
+    public void setAccountName(final String value) {
+        accountDto.setAccountName(value);
+    }
+
+    @Override
+    public void setCustomerId(final String value) {
+        if (extension != null) {
+            extension.setCustomerId(value);
+        }
+    }
+
+    @Override
+    public String getCustomerId() {
+        return (extension != null) ? extension.getCustomerId() : null;
+    }
+
+    @Override
+    public Long getAccountId() {
+        return (extension != null) ? extension.getAccountId() : null;
+    }
+
+    @Override
+    public Long getBalance() {
+        return accountDto.getBalance();
+    }
+
+    @Override
+    public String getBic2() {
+        return accountDto.getBic2();
+    }
+
+    @Override
+    public String getIban2() {
+        return accountDto.getIban2();
+    }
+
+    @Override
+    public void setAccountId(final Long value) {
+        if (extension != null) {
+            extension.setAccountId(value);
+        }
+    }
+
+    @Override
+    public void setBalance(final Long value) {
+        accountDto.setBalance(value);
+    }
+
+    @Override
+    public void setBic2(final String value) {
+        accountDto.setBic2(value);
+    }
+
+    @Override
+    public void setIban2(final String value) {
+        accountDto.setIban2(value);
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return accountDto.getBankCodeNumber();
+    }
+
+    @Override
+    public void setBankCodeNumber(final String value) {
+        accountDto.setBankCodeNumber(value);
+    }
+
+    @Override
+    public Map<String, Long> getValues() {
+        return accountDto.getValues();
+    }
+
+    @Override
+    public void setValues(final Map<String, Long> value) {
+        accountDto.setValues(value);
+    }
+
+    @Override
+    public void setTitle(final String value) {
+        if (creditDto != null) {
+            creditDto.setTitle(value);
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return (creditDto != null) ? creditDto.getTitle() : null;
+    }
+
+    @Override
+    public void setTextOne(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setTextOne(value);
+        }
+    }
+
+    @Override
+    public String getTextOne() {
+        return (onlineExtension != null) ? onlineExtension.getTextOne() : null;
+    }
+
+    @Override
+    public String getTextTwo() {
+        return (onlineExtension != null) ? onlineExtension.getTextTwo() : null;
+    }
+
+    @Override
+    public void setTextTwo(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setTextTwo(value);
+        }
+    }
+
+    @Override
+    public String getTextThree() {
+        return (onlineExtension != null) ? onlineExtension.getTextThree() : null;
+    }
+
+    @Override
+    public void setTextThree(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setTextThree(value);
+        }
+    }
+
+    @Override
+    public String getTextFour() {
+        return (onlineExtension != null) ? onlineExtension.getTextFour() : null;
+    }
+
+    @Override
+    public void setTextFour(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setTextFour(value);
+        }
+    }
+
+    @Override
+    public String getTextFive() {
+        return (onlineExtension != null) ? onlineExtension.getTextFive() : null;
+    }
+
+    @Override
+    public void setTextFive(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setTextFive(value);
+        }
+    }
+
+    @Override
+    public Long getLongOne() {
+        return (onlineExtension != null) ? onlineExtension.getLongOne() : null;
+    }
+
+    @Override
+    public void setLongOne(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLongOne(value);
+        }
+    }
+
+    @Override
+    public Long getLongTwo() {
+        return (onlineExtension != null) ? onlineExtension.getLongTwo() : null;
+    }
+
+    @Override
+    public void setLongTwo(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLongTwo(value);
+        }
+    }
+
+    @Override
+    public Long getLongThree() {
+        return (onlineExtension != null) ? onlineExtension.getLongThree() : null;
+    }
+
+    @Override
+    public void setLongThree(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLongThree(value);
+        }
+    }
+
+    @Override
+    public Long getLongFour() {
+        return (onlineExtension != null) ? onlineExtension.getLongFour() : null;
+    }
+
+    @Override
+    public void setLongFour(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLongFour(value);
+        }
+    }
+
+    @Override
+    public Long getLongFive() {
+        return (onlineExtension != null) ? onlineExtension.getLongFive() : null;
+    }
+
+    @Override
+    public void setLongFive(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLongFive(value);
+        }
+    }
+
+    @Override
+    public String getComment() {
+        if (onlineExtension != null) {
+            return onlineExtension.getComment();
+        }
+        if (extension != null) {
+            return extension.getComment();
+        }
+        return null;
+    }
+
+    @Override
+    public Long getCreationDate() {
+        return (onlineExtension != null) ? onlineExtension.getCreationDate() : null;
+    }
+
+    @Override
+    public Long getExpirationDate() {
+        return (onlineExtension != null) ? onlineExtension.getExpirationDate() : null;
+    }
+
+    @Override
+    public Long getLastRateDate() {
+        return (onlineExtension != null) ? onlineExtension.getLastRateDate() : null;
+    }
+
+    @Override
+    public Long getNoticeBlockingPeriod() {
+        return (onlineExtension != null) ? onlineExtension.getNoticeBlockingPeriod() : null;
+    }
+
+    @Override
+    public Long getNoticePeriod() {
+        return (onlineExtension != null) ? onlineExtension.getNoticePeriod() : null;
+    }
+
+    @Override
+    public String getPaidAsYet() {
+        return (onlineExtension != null) ? onlineExtension.getPaidAsYet() : null;
+    }
+
+    @Override
+    public String getRate() {
+        if (onlineExtension != null) {
+            return onlineExtension.getRate();
+        }
+        if (extension != null) {
+            return extension.getRate();
+        }
+        return null;
+    }
+
+    @Override
+    public String getRebateRate() {
+        return (onlineExtension != null) ? onlineExtension.getRebateRate() : null;
+    }
+
+    @Override
+    public String getToPay() {
+        return (onlineExtension != null) ? onlineExtension.getToPay() : null;
+    }
+
+    @Override
+    public void setComment(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setComment(value);
+        } else if (extension != null) {
+            extension.setComment(value);
+        }
+    }
+
+    @Override
+    public void setCreationDate(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setCreationDate(value);
+        }
+    }
+
+    @Override
+    public void setExpirationDate(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setExpirationDate(value);
+        }
+    }
+
+    @Override
+    public void setLastRateDate(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setLastRateDate(value);
+        }
+    }
+
+    @Override
+    public void setNoticeBlockingPeriod(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setNoticeBlockingPeriod(value);
+        }
+    }
+
+    @Override
+    public void setNoticePeriod(final Long value) {
+        if (onlineExtension != null) {
+            onlineExtension.setNoticePeriod(value);
+        }
+    }
+
+    @Override
+    public void setPaidAsYet(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setPaidAsYet(value);
+        }
+    }
+
+    @Override
+    public void setRate(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setRate(value);
+        } else if (extension != null) {
+            extension.setRate(value);
+        }
+    }
+
+    @Override
+    public void setRebateRate(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setRebateRate(value);
+        }
+    }
+
+    @Override
+    public void setToPay(final String value) {
+        if (onlineExtension != null) {
+            onlineExtension.setToPay(value);
+        }
+    }
+
+    @Override
+    public String getDisplayName() {
+        return (extension != null) ? extension.getDisplayName() : null;
+    }
+
+    @Override
+    public String getAccountLabel() {
+        return (extension != null) ? extension.getAccountLabel() : null;
+    }
+
+    @Override
+    public Long getOwnerId() {
+        return (extension != null) ? extension.getOwnerId() : null;
+    }
+
+    @Override
+    public Long getBalanceTimestamp() {
+        return (extension != null) ? extension.getBalanceTimestamp() : null;
+    }
+
+    @Override
+    public Long getCreationTime() {
+        return (extension != null) ? extension.getCreationTime() : null;
+    }
+
+    @Override
+    public Long getSortIndex() {
+        return (extension != null) ? extension.getSortIndex() : null;
+    }
+
+    @Override
+    public void setOwnerId(final Long value) {
+        if (extension != null) {
+            extension.setOwnerId(value);
+        }
+    }
+
+    @Override
+    public void setSortIndex(final Long value) {
+        if (extension != null) {
+            extension.setSortIndex(value);
+        }
+    }
+
+    @Override
+    public String getAccountSubCode() {
+        return (extension != null) ? extension.getAccountSubCode() : null;
+    }
+
+    @Override
+    public void setAccountSubCode(final String value) {
+        if (extension != null) {
+            extension.setAccountSubCode(value);
+        }
+    }
+
+    @Override
+    public void setAccountTypeCode(final String value) {
+        if (extension != null) {
+            extension.setAccountTypeCode(value);
+        }
+    }
+
+    @Override
+    public Long getBankId() {
+        return (extension != null) ? extension.getBankId() : null;
+    }
+
+    @Override
+    public String getBankName() {
+        return (extension != null) ? extension.getBankName() : null;
+    }
+
+    @Override
+    public void setBankName(final String value) {
+        if (extension != null) {
+            extension.setBankName(value);
+        }
+    }
+
+    @Override
+    public void setChipTan(final String value) {
+        if (extension != null) {
+            extension.setChipTan(value);
+        }
+    }
+
+    @Override
+    public String getChipTan() {
+        return (extension != null) ? extension.getChipTan() : null;
+    }
+
+    @Override
+    public void setClientAreaId(final String value) {
+        if (extension != null) {
+            extension.setClientAreaId(value);
+        }
+    }
+
+    @Override
+    public String getClientAreaId() {
+        return (extension != null) ? extension.getClientAreaId() : null;
+    }
+
+    @Override
+    public void setContoCorrentInd(final String value) {
+        if (extension != null) {
+            extension.setContoCorrentInd(value);
+        }
+    }
+
+    @Override
+    public void setFreeTanAmounts(final Long value) {
+        if (extension != null) {
+            extension.setFreeTanAmounts(value);
+        }
+    }
+
+    @Override
+    public void setFullAccountNumber(final String value) {
+        if (extension != null) {
+            extension.setFullAccountNumber(value);
+        }
+    }
+
+    @Override
+    public String getFullAccountNumber() {
+        return (extension != null) ? extension.getFullAccountNumber() : null;
+    }
+
+    @Override
+    public void setIbanNo(final String value) {
+        if (extension != null) {
+            extension.setIbanNo(value);
+        }
+    }
+
+    @Override
+    public Boolean getAccountEnabled() {
+        return (extension != null) ? extension.getAccountEnabled() : null;
+    }
+
+    @Override
+    public void setTelephone1(final String value) {
+        if (extension != null) {
+            extension.setTelephone1(value);
+        }
+    }
+
+    @Override
+    public void setConnectivity(final String value) {
+        if (extension != null) {
+            extension.setConnectivity(value);
+        }
+    }
+
+    @Override
+    public void setInstallationId(final String value) {
+        if (extension != null) {
+            extension.setInstallationId(value);
+        }
+    }
+
+    @Override
+    public String getEmail() {
+        return (extension != null) ? extension.getEmail() : null;
+    }
+
+    @Override
+    public void setInfoNextTanCharge(final String value) {
+        if (extension != null) {
+            extension.setInfoNextTanCharge(value);
+        }
+    }
+
+    @Override
+    public String getInfoNextTanCharge() {
+        return (extension != null) ? extension.getInfoNextTanCharge() : null;
+    }
+
+    @Override
+    public void setProductive(final Long value) {
+        if (extension != null) {
+            extension.setProductive(value);
+        }
+    }
+
+    @Override
+    public void setUzs(final String value) {
+        if (extension != null) {
+            extension.setUzs(value);
+        }
+    }
+
+    @Override
+    public void setSecloadIdHid(final String value) {
+        if (extension != null) {
+            extension.setSecloadIdHid(value);
+        }
+    }
+
+    @Override
+    public IAccountReferenceDto getOwningEntityReference() {
+        return (extension != null) ? extension.getOwningEntityReference() : null;
+    }
+
+    @Override
+    public Long getAccountTypeId() {
+        return (extension != null) ? extension.getAccountTypeId() : null;
+    }
+
+    @Override
+    public void setEmail(final String value) {
+        if (extension != null) {
+            extension.setEmail(value);
+        }
+    }
+
+    @Override
+    public String getIbanNo() {
+        return (extension != null) ? extension.getIbanNo() : null;
+    }
+
+    @Override
+    public void setParentReference(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setParentReference(value);
+        }
+    }
+
+    @Override
+    public IAccountReferenceDto getParentReference() {
+        return (extension != null) ? extension.getParentReference() : null;
+    }
+
+    @Override
+    public void setOwningEntityReference(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setOwningEntityReference(value);
+        }
+    }
+
+    @Override
+    public void setLinkedAccountReference(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setLinkedAccountReference(value);
+        }
+    }
+
+    @Override
+    public void setAccountCurrency(final String value) {
+        if (extension != null) {
+            extension.setAccountCurrency(value);
+        }
+    }
+
+    @Override
+    public String getTelephone2() {
+        return (extension != null) ? extension.getTelephone2() : null;
+    }
+
+    @Override
+    public void setCustomerNumber(final String value) {
+        if (extension != null) {
+            extension.setCustomerNumber(value);
+        }
+    }
+
+    @Override
+    public String getCustomerNumber() {
+        return (extension != null) ? extension.getCustomerNumber() : null;
+    }
+
+    @Override
+    public String getLoginName() {
+        return (extension != null) ? extension.getLoginName() : null;
+    }
+
+    @Override
+    public void setLoginName(final String value) {
+        if (extension != null) {
+            extension.setLoginName(value);
+        }
+    }
+
+    @Override
+    public String getAccountDescription() {
+        return (extension != null) ? extension.getAccountDescription() : null;
+    }
+
+    @Override
+    public void setCreationTime(final Long value) {
+        if (extension != null) {
+            extension.setCreationTime(value);
+        }
+    }
+
+    @Override
+    public void setAccountDescription(final String value) {
+        if (extension != null) {
+            extension.setAccountDescription(value);
+        }
+    }
+
+    @Override
+    public String getOwnerName() {
+        return (extension != null) ? extension.getOwnerName() : null;
+    }
+
+    @Override
+    public void setOwnerName(final String value) {
+        if (extension != null) {
+            extension.setOwnerName(value);
+        }
+    }
+
+    @Override
+    public Long getLastSyncTime() {
+        return (extension != null) ? extension.getLastSyncTime() : null;
+    }
+
+    @Override
+    public void setAccountStatus(final String value) {
+        if (extension != null) {
+            extension.setAccountStatus(value);
+        }
+    }
+
+    @Override
+    public String getAccountStatus() {
+        return (extension != null) ? extension.getAccountStatus() : null;
+    }
+
+    @Override
+    public IAccountReferenceDto getLinkedAccountReference() {
+        return (extension != null) ? extension.getLinkedAccountReference() : null;
+    }
+
+    @Override
+    public void setTelephone2(final String value) {
+        if (extension != null) {
+            extension.setTelephone2(value);
+        }
+    }
+
+    @Override
+    public void setAccountEnabled(final Boolean value) {
+        if (extension != null) {
+            extension.setAccountEnabled(value);
+        }
+    }
+
+    @Override
+    public String getConnectivity() {
+        return (extension != null) ? extension.getConnectivity() : null;
+    }
+
+    @Override
+    public void setAccountCategory(final String value) {
+        if (extension != null) {
+            extension.setAccountCategory(value);
+        }
+    }
+
+    @Override
+    public void setAccountLabel(final String value) {
+        if (extension != null) {
+            extension.setAccountLabel(value);
+        }
+    }
+
+    @Override
+    public String getCommunicationKey() {
+        return (extension != null) ? extension.getCommunicationKey() : null;
+    }
+
+    @Override
+    public String getAccountCategory() {
+        return (extension != null) ? extension.getAccountCategory() : null;
+    }
+
+    @Override
+    public void setBalanceTimestamp(final Long value) {
+        if (extension != null) {
+            extension.setBalanceTimestamp(value);
+        }
+    }
+
+    @Override
+    public String getSecloadIdHid() {
+        return (extension != null) ? extension.getSecloadIdHid() : null;
+    }
+
+    @Override
+    public void setRemark(final String value) {
+        if (extension != null) {
+            extension.setRemark(value);
+        }
+    }
+
+    @Override
+    public void setLastSyncTime(final Long value) {
+        if (extension != null) {
+            extension.setLastSyncTime(value);
+        }
+    }
+
+    @Override
+    public String getRemark() {
+        return (extension != null) ? extension.getRemark() : null;
+    }
+
+    @Override
+    public String getTelephone1() {
+        return (extension != null) ? extension.getTelephone1() : null;
+    }
+
+    @Override
+    public String getUzs() {
+        return (extension != null) ? extension.getUzs() : null;
+    }
+
+    @Override
+    public String getInstallationId() {
+        return (extension != null) ? extension.getInstallationId() : null;
+    }
+
+    @Override
+    public String getAgreedLiquiRate() {
+        return (extension != null) ? extension.getAgreedLiquiRate() : null;
+    }
+
+    @Override
+    public String getAgreedRate() {
+        return (extension != null) ? extension.getAgreedRate() : null;
+    }
+
+    @Override
+    public String getAllottedAmount() {
+        return (extension != null) ? extension.getAllottedAmount() : null;
+    }
+
+    @Override
+    public String getArrears() {
+        return (extension != null) ? extension.getArrears() : null;
+    }
+
+    @Override
+    public String getAvailableAmount() {
+        return (extension != null) ? extension.getAvailableAmount() : null;
+    }
+
+    @Override
+    public String getAvalAmount() {
+        return (extension != null) ? extension.getAvalAmount() : null;
+    }
+
+    @Override
+    public String getAvalFee() {
+        return (extension != null) ? extension.getAvalFee() : null;
+    }
+
+    @Override
+    public String getChargingAccount() {
+        return (extension != null) ? extension.getChargingAccount() : null;
+    }
+
+    @Override
+    public Long getChargingCountry() {
+        return (extension != null) ? extension.getChargingCountry() : null;
+    }
+
+    @Override
+    public String getChargingInstitute() {
+        return (extension != null) ? extension.getChargingInstitute() : null;
+    }
+
+    @Override
+    public IAccountReferenceDto getCollectionAcc() {
+        return (extension != null) ? extension.getCollectionAcc() : null;
+    }
+
+    @Override
+    public Long getCreditEndRate() {
+        return (extension != null) ? extension.getCreditEndRate() : null;
+    }
+
+    @Override
+    public String getCreditRate() {
+        return (extension != null) ? extension.getCreditRate() : null;
+    }
+
+    @Override
+    public String getCreditRateEffectiv() {
+        return (extension != null) ? extension.getCreditRateEffectiv() : null;
+    }
+
+    @Override
+    public String getCreditRateNominal() {
+        return (extension != null) ? extension.getCreditRateNominal() : null;
+    }
+
+    @Override
+    public IAccountReferenceDto getCreditorAcc() {
+        return (extension != null) ? extension.getCreditorAcc() : null;
+    }
+
+    @Override
+    public String getCreditorName() {
+        return (extension != null) ? extension.getCreditorName() : null;
+    }
+
+    @Override
+    public Long getDurationInMonth() {
+        return (extension != null) ? extension.getDurationInMonth() : null;
+    }
+
+    @Override
+    public String getInterestPaymentPeriod() {
+        return (extension != null) ? extension.getInterestPaymentPeriod() : null;
+    }
+
+    @Override
+    public String getInterestPaymentTerm() {
+        return (extension != null) ? extension.getInterestPaymentTerm() : null;
+    }
+
+    @Override
+    public IAccountReferenceDto getInvestAccount() {
+        return (extension != null) ? extension.getInvestAccount() : null;
+    }
+
+    @Override
+    public String getInvestAmountCurrency() {
+        return (extension != null) ? extension.getInvestAmountCurrency() : null;
+    }
+
+    @Override
+    public Long getInvestAmountValue() {
+        return (extension != null) ? extension.getInvestAmountValue() : null;
+    }
+
+    @Override
+    public Boolean getLimitation() {
+        return (extension != null) ? extension.getLimitation() : null;
+    }
+
+    @Override
+    public Long getLimitedUntil() {
+        return (extension != null) ? extension.getLimitedUntil() : null;
+    }
+
+    @Override
+    public String getLiquiPeriod() {
+        return (extension != null) ? extension.getLiquiPeriod() : null;
+    }
+
+    @Override
+    public String getLiquiRateValue() {
+        return (extension != null) ? extension.getLiquiRateValue() : null;
+    }
+
+    @Override
+    public String getLiquiTerm() {
+        return (extension != null) ? extension.getLiquiTerm() : null;
+    }
+
+    @Override
+    public Long getMaturityTotal() {
+        return (extension != null) ? extension.getMaturityTotal() : null;
+    }
+
+    @Override
+    public String getMessage() {
+        return (extension != null) ? extension.getMessage() : null;
+    }
+
+    @Override
+    public String getMonthlyRate() {
+        return (extension != null) ? extension.getMonthlyRate() : null;
+    }
+
+    @Override
+    public String getRateAmountCurrency() {
+        return (extension != null) ? extension.getRateAmountCurrency() : null;
+    }
+
+    @Override
+    public Long getRateAmountValue() {
+        return (extension != null) ? extension.getRateAmountValue() : null;
+    }
+
+    @Override
+    public String getRateContains() {
+        return (extension != null) ? extension.getRateContains() : null;
+    }
+
+    @Override
+    public Long getRateDay() {
+        return (extension != null) ? extension.getRateDay() : null;
+    }
+
+    @Override
+    public String getRatePercent() {
+        return (extension != null) ? extension.getRatePercent() : null;
+    }
+
+    @Override
+    public Long getRateRota() {
+        return (extension != null) ? extension.getRateRota() : null;
+    }
+
+    @Override
+    public String getRateTime() {
+        return (extension != null) ? extension.getRateTime() : null;
+    }
+
+    @Override
+    public String getTotalAmount() {
+        return (extension != null) ? extension.getTotalAmount() : null;
+    }
+
+    @Override
+    public String getTransferPeriod() {
+        return (extension != null) ? extension.getTransferPeriod() : null;
+    }
+
+    @Override
+    public String getTransferTerm() {
+        return (extension != null) ? extension.getTransferTerm() : null;
+    }
+
+    @Override
+    public void setAgreedLiquiRate(final String value) {
+        if (extension != null) {
+            extension.setAgreedLiquiRate(value);
+        }
+    }
+
+    @Override
+    public void setAgreedRate(final String value) {
+        if (extension != null) {
+            extension.setAgreedRate(value);
+        }
+    }
+
+    @Override
+    public void setAllottedAmount(final String value) {
+        if (extension != null) {
+            extension.setAllottedAmount(value);
+        }
+    }
+
+    @Override
+    public void setArrears(final String value) {
+        if (extension != null) {
+            extension.setArrears(value);
+        }
+    }
+
+    @Override
+    public void setAvailableAmount(final String value) {
+        if (extension != null) {
+            extension.setAvailableAmount(value);
+        }
+    }
+
+    @Override
+    public void setAvalAmount(final String value) {
+        if (extension != null) {
+            extension.setAvalAmount(value);
+        }
+    }
+
+    @Override
+    public void setAvalFee(final String value) {
+        if (extension != null) {
+            extension.setAvalFee(value);
+        }
+    }
+
+    @Override
+    public void setChargingAccount(final String value) {
+        if (extension != null) {
+            extension.setChargingAccount(value);
+        }
+    }
+
+    @Override
+    public void setChargingCountry(final Long value) {
+        if (extension != null) {
+            extension.setChargingCountry(value);
+        }
+    }
+
+    @Override
+    public void setChargingInstitute(final String value) {
+        if (extension != null) {
+            extension.setChargingInstitute(value);
+        }
+    }
+
+    @Override
+    public void setCollectionAcc(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setCollectionAcc(value);
+        }
+    }
+
+    @Override
+    public void setCreditEndRate(final Long value) {
+        if (extension != null) {
+            extension.setCreditEndRate(value);
+        }
+    }
+
+    @Override
+    public void setCreditRate(final String value) {
+        if (extension != null) {
+            extension.setCreditRate(value);
+        }
+    }
+
+    @Override
+    public void setCreditRateEffectiv(final String value) {
+        if (extension != null) {
+            extension.setCreditRateEffectiv(value);
+        }
+    }
+
+    @Override
+    public void setCreditRateNominal(final String value) {
+        if (extension != null) {
+            extension.setCreditRateNominal(value);
+        }
+    }
+
+    @Override
+    public void setCreditorAcc(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setCreditorAcc(value);
+        }
+    }
+
+    @Override
+    public void setCreditorName(final String value) {
+        if (extension != null) {
+            extension.setCreditorName(value);
+        }
+    }
+
+    @Override
+    public void setDurationInMonth(final Long value) {
+        if (extension != null) {
+            extension.setDurationInMonth(value);
+        }
+    }
+
+    @Override
+    public void setInterestPaymentPeriod(final String value) {
+        if (extension != null) {
+            extension.setInterestPaymentPeriod(value);
+        }
+    }
+
+    @Override
+    public void setInterestPaymentTerm(final String value) {
+        if (extension != null) {
+            extension.setInterestPaymentTerm(value);
+        }
+    }
+
+    @Override
+    public void setInvestAccount(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setInvestAccount(value);
+        }
+    }
+
+    @Override
+    public void setInvestAmountCurrency(final String value) {
+        if (extension != null) {
+            extension.setInvestAmountCurrency(value);
+        }
+    }
+
+    @Override
+    public void setInvestAmountValue(final Long value) {
+        if (extension != null) {
+            extension.setInvestAmountValue(value);
+        }
+    }
+
+    @Override
+    public void setLimitation(final Boolean value) {
+        if (extension != null) {
+            extension.setLimitation(value);
+        }
+    }
+
+    @Override
+    public void setLimitedUntil(final Long value) {
+        if (extension != null) {
+            extension.setLimitedUntil(value);
+        }
+    }
+
+    @Override
+    public void setLiquiPeriod(final String value) {
+        if (extension != null) {
+            extension.setLiquiPeriod(value);
+        }
+    }
+
+    @Override
+    public void setLiquiRateValue(final String value) {
+        if (extension != null) {
+            extension.setLiquiRateValue(value);
+        }
+    }
+
+    @Override
+    public void setLiquiTerm(final String value) {
+        if (extension != null) {
+            extension.setLiquiTerm(value);
+        }
+    }
+
+    @Override
+    public void setMaturityTotal(final Long value) {
+        if (extension != null) {
+            extension.setMaturityTotal(value);
+        }
+    }
+
+    @Override
+    public void setMessage(final String value) {
+        if (extension != null) {
+            extension.setMessage(value);
+        }
+    }
+
+    @Override
+    public void setMonthlyRate(final String value) {
+        if (extension != null) {
+            extension.setMonthlyRate(value);
+        }
+    }
+
+    @Override
+    public void setRateAmountCurrency(final String value) {
+        if (extension != null) {
+            extension.setRateAmountCurrency(value);
+        }
+    }
+
+    @Override
+    public void setRateAmountValue(final Long value) {
+        if (extension != null) {
+            extension.setRateAmountValue(value);
+        }
+    }
+
+    @Override
+    public void setRateContains(final String value) {
+        if (extension != null) {
+            extension.setRateContains(value);
+        }
+    }
+
+    @Override
+    public void setRateDay(final Long value) {
+        if (extension != null) {
+            extension.setRateDay(value);
+        }
+    }
+
+    @Override
+    public void setRatePercent(final String value) {
+        if (extension != null) {
+            extension.setRatePercent(value);
+        }
+    }
+
+    @Override
+    public void setRateRota(final Long value) {
+        if (extension != null) {
+            extension.setRateRota(value);
+        }
+    }
+
+    @Override
+    public void setRateTime(final String value) {
+        if (extension != null) {
+            extension.setRateTime(value);
+        }
+    }
+
+    @Override
+    public void setTotalAmount(final String value) {
+        if (extension != null) {
+            extension.setTotalAmount(value);
+        }
+    }
+
+    @Override
+    public void setTransferPeriod(final String value) {
+        if (extension != null) {
+            extension.setTransferPeriod(value);
+        }
+    }
+
+    @Override
+    public void setTransferTerm(final String value) {
+        if (extension != null) {
+            extension.setTransferTerm(value);
+        }
+    }
+
+    @Override
+    public void setDisplayName(final String value) {
+        if (extension != null) {
+            extension.setDisplayName(value);
+        }
+    }
+
+    @Override
+    public String getCategory() {
+        return (extension != null) ? extension.getCategory() : null;
+    }
+
+    @Override
+    public void setCategory(final String value) {
+        if (extension != null) {
+            extension.setCategory(value);
+        }
+    }
+
+    @Override
+    public String getAlias() {
+        return (extension != null) ? extension.getAlias() : null;
+    }
+
+    @Override
+    public void setAlias(final String value) {
+        if (extension != null) {
+            extension.setAlias(value);
+        }
+    }
+
+    @Override
+    public String getGroupName() {
+        return (extension != null) ? extension.getGroupName() : null;
+    }
+
+    @Override
+    public void setGroupName(final String value) {
+        if (extension != null) {
+            extension.setGroupName(value);
+        }
+    }
+
+    @Override
+    public String getTag() {
+        return (extension != null) ? extension.getTag() : null;
+    }
+
+    @Override
+    public void setTag(final String value) {
+        if (extension != null) {
+            extension.setTag(value);
+        }
+    }
+
+    @Override
+    public String getPriority() {
+        return (extension != null) ? extension.getPriority() : null;
+    }
+
+    @Override
+    public void setPriority(final String value) {
+        if (extension != null) {
+            extension.setPriority(value);
+        }
+    }
+
+    @Override
+    public String getFormatCode() {
+        return (extension != null) ? extension.getFormatCode() : null;
+    }
+
+    @Override
+    public void setFormatCode(final String value) {
+        if (extension != null) {
+            extension.setFormatCode(value);
+        }
+    }
+
+    @Override
+    public String getRegion() {
+        return (extension != null) ? extension.getRegion() : null;
+    }
+
+    @Override
+    public void setRegion(final String value) {
+        if (extension != null) {
+            extension.setRegion(value);
+        }
+    }
+
+    @Override
+    public String getBranchCode() {
+        return (extension != null) ? extension.getBranchCode() : null;
+    }
+
+    @Override
+    public void setBranchCode(final String value) {
+        if (extension != null) {
+            extension.setBranchCode(value);
+        }
+    }
+
+    @Override
+    public String getSubtype() {
+        return (extension != null) ? extension.getSubtype() : null;
+    }
+
+    @Override
+    public void setSubtype(final String value) {
+        if (extension != null) {
+            extension.setSubtype(value);
+        }
+    }
+
+    @Override
+    public String getShortName() {
+        return (extension != null) ? extension.getShortName() : null;
+    }
+
+    @Override
+    public void setShortName(final String value) {
+        if (extension != null) {
+            extension.setShortName(value);
+        }
+    }
+
+    @Override
+    public String getExternalRef() {
+        return (extension != null) ? extension.getExternalRef() : null;
+    }
+
+    @Override
+    public void setExternalRef(final String value) {
+        if (extension != null) {
+            extension.setExternalRef(value);
+        }
+    }
+
+    @Override
+    public String getNotes() {
+        return (extension != null) ? extension.getNotes() : null;
+    }
+
+    @Override
+    public void setNotes(final String value) {
+        if (extension != null) {
+            extension.setNotes(value);
+        }
+    }
+
+    @Override
+    public String getInstitution() {
+        return (extension != null) ? extension.getInstitution() : null;
+    }
+
+    @Override
+    public void setInstitution(final String value) {
+        if (extension != null) {
+            extension.setInstitution(value);
+        }
+    }
+
+    @Override
+    public String getMemo() {
+        return (extension != null) ? extension.getMemo() : null;
+    }
+
+    @Override
+    public void setMemo(final String value) {
+        if (extension != null) {
+            extension.setMemo(value);
+        }
+    }
+
+    @Override
+    public String getExtra() {
+        return (extension != null) ? extension.getExtra() : null;
+    }
+
+    @Override
+    public void setExtra(final String value) {
+        if (extension != null) {
+            extension.setExtra(value);
+        }
+    }
+
+    @Override
+    public String getPortalUrl() {
+        return (extension != null) ? extension.getPortalUrl() : null;
+    }
+
+    @Override
+    public void setPortalUrl(final String value) {
+        if (extension != null) {
+            extension.setPortalUrl(value);
+        }
+    }
+
+    @Override
+    public Boolean getFlagValue() {
+        return (extension != null) ? extension.getFlagValue() : null;
+    }
+
+    @Override
+    public void setFlagValue(final Boolean value) {
+        if (extension != null) {
+            extension.setFlagValue(value);
+        }
+    }
+
+    @Override
+    public IAccountReferenceDto getPrimaryAccountRef() {
+        return (extension != null) ? extension.getPrimaryAccountRef() : null;
+    }
+
+    @Override
+    public void setPrimaryAccountRef(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setPrimaryAccountRef(value);
+        }
+    }
+
+    @Override
+    public IAccountReferenceDto getAccountRef() {
+        return (extension != null) ? extension.getAccountRef() : null;
+    }
+
+    @Override
+    public void setAccountRef(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setAccountRef(value);
+        }
+    }
+
+    @Override
+    public IAccountReferenceDto getSecondaryAccountRef() {
+        return (extension != null) ? extension.getSecondaryAccountRef() : null;
+    }
+
+    @Override
+    public void setSecondaryAccountRef(final IAccountReferenceDto value) {
+        if (extension != null) {
+            extension.setSecondaryAccountRef(value);
+        }
+    }
+
+    @Override
+    public String getSepaNote() {
+        return (extension != null) ? extension.getSepaNote() : null;
+    }
+
+    @Override
+    public void setSepaNote(final String value) {
+        if (extension != null) {
+            extension.setSepaNote(value);
+        }
+    }
+
+    @Override
+    public Long getEndDate() {
+        return (extension != null) ? extension.getEndDate() : null;
+    }
+
+    @Override
+    public void setEndDate(final Long value) {
+        if (extension != null) {
+            extension.setEndDate(value);
+        }
+    }
+
+    @Override
+    public Long getBalanceId() {
+        return (extension != null) ? extension.getBalanceId() : null;
+    }
+
+    @Override
+    public void setBalanceId(final Long value) {
+        if (extension != null) {
+            extension.setBalanceId(value);
+        }
+    }
+
+    @Override
+    public Long getReserve() {
+        return (extension != null) ? extension.getReserve() : null;
+    }
+
+    @Override
+    public void setReserve(final Long value) {
+        if (extension != null) {
+            extension.setReserve(value);
+        }
+    }
+
+    @Override
+    public Long getMinorValue() {
+        return (extension != null) ? extension.getMinorValue() : null;
+    }
+
+    @Override
+    public void setMinorValue(final Long value) {
+        if (extension != null) {
+            extension.setMinorValue(value);
+        }
+    }
+
+    @Override
+    public Long getParentId() {
+        return (extension != null) ? extension.getParentId() : null;
+    }
+
+    @Override
+    public void setParentId(final Long value) {
+        if (extension != null) {
+            extension.setParentId(value);
+        }
+    }
+
+    @Override
+    public Long getCreditLimit() {
+        return (extension != null) ? extension.getCreditLimit() : null;
+    }
+
+    @Override
+    public void setCreditLimit(final Long value) {
+        if (extension != null) {
+            extension.setCreditLimit(value);
+        }
+    }
+
+    @Override
+    public Long getBalanceLimit() {
+        return (extension != null) ? extension.getBalanceLimit() : null;
+    }
+
+    @Override
+    public void setBalanceLimit(final Long value) {
+        if (extension != null) {
+            extension.setBalanceLimit(value);
+        }
+    }
+
+    @Override
+    public Long getOverdraft() {
+        return (extension != null) ? extension.getOverdraft() : null;
+    }
+
+    @Override
+    public void setOverdraft(final Long value) {
+        if (extension != null) {
+            extension.setOverdraft(value);
+        }
+    }
+
+    @Override
+    public String getStatus() {
+        return (extension != null) ? extension.getStatus() : null;
+    }
+
+    @Override
+    public void setStatus(final String value) {
+        if (extension != null) {
+            extension.setStatus(value);
+        }
+    }
+
+    @Override
+    public Long getLastModified() {
+        return (extension != null) ? extension.getLastModified() : null;
+    }
+
+    @Override
+    public void setLastModified(final Long value) {
+        if (extension != null) {
+            extension.setLastModified(value);
+        }
+    }
+
+    @Override
+    public String getSourceCode() {
+        return (extension != null) ? extension.getSourceCode() : null;
+    }
+
+    @Override
+    public void setSourceCode(final String value) {
+        if (extension != null) {
+            extension.setSourceCode(value);
+        }
+    }
+
+    @Override
+    public String getFooter() {
+        return (extension != null) ? extension.getFooter() : null;
+    }
+
+    @Override
+    public void setFooter(final String value) {
+        if (extension != null) {
+            extension.setFooter(value);
+        }
+    }
+
+    @Override
+    public String getTitleText() {
+        return (extension != null) ? extension.getTitleText() : null;
+    }
+
+    @Override
+    public void setTitleText(final String value) {
+        if (extension != null) {
+            extension.setTitleText(value);
+        }
+    }
+
+    @Override
+    public String getLabel() {
+        return (extension != null) ? extension.getLabel() : null;
+    }
+
+    @Override
+    public void setLabel(final String value) {
+        if (extension != null) {
+            extension.setLabel(value);
+        }
+    }
+
+    @Override
+    public String getHint() {
+        return (extension != null) ? extension.getHint() : null;
+    }
+
+    @Override
+    public void setHint(final String value) {
+        if (extension != null) {
+            extension.setHint(value);
+        }
+    }
 }

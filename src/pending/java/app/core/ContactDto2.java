@@ -61,4 +61,83 @@ public class ContactDto2 extends DtoBase implements ContactDataDto {
 		handleLastChangeRequest(subtitle, value);
 		subtitle = value;
 	}
+
+	public String surname;
+	public String name;
+	public String address;
+	public String email;
+	public String appid;
+	public String deviceToken;
+	public String locale;
+	public String os;
+
+	@Override
+	public String getSurname() {
+		return this.surname;
+	}
+
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	@Override
+	public void setName(final String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String getAddress() {
+		return this.address;
+	}
+
+	@Override
+	public void setAddress(final String address) {
+		this.address = address;
+	}
+
+	@Override
+	public void setEmail(final String email) {
+		this.email = email;
+	}
+
+	@Override
+	public String getAppid() {
+		return this.appid;
+	}
+
+	@Override
+	public String getDeviceToken() {
+		return this.deviceToken;
+	}
+
+	@Override
+	public String getLocale() {
+		return this.locale;
+	}
+
+	@Override
+	public String getOs() {
+		return this.os;
+	}
+
+	@Override
+	public void setAppid(final String appid) {
+		this.appid = appid;
+	}
+
+	@Override
+	public void setDeviceToken(final String deviceToken) {
+		this.deviceToken = deviceToken;
+	}
+
+	@Override
+	public void setLocale(final String locale) {
+		this.locale = locale;
+	}
+
+	@Override
+	public void setOs(final String os) {
+		this.os = os;
+	}
 }

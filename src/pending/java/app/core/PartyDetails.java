@@ -110,7 +110,7 @@ public interface PartyDetails extends AccountDetails {
 
 	void setSubtitle(String subTitle);
 
-	Boolean getDeleted();
+	boolean getDeleted();
 
 	void setCompany(String string);
 
@@ -132,4 +132,15 @@ public interface PartyDetails extends AccountDetails {
 
 	String getMobile();
 
+    Boolean getDeleted2();
+
+    String getDescription2();
+
+    void setDeleted2(Boolean deleted2);
+
+    void setNote2(String note2);
+
+    void setOwner2(String owner2);
+
+    void setTitle3(String title3);
 }

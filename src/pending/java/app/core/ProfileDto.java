@@ -12,7 +12,7 @@ public interface ProfileDto extends IBaseDto
 
     public String getDescription();
 
-    public Long getId();
+    public long getId();
 
     public Boolean getFlag();
 
@@ -39,4 +39,28 @@ public interface ProfileDto extends IBaseDto
     public void setLabel(String s);
 
     public void setAmount(Long long1);
+
+    String getKind();
+
+    Long getSize();
+
+    default Long getTimestamp() {
+        return getTs();
+    }
+
+    Long getTs();
+
+    void setDeletedOnServer(Boolean deletedOnServer);
+
+    void setDeletedType(Long deletedType);
+
+    void setKind(String kind);
+
+    void setReleased(Boolean released);
+
+    void setSize(Long size);
+
+    void setSubContext(String subContext);
+
+    void setTs(Long ts);
 }

@@ -574,4 +574,1023 @@ public class RecordDtoImpl extends BankAccountDto implements IDepotSync {
     public String getSecurityCurrency() {
         return this.securityCurrency;
     }
+
+    public String bankCode;
+    public String accountLabel;
+    public Boolean active;
+    public String bankName;
+    public String address;
+    public Long createdAt;
+    public Long lastSyncTime;
+    public String branchCode;
+    public Long updatedAt;
+    public String city;
+    public String comment;
+    public String contractNumber;
+    public String countryCode;
+    public String customerName;
+    public String depotCurrency;
+    public Boolean hidden;
+    public Long syncTimestamp;
+    public Long expiryTime;
+    public String depotLabel;
+    public Boolean favorite;
+    public String depotType;
+    public String displayText;
+    public String externalReference;
+    public String firstName;
+    public Boolean isDefault;
+    public String depotNumber;
+    public Long validFrom;
+    public Boolean online;
+    public Boolean enabled;
+    public Long validTo;
+    public String depotName;
+    public String description;
+    public String lastName;
+    public Long balanceDate;
+    public String displayName;
+    public Boolean visible;
+    public Long startTime;
+    public String externalId;
+    public String holderName;
+    public Boolean selected;
+    public String loginName;
+    public String marketName;
+    public String institute;
+    public Boolean locked;
+    public Long sequenceNumber;
+    public String memo;
+    public Long endTime;
+    public String nickname;
+    public Boolean pinned;
+    public Long revision;
+    public String label;
+    public String ownerId;
+    public String postalCode;
+    public String notice;
+    public Boolean archived;
+    public Long orderIndex;
+    public String productCode;
+    public String routingCode;
+    public String securityCode;
+    public Boolean shared;
+    public Boolean isSynchronized;
+    public String ownerName;
+    public Boolean verified;
+    public String portfolioType;
+    public Boolean editable;
+    public String productName;
+    public Long refreshTime;
+    public String street;
+    public String reference;
+    public String remark;
+    public Long creationDate;
+    public String subtitle;
+    public String shortName;
+    public String syncState;
+    public String status;
+    public String syncToken;
+    public String title;
+    public String category;
+    public String titleText;
+    public Long version;
+    public String accountCountry;
+    public String accountInstitute;
+    public String fondsAccountBalance;
+    public String fondsContractSubType;
+    public String fondsContractTypeCoded;
+    public String fondsContractTypeShort;
+    public String fondsCountAccountBalances;
+    public String fondsCountAccountBalancesOld;
+    public Long fondsCountInpaymentPlans;
+    public Long fondsCountPayoutPlans;
+    public Long fondsCountTradeoffPlans;
+    public Long fondsCountVLContracts;
+    public String fondsCurrency;
+    public Boolean fondsDap;
+    public Long fondsDatePricing;
+    public String fondsDepotEarmark;
+    public String fondsDepotNumber;
+    public Boolean fondsDfp;
+    public Boolean fondsDisposable;
+    public Boolean fondsDisposalProcess;
+    public Boolean fondsDtpIn;
+    public Boolean fondsDtpOut;
+    public String fondsExchangeRate;
+    public Long fondsExchangeRateDate;
+    public String fondsIsin;
+    public String fondsProductNumber;
+    public Boolean fondsPurchasable;
+    public Boolean fondsPurchaseProcess;
+    public String fondsRetractionValue;
+    public String fondsRetractionValueInEUR;
+    public String fondsRetractionValueInEURDescription;
+    public Long fondsSerialNumber;
+    public String fondsStockPerType;
+    public String fondsTypeDescription;
+    public String interProfit;
+    public String provisionDescription;
+    public String provisionEarnmark;
+    public String provisionGuaranteedStock;
+    public String provisionIsin;
+    public String provisionNumber;
+    public String provisionProductNumber;
+    public String provisionStock;
+    public Long stockDate;
+    public String totalValue;
+    public String subAccKind;
+    public String bankCodeNumber;
+    public String saldoCurrency;
+    public Long saldoDate;
+
+    @Override
+    public String getBankCode() {
+        return this.bankCode;
+    }
+
+    @Override
+    public void setAccountLabel(final String accountLabel) {
+        this.accountLabel = accountLabel;
+    }
+
+    @Override
+    public Boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public String getBankName() {
+        return this.bankName;
+    }
+
+    @Override
+    public void setAddress(final String address) {
+        this.address = address;
+    }
+
+    @Override
+    public Long getCreatedAt() {
+        return this.createdAt;
+    }
+
+    @Override
+    public void setLastSyncTime(final Long lastSyncTime) {
+        this.lastSyncTime = lastSyncTime;
+    }
+
+    @Override
+    public void setBranchCode(final String branchCode) {
+        this.branchCode = branchCode;
+    }
+
+    @Override
+    public Long getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public void setCity(final String city) {
+        this.city = city;
+    }
+
+    @Override
+    public void setComment(final String comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public void setContractNumber(final String contractNumber) {
+        this.contractNumber = contractNumber;
+    }
+
+    @Override
+    public void setCountryCode(final String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    @Override
+    public void setCustomerName(final String customerName) {
+        this.customerName = customerName;
+    }
+
+    @Override
+    public void setDepotCurrency(final String depotCurrency) {
+        this.depotCurrency = depotCurrency;
+    }
+
+    @Override
+    public Boolean isHidden() {
+        return this.hidden;
+    }
+
+    @Override
+    public Long getSyncTimestamp() {
+        return this.syncTimestamp;
+    }
+
+    @Override
+    public void setExpiryTime(final Long expiryTime) {
+        this.expiryTime = expiryTime;
+    }
+
+    @Override
+    public void setDepotLabel(final String depotLabel) {
+        this.depotLabel = depotLabel;
+    }
+
+    @Override
+    public Boolean isFavorite() {
+        return this.favorite;
+    }
+
+    @Override
+    public void setDepotType(final String depotType) {
+        this.depotType = depotType;
+    }
+
+    @Override
+    public void setDisplayText(final String displayText) {
+        this.displayText = displayText;
+    }
+
+    @Override
+    public void setExternalReference(final String externalReference) {
+        this.externalReference = externalReference;
+    }
+
+    @Override
+    public void setFirstName(final String firstName) {
+        this.firstName = firstName;
+    }
+
+    @Override
+    public Boolean isDefault() {
+        return this.isDefault;
+    }
+
+    @Override
+    public String getDepotNumber() {
+        return this.depotNumber;
+    }
+
+    @Override
+    public Long getValidFrom() {
+        return this.validFrom;
+    }
+
+    @Override
+    public Boolean isOnline() {
+        return this.online;
+    }
+
+    @Override
+    public void setEnabled(final Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Long getValidTo() {
+        return this.validTo;
+    }
+
+    @Override
+    public String getDepotName() {
+        return this.depotName;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public void setLastName(final String lastName) {
+        this.lastName = lastName;
+    }
+
+    @Override
+    public Long getBalanceDate() {
+        return this.balanceDate;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return this.displayName;
+    }
+
+    @Override
+    public void setVisible(final Boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public void setStartTime(final Long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public String getExternalId() {
+        return this.externalId;
+    }
+
+    @Override
+    public String getHolderName() {
+        return this.holderName;
+    }
+
+    @Override
+    public void setSelected(final Boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public void setLoginName(final String loginName) {
+        this.loginName = loginName;
+    }
+
+    @Override
+    public void setMarketName(final String marketName) {
+        this.marketName = marketName;
+    }
+
+    @Override
+    public String getInstitute() {
+        return this.institute;
+    }
+
+    @Override
+    public void setLocked(final Boolean locked) {
+        this.locked = locked;
+    }
+
+    @Override
+    public Long getSequenceNumber() {
+        return this.sequenceNumber;
+    }
+
+    @Override
+    public void setMemo(final String memo) {
+        this.memo = memo;
+    }
+
+    @Override
+    public void setEndTime(final Long endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public void setNickname(final String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void setPinned(final Boolean pinned) {
+        this.pinned = pinned;
+    }
+
+    @Override
+    public void setRevision(final Long revision) {
+        this.revision = revision;
+    }
+
+    @Override
+    public String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public void setOwnerId(final String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    @Override
+    public void setPostalCode(final String postalCode) {
+        this.postalCode = postalCode;
+    }
+
+    @Override
+    public String getNotice() {
+        return this.notice;
+    }
+
+    @Override
+    public void setArchived(final Boolean archived) {
+        this.archived = archived;
+    }
+
+    @Override
+    public void setOrderIndex(final Long orderIndex) {
+        this.orderIndex = orderIndex;
+    }
+
+    @Override
+    public void setProductCode(final String productCode) {
+        this.productCode = productCode;
+    }
+
+    @Override
+    public void setRoutingCode(final String routingCode) {
+        this.routingCode = routingCode;
+    }
+
+    @Override
+    public void setSecurityCode(final String securityCode) {
+        this.securityCode = securityCode;
+    }
+
+    @Override
+    public void setShared(final Boolean shared) {
+        this.shared = shared;
+    }
+
+    @Override
+    public Boolean isSynchronized() {
+        return this.isSynchronized;
+    }
+
+    @Override
+    public String getOwnerName() {
+        return this.ownerName;
+    }
+
+    @Override
+    public void setVerified(final Boolean verified) {
+        this.verified = verified;
+    }
+
+    @Override
+    public String getPortfolioType() {
+        return this.portfolioType;
+    }
+
+    @Override
+    public Boolean isEditable() {
+        return this.editable;
+    }
+
+    @Override
+    public String getProductName() {
+        return this.productName;
+    }
+
+    @Override
+    public void setRefreshTime(final Long refreshTime) {
+        this.refreshTime = refreshTime;
+    }
+
+    @Override
+    public void setStreet(final String street) {
+        this.street = street;
+    }
+
+    @Override
+    public String getReference() {
+        return this.reference;
+    }
+
+    @Override
+    public String getRemark() {
+        return this.remark;
+    }
+
+    @Override
+    public void setCreationDate(final Long creationDate) {
+        this.creationDate = creationDate;
+    }
+
+    @Override
+    public void setSubtitle(final String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public String getShortName() {
+        return this.shortName;
+    }
+
+    @Override
+    public void setSyncState(final String syncState) {
+        this.syncState = syncState;
+    }
+
+    @Override
+    public String getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public String getSyncToken() {
+        return this.syncToken;
+    }
+
+    @Override
+    public Boolean isDeleted() {
+        return this.deleted;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public String getCategory() {
+        return this.category;
+    }
+
+    @Override
+    public void setTitleText(final String titleText) {
+        this.titleText = titleText;
+    }
+
+    @Override
+    public Long getVersion() {
+        return this.version;
+    }
+
+    @Override
+    public String getAccountCountry() {
+        return this.accountCountry;
+    }
+
+    @Override
+    public String getAccountInstitute() {
+        return this.accountInstitute;
+    }
+
+    @Override
+    public String getFondsAccountBalance() {
+        return this.fondsAccountBalance;
+    }
+
+    @Override
+    public String getFondsContractSubType() {
+        return this.fondsContractSubType;
+    }
+
+    @Override
+    public String getFondsContractTypeCoded() {
+        return this.fondsContractTypeCoded;
+    }
+
+    @Override
+    public String getFondsContractTypeShort() {
+        return this.fondsContractTypeShort;
+    }
+
+    @Override
+    public String getFondsCountAccountBalances() {
+        return this.fondsCountAccountBalances;
+    }
+
+    @Override
+    public String getFondsCountAccountBalancesOld() {
+        return this.fondsCountAccountBalancesOld;
+    }
+
+    @Override
+    public Long getFondsCountInpaymentPlans() {
+        return this.fondsCountInpaymentPlans;
+    }
+
+    @Override
+    public Long getFondsCountPayoutPlans() {
+        return this.fondsCountPayoutPlans;
+    }
+
+    @Override
+    public Long getFondsCountTradeoffPlans() {
+        return this.fondsCountTradeoffPlans;
+    }
+
+    @Override
+    public Long getFondsCountVLContracts() {
+        return this.fondsCountVLContracts;
+    }
+
+    @Override
+    public String getFondsCurrency() {
+        return this.fondsCurrency;
+    }
+
+    @Override
+    public Boolean getFondsDap() {
+        return this.fondsDap;
+    }
+
+    @Override
+    public Long getFondsDatePricing() {
+        return this.fondsDatePricing;
+    }
+
+    @Override
+    public String getFondsDepotEarmark() {
+        return this.fondsDepotEarmark;
+    }
+
+    @Override
+    public String getFondsDepotNumber() {
+        return this.fondsDepotNumber;
+    }
+
+    @Override
+    public Boolean getFondsDfp() {
+        return this.fondsDfp;
+    }
+
+    @Override
+    public Boolean getFondsDisposable() {
+        return this.fondsDisposable;
+    }
+
+    @Override
+    public Boolean getFondsDisposalProcess() {
+        return this.fondsDisposalProcess;
+    }
+
+    @Override
+    public Boolean getFondsDtpIn() {
+        return this.fondsDtpIn;
+    }
+
+    @Override
+    public Boolean getFondsDtpOut() {
+        return this.fondsDtpOut;
+    }
+
+    @Override
+    public String getFondsExchangeRate() {
+        return this.fondsExchangeRate;
+    }
+
+    @Override
+    public Long getFondsExchangeRateDate() {
+        return this.fondsExchangeRateDate;
+    }
+
+    @Override
+    public String getFondsIsin() {
+        return this.fondsIsin;
+    }
+
+    @Override
+    public String getFondsProductNumber() {
+        return this.fondsProductNumber;
+    }
+
+    @Override
+    public Boolean getFondsPurchasable() {
+        return this.fondsPurchasable;
+    }
+
+    @Override
+    public Boolean getFondsPurchaseProcess() {
+        return this.fondsPurchaseProcess;
+    }
+
+    @Override
+    public String getFondsRetractionValue() {
+        return this.fondsRetractionValue;
+    }
+
+    @Override
+    public String getFondsRetractionValueInEUR() {
+        return this.fondsRetractionValueInEUR;
+    }
+
+    @Override
+    public String getFondsRetractionValueInEURDescription() {
+        return this.fondsRetractionValueInEURDescription;
+    }
+
+    @Override
+    public Long getFondsSerialNumber() {
+        return this.fondsSerialNumber;
+    }
+
+    @Override
+    public String getFondsStockPerType() {
+        return this.fondsStockPerType;
+    }
+
+    @Override
+    public String getFondsTypeDescription() {
+        return this.fondsTypeDescription;
+    }
+
+    @Override
+    public String getInterProfit() {
+        return this.interProfit;
+    }
+
+    @Override
+    public String getProvisionDescription() {
+        return this.provisionDescription;
+    }
+
+    @Override
+    public String getProvisionEarnmark() {
+        return this.provisionEarnmark;
+    }
+
+    @Override
+    public String getProvisionGuaranteedStock() {
+        return this.provisionGuaranteedStock;
+    }
+
+    @Override
+    public String getProvisionIsin() {
+        return this.provisionIsin;
+    }
+
+    @Override
+    public String getProvisionNumber() {
+        return this.provisionNumber;
+    }
+
+    @Override
+    public String getProvisionProductNumber() {
+        return this.provisionProductNumber;
+    }
+
+    @Override
+    public String getProvisionStock() {
+        return this.provisionStock;
+    }
+
+    @Override
+    public Long getStockDate() {
+        return this.stockDate;
+    }
+
+    @Override
+    public String getTotalValue() {
+        return this.totalValue;
+    }
+
+    @Override
+    public void setAccountCountry(final String accountCountry) {
+        this.accountCountry = accountCountry;
+    }
+
+    @Override
+    public void setAccountInstitute(final String accountInstitute) {
+        this.accountInstitute = accountInstitute;
+    }
+
+    @Override
+    public void setFondsAccountBalance(final String fondsAccountBalance) {
+        this.fondsAccountBalance = fondsAccountBalance;
+    }
+
+    @Override
+    public void setFondsContractSubType(final String fondsContractSubType) {
+        this.fondsContractSubType = fondsContractSubType;
+    }
+
+    @Override
+    public void setFondsContractTypeCoded(final String fondsContractTypeCoded) {
+        this.fondsContractTypeCoded = fondsContractTypeCoded;
+    }
+
+    @Override
+    public void setFondsContractTypeShort(final String fondsContractTypeShort) {
+        this.fondsContractTypeShort = fondsContractTypeShort;
+    }
+
+    @Override
+    public void setFondsCountAccountBalances(final String fondsCountAccountBalances) {
+        this.fondsCountAccountBalances = fondsCountAccountBalances;
+    }
+
+    @Override
+    public void setFondsCountAccountBalancesOld(final String fondsCountAccountBalancesOld) {
+        this.fondsCountAccountBalancesOld = fondsCountAccountBalancesOld;
+    }
+
+    @Override
+    public void setFondsCountInpaymentPlans(final Long fondsCountInpaymentPlans) {
+        this.fondsCountInpaymentPlans = fondsCountInpaymentPlans;
+    }
+
+    @Override
+    public void setFondsCountPayoutPlans(final Long fondsCountPayoutPlans) {
+        this.fondsCountPayoutPlans = fondsCountPayoutPlans;
+    }
+
+    @Override
+    public void setFondsCountTradeoffPlans(final Long fondsCountTradeoffPlans) {
+        this.fondsCountTradeoffPlans = fondsCountTradeoffPlans;
+    }
+
+    @Override
+    public void setFondsCountVLContracts(final Long fondsCountVLContracts) {
+        this.fondsCountVLContracts = fondsCountVLContracts;
+    }
+
+    @Override
+    public void setFondsCurrency(final String fondsCurrency) {
+        this.fondsCurrency = fondsCurrency;
+    }
+
+    @Override
+    public void setFondsDap(final Boolean fondsDap) {
+        this.fondsDap = fondsDap;
+    }
+
+    @Override
+    public void setFondsDatePricing(final Long fondsDatePricing) {
+        this.fondsDatePricing = fondsDatePricing;
+    }
+
+    @Override
+    public void setFondsDepotEarmark(final String fondsDepotEarmark) {
+        this.fondsDepotEarmark = fondsDepotEarmark;
+    }
+
+    @Override
+    public void setFondsDepotNumber(final String fondsDepotNumber) {
+        this.fondsDepotNumber = fondsDepotNumber;
+    }
+
+    @Override
+    public void setFondsDfp(final Boolean fondsDfp) {
+        this.fondsDfp = fondsDfp;
+    }
+
+    @Override
+    public void setFondsDisposable(final Boolean fondsDisposable) {
+        this.fondsDisposable = fondsDisposable;
+    }
+
+    @Override
+    public void setFondsDisposalProcess(final Boolean fondsDisposalProcess) {
+        this.fondsDisposalProcess = fondsDisposalProcess;
+    }
+
+    @Override
+    public void setFondsDtpIn(final Boolean fondsDtpIn) {
+        this.fondsDtpIn = fondsDtpIn;
+    }
+
+    @Override
+    public void setFondsDtpOut(final Boolean fondsDtpOut) {
+        this.fondsDtpOut = fondsDtpOut;
+    }
+
+    @Override
+    public void setFondsExchangeRate(final String fondsExchangeRate) {
+        this.fondsExchangeRate = fondsExchangeRate;
+    }
+
+    @Override
+    public void setFondsExchangeRateDate(final Long fondsExchangeRateDate) {
+        this.fondsExchangeRateDate = fondsExchangeRateDate;
+    }
+
+    @Override
+    public void setFondsIsin(final String fondsIsin) {
+        this.fondsIsin = fondsIsin;
+    }
+
+    @Override
+    public void setFondsProductNumber(final String fondsProductNumber) {
+        this.fondsProductNumber = fondsProductNumber;
+    }
+
+    @Override
+    public void setFondsPurchasable(final Boolean fondsPurchasable) {
+        this.fondsPurchasable = fondsPurchasable;
+    }
+
+    @Override
+    public void setFondsPurchaseProcess(final Boolean fondsPurchaseProcess) {
+        this.fondsPurchaseProcess = fondsPurchaseProcess;
+    }
+
+    @Override
+    public void setFondsRetractionValue(final String fondsRetractionValue) {
+        this.fondsRetractionValue = fondsRetractionValue;
+    }
+
+    @Override
+    public void setFondsRetractionValueInEUR(final String fondsRetractionValueInEUR) {
+        this.fondsRetractionValueInEUR = fondsRetractionValueInEUR;
+    }
+
+    @Override
+    public void setFondsRetractionValueInEURDescription(final String fondsRetractionValueInEURDescription) {
+        this.fondsRetractionValueInEURDescription = fondsRetractionValueInEURDescription;
+    }
+
+    @Override
+    public void setFondsSerialNumber(final Long fondsSerialNumber) {
+        this.fondsSerialNumber = fondsSerialNumber;
+    }
+
+    @Override
+    public void setFondsStockPerType(final String fondsStockPerType) {
+        this.fondsStockPerType = fondsStockPerType;
+    }
+
+    @Override
+    public void setFondsTypeDescription(final String fondsTypeDescription) {
+        this.fondsTypeDescription = fondsTypeDescription;
+    }
+
+    @Override
+    public void setInterProfit(final String interProfit) {
+        this.interProfit = interProfit;
+    }
+
+    @Override
+    public void setProvisionDescription(final String provisionDescription) {
+        this.provisionDescription = provisionDescription;
+    }
+
+    @Override
+    public void setProvisionEarnmark(final String provisionEarnmark) {
+        this.provisionEarnmark = provisionEarnmark;
+    }
+
+    @Override
+    public void setProvisionGuaranteedStock(final String provisionGuaranteedStock) {
+        this.provisionGuaranteedStock = provisionGuaranteedStock;
+    }
+
+    @Override
+    public void setProvisionIsin(final String provisionIsin) {
+        this.provisionIsin = provisionIsin;
+    }
+
+    @Override
+    public void setProvisionNumber(final String provisionNumber) {
+        this.provisionNumber = provisionNumber;
+    }
+
+    @Override
+    public void setProvisionProductNumber(final String provisionProductNumber) {
+        this.provisionProductNumber = provisionProductNumber;
+    }
+
+    @Override
+    public void setProvisionStock(final String provisionStock) {
+        this.provisionStock = provisionStock;
+    }
+
+    @Override
+    public void setStockDate(final Long stockDate) {
+        this.stockDate = stockDate;
+    }
+
+    @Override
+    public void setTotalValue(final String totalValue) {
+        this.totalValue = totalValue;
+    }
+
+    @Override
+    public String getSubAccKind() {
+        return this.subAccKind;
+    }
+
+    @Override
+    public void setSubAccKind(final String subAccKind) {
+        this.subAccKind = subAccKind;
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return this.bankCodeNumber;
+    }
+
+    @Override
+    public String getSaldoCurrency() {
+        return this.saldoCurrency;
+    }
+
+    @Override
+    public Long getSaldoDate() {
+        return this.saldoDate;
+    }
+
+    @Override
+    public void setBankCodeNumber(final String bankCodeNumber) {
+        this.bankCodeNumber = bankCodeNumber;
+    }
+
+    @Override
+    public void setDescription(final String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void setSaldoCurrency(final String saldoCurrency) {
+        this.saldoCurrency = saldoCurrency;
+    }
+
+    @Override
+    public void setSaldoDate(final Long saldoDate) {
+        this.saldoDate = saldoDate;
+    }
 }
