@@ -50,17 +50,25 @@ public interface ProfileDto extends IBaseDto
 
     Long getTs();
 
-    void setDeletedOnServer(Boolean deletedOnServer);
+    default void setDeletedOnServer(Boolean deletedOnServer) {
+        setActive(deletedOnServer);
+    }
 
-    void setDeletedType(Long deletedType);
+    default void setDeletedType(Long deletedType) {
+        setAmount(deletedType);
+    }
 
     void setKind(String kind);
 
-    void setReleased(Boolean released);
+    default void setReleased(Boolean released) {
+        setFlag(released);
+    }
 
     void setSize(Long size);
 
-    void setSubContext(String subContext);
+    default void setSubContext(String subContext) {
+        setLabel(subContext);
+    }
 
     void setTs(Long ts);
 }
