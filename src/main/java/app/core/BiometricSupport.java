@@ -28,8 +28,11 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -151,6 +154,74 @@ public class BiometricSupport {
             }
         }
         return defaultCharset;
+    }
+
+    /** What the response headers allow for caching it; null when they forbid it. */
+    public static CacheStore.Entry parseCacheHeaders(HttpResponse response) {
+        long now = System.currentTimeMillis();
+        Map<String, String> headers = response.headers;
+        if (headers == null) {
+            headers = Collections.emptyMap();
+        }
+        long serverDate = parseHttpDate(headers.get("Date"));
+        long serverExpires = parseHttpDate(headers.get("Expires"));
+        long maxAge = 0;
+        long staleWhileRevalidate = 0;
+        boolean mustRevalidate = false;
+        String cacheControl = headers.get("Cache-Control");
+        if (cacheControl != null) {
+            for (String token : cacheControl.split(",")) {
+                token = token.trim();
+                try {
+                    if (token.equals("no-cache") || token.equals("no-store")) {
+                        return null;
+                    } else if (token.startsWith("max-age=")) {
+                        maxAge = Long.parseLong(token.substring(8));
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        staleWhileRevalidate = Long.parseLong(token.substring(23));
+                    } else if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                        mustRevalidate = true;
+                    }
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        CacheStore.Entry entry = new CacheStore.Entry();
+        if (cacheControl != null) {
+            entry.softTtl = now + maxAge * 1000;
+            entry.ttl = mustRevalidate ? entry.softTtl : entry.softTtl + staleWhileRevalidate * 1000;
+        } else if (serverDate > 0 && serverExpires >= serverDate) {
+            entry.softTtl = now + (serverExpires - serverDate);
+            entry.ttl = entry.softTtl;
+        }
+        entry.data = response.body;
+        entry.etag = headers.get("ETag");
+        entry.serverDate = serverDate;
+        entry.lastModified = parseHttpDate(headers.get("Last-Modified"));
+        entry.responseHeaders = headers;
+        return entry;
+    }
+
+    public static CacheStore.Entry parseEntry(HttpResponse response) {
+        return parseCacheHeaders(response);
+    }
+
+    public static CacheStore.Entry parseCacheEntry(HttpResponse response) {
+        return parseCacheHeaders(response);
+    }
+
+    /** An RFC 1123 date in milliseconds since the epoch; 0 when absent or unreadable. */
+    public static long parseHttpDate(String date) {
+        if (date == null) {
+            return 0;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     // ---- chipTAN field coding

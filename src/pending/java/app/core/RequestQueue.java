@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * holds each request from add until finish.
  */
 public class RequestQueue {
-   public Cache cache;
+   public CacheStore cache;
    public final AtomicInteger sequenceCounter = new AtomicInteger();
    public final Set<Request<?>> currentRequests = new HashSet();
    public final PriorityBlockingQueue<Request<?>> cacheQueue = new PriorityBlockingQueue();

@@ -6,7 +6,7 @@ public class Result2<T> {
 
 	public final T data;
 
-	public final EntryCache.Entry metadata;
+	public final CacheStore.Entry metadata;
 
 	public boolean pending = false;
 
@@ -16,7 +16,7 @@ public class Result2<T> {
 	/**
 	 * A success result always has error null.
 	 */
-	public Result2(final T data, final EntryCache.Entry metadata) {
+	public Result2(final T data, final CacheStore.Entry metadata) {
 
 		this.data = data;
 		this.metadata = metadata;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * JSON request sent with the session's bearer token and an Accept header that includes the
  * locale's media type.
  */
-public class SessionJsonRequest extends nl
+public class SessionJsonRequest extends JsonObjectRequest
 {
     public final AccessToken session;
     public final String endpoint;
@@ -25,52 +25,52 @@ public class SessionJsonRequest extends nl
             JSONObject jsonRequest,
             AccessToken session,
             LocaleInfo locale,
-            bl.b<JSONObject> listener,
-            bl.a errorListener,
-            qk retryPolicy)
+            Result2.Payload<JSONObject> listener,
+            Result2.ErrorListener errorListener,
+            RetryPolicy retryPolicy)
     {
         super(method, url, jsonRequest, listener, errorListener);
-        this.q = retryPolicy;
+        this.retryPolicy = retryPolicy;
 
         this.session = session;
-        // The endpoint is read from ApiConfig when the request is built, and b() returns it
+        // The endpoint is read from ApiConfig when the request is built, and getUrl() returns it
         // instead of the url argument.
         this.endpoint = ApiConfig.endpointUrl;
         this.locale = locale;
     }
 
     @Override
-    public bl<JSONObject> a(wk response)
+    public Result2<JSONObject> parseNetworkResponse(HttpResponse response)
     {
         try
         {
-            String jsonString = new String(response.b, AuthUtils.charset);
+            String jsonString = new String(response.body, AuthUtils.charset);
 
             // An empty body gives a null JSONObject instead of a parse error.
             JSONObject jsonObj = (jsonString.length() > 0) ? new JSONObject(jsonString) : null;
 
-            return new bl<JSONObject>(jsonObj, BiometricSupport.parseCacheEntry(response));
+            return new Result2<JSONObject>(jsonObj, BiometricSupport.parseCacheEntry(response));
         }
         catch (UnsupportedEncodingException e)
         {
-            // Decoding and parse failures are wrapped in yk and returned as a failed result, not
+            // Decoding and parse failures are wrapped in WrappedException5 and returned as a failed result, not
             // thrown.
-            return new bl<JSONObject>(new yk(e));
+            return new Result2<JSONObject>(new WrappedException5(e));
         }
         catch (JSONException je)
         {
-            return new bl<JSONObject>(new yk(je));
+            return new Result2<JSONObject>(new WrappedException5(je));
         }
     }
 
     @Override
-    public String b()
+    public String getUrl()
     {
         return endpoint;
     }
 
     @Override
-    public Map<String, String> d() throws lk
+    public Map<String, String> getHeaders() throws BankingException
     {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", String.format("%s, %s", ___8.___66(343), locale.mediaType));
