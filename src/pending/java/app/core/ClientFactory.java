@@ -35,7 +35,7 @@ public class ClientFactory {
 	public Navigator mStorage;
 	public TokenClient mResponseConverter;
 	public TaskSource mRepository;
-	public QueryRepositoryImpl mRequestBuilder;
+	public RequestQueue2 mRequestBuilder;
 	public RetryPolicy mRetryPolicy;
 	public String clientSecret;
 	public String clientId;
@@ -137,9 +137,9 @@ public class ClientFactory {
 		return mRepository;
 	}
 
-	public final synchronized QueryRepositoryImpl getRequestBuilder() {
+	public final synchronized RequestQueue2 getRequestBuilder() {
 		if (mRequestBuilder == null) {
-			mRequestBuilder = new QueryRepositoryImpl(getHttpClient(),
+			mRequestBuilder = new RequestQueue2(getHttpClient(),
 					mFallbackHost, mEnvironment, clientId, clientSecret, getRetryPolicy());
 		}
 		return mRequestBuilder;

@@ -26,14 +26,14 @@ public class TokenClient  {
      * Password login. The token it returns is not stored in the cache.
      */
     public Task3<AccessToken> login(KeyValuePair credentials) {
-        TaskListener listener = new TaskListener<>();
+        ResponseHolder listener = new ResponseHolder<>();
         String url = StringHelper.concat(new StringBuilder(), settings.baseUrl, StringDecoder.decode(944));
         HashMap<String, String> params = new HashMap<>();
         params.put("username", credentials.username);
         params.put("password", credentials.password);
-        TokenRequest request = new TokenRequest(settings.clientId, settings.clientSecret, url, params, listener, listener, settings.optionsProvider.get());
+        BasicAuthPostRequest request = new BasicAuthPostRequest(settings.clientId, settings.clientSecret, url, params, listener, listener, settings.optionsProvider.get());
         settings.queue.add(request);
-        return listener.source.task.continueWith(new Continuation<JSONObject, AccessToken>() {
+        return listener.taskSource.task.continueWith(new Continuation<JSONObject, AccessToken>() {
             @Override
             public AccessToken continueWith(Task3<JSONObject> task) throws Exception {
                 return AccessToken.fromJson(task.getResult());
@@ -43,12 +43,12 @@ public class TokenClient  {
 
 
     public Task3<AccessToken> fetchToken() {
-        TaskListener listener = new TaskListener<>();
+        ResponseHolder listener = new ResponseHolder<>();
         // Client-credentials grant. This is the only path that fills the cache.
         String url = StringHelper.concat(new StringBuilder(), settings.baseUrl, "oauth/token?grant_type=client_credentials");
-        TokenRequest request = new TokenRequest(settings.clientId, settings.clientSecret, url, null, listener, listener, settings.optionsProvider.get());
+        BasicAuthPostRequest request = new BasicAuthPostRequest(settings.clientId, settings.clientSecret, url, null, listener, listener, settings.optionsProvider.get());
         settings.queue.add(request);
-        return listener.source.task.continueWith(new Continuation<JSONObject, AccessToken>() {
+        return listener.taskSource.task.continueWith(new Continuation<JSONObject, AccessToken>() {
             @Override
             public AccessToken continueWith(Task3<JSONObject> task) throws Exception {
                 AccessToken accessToken = AccessToken.fromJson(task.getResult());
