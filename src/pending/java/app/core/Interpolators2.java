@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -9,12 +12,12 @@ public class Interpolators2 {
   public static final TimeInterpolator linearInterpolator =
     new LinearInterpolator();
   public static final TimeInterpolator primaryCurveInterpolator =
-    new PrimaryCurveInterpolator();
+    new FastOutSlowInInterpolator();
   public static final TimeInterpolator secondaryCurveInterpolator =
-    new SecondaryCurveInterpolator();
+    new FastOutLinearInInterpolator();
 
   public static final TimeInterpolator tertiaryCurveInterpolator =
-    new TertiaryCurveInterpolator();
+    new LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerateInterpolator =
     new DecelerateInterpolator();
 

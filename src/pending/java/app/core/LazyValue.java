@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.io.Serializable;
 
 /**
@@ -69,6 +70,11 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
             }
             return (T) value;
         }
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.cachedValue != SingletonHolder.INSTANCE;
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
- * Deprecated; exposes the implementer's LifecycleTracker.
+ * Deprecated; exposes the implementer's LifecycleRegistry.
  */
 @Deprecated
-public interface LifecycleHolder extends LifecycleSource {
+public interface LifecycleHolder extends LifecycleOwner {
     
-  LifecycleTracker getLifecycle();
+  LifecycleRegistry getLifecycle();
 
 }

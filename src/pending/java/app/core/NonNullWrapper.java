@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.JobNode;
 import app.nativebridge.ResourceStrings;
 
 public abstract class NonNullWrapper<J extends JobHandle> extends JobNode<J>

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransitionImpl;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ public class TransitionNameSetter implements Runnable {
     public final Map names;
     public final ArrayList views;
 
-    public TransitionNameSetter(final TransitionImpl transition,
+    public TransitionNameSetter(final FragmentTransitionImpl transition,
 			final ArrayList sharedElements,
 			final Map namedElements) {
 		views = sharedElements;
@@ -21,7 +23,7 @@ public class TransitionNameSetter implements Runnable {
     public void run() {
         for (int count = views.size(), i = 0; i < count; ++i) {
             final View view = (View) views.get(i);
-            final String previousName = ViewSupport.getTransitionName(view);
+            final String previousName = ViewCompat.getTransitionName(view);
             view.setTransitionName((String)this.names.get(previousName));
         }
     }

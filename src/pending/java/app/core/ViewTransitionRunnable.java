@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentTransitionImpl;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ public class ViewTransitionRunnable implements Runnable {
     public final ArrayList targets;
     public final ArrayList views;
 
-    public ViewTransitionRunnable(TransitionImpl self, int count, ArrayList views, ArrayList names, ArrayList sharedElements, ArrayList sharedElements2) {
+    public ViewTransitionRunnable(FragmentTransitionImpl self, int count, ArrayList views, ArrayList names, ArrayList sharedElements, ArrayList sharedElements2) {
         this.count = count;
         this.views = views;
         this.names = names;

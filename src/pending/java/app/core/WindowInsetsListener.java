@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
 import android.view.View;
 
 public interface WindowInsetsListener {
     /**
      * Gets the view, its insets and the recorded initial padding, and returns insets.
      */
-    WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper windowInsets, ViewPadding initialPadding);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding);
 }
