@@ -40,6 +40,10 @@ public final class PreDrawAttachListener implements ViewTreeObserver.OnPreDrawLi
 	 * 		Runnable
 	 * @return PreDrawAttachListener
 	 */
+	public static PreDrawAttachListener addOnPreDrawListener(View view, Runnable action) {
+		return attachTo(view, action);
+	}
+
 	public static PreDrawAttachListener attachTo(View view, Runnable action) {
 		// Null arguments throw NullPointerException here instead of failing later during a draw.
 		if (view == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.text.TextUtilsCompat;
 import java.util.Locale;
 
 /**
@@ -126,7 +127,7 @@ public final class BidiFormatter {
     public static BidiFormatter forLocale() {
         boolean isRtl = true;
         // RTL only when the default locale's layout direction is 1.
-        if (LocaleDirection.getLayoutDirection(Locale.getDefault()) != 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) != 1) {
             isRtl = false;
         }
         Marker23 heuristic = DEFAULT_DIRECTION_HEURISTIC;

@@ -72,8 +72,8 @@ public class ExtendableSavedState extends AbsSavedState {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The super state goes first because the parcel constructor reads it first via super.
-    dest.writeParcelable(mSuperState, flags);
-    int size = this.states.mSize;
+    dest.writeParcelable(getSuperState(), flags);
+    int size = this.states.size();
     dest.writeInt(size);
     String[] keys = new String[size];
     Bundle[] values = new Bundle[size];

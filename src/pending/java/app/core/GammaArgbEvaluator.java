@@ -25,10 +25,10 @@ public class GammaArgbEvaluator implements TypeEvaluator {
         float b2 = (float) Math.pow( ( (int) end & 0xff ) / 255.0f, 2.2 );
 
         // interpolate the linear values
-        a1 = MathUtils.interpolate( a2, a1, t, a1 );
-        r1 = MathUtils.interpolate( r2, r1, t, r1 );
-        g1 = MathUtils.interpolate( g2, g1, t, g1 );
-        b1 = MathUtils.interpolate( b2, b1, t, b1 );
+        a1 = StringHelper.interpolate( a2, a1, t, a1 );
+        r1 = StringHelper.interpolate( r2, r1, t, r1 );
+        g1 = StringHelper.interpolate( g2, g1, t, g1 );
+        b1 = StringHelper.interpolate( b2, b1, t, b1 );
 
         // convert back to sRGB in the [0..255] range
         a1 *= 255.0f;

@@ -6,12 +6,15 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 /**
- * A thin subclass. The constructor passes on any RemoteException raised by the superclass.
+ * A thin wrapper of the session's controller. The constructor passes on any RemoteException
+ * raised while connecting.
  */
-public class MediaSessionController extends MediaControllerCompat {
+public class MediaSessionController {
+
+   public final MediaControllerCompat controller;
 
    public MediaSessionController(Context eventListener, MediaSessionCompat.Token fullResultAction) throws RemoteException {
-      super(eventListener, fullResultAction);
+      this.controller = new MediaControllerCompat(eventListener, fullResultAction);
    }
    
 }
