@@ -20,11 +20,11 @@ public class AddAnimationRunnable implements java.lang.Runnable {
      */
     public void run() {
         for (RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) items) {
-            View view = holder.a;
+            View view = holder.itemView;
             ViewPropertyAnimator animation = view.animate();
             owner.addAnimations.add(holder);
-            animation.alpha(1.0F).setDuration(owner.c)
-                    .setListener(new AddAnimationListener(owner, holder, view, animation)).start();
+            animation.alpha(1.0F).setDuration(owner.getAddDuration())
+                    .setListener(new ViewHolderAnimatorListener(owner, holder, view, animation)).start();
         }
         items.clear();
         owner.additionsList.remove(items);

@@ -49,7 +49,7 @@ public class AnimationStarter2 implements Runnable {
             ViewPropertyAnimator viewPropertyAnimator = view.animate();
             // The holder is recorded in moveAnimations before its animation starts.
             recyclerItemAnimator.moveAnimations.add(holder);
-            viewPropertyAnimator.setDuration(recyclerItemAnimator.moveDuration).setListener(new MoveAnimationListener(recyclerItemAnimator, holder, deltaX, view, deltaY, viewPropertyAnimator)).start();
+            viewPropertyAnimator.setDuration(recyclerItemAnimator.getMoveDuration()).setListener(new MoveAnimationListener(recyclerItemAnimator, holder, deltaX, view, deltaY, viewPropertyAnimator)).start();
         }
 
         this.changes.clear();

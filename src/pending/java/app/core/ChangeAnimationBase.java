@@ -12,35 +12,35 @@ public abstract class ChangeAnimationBase extends RecyclerView.ItemAnimator {
      * The casts throw ClassCastException unless this is a RecyclerItemAnimator.
      */
     @Override
-    public boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        int fromLeft = (int) preInfo.a;
-        int fromTop = (int) preInfo.b;
+    public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        int fromLeft = (int) preInfo.left;
+        int fromTop = (int) preInfo.top;
         int toLeft;
         int toTop;
         // When newHolder.o() holds, the end position equals the start, so nothing moves.
-        if (newHolder.o()) {
+        if (postInfo == null) {
             toLeft = fromLeft;
             toTop = fromTop;
         } else {
-            toLeft = (int) postInfo.a;
-            toTop = (int) postInfo.b;
+            toLeft = (int) postInfo.left;
+            toTop = (int) postInfo.top;
         }
         if (oldHolder == newHolder) {
             return ((RecyclerItemAnimator) this).animateChangeBounds(oldHolder, fromLeft, fromTop, toLeft, toTop);
         } else {
-            final View view1 = oldHolder.a;
+            final View view1 = oldHolder.itemView;
             // Translation and alpha are read before resetAnimation and written back afterwards, so
             // the old view carries on from where a running animation left it.
             final float fromTranslationX = view1.getTranslationX();
             final float fromTranslationY = view1.getTranslationY();
             final float fromAlpha = view1.getAlpha();
-            ((RecyclerItemAnimator) this).resetAnimation(oldHolder);
+            ((RecyclerItemAnimator) this).prepareAnimation(oldHolder);
             view1.setTranslationX(fromTranslationX);
             view1.setTranslationY(fromTranslationY);
             view1.setAlpha(fromAlpha);
 
-            ((RecyclerItemAnimator) this).resetAnimation(newHolder);
-            final View view2 = newHolder.a;
+            ((RecyclerItemAnimator) this).prepareAnimation(newHolder);
+            final View view2 = newHolder.itemView;
             // Places the new view over the old one's visible position. With fromLeft 0, toLeft 100
             // and an old translation of 10, this gives -90, which puts it 10 px from the start.
             view2.setTranslationX(-(int) (toLeft - fromLeft - fromTranslationX));

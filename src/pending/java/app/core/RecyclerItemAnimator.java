@@ -1,9 +1,13 @@
 package app.core;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -122,7 +126,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 	}
 
 	/**
-	 * c() treats every list below as outstanding work, so a holder left in any of them keeps the
+	 * isRunning() treats every list below as outstanding work, so a holder left in any of them keeps the
 	 * animator from reporting idle.
 	 */
 	public ArrayList<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<RecyclerView.ViewHolder>();
@@ -140,29 +144,130 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 	public ArrayList<RecyclerView.ViewHolder> changeAnimations = new ArrayList<RecyclerView.ViewHolder>();
 
 	@Override
-	public boolean a(RecyclerView.ViewHolder holder,
+	public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder,
 			List<Object> payloads) {
 		// Non-empty payloads always give true; only an empty payload list is passed to super.
-		return !payloads.isEmpty() || super.a(holder, payloads);
+		return !payloads.isEmpty() || super.canReuseUpdatedViewHolder(holder, payloads);
 	}
 
 	@Override
-	public void b() {
+	public boolean animateDisappearance(RecyclerView.ViewHolder holder,
+			RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+		if (postInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
+			return animateChangeBounds(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
+		}
+		prepareAnimation(holder);
+		pendingRemovals.add(holder);
+		return true;
+	}
+
+	@Override
+	public boolean animateAppearance(RecyclerView.ViewHolder holder,
+			RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+		if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
+			return animateChangeBounds(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
+		}
+		prepareAnimation(holder);
+		holder.itemView.setAlpha(0);
+		pendingAdditions.add(holder);
+		return true;
+	}
+
+	@Override
+	public boolean animatePersistence(RecyclerView.ViewHolder holder,
+			RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+		if (preInfo.left != postInfo.left || preInfo.top != postInfo.top) {
+			return animateChangeBounds(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
+		}
+		dispatchAnimationFinished(holder);
+		return false;
+	}
+
+	/**
+	 * Removals fade out first; moves start once they are done, and additions fade in after the
+	 * moves. Changes are settled at once.
+	 */
+	@Override
+	public void runPendingAnimations() {
+		boolean removalsPending = !pendingRemovals.isEmpty();
+		boolean movesPending = !pendingMoves.isEmpty();
+		boolean additionsPending = !pendingAdditions.isEmpty();
+		for (final RecyclerView.ViewHolder holder : pendingRemovals) {
+			final View view = holder.itemView;
+			final ViewPropertyAnimator animation = view.animate();
+			removeAnimations.add(holder);
+			animation.setDuration(getRemoveDuration()).alpha(0).setListener(new AnimatorListenerAdapter() {
+				@Override
+				public void onAnimationEnd(Animator animator) {
+					animation.setListener(null);
+					view.setAlpha(1);
+					dispatchAnimationFinished(holder);
+					removeAnimations.remove(holder);
+					dispatchFinishedIfIdle();
+				}
+			}).start();
+		}
+		pendingRemovals.clear();
+		for (int i = pendingChanges.size() - 1; i >= 0; i--) {
+			ChangeInfo item = pendingChanges.get(i);
+			if (item.oldHolder != null)
+				endChangeAnimation(item, item.oldHolder);
+			if (item.newHolder != null)
+				endChangeAnimation(item, item.newHolder);
+		}
+		pendingChanges.clear();
+		long removeDuration = removalsPending ? getRemoveDuration() : 0;
+		if (movesPending) {
+			ArrayList<MoveInfo> moves = new ArrayList<MoveInfo>(pendingMoves);
+			movesList.add(moves);
+			pendingMoves.clear();
+			Runnable mover = new AnimationStarter2(this, moves);
+			if (removalsPending) {
+				ViewCompat.postOnAnimationDelayed(moves.get(0).holder.itemView, mover, removeDuration);
+			} else {
+				mover.run();
+			}
+		}
+		if (additionsPending) {
+			ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<RecyclerView.ViewHolder>(pendingAdditions);
+			additionsList.add(additions);
+			pendingAdditions.clear();
+			Runnable adder = new AddAnimationRunnable(this, additions);
+			long delay = removeDuration + (movesPending ? getMoveDuration() : 0);
+			if (delay > 0) {
+				ViewCompat.postOnAnimationDelayed(additions.get(0).itemView, adder, delay);
+			} else {
+				adder.run();
+			}
+		}
+		dispatchFinishedIfIdle();
+	}
+
+	public final void dispatchFinished(RecyclerView.ViewHolder holder) {
+		dispatchAnimationFinished(holder);
+	}
+
+	public final void dispatchFinishedWhenDone() {
+		dispatchFinishedIfIdle();
+	}
+
+	@Override
+	public void endAnimations() {
 		// Lists are walked from the end so that removing index i never shifts entries that have
 		// not been visited yet.
 		for (int i = pendingMoves.size() - 1; i >= 0; i--) {
 			MoveInfo item = pendingMoves.get(i);
 			View view = item.holder.itemView;
-			// The translation is reset before a(holder), so the view ends at its real layout
+			// The translation is reset before dispatchAnimationFinished(holder), so the view ends at its real layout
 			// position.
 			view.setTranslationY(0);
 			view.setTranslationX(0);
-			a(item.holder);
+			dispatchAnimationFinished(item.holder);
 			pendingMoves.remove(i);
 		}
 
 		for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
-			a(pendingRemovals.get(i));
+			dispatchAnimationFinished(pendingRemovals.get(i));
 			pendingRemovals.remove(i);
 		}
 
@@ -170,7 +275,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 			RecyclerView.ViewHolder item = pendingAdditions.get(i);
 			// Restores full opacity so that a cut-off addition is not left partly transparent.
 			item.itemView.setAlpha(1);
-			a(item);
+			dispatchAnimationFinished(item);
 			pendingAdditions.remove(i);
 		}
 
@@ -186,8 +291,8 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		// one step.
 		pendingChanges.clear();
 		// If nothing is queued or running at this point, the method returns without cancelling
-		// anything or calling a().
-		if (!c())
+		// anything or calling dispatchAnimationsFinished().
+		if (!isRunning())
 			return;
 
 		for (int i = movesList.size() - 1; i >= 0; i--) {
@@ -197,7 +302,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 				View view = moveInfo.holder.itemView;
 				view.setTranslationY(0);
 				view.setTranslationX(0);
-				a(moveInfo.holder);
+				dispatchAnimationFinished(moveInfo.holder);
 				moves.remove(j);
 				// An emptied batch is removed from the outer list. Because the outer loop runs
 				// backwards, its index stays valid.
@@ -211,7 +316,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 			for (int j = additions.size() - 1; j >= 0; j--) {
 				RecyclerView.ViewHolder item = additions.get(j);
 				item.itemView.setAlpha(1);
-				a(item);
+				dispatchAnimationFinished(item);
 				additions.remove(j);
 				if (additions.isEmpty())
 					additionsList.remove(additions);
@@ -239,7 +344,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		cancelAnimations(addAnimations);
 		cancelAnimations(changeAnimations);
 
-		a();
+		dispatchAnimationsFinished();
 	}
 
 	public void cancelAnimations(List<RecyclerView.ViewHolder> holders) {
@@ -250,7 +355,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 	}
 
 	@Override
-	public boolean c() {
+	public boolean isRunning() {
 		return !pendingAdditions.isEmpty() || !pendingChanges.isEmpty() || !pendingMoves.isEmpty() ||
 						!pendingRemovals.isEmpty() ||
 						!moveAnimations.isEmpty() || !removeAnimations.isEmpty() || !addAnimations.isEmpty() ||
@@ -260,11 +365,11 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 
 	/**
 	 * Check the state of currently pending and running animations. If there are
-	 * none pending/running, call {@link #a()}.
+	 * none pending/running, call {@link #dispatchAnimationsFinished()}.
 	 */
 	public void dispatchFinishedIfIdle() {
-		if (!c()) {
-			a();
+		if (!isRunning()) {
+			dispatchAnimationsFinished();
 		}
 	}
 
@@ -278,7 +383,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		view.animate().setInterpolator(sDefaultInterpolator);
 		// Any earlier animation of this holder is ended first, including a pending move that would
 		// reset its translation.
-		b(holder);
+		endAnimation(holder);
 	}
 
 	@Override
@@ -293,10 +398,10 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		prepareAnimation(holder);
 		final int deltaX = toLeft - fromX;
 		final int deltaY = toTop - fromY;
-		// With no distance to travel, a(holder) is called at once and false is returned, so
+		// With no distance to travel, dispatchAnimationFinished(holder) is called at once and false is returned, so
 		// nothing is queued.
 		if (deltaX == 0 && deltaY == 0) {
-			a(holder);
+			dispatchAnimationFinished(holder);
 			return false;
 		}
 		if (deltaX != 0) {
@@ -312,7 +417,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 	}
 
 	@Override
-	public void b(RecyclerView.ViewHolder item) {
+	public void endAnimation(RecyclerView.ViewHolder item) {
 		View view = item.itemView;
 		// Stops the view's running animation before removing the holder from every queued and
 		// running list.
@@ -322,7 +427,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 			if (moveInfo.holder == item) {
 				view.setTranslationY(0);
 				view.setTranslationX(0);
-				a(item);
+				dispatchAnimationFinished(item);
 				pendingMoves.remove(i);
 			}
 		}
@@ -330,11 +435,11 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		// A holder cut off while waiting for removal or addition gets full opacity back.
 		if (pendingRemovals.remove(item)) {
 			view.setAlpha(1);
-			a(item);
+			dispatchAnimationFinished(item);
 		}
 		if (pendingAdditions.remove(item)) {
 			view.setAlpha(1);
-			a(item);
+			dispatchAnimationFinished(item);
 		}
 
 		for (int i = changesList.size() - 1; i >= 0; i--) {
@@ -352,7 +457,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 				if (moveInfo.holder == item) {
 					view.setTranslationY(0);
 					view.setTranslationX(0);
-					a(item);
+					dispatchAnimationFinished(item);
 					moves.remove(j);
 					if (moves.isEmpty()) {
 						movesList.remove(i);
@@ -367,7 +472,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 			ArrayList<RecyclerView.ViewHolder> additions = additionsList.get(i);
 			if (additions.remove(item)) {
 				view.setAlpha(1);
-				a(item);
+				dispatchAnimationFinished(item);
 				if (additions.isEmpty()) {
 					additionsList.remove(i);
 				}
@@ -379,7 +484,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		changeAnimations.remove(item);
 		moveAnimations.remove(item);
 
-		// Ending the last outstanding item here triggers a() through the idle check.
+		// Ending the last outstanding item here triggers dispatchAnimationsFinished() through the idle check.
 		dispatchFinishedIfIdle();
 	}
 
@@ -405,7 +510,7 @@ public class RecyclerItemAnimator extends ChangeAnimationBase {
 		item.itemView.setAlpha(1);
 		item.itemView.setTranslationX(0);
 		item.itemView.setTranslationY(0);
-		a(item);
+		dispatchAnimationFinished(item);
 		return true;
 	}
 
