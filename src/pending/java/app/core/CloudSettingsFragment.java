@@ -115,8 +115,8 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
             PreferenceGroup group = screen;
             boolean enabled = CloudSync.getInstance().autoSyncEnabled;
             if (group != null && group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS") != null) {
-                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
-                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").c(enabled);
+                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").setEnabled(enabled);
+                group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").setEnabled(enabled);
             }
             
             // documentsType indexes this array directly, so it must stay between 0 and the array
@@ -158,7 +158,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
         for (int i = 0; i < docTypeEntries.length; i++) {
             docTypeEntries[i] = String.valueOf(DefaultIndices.indices[i]);
         }
-        docTypePref.a(docTypePref.getContext().getResources().getTextArray(Res.cloud_settings_documents_types));
+        docTypePref.setEntries(docTypePref.getContext().getResources().getTextArray(Res.cloud_settings_documents_types));
         docTypePref.setEntryValues(docTypeEntries);
         docTypePref.setDialogTitle(R.string.cloud_settings_documents);
         docTypePref.setOnPreferenceChangeListener(helper::onDocumentTypeChanged);

@@ -123,7 +123,7 @@ public class PreferenceBuilder {
         if (ps != null) {
 
             if (ps.findPreference(key) != null) {
-                ps.findPreference(key).b((CharSequence) textAndTitle);
+                ps.findPreference(key).setTitle((CharSequence) textAndTitle);
             }
 
             if (ps.findPreference(key) instanceof EditTextPreference) {
@@ -136,7 +136,7 @@ public class PreferenceBuilder {
     public static void setSummary(final PreferenceScreen ps, final CharSequence key, final String summary) {
         if (ps != null) {
             if (ps.findPreference(key) != null) {
-                ps.findPreference(key).a((CharSequence) summary);
+                ps.findPreference(key).setSummary((CharSequence) summary);
             }
         }
     }
