@@ -492,11 +492,11 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
             AccountSetupStep3Fragment fragment = new AccountSetupStep3Fragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.f = 8194;
-            fragmentTransaction.a(ResourceIds7.main_fragment_container_id, fragment, KontoeinrichtungPresenter.KEATAG.KEA4.TAG);
-            fragmentTransaction.f = 4097;
-            fragmentTransaction.a(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
-            fragmentTransaction.a();
+            fragmentTransaction.setTransition(8194);
+            fragmentTransaction.replace(ResourceIds7.main_fragment_container_id, fragment, KontoeinrichtungPresenter.KEATAG.KEA4.TAG);
+            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.addToBackStack(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
+            fragmentTransaction.commit();
         }
     }
 

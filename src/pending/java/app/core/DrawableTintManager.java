@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -101,9 +102,9 @@ public final class DrawableTintManager
                 states[0] = ColorStateUtils.STATE_DISABLED;
                 colors[0] = disabledColor;
                 states[1] = ColorStateUtils.STATE_PRESSED;
-                colors[1] = v6.a(highlightColor, i);
+                colors[1] = ColorUtils.compositeColors(highlightColor, i);
                 states[2] = ColorStateUtils.STATE_FOCUSED;
-                colors[2] = v6.a(highlightColor, i);
+                colors[2] = ColorUtils.compositeColors(highlightColor, i);
                 states[3] = ColorStateUtils.EMPTY_STATE;
                 colors[3] = i;
                 return new ColorStateList(states, colors);

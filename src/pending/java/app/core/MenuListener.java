@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 /**
- * Receives option-menu events; each call passes along the d2 menu that the item came from.
+ * Receives option-menu events; each call passes along the menu that the item came from.
  */
 public interface MenuListener {
 
-	public void onOptionSelected(d2 menu, MenuItem menuItem);
+	public void onOptionSelected(MenuBuilder menu, MenuItem menuItem);
 
-	public void onOptionLongPressed(d2 menu, MenuItem menuItem);
+	public void onOptionLongPressed(MenuBuilder menu, MenuItem menuItem);
 
 }

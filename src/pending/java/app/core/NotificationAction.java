@@ -43,8 +43,8 @@ public class NotificationAction {
             int sdkInt;
             // Type -1 marks an IconCompat that wraps a platform Icon. Its real type has to be read
             // from that Icon, which needs API 23 or later.
-            if (iconCompat.a == -1 && (sdkInt = Build.VERSION.SDK_INT) >= 23) {
-                Icon platformIcon = (Icon) iconCompat.b;
+            if (iconCompat.mType == -1 && (sdkInt = Build.VERSION.SDK_INT) >= 23) {
+                Icon platformIcon = iconCompat.toIcon();
                 // Tag and message are only used to log a failed reflective lookup.
                 String message = new String(logMessageChars(1205631900 - 965593928 + 64)).intern();
                 String tag = new String(logTagChars(67 - 1230453147 ^ 0xbe71fbdd)).intern();
@@ -68,12 +68,12 @@ public class NotificationAction {
                     }
                 }
             } else {
-                iconType = iconCompat.a;
+                iconType = iconCompat.mType;
             }
 
             // Only resource icons (type 2) are mirrored into the deprecated int field.
             if (iconType == 2) {
-                this.icon = iconCompat.a();
+                this.icon = iconCompat.getResId();
             }
         }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -13,7 +14,7 @@ public final class TopologicalSorter<T> {
   /**
    * A null value stands for an item with no dependencies, which visit treats as a leaf.
    */
-  public final o5<T, ArrayList<T>> map = new o5<>();
+  public final SimpleArrayMap<T, ArrayList<T>> map = new SimpleArrayMap<>();
   public final ArrayList<T> mOutput = new ArrayList<>();
 
   public final HashSet<T> mTmpWhiteSet = new HashSet<>();
@@ -23,7 +24,7 @@ public final class TopologicalSorter<T> {
    * Adds an item to this sorter. The item has no dependencies.
    */
   public void addItem(T item) {
-    if (map.a(item) < 0) {
+    if (map.indexOfKey(item) < 0) {
       map.put(item, null);
     }
   }

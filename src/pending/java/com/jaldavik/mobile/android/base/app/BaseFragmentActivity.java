@@ -90,10 +90,10 @@ public abstract class BaseFragmentActivity extends
                 switch (e.type)
                 {
                     case ADD:
-                        tx.a(e.fragment, e.tag);
+                        tx.add(e.fragment, e.tag);
                         break;
                     case REPLACE:
-                        tx.a(e.containerId, e.fragment, e.tag);
+                        tx.replace(e.containerId, e.fragment, e.tag);
                         break;
                 }
             }
@@ -394,7 +394,7 @@ public abstract class BaseFragmentActivity extends
             FragmentTransaction tx = fm.beginTransaction();
 
             // note: everytime we reach this, we always do this using ADD
-            tx.a(0, newContent, tag, 1);
+            tx.add(0, newContent, tag);
             tx.commit();
         }
         else

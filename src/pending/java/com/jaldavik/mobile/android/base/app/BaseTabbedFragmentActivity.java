@@ -62,17 +62,17 @@ public abstract class BaseTabbedFragmentActivity extends
         for (FragmentSlots.Slot slot : loader.tabs.values())
         {
             String tag = loader.tagFor(slot);
-            Fragment fragment = fm.b(tag);
+            Fragment fragment = fm.findFragmentByTag(tag);
             if (fragment != null)
             {
                 PageLoader.pendingRemovals.add(tag);
-                tx.d(fragment);
+                tx.remove(fragment);
             }
         }
 
         try
         {
-            tx.a();
+            tx.commit();
             PageLoader.pendingRemovals.clear();
         }
         catch (IllegalStateException e)
