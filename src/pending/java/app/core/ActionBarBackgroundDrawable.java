@@ -5,18 +5,17 @@ import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.ActionBarContainer;
 
 /**
- * Draws from the container's drawables. k is drawn alone when l is set. Otherwise i is drawn, then
- * j on top when m is set.
+ * Draws from the container's drawables. The split background is drawn alone when split. Otherwise
+ * the background is drawn, then the stacked background on top when stacked.
  */
 public class ActionBarBackgroundDrawable extends Drawable
 {
 
-  public final ActionBarContainer container;
+  public final ActionBarBackgrounds container;
 
-  public ActionBarBackgroundDrawable(final ActionBarContainer container)
+  public ActionBarBackgroundDrawable(final ActionBarBackgrounds container)
   {
     this.container = container;
   }
@@ -24,22 +23,22 @@ public class ActionBarBackgroundDrawable extends Drawable
   @Override
   public void draw(final Canvas canvas)
   {
-    final ActionBarContainer container = this.container;
-    if (container.l)
+    final ActionBarBackgrounds container = this.container;
+    if (container.isSplit)
     {
-      if (container.k != null)
+      if (container.splitBackground != null)
       {
-        container.k.draw(canvas);
+        container.splitBackground.draw(canvas);
       }
     } else
     {
-      if (container.i != null)
+      if (container.background != null)
       {
-        container.i.draw(canvas);
+        container.background.draw(canvas);
       }
-      if (container.j != null && container.m)
+      if (container.stackedBackground != null && container.isStacked)
       {
-        container.j.draw(canvas);
+        container.stackedBackground.draw(canvas);
       }
     }
   }
@@ -47,16 +46,16 @@ public class ActionBarBackgroundDrawable extends Drawable
   @Override
   public void getOutline(final Outline outline)
   {
-    final ActionBarContainer container = this.container;
-    if (container.l)
+    final ActionBarBackgrounds container = this.container;
+    if (container.isSplit)
     {
-      if (container.k != null)
+      if (container.splitBackground != null)
       {
-        container.k.getOutline(outline);
+        container.splitBackground.getOutline(outline);
       }
-    } else if (container.i != null)
+    } else if (container.background != null)
     {
-      container.i.getOutline(outline);
+      container.background.getOutline(outline);
     }
   }
 
