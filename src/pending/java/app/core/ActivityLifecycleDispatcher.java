@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class ActivityLifecycleDispatcher extends ActivityCallbacksAdapter {
         // ON_STOP fires only when the last started activity stops while pausePending is set;
         // stopPending then records it.
         if (n == 0 && this.owner.pausePending) {
-            this.owner.registry.handleEvent(AbstractEventSource.Event.ON_STOP);
+            this.owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             this.owner.stopPending = true;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
 
@@ -18,7 +20,7 @@ public class AppLifecycleOwner implements LifecycleOwner {
     public boolean stopPending;
     public final LifecycleRegistry registry;
     public Runnable delayedPauseRunnable;
-    public ReportFragment.a activityCallbacks;
+    public ReportFragment.ActivityInitializationListener activityCallbacks;
 
     static {
         instance = new AppLifecycleOwner();
@@ -38,19 +40,33 @@ public class AppLifecycleOwner implements LifecycleOwner {
                 // out, so ON_STOP never precedes ON_PAUSE.
                 if(AppLifecycleOwner.this.resumedCount == 0) {
                     AppLifecycleOwner.this.pausePending = true;
-                    AppLifecycleOwner.this.registry.handleEvent(AbstractEventSource.Event.ON_PAUSE);
+                    AppLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if(AppLifecycleOwner.this.startedCount == 0 && AppLifecycleOwner.this.pausePending) {
-                    AppLifecycleOwner.this.registry.handleEvent(AbstractEventSource.Event.ON_STOP);
+                    AppLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     AppLifecycleOwner.this.stopPending = true;
                 }
             }
         };
-        this.activityCallbacks = new ReportFragment.a() {};
+        this.activityCallbacks = new ReportFragment.ActivityInitializationListener() {
+            @Override
+            public void onCreate() {
+            }
+
+            @Override
+            public void onStart() {
+                activityStarted();
+            }
+
+            @Override
+            public void onResume() {
+                activityResumed();
+            }
+        };
     }
 
     @Override
-    public AbstractEventSource getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.registry;
     }
 
@@ -60,7 +76,7 @@ public class AppLifecycleOwner implements LifecycleOwner {
         // a still-pending delayed pause is cancelled, so a quick activity switch emits nothing.
         if(this.resumedCount == 1) {
             if(this.pausePending) {
-                this.registry.handleEvent(AbstractEventSource.Event.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pausePending = false;
             } else {
                 this.handler.removeCallbacks(this.delayedPauseRunnable);
@@ -74,7 +90,7 @@ public class AppLifecycleOwner implements LifecycleOwner {
         // stopPending starts out true.
         if(this.startedCount == 1) {
             if(this.stopPending) {
-                this.registry.handleEvent(AbstractEventSource.Event.ON_START);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 this.stopPending = false;
             }
         }
