@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.provider.FontsContractCompat;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,7 +31,7 @@ public class FontLoader2 extends TypefaceLoader {
      * Every call ends in a RuntimeException, so no FontInfo is ever returned from here.
      */
     @Override
-    public FontContract.FontInfo selectBestMatch(FontContract.FontInfo[] fonts, int style) {
+    public FontsContractCompat.FontInfo selectBestMatch(FontsContractCompat.FontInfo[] fonts, int style) {
         char[] cArr = new char[44];
         cArr[41] = (char) (0xffff8eb2 ^ 0xffff8ed7);
         cArr[43] = (char) (cArr[41] ^ 0x4b);
@@ -84,12 +85,12 @@ public class FontLoader2 extends TypefaceLoader {
      * family. Cancelling through cancellationSignal interrupts the open.
      */
     @Override
-    public Typeface createFromFontInfo(Context ctx, CancellationSignal cancellationSignal, FontContract.FontInfo[] fonts, int style) {
+    public Typeface createFromFontInfo(Context ctx, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] fonts, int style) {
         ContentResolver cr = ctx.getContentResolver();
         FontFamily.Builder familyBuilder = null;
-        for (FontContract.FontInfo font : fonts) {
+        for (FontsContractCompat.FontInfo font : fonts) {
             try {
-                Uri uri = font.uri;
+                Uri uri = font.getUri();
                 // The open mode is the single character produced by charFromMask.
                 char[] modeChars = charFromMask(52536816 - -242415178 - 109);
                 ParcelFileDescriptor fd = cr.openFileDescriptor(uri, new String(modeChars).intern(), cancellationSignal);
@@ -97,7 +98,7 @@ public class FontLoader2 extends TypefaceLoader {
                     try {
                         // Slant 1 is italic and 0 is upright. The ttcIndex selects the face inside
                         // a font collection file.
-                        Font font2 = new Font.Builder(fd).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).build();
+                        Font font2 = new Font.Builder(fd).setWeight(font.getWeight()).setSlant(font.isItalic() ? 1 : 0).setTtcIndex(font.getTtcIndex()).build();
                         // FontFamily.Builder needs a font in its constructor, so the first font
                         // that builds seeds it and later fonts are added.
                         if (familyBuilder == null) {
@@ -171,7 +172,7 @@ public class FontLoader2 extends TypefaceLoader {
     @Override
     public Typeface createFromFamilyXml(Context ctx, InterceptorChain family, Resources resources, int style) {
         FontFamily.Builder familyBuilder = null;
-        for (FontEntry font : family.interceptors) {
+        for (ChainElement font : family.interceptors) {
             try {
                 Font font2 = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
                 if (familyBuilder == null) {

@@ -9,7 +9,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.core.FontFetcher.FontInfo;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceLoader {
 
@@ -32,8 +33,8 @@ public class TypefaceLoader {
 
         for (int index = 0; index < count; ++index) {
             FontInfo font = candidates[index];
-            int score = Math.abs(font.weight - targetWeight) * 2;
-            boolean italicMismatch = font.italic == italic ? false : true;
+            int score = Math.abs(font.getWeight() - targetWeight) * 2;
+            boolean italicMismatch = font.isItalic() == italic ? false : true;
             score += italicMismatch ? 1 : 0;
             if (best == null || bestScore > score) {
                 best = font;
@@ -50,13 +51,13 @@ public class TypefaceLoader {
      * the copy fails or a RuntimeException occurs.
      */
     public Typeface createFromStream(Context context, InputStream stream) {
-        File tempFile = DebugDumper.createTempFile(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         } else {
             Typeface typeface;
             try {
-                if (DebugDumper.writeStream(tempFile, stream)) {
+                if (TypefaceCompatUtil.copyToFile(tempFile, stream)) {
                     typeface = Typeface.createFromFile(tempFile.getPath());
 
                     return typeface;
@@ -77,13 +78,13 @@ public class TypefaceLoader {
      * Same temp-file route as createFromStream, with the font copied from resource id.
      */
     public Typeface createFromResources(Context context, Resources resources, int id, String path, int style) {
-        File tempFile = DebugDumper.createTempFile(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         } else {
             Typeface typeface;
             try {
-                if (DebugDumper.writeResource(tempFile, resources, id)) {
+                if (TypefaceCompatUtil.copyToFile(tempFile, resources, id)) {
                     typeface = Typeface.createFromFile(tempFile.getPath());
 
                     return typeface;
