@@ -165,7 +165,7 @@ public class LoginController
 
 			// A timeoutMinutes of zero or less disables the timeout. For example, 5 minutes gives
 			// 300000 ms, so a 300001 ms gap locks the session.
-			if (AppState.current.timeoutMinutes * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeoutMinutes * 60000L)
+			if (AppState.current.timeout * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeout * 60000L)
 			{
 				timedOut = true;
 			}
@@ -463,7 +463,7 @@ public class LoginController
 			{
 				try
 				{
-					((LockCallbackImpl) this.lockCallback).runStartup(handler);
+					((StartupRunner) this.lockCallback).runStartup(handler);
 				}
 				catch (ConfigException ex)
 				{
@@ -557,7 +557,7 @@ public class LoginController
 	{
 		SFApplication.getInstance().doLogout(forceLogout);
 
-		LockCallbackImpl callbackImpl = (LockCallbackImpl) this.lockCallback;
+		StartupRunner callbackImpl = (StartupRunner) this.lockCallback;
 		PreferenceCache.getInstance();
 		PreferenceCache.cache.clear();
 
@@ -568,7 +568,7 @@ public class LoginController
 			Activity activity = callbackImpl.activity;
 
 			// Start an automatic backup when the user logs out normally.
-			if (AppState.current.backupOnLogout)
+			if (AppState.current.sicherungAuto)
 			{
 				ResultHandler resultHandler = new ResultHandler();
 				BiometricSupport.setRequired(true);
@@ -580,7 +580,7 @@ public class LoginController
 		}
 	}
 
-	public void authenticateWithBiometric(String title, String subtitle, AuthCallback callback)
+	public void authenticateWithBiometric(String title, String subtitle, BiometricCallback callback)
 	{
 		try
 		{
@@ -628,7 +628,7 @@ public class LoginController
 					}
 					catch (WrappedException3 | HinweisException ex)
 					{
-						callback.onFailure();
+						callback.onError();
 					}
 				}
 
@@ -641,7 +641,7 @@ public class LoginController
 		}
 		catch (WrappedException3 ex)
 		{
-			callback.onFailure();
+			callback.onError();
 		}
 	}
 
@@ -732,6 +732,11 @@ public class LoginController
 
 	public interface ILockCallback
 	{
+	}
+
+	public interface CompletionCallback
+	{
+		void onDone();
 	}
 
 	public interface ILockListener
