@@ -76,7 +76,7 @@ public class BrowserConnectTask implements Runnable {
 		messageStartChars[2] = (char) (messageStartChars[8] ^ 0x46);
 		// Message layout: first fragment, then the package name, then the second fragment, then
 		// this class's name.
-		StringBuilder builder = Strings.builder(new String(messageStartChars).intern()).append(packageName);
+		StringBuilder builder = StringHelper.newBuilder(new String(messageStartChars).intern()).append(packageName);
 		char[] messageMiddleChars = new char[14];
 		messageMiddleChars[10] = (char) (0xffff883b ^ 0xffff8852);
 		messageMiddleChars[3] = (char) (messageMiddleChars[10] ^ 6);
@@ -170,7 +170,7 @@ public class BrowserConnectTask implements Runnable {
 			warningChars[39] = (char) (warningChars[1] ^ 8);
 			warningChars[34] = (char) (warningChars[26] ^ 0x2f);
 			warningChars[24] = (char) (warningChars[32] ^ 7);
-			Log.w(logTag, Strings.builder(new String(warningChars).intern()).append(packageName).toString());
+			Log.w(logTag, StringHelper.newBuilder(new String(warningChars).intern()).append(packageName).toString());
 		}
 	}
 

@@ -61,7 +61,7 @@ public final class Event<T> extends EventBase<T>
 	@Override
 	public String toString()
 	{
-		return StringUtil.newBuilder("Event{code=").append(code).append(", payload=").append(payload)
+		return StringHelper.newBuilder("Event{code=").append(code).append(", payload=").append(payload)
 				.append(", priority=").append(priority).append("}").toString();
 	}
 

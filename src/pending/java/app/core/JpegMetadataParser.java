@@ -224,7 +224,7 @@ public class JpegMetadataParser extends ImageParser {
                 }
                 if (recordType == 0) {
                     if (verbose) {
-                        System.out.println(StringUtil.builder("ignore record version record! ")
+                        System.out.println(StringHelper.newBuilder("ignore record version record! ")
                                 .append(entries.size()).toString());
                     }
                     continue;

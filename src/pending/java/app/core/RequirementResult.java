@@ -20,7 +20,7 @@ public class RequirementResult {
     @Override
     public String toString() {
         // Labels the fields in the same style as the literal prefix used for the reports.
-        return StringBuilders.newBuilder(StringDecoder.decodeString(1112))
+        return StringHelper.newBuilder(StringDecoder.decodeString(1112))
                 .append(success)
                 .append(", mRequirementReports=")
                 .append(requirementReports)

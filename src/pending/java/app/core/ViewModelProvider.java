@@ -372,7 +372,7 @@ public class ViewModelProvider {
         chars[29] = (char) (chars[27] ^ 0x1e);
         // The key is a fixed prefix followed by the canonical name. For class a.b.C, that is the
         // prefix followed by "a.b.C".
-        String key = StringUtil.concat(new String(chars).intern(), canonicalName);
+        String key = StringHelper.concat(new String(chars).intern(), canonicalName);
         T viewModel = (T) store.entries.get(key);
 
         // isInstance is false for null, so a missing entry falls through to creation. An entry of
