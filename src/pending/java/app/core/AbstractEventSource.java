@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleObserver;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class AbstractEventSource {
@@ -24,7 +25,7 @@ public abstract class AbstractEventSource {
 		}
 	}
 
-	public abstract void handleEvent(EventObserver observer);
+	public abstract void handleEvent(LifecycleObserver observer);
 
 	public enum Event {
 		ON_CREATE,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import android.annotation.SuppressLint;
 import android.graphics.Insets;
 import android.graphics.PorterDuff;
@@ -90,8 +91,8 @@ public class DrawableCompat {
         } else if (drawable instanceof DrawableHolder) {
             return isSupportedDrawable(((DrawableHolder) drawable).getDrawable());
         } else {
-            if (drawable instanceof WrappingDrawable) {
-                return isSupportedDrawable(((WrappingDrawable) drawable).drawable);
+            if (drawable instanceof DrawableWrapperCompat) {
+                return isSupportedDrawable(((DrawableWrapperCompat) drawable).getDrawable());
             }
             if (drawable instanceof ScaleDrawable) {
                 return isSupportedDrawable(((ScaleDrawable) drawable).getDrawable());

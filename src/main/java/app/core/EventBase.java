@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An event to send: a payload with an optional code and a priority.
+ */
+public abstract class EventBase<T> {
+}
