@@ -69,7 +69,7 @@ public final class BackStackState implements Parcelable {
         // opIndex advances by 5 per operation. The slot order is cmd, enterAnim, exitAnim,
         // popEnterAnim, popExitAnim.
         for (int i = 0, opIndex = 0; i < N; i++, opIndex += 5) {
-            final FragmentTransaction2.Op op = transaction.operations.get(i);
+            final FragmentTransactionImpl.Op op = transaction.operations.get(i);
 
             ops[opIndex] = op.cmd;
             // A missing fragment is stored as null, so list positions stay aligned with the

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 /**
  * Lifecycle owner whose registry is created on first request.
@@ -9,7 +11,7 @@ public class LifecycleHolder2 implements LifecycleOwner {
     public LifecycleRegistry lifecycleRegistry = null;
 
     @Override
-    public AbstractEventSource getLifecycle() {
+    public Lifecycle getLifecycle() {
         // The registry is created lazily, and later calls return the same instance.
         if (lifecycleRegistry == null)
             lifecycleRegistry = new LifecycleRegistry(this);
