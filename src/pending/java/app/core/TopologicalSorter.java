@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.collection.SimpleArrayMap;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 
