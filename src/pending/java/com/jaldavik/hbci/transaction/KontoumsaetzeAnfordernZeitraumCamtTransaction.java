@@ -35,7 +35,7 @@ import app.core.ByteArrayReader;
 import app.core.HbciJob;
 import app.core.AbstractRecordSegment;
 import app.core.BalanceSegmentV5;
-import app.core.BalanceTimestamp;
+import app.core.DateTime;
 import app.core.ExtendedDataRecord;
 import app.core.BalanceSegment;
 
@@ -341,7 +341,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 						case 6:
 							ExtendedDataRecord segN = (ExtendedDataRecord) s;
 							saldo = segN.firstBlock;
-							BalanceTimestamp record = segN.footer;
+							DateTime record = segN.footer;
 							if (record != null)
 								saldo.algorithmId = record.date;
 							break;

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Time stamp data element group: a date and an optional time of day.
+ */
+public class DateTime {
+    public YmdDate date;
+    public TimeOfDay time;
+
+    public void readFrom(SegmentReader reader) throws ParseException2 {
+        date = reader.readDate();
+        if (!reader.isGroupEnd()) {
+            time = reader.readTimeOfDay();
+        }
+    }
+}
