@@ -77,7 +77,7 @@ public class TurnoverCollector implements MultiTypeTurnoverWriter {
 		
 
 		Amount betrag = new SimpleAmount();
-		betrag.credentials = ScaledDecimal.ZERO;
+		betrag.value = ScaledDecimal.ZERO;
 
 		String signedValue = "";
 		// When the sign matches the decoded marker, ignoring case, a minus is prepended. For
@@ -86,14 +86,14 @@ public class TurnoverCollector implements MultiTypeTurnoverWriter {
 			signedValue = "-";
 		}
 		signedValue += bausparTurnover.getUmsatz().amount;
-		betrag.credentials = new ScaledDecimal(signedValue);
+		betrag.value = new ScaledDecimal(signedValue);
 		
 		TurnoverEntry umsatz = bausparTurnover.getUmsatz();
 
 		if (umsatz != null) { 
 			BankTransaction u = new BankTransaction(
 					type, 
-					CurrencyFormatter.format(betrag.credentials.toString()),
+					CurrencyFormatter.format(betrag.value.toString()),
 					umsatz.valueDate == null ? "" : umsatz.valueDate.toString(),
 					umsatz.bookingDate == null ? "" : umsatz.bookingDate.toString(),
 					umsatz.purpose);

@@ -53,13 +53,13 @@ public class DepotBestandUnterposten {
 		this.stueckzahlTyp = depotPosition.unitType;
 		this.saldoCode = depotPosition.balanceCode;
 		this.saldo= depotPosition.balance;
-    this.depotstelle = depotPosition.depotOffice;
+    this.depotstelle = depotPosition.depotLocation;
     this.depotschluessel = depotPosition.depotKey;
     this.verwahrart= depotPosition.custodyType;
     this.lagerstelle= depotPosition.storageLocation;
-    this.sperreBis= depotPosition.blockedUntil;
-    this.zusatzvermerke1= depotPosition.additionalNote1;
-    this.zusatzvermerke2= depotPosition.additionalNote2;
+    this.sperreBis= depotPosition.lockUntil;
+    this.zusatzvermerke1= depotPosition.remark1;
+    this.zusatzvermerke2= depotPosition.remark2;
 	}
 
 	/**

@@ -747,9 +747,9 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
                   Vector vc = param.items;
                   for (int j = 0; j < vc.size(); j++) {
                      param2 = (ItemRecord) vc.elementAt(j);
-                     if (("HKCAZ".equals(param2.segmentId) //$NON-NLS-1$
-                           || "HKKAZ".equals(param2.segmentId) //$NON-NLS-1$
-                     || "HKSAL".equals(param2.segmentId)) && param2.tanRequired == false) {// GVs werden erlaubt? //$NON-NLS-1$
+                     if (("HKCAZ".equals(param2.name) //$NON-NLS-1$
+                           || "HKKAZ".equals(param2.name) //$NON-NLS-1$
+                     || "HKSAL".equals(param2.name)) && param2.enabled == false) {// GVs werden erlaubt? //$NON-NLS-1$
                         htPv.put(alias, segment);
                         return;
                      }

@@ -99,9 +99,9 @@ public class Kontoinformation {
 				this.zinssaetze.addElement(new Zinssatz(1, cd1.secondField));
 			}
 			if (cd1.thirdField != null && cd1.extraRecord != null
-					&& cd1.extraRecord.credentials != null) {
-				this.zinssaetze.addElement(new Zinssatz(4,	cd1.extraRecord.credentials, 
-									cd1.extraRecord.login, cd1.thirdField));
+					&& cd1.extraRecord.value != null) {
+				this.zinssaetze.addElement(new Zinssatz(4,	cd1.extraRecord.value, 
+									cd1.extraRecord.currency, cd1.thirdField));
 			}
 			break;
 
@@ -125,9 +125,9 @@ public class Kontoinformation {
 				this.zinssaetze.addElement(new Zinssatz(1, md1.targetAccount));
 			}
 			if (md1.purposeAccount != null && md1.extra != null
-					&& md1.extra.credentials != null) {
-				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.credentials, 
-							md1.extra.login, md1.purposeAccount));
+					&& md1.extra.value != null) {
+				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.value, 
+							md1.extra.currency, md1.purposeAccount));
 			}
 			this.infoSparkonten = md1.reserved;
 			this.infoFestgeldTermin = md1.footer;

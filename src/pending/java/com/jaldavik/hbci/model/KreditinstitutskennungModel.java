@@ -27,8 +27,8 @@ public class KreditinstitutskennungModel {
       final OptionalTextRecord ds) {
     // The record's primary text becomes the country code and its secondary text the institute
     // code. Keep this order when the record changes.
-    laenderkennzeichen = ds.primaryText;
-    kreditinstitutscode = ds.secondaryText;
+    laenderkennzeichen = ds.stringOne;
+    kreditinstitutscode = ds.stringTwo;
     return this;
   }
 

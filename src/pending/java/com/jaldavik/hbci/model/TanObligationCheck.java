@@ -51,8 +51,8 @@ public class TanObligationCheck {
 				// A match needs gvKennung at a position greater than 1. For example, "CCS" in
 				// "HKCCS" sits at index 2 and matches. A null gvKennung never matches.
 				if (gvKennung != null
-						&& itm.segmentKennung.indexOf(gvKennung) > 1) {
-					return itm.tanRequired;
+						&& itm.name.indexOf(gvKennung) > 1) {
+					return itm.enabled;
 				}
 			}
 		} else if (seg instanceof ReplyWithSettings) {
@@ -64,8 +64,8 @@ public class TanObligationCheck {
 					for (int count1 = 0, max1 = dgs.items.size(); count1 < max1; count1++) {
 						ItemRecord itm = ((ItemRecord) dgs.items.elementAt(count1));
 						if (gvKennung != null
-								&& itm.segmentKennung.indexOf(gvKennung) > 1) {
-							return itm.tanRequired;
+								&& itm.name.indexOf(gvKennung) > 1) {
+							return itm.enabled;
 						}
 					}
 				}

@@ -93,7 +93,7 @@ public class DauerauftragAendernTransaction extends TanBusinessTransaction {
   {
     // Pads the amount to at least two decimal places: "12" becomes "12," and then "12,00", and
     // "12,5" becomes "12,50". Amounts with more decimals stay unchanged.
-    String amount = this.dauerauftrag.betrag.wert.format().trim();
+    String amount = this.dauerauftrag.betrag.value.format().trim();
     if (amount.indexOf(',') == -1) {
       amount = StringHelper.concatPair(amount, ",");
     }

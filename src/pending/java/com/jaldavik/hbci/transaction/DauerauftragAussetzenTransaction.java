@@ -168,7 +168,7 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 	 */
 	@Override
 	public String getAmountForChallenge() {
-		String amount = dauerauftrag.betrag.wert.format().trim();
+		String amount = dauerauftrag.betrag.value.format().trim();
 		if (amount.indexOf(',') == -1) {
 			amount = StringHelper.concatPair(amount, ",");
 		}

@@ -136,10 +136,10 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 			depot.blz = localKontoverbindung.blz;
 			depot.erstellungsdatum = localKontoauszugSegment.date;
 			depot.gesamtWert = new Amount();
-			depot.gesamtWert.wert = new ScaledDecimal(
+			depot.gesamtWert.value = new ScaledDecimal(
 					(localKontoauszugSegment.reference8));
 			// The currency is fixed to EUR whatever the response contains.
-			depot.gesamtWert.waehrung = ("EUR");
+			depot.gesamtWert.currency = ("EUR");
 			depot.kontonummer = localKontoverbindung.kontoNr;
 			depot.kundenreferenznummer = null;
 		}
@@ -175,12 +175,12 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 					}
 				}
 				localDepotBestand.depotWert = new Amount();
-				localDepotBestand.depotWert.wert = localKontoauszugSegment.detail.secondaryAmount;
-				localDepotBestand.depotWert.waehrung = ("EUR");
+				localDepotBestand.depotWert.value = localKontoauszugSegment.detail.secondaryAmount;
+				localDepotBestand.depotWert.currency = ("EUR");
 				localDepotBestand.gesamtSaldoJeGattungWert = new Amount();
-				localDepotBestand.gesamtSaldoJeGattungWert.wert = new ScaledDecimal(
+				localDepotBestand.gesamtSaldoJeGattungWert.value = new ScaledDecimal(
 						(localKontoauszugSegment.detail.title));
-				localDepotBestand.gesamtSaldoJeGattungWert.waehrung = ("EUR");
+				localDepotBestand.gesamtSaldoJeGattungWert.currency = ("EUR");
 				localDepotBestand.notierungsDatum = localKontoauszugSegment.detail.date;
 				localDepotBestand.isIsin = true;
 				localDepotBestand.kennnummer = localKontoauszugSegment.detail.category;
@@ -194,9 +194,9 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 				localDepotBestand.depotWaehrung = (((localKontoauszugSegment.detail.reference == null) ? "EUR"
 						: localKontoauszugSegment.detail.reference));
 				localDepotBestand.preis = new Amount();
-				localDepotBestand.preis.wert = new ScaledDecimal(
+				localDepotBestand.preis.value = new ScaledDecimal(
 						((localKontoauszugSegment.detail.note)));
-				localDepotBestand.preis.waehrung = ((localKontoauszugSegment.detail.reference == null) ? "EUR"
+				localDepotBestand.preis.currency = ((localKontoauszugSegment.detail.reference == null) ? "EUR"
 						: localKontoauszugSegment.detail.reference);
 				localDepotBestand.unterposten = new Vector();
 				// The creating segment becomes the first sub-item, so every holding has at least

@@ -73,10 +73,10 @@ public class DepotaufstellungAnfordernTransaction extends TanBusinessTransaction
 		if (kontoverbindungAuftraggeber == null) {
 			AccountConnection konto = new BaseRecord();
 			kontoverbindungAuftraggeber = konto;
-			konto.blz = account.blz;
-			konto.kontoNr = account.kontoNr;
-			konto.laenderKennzeichen = account.laenderKennzeichen;
-			konto.unterkontomerkmal = account.unterkontomerkmal;
+			konto.bankCode = account.blz;
+			konto.accountNumber = account.kontoNr;
+			konto.countryCode = account.laenderKennzeichen;
+			konto.subAccountCharacteristic = account.unterkontomerkmal;
 		}
 
 		BaseSecuritySegment segment = null;
@@ -204,13 +204,13 @@ public class DepotaufstellungAnfordernTransaction extends TanBusinessTransaction
 			for (int i = 1; i < prevDepots.size(); i++) {
 				Depot current = prevDepots.elementAt(i);
 				if (current.blz.equals(first.blz) && current.kontonummer.equals(first.kontonummer)
-						&& current.gesamtWert.waehrung.equals(first.gesamtWert.waehrung)) {
+						&& current.gesamtWert.currency.equals(first.gesamtWert.currency)) {
 
 					// take over the dates of the later depot and sum up the
 					// total values
 					first.aufstellungsdatum = current.aufstellungsdatum;
 					first.erstellungsdatum = current.erstellungsdatum;
-					first.gesamtWert.wert = first.gesamtWert.wert.add(current.gesamtWert.wert);
+					first.gesamtWert.value = first.gesamtWert.value.add(current.gesamtWert.value);
 					for (int g = 0; g < current.bestaende.size(); g++) {
 						first.bestaende.addElement(current.bestaende.elementAt(g));
 					}

@@ -123,8 +123,8 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
                 abweichendeKontoverbindung.kontoNr = account.kontoNr;
                 abweichendeKontoverbindung.unterkontomerkmal = account.unterkontomerkmal;
                 OptionalTextRecord optionalTextRecord = new OptionalTextRecord();
-                optionalTextRecord.secondaryText = account.blz;
-                optionalTextRecord.primaryText = account.laenderKennzeichen;
+                optionalTextRecord.stringTwo = account.blz;
+                optionalTextRecord.stringOne = account.laenderKennzeichen;
                 abweichendeKontoverbindung.kreditinstitutskennung = optionalTextRecord;
             }
             ((BlockWriter)opt).nextBlock = abweichendeKontoverbindung;

@@ -220,8 +220,8 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 			lAuftraggeberDaten.unterkontomerkmal = account.unterkontomerkmal;
 			OptionalTextRecord lOptionalTextRecord = new OptionalTextRecord();
 			lAuftraggeberDaten.bankKennung = lOptionalTextRecord;
-			lOptionalTextRecord.blz = account.blz;
-			lOptionalTextRecord.laenderKennzeichen = account.laenderKennzeichen;
+			lOptionalTextRecord.stringTwo = account.blz;
+			lOptionalTextRecord.stringOne = account.laenderKennzeichen;
 		}
 		lSegment3.amountField = lAuftraggeberDaten;
 

@@ -165,10 +165,10 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 				Account konto = (Account) accountListForRequest.elementAt(i);
 				AccountConnection kontoverb = new BaseRecordImpl();
 
-				kontoverb.kontoNr = konto.kontoNr;
-				kontoverb.blz = konto.blz;
-				kontoverb.laenderKennzeichen = konto.laenderKennzeichen;
-				kontoverb.unterkontomerkmal = konto.unterkontomerkmal;
+				kontoverb.accountNumber = konto.kontoNr;
+				kontoverb.bankCode = konto.blz;
+				kontoverb.countryCode = konto.laenderKennzeichen;
+				kontoverb.subAccountCharacteristic = konto.unterkontomerkmal;
 
 				// Created on first use, so the record's account vector stays null when no accounts
 				// are added.
@@ -267,8 +267,8 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 					sepa.iban = ui.name;
 					sepa.kontonummer = ui.subtitle;
 					sepa.unterkontomerkmal = ui.description;
-					sepa.laenderkennzeichen = ui.extra.primaryText;
-					sepa.blz = ui.extra.secondaryText;
+					sepa.laenderkennzeichen = ui.extra.stringOne;
+					sepa.blz = ui.extra.stringTwo;
 
 					addResponseAccount(sepa);
 				}

@@ -106,11 +106,11 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 				kontoverbindungAuftraggeber = new SimpleRecord2();
 			} else {
 				kontoverbindungAuftraggeber = new BaseRecord();
-				kontoverbindungAuftraggeber.unterkontomerkmal = account.unterkontomerkmal;
+				kontoverbindungAuftraggeber.subAccountCharacteristic = account.unterkontomerkmal;
 			}
-			kontoverbindungAuftraggeber.kontonummer = account.kontoNr;
-			kontoverbindungAuftraggeber.blz = account.blz;
-			kontoverbindungAuftraggeber.laenderkennzeichen = (account.laenderKennzeichen == null) ? "280"
+			kontoverbindungAuftraggeber.accountNumber = account.kontoNr;
+			kontoverbindungAuftraggeber.bankCode = account.blz;
+			kontoverbindungAuftraggeber.countryCode = (account.laenderKennzeichen == null) ? "280"
 					: account.laenderKennzeichen;
 		}
 		auftrag.header = kontoverbindungAuftraggeber;
@@ -121,9 +121,9 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 			// unterkontomerkmal is dropped. The field is replaced too, so the getter returns the
 			// copy.
 			SimpleRecord2 neu = new SimpleRecord2();
-			neu.kontonummer = kontoverbindungAuftraggeber.kontonummer;
-			neu.blz = kontoverbindungAuftraggeber.blz;
-			neu.laenderkennzeichen = kontoverbindungAuftraggeber.laenderkennzeichen;
+			neu.kontonummer = kontoverbindungAuftraggeber.accountNumber;
+			neu.blz = kontoverbindungAuftraggeber.bankCode;
+			neu.laenderkennzeichen = kontoverbindungAuftraggeber.countryCode;
 			auftrag.header = neu;
 			kontoverbindungAuftraggeber = neu;
 		}

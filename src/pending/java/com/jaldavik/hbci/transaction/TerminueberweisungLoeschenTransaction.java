@@ -75,18 +75,18 @@ public class TerminueberweisungLoeschenTransaction extends
 		if ((auftrag.number == 1)
 				&& !(auftrag.kontoverbindungAuftraggeber instanceof SimpleRecord2)) {
 			auftrag.kontoverbindungAuftraggeber = new SimpleRecord2();
-			auftrag.kontoverbindungAuftraggeber.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.kontonummer;
-			auftrag.kontoverbindungAuftraggeber.blz = terminueberweisung.kontoverbindungAuftraggeber.blz;
-			auftrag.kontoverbindungAuftraggeber.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.laenderkennzeichen;
+			auftrag.kontoverbindungAuftraggeber.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.accountNumber;
+			auftrag.kontoverbindungAuftraggeber.blz = terminueberweisung.kontoverbindungAuftraggeber.bankCode;
+			auftrag.kontoverbindungAuftraggeber.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.countryCode;
 		}
 
 		// Korrigiere den Typ des Feldes, wenn nötig
 		if ((auftrag.number == 1)
 				&& !(terminueberweisung.kontoverbindungEmpfaenger instanceof SimpleRecord2)) {
 			auftrag.kontoverbindungEmpfaenger = new SimpleRecord2();
-			auftrag.kontoverbindungEmpfaenger.kontonummer = terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
-			auftrag.kontoverbindungEmpfaenger.blz = terminueberweisung.kontoverbindungEmpfaenger.blz;
-			auftrag.kontoverbindungEmpfaenger.laenderkennzeichen = terminueberweisung.kontoverbindungEmpfaenger.laenderkennzeichen;
+			auftrag.kontoverbindungEmpfaenger.kontonummer = terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
+			auftrag.kontoverbindungEmpfaenger.blz = terminueberweisung.kontoverbindungEmpfaenger.bankCode;
+			auftrag.kontoverbindungEmpfaenger.laenderkennzeichen = terminueberweisung.kontoverbindungEmpfaenger.countryCode;
 		}
 
 		auftrag.ausfuehrungsdatum = terminueberweisung.ausfuehrungsdatum;
@@ -155,21 +155,21 @@ public class TerminueberweisungLoeschenTransaction extends
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
-			s.append(terminueberweisung.kontoverbindungEmpfaenger.kontonummer);
+			s.append(terminueberweisung.kontoverbindungEmpfaenger.accountNumber);
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
-			s.append(terminueberweisung.kontoverbindungEmpfaenger.blz);
+			s.append(terminueberweisung.kontoverbindungEmpfaenger.bankCode);
 			return s.toString();
 		}
 		// Step 4 prefixes the recipient account with "HKTUL:". Any other step below 5 sends the
 		// recipient account alone.
 		if (istZweiterDialogschritt == 4) {
-			return "HKTUL:" + terminueberweisung.kontoverbindungEmpfaenger.kontonummer; //$NON-NLS-1$
+			return "HKTUL:" + terminueberweisung.kontoverbindungEmpfaenger.accountNumber; //$NON-NLS-1$
 		}
-		return terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
+		return terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
 	}
 
 	public Terminueberweisung getTerminueberweisung() {

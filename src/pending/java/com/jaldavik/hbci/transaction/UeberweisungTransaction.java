@@ -89,7 +89,7 @@ public class UeberweisungTransaction extends TanBusinessTransaction {
 		transfer.secondaryPart.countryCode = laenderkennzeichen;
 		transfer.metadata = new Amount();
 		transfer.metadata.value = new ScaledDecimal(this.transfer.amount);
-		transfer.metadata.login = this.transfer.currency;
+		transfer.metadata.currency = this.transfer.currency;
 		transfer.name = this.transfer.receiverName;
 		// The name is uppercased and trimmed, and null stays null.
 		if (transfer.name != null) {

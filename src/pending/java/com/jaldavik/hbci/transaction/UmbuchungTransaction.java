@@ -79,7 +79,7 @@ public class UmbuchungTransaction extends TanBusinessTransaction {
 		ds.listField = new Amount();
 		ds.listField.value = new ScaledDecimal(transfer.amount);
 		// The currency is always EUR, and transfer.currency is not read.
-		ds.listField.login = "EUR";
+		ds.listField.currency = "EUR";
 		ds.primaryCode = transfer.receiverName;
 		if (ds.primaryCode != null) {
 			// The name and purpose lines use BankingUtils' German uppercase mapping rather than
