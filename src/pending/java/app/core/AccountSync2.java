@@ -86,7 +86,7 @@ public class AccountSync2 {
             if (currentSync != null) {
                 // This is the same map object as TransactionUi.messages, so the filtering below
                 // also changes that map. Without a running sync, the previous value is kept.
-                returnedMessages = TransactionUi.messages;
+                returnedMessages = TransactionUi.rueckmeldungenByBenutzer;
             }
 
             // MSG_SUCCESS ignores mobileTANError, pinfailure and UCA_RESPONSE_ERROR. Any one of
@@ -112,7 +112,7 @@ public class AccountSync2 {
 
                 for(Map.Entry<Benutzer, Set<Rueckmeldung>> me : returnedMessages.entrySet()) {
                     for(Rueckmeldung r : me.getValue()) {
-                        if (me.getKey().nativeUser.bank.hbciPtParameters.rzId == rzIdEight &&
+                        if (me.getKey().hbciBenutzer.bank.hbciPtParameters.rzId == rzIdEight &&
                                 r.getCode() >= ignoredCodeMin && r.getCode() <= ignoredCodeMax) {
                             if (!trli.containsKey(me.getKey())) {
                                 trli.put(me.getKey(), new HashSet<Rueckmeldung>());
@@ -367,7 +367,7 @@ public class AccountSync2 {
         boolean isOk = true;
 
         try {
-            banking = BankingFactory.create(user.nativeUser.bank,
+            banking = BankingFactory.create(user.hbciBenutzer.bank,
                     context.getString(StringResourceIds.userAgent),
                     handler,
                     context.getString(StringResourceIds.hbci_app_name),
@@ -376,9 +376,9 @@ public class AccountSync2 {
                     context
                     );
             banking.setSendProtocolListener(new SendProtocolListenerImpl(
-                    user.nativeUser.bank.blz,
-                    user.nativeUser.benutzerKennung,
-                    user.nativeUser.kundenId
+                    user.hbciBenutzer.bank.blz,
+                    user.hbciBenutzer.benutzerKennung,
+                    user.hbciBenutzer.kundenId
                     ));
         } catch (BankingConfigurationException e) {
             isOk = false;
@@ -471,18 +471,18 @@ public class AccountSync2 {
                     errorHandler,
                     context,
                     allTrns);
-            currentSync.pinHandler = pinHandler;
+            currentSync.tanUiHandler = pinHandler;
 
             // Security-medium handlers are set on every session's banking only when pHandler is
             // given.
             if (pHandler != null) {
                 for(BankingSession p : trns.values()) {
                     p.banking.setSecurityMediumChangedHandler(
-                        currentSync.new SecurityMediumHandler(p.user.nativeUser));
+                        currentSync.new MediumSelector(p.user.hbciBenutzer));
                 }
-                currentSync.defaultHandler = pHandler;
+                currentSync.mediumUiHandler = pHandler;
             }
-            currentSync.allAccounts = showStatus;
+            currentSync.rundrufMode = showStatus;
             // Session order follows HashMap iteration, not account order.
             currentSync.sessions = trns.values().toArray(new BankingSession[0]);
             currentSync.start();
@@ -604,13 +604,13 @@ public class AccountSync2 {
             for (Object o : trns) {
                 BusinessTransaction trn = (BusinessTransaction) o;
                 if (trn instanceof TanBusinessTransaction) {
-                    currentSync.pinHandler = pinHandler;
+                    currentSync.tanUiHandler = pinHandler;
                 }
             }
 
             if (giftCardHandler != null) {
-                banking.setSecurityMediumChangedHandler(currentSync.new SecurityMediumHandler(acc.user.nativeUser));
-                currentSync.defaultHandler = giftCardHandler;
+                banking.setSecurityMediumChangedHandler(currentSync.new MediumSelector(acc.user.hbciBenutzer));
+                currentSync.mediumUiHandler = giftCardHandler;
             }
 
             // Changes the caller's vector: any TAN media listing goes in at index 0 before the
