@@ -54,13 +54,13 @@ public class Zinssatz {
 	
 	public Zinssatz(DecodedRecord z) {
 		// Always SOLLZINS. Both overdraft rates are null.
-		this(SOLLZINS, z.zinsaufstellung, z.grenzwert, z.waehrung, z.zinssatz, null, null);
+		this(SOLLZINS, z.firstValue, z.firstObject, z.secondValue, z.secondObject, null, null);
 	}
 	
 	public Zinssatz(DatedRecord z) {
 		// Always UEBERZIEHUNGSZINS, and it is the only record form that carries both overdraft
 		// rates.
-		this(UEBERZIEHUNGSZINS, z.zinsaufstellung, z.grenzwert, z.waehrung, z.zinssatz, z.sollueberziehungszinssatz, z.ueberziehungszinssatz);
+		this(UEBERZIEHUNGSZINS, z.name, z.startDate, z.reference, z.endDate, z.createdDate, z.updatedDate);
 	}
 	
 	public Zinssatz(ZinsRecord z) {
