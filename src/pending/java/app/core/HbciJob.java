@@ -158,6 +158,10 @@ public abstract class HbciJob {
         addFeedback(new Rueckmeldung().setCode(9999).setText(text));
     }
 
+    public void addFeedbackText(Rueckmeldung rueckmeldung) {
+        addFeedback(rueckmeldung);
+    }
+
     public void addFeedback(Rueckmeldung rueckmeldung) {
         if (this.feedback == null) {
             this.feedback = new Vector<>();

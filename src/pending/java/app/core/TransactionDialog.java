@@ -590,7 +590,7 @@ public class TransactionDialog extends HbciJob
                         BankingUtils.applyBpdUpd((AccessDto) resultDto, dialog.user, dialog, dialog.strictMode);
                         for (BankMessageDto messageDto : accessDto.getBankMessages())
                         {
-                            BankMessage bankMessage = new BankMessage();
+                            BankMessage2 bankMessage = new BankMessage2();
                             bankMessage.subject = messageDto.getSubject();
                             bankMessage.text = messageDto.getFreeTextMessage();
                             BankMessageListener messageListener = dialog.messageListener;
