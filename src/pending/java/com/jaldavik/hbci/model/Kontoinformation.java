@@ -108,14 +108,14 @@ public class Kontoinformation {
 		case 4:
 			AbstractTransferSegment2 md1 = (AbstractTransferSegment2) segmentInhalt;
 
-			kontonummer = md1.header.kind;
-			unterkontomerkmal = md1.header.code;
+			kontonummer = md1.header.kontoNr;
+			unterkontomerkmal = md1.header.unterkontomerkmal;
 			// In versions 4 to 6, the bank code and country code come from the optional
 			// header.owner. Without it, blz and laenderkennzeichen stay null and getHashmapKey
 			// leaves them out.
-			if (md1.header.owner != null) {
-				blz = md1.header.owner.secondaryText;
-				laenderkennzeichen = md1.header.owner.primaryText;
+			if (md1.header.kreditinstitutskennung != null) {
+				blz = md1.header.kreditinstitutskennung;
+				laenderkennzeichen = md1.header.laenderkennzeichen;
 			}
 
 			if (md1.originAccount != null) {
@@ -176,11 +176,11 @@ public class Kontoinformation {
 		case 6:
 			ExtendedRecord4 cd6 = (ExtendedRecord4) segmentInhalt;
 
-			kontonummer = cd6.header.kind;
-			unterkontomerkmal = cd6.header.code;
-			if (cd6.header.owner != null) {
-				blz = cd6.header.owner.secondaryText;
-				laenderkennzeichen = cd6.header.owner.primaryText;
+			kontonummer = cd6.header.kontoNr;
+			unterkontomerkmal = cd6.header.unterkontomerkmal;
+			if (cd6.header.kreditinstitutskennung != null) {
+				blz = cd6.header.kreditinstitutskennung;
+				laenderkennzeichen = cd6.header.laenderkennzeichen;
 			}
 
 			if (cd6.items != null) {

@@ -218,10 +218,8 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 				&& lRecord.body.nationalAccountAllowed) {
 			lAuftraggeberDaten.kontoNr = account.kontoNr;
 			lAuftraggeberDaten.unterkontomerkmal = account.unterkontomerkmal;
-			OptionalTextRecord lOptionalTextRecord = new OptionalTextRecord();
-			lAuftraggeberDaten.bankKennung = lOptionalTextRecord;
-			lOptionalTextRecord.stringTwo = account.blz;
-			lOptionalTextRecord.stringOne = account.laenderKennzeichen;
+			lAuftraggeberDaten.kreditinstitutskennung = account.blz;
+			lAuftraggeberDaten.laenderkennzeichen = account.laenderKennzeichen;
 		}
 		lSegment3.amountField = lAuftraggeberDaten;
 

@@ -45,11 +45,10 @@ public abstract class SEPABusinessTransaction extends TanBusinessTransaction
             // nur IBAN/BIC verwenden
         }else{
             //BLZ-KTONR verwenden (nat-KTO)
-            sepaSeg.group.kind = transfer.senderKontonummer;
-            sepaSeg.group.code = transfer.senderUnterkontomerkmal;
-            sepaSeg.group.owner = new OptionalTextRecord();
-            sepaSeg.group.owner.secondaryText = transfer.senderBlz;
-            sepaSeg.group.owner.primaryText = "280";
+            sepaSeg.group.kontoNr = transfer.senderKontonummer;
+            sepaSeg.group.unterkontomerkmal = transfer.senderUnterkontomerkmal;
+            sepaSeg.group.kreditinstitutskennung = transfer.senderBlz;
+            sepaSeg.group.laenderkennzeichen = "280";
         }
 
         String msgId = transfer.messageId; 

@@ -66,11 +66,10 @@ public abstract class SEPATransferTanBusinessTransaction extends
 				.getBpdSegment(StringDecoder.decode(441));
 		if (bpdSegment != null && bpdSegment.body != null
 				&& bpdSegment.body.enabled) {
-			segment.group.kind = transfer.senderKontonummer;
-			segment.group.code = transfer.senderUnterkontomerkmal;
-			segment.group.owner = new OptionalTextRecord();
-			segment.group.owner.primaryText = "280";
-			segment.group.owner.secondaryText = transfer.senderBlz;
+			segment.group.kontoNr = transfer.senderKontonummer;
+			segment.group.unterkontomerkmal = transfer.senderUnterkontomerkmal;
+			segment.group.laenderkennzeichen = "280";
+			segment.group.kreditinstitutskennung = transfer.senderBlz;
 		}
 
 		// An existing message id is kept, so building the segment again reuses it. A new id is

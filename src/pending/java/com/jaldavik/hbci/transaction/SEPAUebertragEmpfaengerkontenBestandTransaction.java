@@ -61,11 +61,10 @@ public class SEPAUebertragEmpfaengerkontenBestandTransaction extends
 					.getBpdSegment("SPA");
 			if (bpdSegment != null && bpdSegment.body != null
 					&& bpdSegment.body.enabled) {
-				retVal.content.kind = this.account.kontoNr;
-				retVal.content.code = this.account.unterkontomerkmal;
-				retVal.content.owner = new OptionalTextRecord();
-				retVal.content.owner.primaryText = "280";
-				retVal.content.owner.secondaryText = this.account.blz;
+				retVal.content.kontoNr = this.account.kontoNr;
+				retVal.content.unterkontomerkmal = this.account.unterkontomerkmal;
+				retVal.content.laenderkennzeichen = "280";
+				retVal.content.kreditinstitutskennung = this.account.blz;
 			}
 		}
 		return retVal == null ? null : retVal.toString();

@@ -100,7 +100,7 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
             SepaAccountParameterSegment sepaAccountSegment = (SepaAccountParameterSegment) benutzer.bpdUpdHandler.getBpdSegment("SPA");
             // national account data is only sent when the bank allows it
             if (sepaAccountSegment != null && sepaAccountSegment.body != null && sepaAccountSegment.body.nationalAccountAllowed) {
-                alternativeAccountsegment.kontonummer = adapterParameter.getKontonummer();
+                alternativeAccountsegment.kontoNr = adapterParameter.getKontonummer();
                 alternativeAccountsegment.unterkontomerkmal = adapterParameter.getUnterkontomerkmal();
                 alternativeAccountsegment.kreditinstitutskennung = new OptionalTextRecord();
                 alternativeAccountsegment.kreditinstitutskennung.kreditinstitutscode = adapterParameter.getKreditinstitutscode();
