@@ -27,7 +27,8 @@ public abstract class AsyncLoader<D> extends ContentLoader<D>
         }
 
         public boolean ready;
-        public final CountDownLatch latch = new CountDownLatch(1);
+        public final CountDownLatch doneLatch = new CountDownLatch(1);
+        public final AsyncLoader<D> loader = AsyncLoader.this;
     }
 
     public AsyncLoader(Context context)
@@ -44,8 +45,13 @@ public abstract class AsyncLoader<D> extends ContentLoader<D>
      * Returns true only when the pending task's future was actually cancelled. With no pending
      * task it returns false.
      */
-    @Override
     public boolean cancelLoad()
+    {
+        return onCancelLoad();
+    }
+
+    @Override
+    public boolean onCancelLoad()
     {
         if (pendingTask != null)
         {
@@ -107,8 +113,13 @@ public abstract class AsyncLoader<D> extends ContentLoader<D>
      * Cancels any current task first, so only one task is ever pending. The new task starts at
      * once unless a cancelled task is still outstanding.
      */
-    @Override
     public void forceLoad()
+    {
+        onForceLoad();
+    }
+
+    @Override
+    public void onForceLoad()
     {
         cancelLoad();
         pendingTask = new LoadTask();

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.Handler;
+
+/**
+ * Something that hands out the Handler its results are posted to.
+ */
+public interface HandlerOwner {
+    Handler getHandler();
+}
