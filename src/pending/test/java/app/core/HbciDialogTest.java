@@ -1,0 +1,110 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jaldavik.hbci.model.Bank;
+import com.jaldavik.hbci.model.Benutzer;
+import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
+import com.jaldavik.hbci.model.Rueckmeldung;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class HbciDialogTest {
+
+    private static HbciDialog newDialog() {
+        return new HbciDialog(null, "PRODUCT", "1.0", null, null, null, true, true);
+    }
+
+    private static StringListRecord2 message(int code, String text, String... parameters) {
+        StringListRecord2 message = new StringListRecord2();
+        message.version = code;
+        message.description = text;
+        if (parameters.length > 0) {
+            message.items = new Vector();
+            for (String parameter : parameters) {
+                message.items.addElement(parameter);
+            }
+        }
+        return message;
+    }
+
+    private static Benutzer user(String kundenId) {
+        Benutzer user = new Benutzer();
+        user.bank = new Bank();
+        user.bank.hbciPtParameters.hbciVersion = 220;
+        user.keaBlz = "10020030";
+        user.kundenId = kundenId;
+        user.benutzerKennung = "USER1";
+        user.setKundenSystemId("0");
+        KeepAllBpdUpdHandler bpdUpd = new KeepAllBpdUpdHandler();
+        bpdUpd.setBpdVersion(12);
+        bpdUpd.setUpdVersion(3);
+        user.bpdUpdHandler = bpdUpd;
+        return user;
+    }
+
+    @Test
+    public void theBanksReturnCodesBecomeTheMessagesShownToTheUser() {
+        HbciDialog dialog = newDialog();
+        HbciResponse response = new HbciResponse(dialog);
+        dialog.retryCount = 3000;
+
+        response.reportMessage("HIRMS", message(20, "Auftrag ausgefuehrt."));
+        response.reportMessage("HIRMS", message(3010, "Keine Umsaetze vorhanden."));
+        assertEquals(2, dialog.resultCode);
+        response.reportMessage("HIRMG", message(9942, "PIN falsch.", "Zugang gesperrt"));
+        response.reportMessage("HIRMS", message(3010, "Keine Umsaetze vorhanden."));
+
+        assertTrue(response.feedbackReceived);
+        assertEquals(3, dialog.resultCode);
+        assertEquals(2, dialog.feedback.size());
+        Rueckmeldung warning = dialog.feedback.elementAt(0);
+        assertEquals("HIRMS", warning.getBereich());
+        assertEquals(3010, warning.getCode());
+        assertEquals("Keine Umsaetze vorhanden.", warning.getText());
+        Rueckmeldung error = dialog.feedback.elementAt(1);
+        assertEquals(9942, error.getCode());
+        assertEquals("Zugang gesperrt", error.getParameter().elementAt(0));
+        assertTrue(HbciDialog.containsPinError(dialog.feedback));
+    }
+
+    @Test
+    public void warningsAloneLeaveNoPinError() {
+        HbciDialog dialog = newDialog();
+        HbciResponse response = new HbciResponse(dialog);
+        dialog.retryCount = 3000;
+
+        response.reportMessage("HIRMS", message(3040, "Es liegen weitere Informationen vor."));
+
+        assertEquals(2, dialog.resultCode);
+        assertFalse(HbciDialog.containsPinError(dialog.feedback));
+    }
+
+    @Test
+    public void theMessageHeaderCarriesTheUsersBankCustomerAndProduct() {
+        HbciDialog dialog = newDialog();
+        dialog.user = user("KUNDE1");
+        dialog.bank = dialog.user.bank;
+        dialog.messageNumber = 1;
+
+        String header = dialog.buildRequestHeader(0, null);
+
+        assertTrue(header, header.startsWith("HKIDN:2:2+280:10020030+KUNDE1+0+1'"));
+        assertTrue(header, header.endsWith(":3:2+12+3+1+PRODUCT+1.0'"));
+        assertEquals(3, dialog.messageNumber);
+    }
+
+    @Test
+    public void withoutCustomerIdTheUserIdIdentifiesTheCustomer() {
+        HbciDialog dialog = newDialog();
+        dialog.user = user(null);
+        dialog.bank = dialog.user.bank;
+        dialog.messageNumber = 1;
+
+        assertTrue(dialog.buildRequestHeader(0, null).startsWith("HKIDN:2:2+280:10020030+USER1+0+1'"));
+    }
+}
