@@ -188,6 +188,10 @@ public abstract class CloudRequestTask<Params, Progress, Result> extends AsyncTa
     return resp;
   }
 
+  public CloudRequestTask<Params, Progress, Result>.Response2 connect(URL url, String data) throws IOException {
+    return post(url, data);
+  }
+
   public CloudRequestTask<Params, Progress, Result>.Response2 get(URL url) {
     Response2 resp = new Response2();
 

@@ -60,7 +60,7 @@ public class RegistrationConfirmationTask extends CloudRequestTask {
                 "RegistrationConfirmationRequestV4");
 
         ItemInfo result = null;
-        CloudRequestTask.Response response = null;
+        CloudRequestTask.Response2 response = null;
         // An IOException or NullPointerException leaves response null, which onPostExecute reports
         // as CONNECTION_ERROR.
         try {

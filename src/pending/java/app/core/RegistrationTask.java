@@ -12,7 +12,7 @@ import app.nativebridge.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegistrationTask extends CloudRequestTask
+public class RegistrationTask extends CloudRequestTask<Void, Void, Object>
 {
 	public Handler handler = null;
 	public String password;

@@ -14,8 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.ByteUtils;
 import app.core.CommonNameTrustChecker;
+import app.core.HexUtils;
 import app.core.HttpClient;
 import app.core.HttpResult;
 import app.core.ObisResponseParser;
@@ -141,7 +141,7 @@ public class ObisClient
       mac.init(keySpec);
       mac.reset();
       mac.update(message.getBytes("UTF-8"));
-      byte[] encoded = ByteUtils.encode(mac.doFinal());
+      char[] encoded = HexUtils.toHex(mac.doFinal());
       return new String(encoded);
     }
     catch (Exception exception)
