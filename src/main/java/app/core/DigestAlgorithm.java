@@ -1,20 +1,21 @@
 package app.core;
 
-import java.util.Arrays;
-
 /**
- * Base of the MD4-family digests: input is collected into 4-byte words for processWord, and finish
- * pads the message (0x80, zeros, then the bit length) before the last block.
+ * Base of the message digests that work on 32-bit words (SHA-1, RIPEMD-160): input bytes are
+ * gathered into words, the message is padded with 0x80, zeros and its bit length.
  */
 public abstract class DigestAlgorithm {
     public final byte[] wordBuffer = new byte[4];
     public int wordBufferOffset;
     public long byteCount;
 
-    public void reset() {
-        byteCount = 0;
-        wordBufferOffset = 0;
-        Arrays.fill(wordBuffer, (byte) 0);
+    public void update(byte in) {
+        wordBuffer[wordBufferOffset++] = in;
+        if (wordBufferOffset == wordBuffer.length) {
+            processWord(wordBuffer, 0);
+            wordBufferOffset = 0;
+        }
+        byteCount++;
     }
 
     public void finish() {
@@ -27,22 +28,21 @@ public abstract class DigestAlgorithm {
         processBlock();
     }
 
-    private void update(byte in) {
-        wordBuffer[wordBufferOffset++] = in;
-        if (wordBufferOffset == wordBuffer.length) {
-            processWord(wordBuffer, 0);
-            wordBufferOffset = 0;
+    public void reset() {
+        byteCount = 0;
+        wordBufferOffset = 0;
+        for (int i = 0; i < wordBuffer.length; i++) {
+            wordBuffer[i] = 0;
         }
-        byteCount++;
     }
-
-    public abstract int doFinal(byte[] out, int offset);
 
     public abstract int getDigestSize();
 
-    public abstract void processBlock();
+    public abstract int doFinal(byte[] out, int offset);
+
+    public abstract void processWord(byte[] in, int offset);
 
     public abstract void processLength(long bitLength);
 
-    public abstract void processWord(byte[] in, int offset);
+    public abstract void processBlock();
 }

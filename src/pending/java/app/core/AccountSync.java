@@ -77,7 +77,7 @@ public class AccountSync {
 
     public SettingsDao settingsDao = null;
 
-    public DepotDao depotDao;
+    public MessageStore depotDao;
 
     public CacheDao cacheDao = null;
 
@@ -188,7 +188,7 @@ public class AccountSync {
                 try {
                     accountIds = RelationTable.loadAccountIds(relations.session, user.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     // Only reached if rethrow returns. Then it throws a NullPointerException, so
                     // the catch never falls through and accountIds is always assigned after the
                     // try.
@@ -278,10 +278,10 @@ public class AccountSync {
             result = false;
         } else {
             try {
-                CategoryTable.loadAll(session, categoryList);
+                TemplateTable.loadTemplates(session, categoryList);
                 result = true;
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -336,11 +336,11 @@ public class AccountSync {
         // delete all umsaetze
         TransactionRepository repository = (TransactionRepository) umsatzDao;
         try {
-            UmsatzTable2.getInstance().deleteAll(repository.session);
+            GiroUmsatzDao.getInstance().deleteAll(repository.session);
             UmsatzTable.getInstance().deleteAll(repository.session);
             BausparUmsatzTable.getInstance().deleteAll(repository.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -349,7 +349,7 @@ public class AccountSync {
         try {
             BenutzerQueries.reset(userDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -360,7 +360,7 @@ public class AccountSync {
             CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, dto.uuid);
         }
 
-        BaseDao categoryStore = csi.dao;
+        AbstractDbStep categoryStore = csi.dao;
         try {
             DatabaseWrapper session = categoryStore.session;
             // Only rows with system = 0 lose their uuid; system categories keep theirs.
@@ -369,7 +369,7 @@ public class AccountSync {
             values.putNull("uuid");
             ((DbHolder) session.handle).database.update("category", values, "system=?", whereArgs);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -379,9 +379,9 @@ public class AccountSync {
         DocumentSyncManager syncManager = DocumentSyncManager.getInstance();
 
         try {
-            DocumentTable.resetSync(AppState.accountRegistry.cacheDao.session);
+            FileTable.resetSync(AppState.accountRegistry.cacheDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
         syncManager.updateDocumentLastSync(0L);
@@ -426,7 +426,7 @@ public class AccountSync {
                     account.getKindDetails().clearPending(repository.session,
                             account.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -453,7 +453,7 @@ public class AccountSync {
                         }
                         RelationTable.save(relations.session, user.getId(), accountIds);
                     } catch (SQLException e) {
-                        BaseDao.rethrow(e);
+                        AbstractDbStep.rethrowDbError(e);
                         throw null;
                     }
                 }
@@ -527,7 +527,7 @@ public class AccountSync {
                     result = true;
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -690,7 +690,7 @@ public class AccountSync {
                 // The returned id is stored on the user even when it is not above 0.
                 _user.userData.setId(_id);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -785,7 +785,7 @@ public class AccountSync {
             try {
                 result = BenutzerQueries.findByUuid(session, uuid);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -810,7 +810,7 @@ public class AccountSync {
         if (repository.session != null) {
             try {
                 if (umsatz instanceof BankTransaction2) {
-                    result = UmsatzTable2.getInstance().save(repository.session,
+                    result = GiroUmsatzDao.getInstance().save(repository.session,
                             (BankTransaction2) umsatz);
                 } else if (umsatz instanceof BankTransaction3) {
                     result = UmsatzTable.getInstance().save(repository.session,
@@ -820,7 +820,7 @@ public class AccountSync {
                             repository.session, (BankTransaction) umsatz);
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -970,7 +970,7 @@ public class AccountSync {
     public Umsatz readUmsatz(BankAccount account,
                              Cursor cursor) {
         if (account.isGiroKind()) {
-            return UmsatzTable2.getInstance().fromCursor(cursor);
+            return GiroUmsatzDao.getInstance().fromCursor(cursor);
         } else if (account.isBookingAccount()) {
             return BausparUmsatzTable.getInstance().fromCursor(cursor);
         } else if (account.isCreditCardKind()) {
@@ -1003,9 +1003,9 @@ public class AccountSync {
             DatabaseWrapper session = categoryDao.session;
             if (session != null) {
                 try {
-                    result = CategoryTable.insert(session, category);
+                    result = TemplateTable.insertTemplate(session, category);
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -1162,7 +1162,7 @@ public class AccountSync {
             try {
                 BenutzerQueries.deleteAll(userSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1176,7 +1176,7 @@ public class AccountSync {
                 ((DbHolder) relationSession.handle).database
                         .execSQL("create table benutzerkontorelation(_idbenutzer integer primary key, konten text);");
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1185,9 +1185,9 @@ public class AccountSync {
         DatabaseWrapper cacheSession = AppState.accountRegistry.cacheDao.session;
         if (cacheSession != null) {
             try {
-                DocumentTable.deleteAll(cacheSession);
+                FileTable.deleteAll(cacheSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1245,7 +1245,7 @@ public class AccountSync {
                             repository.session, account.getId(),
                             group.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }

@@ -51,6 +51,7 @@ public abstract class UmsatzTable2 {
 	public static final ColumnDef idColumn = new ColumnDef(
 			"_id", 		"INTEGER PRIMARY KEY AUTOINCREMENT");
 	public static final ColumnDef kontoIdColumn = new ColumnDef("idKonto", "INTEGER NOT NULL DEFAULT 0");
+	public static final ColumnDef accountIdColumn = kontoIdColumn;
 
 	public static final ColumnDef nameColumn = new ColumnDef(
 			"name", 		"TEXT");
@@ -760,4 +761,71 @@ public abstract class UmsatzTable2 {
 		}
 	}
 
+	public Umsatz fromCursor(final Cursor cursor) {
+		return createFromCursor(cursor);
+	}
+
+	public int deleteAll(final DatabaseWrapper database) {
+		return database.delete(getTableName(), null, null);
+	}
+
+	/**
+	 * Updates the turnover's row, or inserts it when it has none yet.
+	 */
+	public boolean save(final DatabaseWrapper database, final Umsatz umsatz) {
+		if (updateUmsatz(database, umsatz)) {
+			return true;
+		}
+		long id = database.insert(getTableName(), null, toContentValues(umsatz));
+		umsatz.setId(id);
+		return id != -1;
+	}
+
+	public boolean clearPending(DatabaseWrapper database, long konto) {
+		return clearNewTurnover(database, konto);
+	}
+
+	public Calendar getStartDate(DatabaseWrapper database, long konto) {
+		return getLastChange(database, konto);
+	}
+
+	public Calendar getEndDate(DatabaseWrapper database, long konto) {
+		return getLastChangeDate(database, konto);
+	}
+
+	public void assignGroup(final DatabaseWrapper database, long konto, long category) {
+		resetCategory(database, konto, category);
+	}
+
+	public Cursor queryColumns(final DatabaseWrapper database, String[] columns, FilterList filter, String orderSorting, final String limit) {
+		return query(database, columns, filter, orderSorting, limit);
+	}
+
+	public static int countRowsForKonto(DatabaseWrapper database, BankAccount konto, String... tables) {
+		return countForKonto(database, konto, tables);
+	}
+
+	public List<Umsatz> findByUuids(DatabaseWrapper database, List<String> uuids) {
+		return loadByUuids(database, uuids);
+	}
+
+	public List<Umsatz> findUmsaetzeSince(DatabaseWrapper database, BankAccount konto, Long lastChange) {
+		return loadUmsaetze(database, konto, lastChange);
+	}
+
+	public List<Umsatz> findUmsaetze(DatabaseWrapper database, BankAccount konto, Long umsatzId, Calendar from, Calendar to) {
+		return loadByKontoAndDate(database, konto, umsatzId, from, to);
+	}
+
+	public Cursor query(final DatabaseWrapper database, final String limit, BankAccount konto) {
+		return queryByKonto(database, limit, konto);
+	}
+
+	public static void upgradeTableForAppVersion(DatabaseWrapper database, AppVersionInfo.AppVersionCode oldAppVersion, String tableName) {
+		upgradeCapabilities(database, oldAppVersion, tableName);
+	}
+
+	public static void upgradeTableFromAppVersion(DatabaseWrapper database, AppVersionInfo.AppVersionCode oldAppVersion, String tableName) {
+		upgradeCapabilities(database, oldAppVersion, tableName);
+	}
 }
