@@ -15,20 +15,27 @@ public class CenterSnapHelper extends SnapHelper {
 
     public OrientationHelper horizontalHelper;
     public OrientationHelper verticalHelper;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        this.recyclerView = recyclerView;
+        super.attachToRecyclerView(recyclerView);
+    }
 
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] distances = new int[]{0, 0};
         // Each axis gets a distance only when its layout manager check passes; the other axis
         // stays 0.
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             OrientationHelper horizontal = this.getHorizontalHelper(layoutManager);
             distances[0] = this.distanceToCenter(targetView, horizontal);
         } else {
             distances[0] = 0;
         }
 
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             OrientationHelper vertical = this.getVerticalHelper(layoutManager);
             distances[1] = this.distanceToCenter(targetView, vertical);
         } else {
@@ -41,11 +48,11 @@ public class CenterSnapHelper extends SnapHelper {
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View snapView = null;
-        // b() is checked before a(), so when both hold, the vertical helper decides.
-        if (layoutManager.b()) {
+        // Vertical scrolling is checked first, so when both hold, the vertical helper decides.
+        if (layoutManager.canScrollVertically()) {
             OrientationHelper vertical = this.getVerticalHelper(layoutManager);
             snapView = this.findCenterView(layoutManager, vertical);
-        } else if (layoutManager.a()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             OrientationHelper horizontal = this.getHorizontalHelper(layoutManager);
             snapView = this.findCenterView(layoutManager, horizontal);
         }
@@ -57,9 +64,9 @@ public class CenterSnapHelper extends SnapHelper {
      * center. With start 500, size 200, offset 0 and space 800: 600 - 400 = 200.
      */
     public final int distanceToCenter(View targetView, OrientationHelper helper) {
-        int k = helper.getStart(targetView);
-        int i = helper.getSize(targetView) / 2;
-        int j = helper.getStartOffset();
+        int k = helper.getDecoratedStart(targetView);
+        int i = helper.getDecoratedMeasurement(targetView) / 2;
+        int j = helper.getStartAfterPadding();
         int m = helper.getTotalSpace() / 2;
         return i + k - (j + m);
     }
@@ -67,36 +74,36 @@ public class CenterSnapHelper extends SnapHelper {
     public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // The cached helper is rebuilt only when a different layout manager is passed.
         OrientationHelper localHorizontalHelper = this.horizontalHelper;
-        if (localHorizontalHelper == null || localHorizontalHelper.layoutManager != layoutManager) {
-            this.horizontalHelper = new HorizontalOrientationHelper(layoutManager);
+        if (localHorizontalHelper == null || localHorizontalHelper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
     public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper localVerticalHelper = this.verticalHelper;
-        if (localVerticalHelper == null || localVerticalHelper.layoutManager != layoutManager) {
-            this.verticalHelper = new VerticalOrientationHelper(layoutManager);
+        if (localVerticalHelper == null || localVerticalHelper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
 
     /**
-     * Returns null when d() is 0. Otherwise it returns the child with the smallest absolute center
+     * Returns null when there are no children. Otherwise it returns the child with the smallest absolute center
      * distance.
      */
     public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
-        int i = layoutManager.d();
+        int i = layoutManager.getChildCount();
         if (i == 0) {
             return null;
         }
-        int j = orientationHelper.getStartOffset() + orientationHelper.getTotalSpace() / 2;
+        int j = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() / 2;
         int k = Integer.MAX_VALUE;
         View view2 = null;
         for (int i2 = 0; i2 < i; ++i2) {
             int l;
-            View localView1 = layoutManager.c(i2);
-            l = Math.abs(orientationHelper.getStart(localView1) + orientationHelper.getSize(localView1) / 2 - j);
+            View localView1 = layoutManager.getChildAt(i2);
+            l = Math.abs(orientationHelper.getDecoratedStart(localView1) + orientationHelper.getDecoratedMeasurement(localView1) / 2 - j);
             // On a tie the earlier child is kept.
             if (l >= k) {
                 continue;
@@ -118,12 +125,12 @@ public class CenterSnapHelper extends SnapHelper {
         // Closest child at or before the center
         View localView2 = null;
         // -1 means no target position.
-        if ((i = layoutManager.f()) == 0) {
+        if ((i = layoutManager.getItemCount()) == 0) {
             return -1;
         }
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             orientationHelper = this.getVerticalHelper(layoutManager);
-        } else if (layoutManager.a()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             orientationHelper = this.getHorizontalHelper(layoutManager);
         } else {
             orientationHelper = null;
@@ -131,12 +138,12 @@ public class CenterSnapHelper extends SnapHelper {
         if (orientationHelper == null) {
             return -1;
         }
-        int l = layoutManager.d();
+        int l = layoutManager.getChildCount();
         View localView3 = null;
         int n = Integer.MIN_VALUE;
         int i1 = Integer.MAX_VALUE;
         for (j = 0; j < l; ++j) {
-            localView4 = layoutManager.c(j);
+            localView4 = layoutManager.getChildAt(j);
             if (localView4 == null) {
                 continue;
             }
@@ -152,14 +159,14 @@ public class CenterSnapHelper extends SnapHelper {
             localView1 = localView4;
             i1 = i2;
         }
-        // Uses velocityX when a() holds, otherwise velocityY; only a positive value counts as
+        // Uses velocityX when scrolling horizontally, otherwise velocityY; only a positive value counts as
         // forward.
-        boolean forwardDirection = layoutManager.a() ? velocityX > 0 : velocityY > 0;
+        boolean forwardDirection = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
         if (forwardDirection && (localView1 != null)) {
-            return layoutManager.i(localView1);
+            return layoutManager.getPosition(localView1);
         }
         if (!forwardDirection && (localView2 != null)) {
-            return layoutManager.i(localView2);
+            return layoutManager.getPosition(localView2);
         }
         // If the preferred side has no child, the nearest child on the other side is taken and
         // stepped one position. For a forward fling with only position 4 before the center, the
@@ -172,8 +179,8 @@ public class CenterSnapHelper extends SnapHelper {
         if (localView3 == null) {
             return -1;
         }
-        int p3 = layoutManager.i(localView3);
-        int p1 = layoutManager.f();
+        int p3 = layoutManager.getPosition(localView3);
+        int p1 = layoutManager.getItemCount();
         boolean reverseLayout = false;
         if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
             // The layout counts as reversed when the scroll vector toward the last position points
@@ -190,12 +197,12 @@ public class CenterSnapHelper extends SnapHelper {
             j = -1;
         }
         j = p3 + j;
-        // A step outside 0 to f() - 1 gives -1.
+        // A step outside 0 to itemCount - 1 gives -1.
         return (j >= 0 && j < i) ? j : -1;
     }
 
     @Override
-    public ScaledSmoothScroller createSmoothScroller(RecyclerView.LayoutManager layoutManager) {
+    public ScaledSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
@@ -211,7 +218,7 @@ public class CenterSnapHelper extends SnapHelper {
                 int maxDistance = Math.max(Math.abs(distanceX), Math.abs(distanceY));
                 int duration = calculateTimeForDistance(maxDistance);
                 if (duration > 0) {
-                    action.update(distanceX, distanceY, duration, mDecelerateInterpolator);
+                    action.update(distanceX, distanceY, duration, decelerateInterpolator);
                 }
             }
 

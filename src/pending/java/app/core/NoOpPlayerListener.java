@@ -41,6 +41,6 @@ public class NoOpPlayerListener implements StateListener {
     /**
      * The config argument is accepted but not stored.
      */
-    public NoOpPlayerListener(ConfigManager config) {
+    public NoOpPlayerListener(kotlin.jvm.internal.DefaultConstructorMarker config) {
     }
 }

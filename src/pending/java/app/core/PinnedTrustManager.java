@@ -29,7 +29,7 @@ public final class PinnedTrustManager implements X509TrustManager {
     public Set<PublicKeyPin> pins;
     public final List<X509TrustManager> trustManagers;
 
-    public PinnedTrustManager(Context context, List<String> list, int i, TrustConfig config) {
+    public PinnedTrustManager(Context context, List<String> list, int i, kotlin.jvm.internal.DefaultConstructorMarker config) {
         this.trustManagers = new ArrayList();
         this.context = context;
         this.hostnames = list;

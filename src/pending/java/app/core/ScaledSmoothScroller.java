@@ -82,6 +82,45 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
         return (int) Math.ceil(scale);
     }
 
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+        offsetX = offsetY = 0;
+        direction = null;
+    }
+
+    /**
+     * While the target is not laid out yet, keeps scrolling towards it in steps of 10000 pixels
+     * (stretched by a fifth), slowly and linearly, until it appears.
+     */
+    @Override
+    public void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+        if (getChildCount() == 0) {
+            stop();
+            return;
+        }
+        offsetX = (offsetX - dx) * offsetX <= 0 ? 0 : offsetX - dx;
+        offsetY = (offsetY - dy) * offsetY <= 0 ? 0 : offsetY - dy;
+        if (offsetX != 0 || offsetY != 0) {
+            return;
+        }
+        PointF vector = computeScrollVectorForPosition(getTargetPosition());
+        if (vector == null || (vector.x == 0 && vector.y == 0)) {
+            action.jumpTo(getTargetPosition());
+            stop();
+            return;
+        }
+        float length = (float) Math.sqrt(vector.x * vector.x + vector.y * vector.y);
+        direction = new PointF(vector.x / length, vector.y / length);
+        offsetX = (int) (10000 * direction.x);
+        offsetY = (int) (10000 * direction.y);
+        action.update((int) (offsetX * 1.2f), (int) (offsetY * 1.2f), (int) (calculateTimeForDistance(10000) * 1.2f),
+                linearInterpolator);
+    }
+
     /**
      * Called when the target view is found; scrolls it into place.
      */
@@ -93,6 +132,7 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
         // zero.
         int dx, dy;
         final int targetXDirection;
+        final RecyclerView.LayoutManager c = getLayoutManager();
 
         // Calculate the direction for both axis separately.
         // The calculated values can be either 0, 1 or -1.
@@ -103,16 +143,16 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
         } else {
             targetXDirection = 0;
         }
-        if (c != null && c.a()) {
+        if (c != null && c.canScrollHorizontally()) {
             // Compute the distance for x.
             // The distance remaining to scroll on the screen.
             final RecyclerView.LayoutParams layoutParams =
                     (RecyclerView.LayoutParams) targetView.getLayoutParams();
             // The margins widen the view's edges so that its margins are scrolled into view as
             // well.
-            final int left = c.d(targetView) - layoutParams.leftMargin;
-            final int right = c.g(targetView) + layoutParams.rightMargin;
-            dx = computeScrollAmount(left, right, c.k(), c.q - c.l(), targetXDirection);
+            final int left = c.getDecoratedLeft(targetView) - layoutParams.leftMargin;
+            final int right = c.getDecoratedRight(targetView) + layoutParams.rightMargin;
+            dx = computeScrollAmount(left, right, c.getPaddingLeft(), c.getWidth() - c.getPaddingRight(), targetXDirection);
         } else {
             dx = 0;
         }
@@ -125,13 +165,13 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
             targetYDirection = 0;
         }
 
-        if (c != null && c.b()) {
+        if (c != null && c.canScrollVertically()) {
             // Compute the distance for y.
             final RecyclerView.LayoutParams layoutParams =
                     (RecyclerView.LayoutParams) targetView.getLayoutParams();
-            final int top = c.h(targetView) - layoutParams.topMargin;
-            final int bottom = c.c(targetView) + layoutParams.bottomMargin;
-            dy = computeScrollAmount(top, bottom, c.m(), c.r - c.j(),
+            final int top = c.getDecoratedTop(targetView) - layoutParams.topMargin;
+            final int bottom = c.getDecoratedBottom(targetView) + layoutParams.bottomMargin;
+            dy = computeScrollAmount(top, bottom, c.getPaddingTop(), c.getHeight() - c.getPaddingBottom(),
                     targetYDirection);
         } else {
             dy = 0;

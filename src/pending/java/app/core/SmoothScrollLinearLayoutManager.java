@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
     public SmoothScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
                 return 100.0f / ((float) displayMetrics.densityDpi);
             }
         };
-        scaledSmoothScroller.a = i;
+        scaledSmoothScroller.setTargetPosition(i);
         startSmoothScroll(scaledSmoothScroller);
     }
 }
