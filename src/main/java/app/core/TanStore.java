@@ -8,7 +8,8 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 /**
  * The push-TAN registration the TanProvider hands to the push-TAN app: agency, user and device
  * ids, the password hash (plain or Base64 of its SHA-256), the counter, and the secret and
- * enabled flag the push-TAN app writes back. Kept in the app's preferences.
+ * enabled flag the push-TAN app writes back. Kept in the app's preferences once the application
+ * is up; the provider may be created before that, so the store then starts empty.
  */
 public class TanStore {
 
@@ -16,7 +17,6 @@ public class TanStore {
 
     private static TanStore instance;
 
-    public final SharedPreferences preferences;
     public String agencyId;
     public String userId;
     public String deviceId;
@@ -26,21 +26,23 @@ public class TanStore {
     public int counter;
     public boolean enabled;
 
-    public TanStore(Context context) {
-        preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        agencyId = preferences.getString("agencyId", null);
-        userId = preferences.getString("userId", null);
-        deviceId = preferences.getString("deviceId", null);
-        passwordHash = preferences.getString("passwordHash", null);
-        passwordHashEncoded = preferences.getString("passwordHashEncoded", null);
-        secret = preferences.getString("secret", null);
-        counter = preferences.getInt("counter", 0);
-        enabled = preferences.getBoolean("enabled", false);
+    public TanStore() {
+        SharedPreferences preferences = preferences();
+        if (preferences != null) {
+            agencyId = preferences.getString("agencyId", null);
+            userId = preferences.getString("userId", null);
+            deviceId = preferences.getString("deviceId", null);
+            passwordHash = preferences.getString("passwordHash", null);
+            passwordHashEncoded = preferences.getString("passwordHashEncoded", null);
+            secret = preferences.getString("secret", null);
+            counter = preferences.getInt("counter", 0);
+            enabled = preferences.getBoolean("enabled", false);
+        }
     }
 
     public static synchronized TanStore getInstance() {
         if (instance == null) {
-            instance = new TanStore(SFApplication.getContext());
+            instance = new TanStore();
         }
         return instance;
     }
@@ -50,6 +52,10 @@ public class TanStore {
      */
     public void save(Boolean enabled) {
         this.enabled = enabled != null && enabled;
+        SharedPreferences preferences = preferences();
+        if (preferences == null) {
+            return;
+        }
         preferences.edit()
                 .putString("agencyId", agencyId)
                 .putString("userId", userId)
@@ -60,5 +66,10 @@ public class TanStore {
                 .putInt("counter", counter)
                 .putBoolean("enabled", this.enabled)
                 .apply();
+    }
+
+    private static SharedPreferences preferences() {
+        Context context = SFApplication.getContext();
+        return context == null ? null : context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 }
