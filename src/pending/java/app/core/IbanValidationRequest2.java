@@ -40,7 +40,7 @@ public class IbanValidationRequest2 extends ObisClientHolder
     catch (Exception e)
     {
       response.iban = iban;
-      response.retCodeResult = ObisResponse.ObisRetCodeResult.UNKNOWN;
+      response.result = ObisResponse.ObisRetCodeResult.UNKNOWN;
     }
     return response;
   }

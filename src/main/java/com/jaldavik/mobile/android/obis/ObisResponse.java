@@ -17,7 +17,10 @@ public class ObisResponse
   public String errorText;
   public ObisRetCodeResult result = ObisRetCodeResult.UNKNOWN;
   public int statusCode;
-  public RequestType type = null;
+  public int retCode;
+  public String bic;
+  public String iban;
+  public RequestType requestType = null;
   
   static
   {

@@ -24,7 +24,6 @@ import app.core.MessageToaster;
 import app.core.ObisRequest;
 import app.core.ObisRequestManager;
 import app.core.StringLookupException;
-import app.core.StringResourceIds3;
 
 /**
  * Sends an IBAN calculation request for a bank account and writes the returned IBAN and BIC back

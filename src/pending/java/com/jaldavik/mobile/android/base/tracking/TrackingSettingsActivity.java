@@ -14,9 +14,7 @@ import java.util.HashMap;
 
 import app.core.AppState;
 import app.core.BiometricSupport;
-import app.core.ResDrawable;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 import app.core.WebLinkSpan;
 
 public final class TrackingSettingsActivity extends StarMoneyActivity {
@@ -33,7 +31,7 @@ public final class TrackingSettingsActivity extends StarMoneyActivity {
 				((TextView) findCachedView( ResourceIds7.starmoney_pp )).getText().toString(),
 			}, new ClickableSpan[] {
 				new WebLinkSpan( this, StringResourceIds.option_privacy_url_app, StringResourceIds.option_privacy_statement ),
-			}, ResDrawable.blue_widf_link );
+			}, R.color.blue_widf_link );
 		((CheckBox) findCachedView( ResourceIds7.toggle_tracking_activated ))
 				.setChecked( AppState.preferences.enabled );
 		((CheckBox) findCachedView( ResourceIds7.toggle_tracking_activated ))

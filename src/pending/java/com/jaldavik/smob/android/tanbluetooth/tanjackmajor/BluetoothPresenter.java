@@ -24,7 +24,6 @@ import app.core.ObjectStore;
 import app.core.ObservableValue;
 import app.core.ReaderResult;
 import app.core.StringHelper;
-import app.core.StringResourceIds3;
 import app.core.TanDataParser;
 
 /**
