@@ -6,13 +6,13 @@ import android.os.Message;
 
 import com.jaldavik.mobile.android.obis.ObisResponse;
 
-import app.nativebridge.StringDecoder;
-
 /**
  * Runs the pending OBIS requests one after another on a background thread; each response goes to
  * its request's handler in the message data.
  */
 public class ObisRequestManager {
+    public static final String RESPONSE_KEY = "obisResponse";
+
     public ObisRequest[] requests;
 
     public void doSendRequest() {
@@ -28,7 +28,7 @@ public class ObisRequestManager {
                     Handler handler = request.getHandler();
                     if (handler != null) {
                         Bundle data = new Bundle();
-                        data.putSerializable(StringDecoder.decode(926), response);
+                        data.putSerializable(RESPONSE_KEY, response);
                         Message message = Message.obtain(handler);
                         message.setData(data);
                         handler.sendMessage(message);
