@@ -103,6 +103,42 @@ public class ObisClient
     return builder.toString();
   }
   
+  public final void executeRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final void sendRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final String buildUrl(String... parts)
+  {
+    return joinPath(parts);
+  }
+  
+  public final String createRequest(String path, String token)
+    throws Exception
+  {
+    return buildUri(path, token);
+  }
+  
+  public final String createChecksum(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String createSignature(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String buildPayload(String message)
+  {
+    return sign(message);
+  }
+  
   public final String buildUri(String path, String token)
     throws Exception
   {
