@@ -132,15 +132,15 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
       RSCTGattService commandService = gattService;
       // The queue is rebuilt from scratch: header with the payload length, then the payload.
       // Sending starts only when the characteristic is known and nothing is in flight.
-      commandService.initPending = true;
-      commandService.commandQueue.clear();
+      commandService.writeReady = true;
+      commandService.outgoingChunks.clear();
       byte[] tempCommand = BankingUtils.hexToBytes("20 70 00 00 00 00 01 00 00 00");
-      commandService.commandQueue.add(commandService.buildHeader(tempCommand.length));
-      commandService.addPayload(tempCommand);
-      commandService.sendQueue.clear();
-      commandService.sendQueue.addAll(commandService.commandQueue);
-      if (commandService.characteristic != null && !commandService.sending) {
-        commandService.sendNextCommand();
+      commandService.outgoingChunks.add(commandService.buildCommandFrame(tempCommand.length));
+      commandService.splitIntoChunks(tempCommand);
+      commandService.commandFrames.clear();
+      commandService.commandFrames.addAll(commandService.outgoingChunks);
+      if (commandService.writeCharacteristic != null && commandService.writeReady) {
+        commandService.sendNextChunk();
       }
     }
 
@@ -212,11 +212,11 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
     service.callbacks.onFlagChanged(true);
     byte[] authorizeCommand = BankingUtils.hexToBytes("01 20 77 00 00 00 00 06 00 00 00 00 00 00 00 00 ");
     service.currentDeviceId = "01 20 77 00 00 00 00 06 00 00 00 00 00 00 00 00 ";
-    service.commandQueue.add(service.buildHeader(15));
-    service.commandQueue.add(authorizeCommand);
-    service.sendQueue.clear();
-    service.sendQueue.addAll(service.commandQueue);
-    service.sendNextCommand();
+    service.outgoingChunks.add(service.buildCommandFrame(15));
+    service.outgoingChunks.add(authorizeCommand);
+    service.commandFrames.clear();
+    service.commandFrames.addAll(service.outgoingChunks);
+    service.sendNextChunk();
     try {
       // gattService.callbacks is this presenter, so onFlagUpdated(true) unbinds. The pause gives
       // the queued command time to go out first.
@@ -232,6 +232,10 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
   }
 
   @Override
+  public void onMessage(String deviceId) {
+    onMessageReceived(deviceId);
+  }
+
   public void onMessageReceived(String string) {
 
   }
@@ -404,14 +408,14 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
 
     sendPrepareCommand = sendPrepareCommand.replaceAll(" ", "");
 
-    gattService.commandQueue.clear();
+    gattService.outgoingChunks.clear();
     // The header announces the command size in bytes, i.e. hex characters / 2.
-    gattService.commandQueue.add(gattService.buildHeader(sendPrepareCommand.length() / 2));
-    gattService.addPayload(BankingUtils.hexToBytes(sendPrepareCommand));
-    gattService.sendQueue.clear();
-    gattService.sendQueue.addAll(gattService.commandQueue);
-    if (gattService.characteristic != null && !gattService.sending) {
-      gattService.sendNextCommand();
+    gattService.outgoingChunks.add(gattService.buildCommandFrame(sendPrepareCommand.length() / 2));
+    gattService.splitIntoChunks(BankingUtils.hexToBytes(sendPrepareCommand));
+    gattService.commandFrames.clear();
+    gattService.commandFrames.addAll(gattService.outgoingChunks);
+    if (gattService.writeCharacteristic != null && gattService.writeReady) {
+      gattService.sendNextChunk();
     }
   }
 

@@ -96,6 +96,11 @@ public class RSCTGattService extends Service implements ServiceConnection {
     public boolean sessionStarted = false;
 
     /**
+     * Set once the reader has named itself and the authorisation command is queued.
+     */
+    public boolean authorizationGranted = false;
+
+    /**
      * In dieser Variable wird die Länge des erwarteten Nachrichteninhaltes gespeichert
      */
     public long expectedLength = 0;
@@ -713,6 +718,9 @@ public class RSCTGattService extends Service implements ServiceConnection {
     public boolean awaitingRawResponse;
 
     public class GattBinder extends Binder {
+        public RSCTGattService getService() {
+            return RSCTGattService.this;
+        }
     }
 
     @Override
