@@ -1,9 +1,8 @@
 package app.core;
 
 /**
- * Connect and read timeouts of an HTTP connection, in milliseconds.
+ * The connect and read timeout of an HTTP connection, in milliseconds.
  */
 public class TimeoutConfig {
-    public int connectTimeout = 30000;
-    public int readTimeout = 30000;
+    public int timeout = 30000;
 }

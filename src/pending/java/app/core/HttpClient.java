@@ -13,6 +13,7 @@ import app.nativebridge.StringDecoder;
 
 public class HttpClient {
    public static TimeoutConfig timeouts = new TimeoutConfig();
+   public static TimeoutConfig defaultSettings = timeouts;
    public static ConnectionFactory factory = new DefaultConnectionFactory();
 
    /**
@@ -23,8 +24,8 @@ public class HttpClient {
       try {
          URL url = new URL(urlString);
          HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-         connection.setConnectTimeout(timeoutConfig.connectTimeout);
-         connection.setReadTimeout(timeoutConfig.readTimeout);
+         connection.setConnectTimeout(timeoutConfig.timeout);
+         connection.setReadTimeout(timeoutConfig.timeout);
          // The custom TLS socket factory is installed only for the protocol matching the decoded
          // name and only when a trust decider is given. Otherwise the platform default applies.
          if (StringDecoder.decode(712).equals(url.getProtocol())) {

@@ -20,6 +20,7 @@ public class ObisResponse
   public int retCode;
   public String bic;
   public String iban;
+  public String bankCode;
   public RequestType requestType = null;
   
   static

@@ -33,7 +33,7 @@ public class ObisClient
   {
     LogUtils.getLogTag(ObisClient.class);
     connectionParams = new TimeoutConfig();
-    connectionParams.connectTimeout = connectionParams.readTimeout = 3000;
+    connectionParams.timeout = 3000;
     serverUrls.add(ServerType.SERVER_URL_LIVE.getUrl());
     serverUrls.add(ServerType.SERVER_URL_STAGING.getUrl());
     serverUrls.add(ServerType.SERVER_URL_TEST.getUrl());
