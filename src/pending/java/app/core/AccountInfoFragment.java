@@ -153,7 +153,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
                 .findViewById(ResourceIds7.swipe_container_id);
         swipeRefresh.setEnabled(!singleAccount);
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeResources(ResDrawable.actionbar_background);
+        swipeRefresh.setColorSchemeResources(R.color.actionbar_background);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEnabledListener(this));
 
         if (saldoBar != null) {

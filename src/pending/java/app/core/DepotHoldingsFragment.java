@@ -35,14 +35,14 @@ import app.nativebridge.StringDecoder;
  */
 public class DepotHoldingsFragment extends ListFragmentBase {
 
-    public interface Callbacks extends HoldingsCallbacks {
+    public interface DepotHoldingsCallbacks extends HoldingsCallbacks {
         void onDepotSelected(SavingsPosition depot);
 
         /**
          * Fallback used whenever no host callbacks are available. It ignores selection, reports no
          * fragment selected and saves no state.
          */
-        class NoOpCallbacks implements Callbacks {
+        class NoOpCallbacks implements DepotHoldingsCallbacks {
             @Override
             public void onDepotSelected(SavingsPosition depot) {
             }
@@ -66,7 +66,7 @@ public class DepotHoldingsFragment extends ListFragmentBase {
     /**
      * Starts as the no-op fallback, so callbacks is never null, even before attach.
      */
-    public Callbacks callbacks = resolveCallbacks(null);
+    public DepotHoldingsCallbacks callbacks = resolveCallbacks(null);
 
     public static ListFragmentBase newInstance() {
         // A selected account must exist, otherwise getId throws NullPointerException. Its id is
@@ -81,21 +81,21 @@ public class DepotHoldingsFragment extends ListFragmentBase {
     }
 
     /**
-     * A null context gives the no-op fallback. A context that is not a CallbackResolver throws. A
+     * A null context gives the no-op fallback. A context that is not a CallbackProvider throws. A
      * resolver returning null also gives the fallback.
      */
-    public final Callbacks resolveCallbacks(final Context context)
+    public final DepotHoldingsCallbacks resolveCallbacks(final Context context)
     {
-        Callbacks callbacks= null;
+        DepotHoldingsCallbacks callbacks= null;
         if (context != null) {
-            if (!(context instanceof CallbackResolver)) {
-                throw new IllegalStateException("Context must implement CallbackResolver");
+            if (!(context instanceof CallbackProvider)) {
+                throw new IllegalStateException("Context must implement CallbackProvider");
             }
 
-            callbacks = ((CallbackResolver) context).getCallback(Callbacks.class);
+            callbacks = (DepotHoldingsCallbacks) ((CallbackProvider) context).getCallback(DepotHoldingsCallbacks.class);
         }
 
-        return callbacks == null ? new Callbacks.NoOpCallbacks() : callbacks;
+        return callbacks == null ? new DepotHoldingsCallbacks.NoOpCallbacks() : callbacks;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 		if (item.getItemId() == ResourceIds7.MenuAktualisieren) {
 			try {
 				errorHandler.refreshTurnovers(account, this);
-				EventTracker.checkEvent(TrackingEvent.UL_UMSAETZE_AKTUALISIEREN_ACTIONBAR);
+				TrackingHelper.checkEvent(TrackingEvent.UL_UMSAETZE_AKTUALISIEREN_ACTIONBAR);
 			} catch (HinweisException e) {
 				errorHandler.showError(e.getHinweisCode());
 			}
@@ -239,7 +239,7 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 			if (account == null) {
 				return;
 			}
-			SavingsPosition depot = CursorConverter.toSavingsPosition(cursor);
+			SavingsPosition depot = DepotDao.fromCursor(cursor);
 			holder.title.setText(depot.nameParts[0]);
 
 			// The fallback text doubles as the "no value" marker. A quantity or price equal to it
@@ -307,7 +307,7 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 				return null;
 			} else {
 				return itemAtPosition instanceof Cursor
-						? CursorConverter.toSavingsPosition((Cursor) itemAtPosition)
+						? DepotDao.fromCursor((Cursor) itemAtPosition)
 						: null;
 			}
 		}

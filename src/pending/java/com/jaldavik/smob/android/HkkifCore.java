@@ -12,7 +12,6 @@ import app.core.CurrencyFormatter;
 import app.core.ParsedHeader;
 import app.core.ParsedMessage;
 import app.core.ScaledDecimal;
-import app.core.StringResourceIds3;
 import app.core.YmdDate;
 import app.nativebridge.StringDecoder;
 
