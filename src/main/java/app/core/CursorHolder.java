@@ -27,4 +27,9 @@ public abstract class CursorHolder extends CursorAdapter implements CursorFilter
         this.cursor = getCursor();
         return old;
     }
+
+    @Override
+    public Cursor runQuery(CharSequence constraint) {
+        return runQueryOnBackgroundThread(constraint);
+    }
 }

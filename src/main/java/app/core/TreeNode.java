@@ -14,4 +14,8 @@ public interface TreeNode extends BaseDto
     public abstract boolean isExpandable();
 
     public abstract boolean isLeaf();
+
+    String getColor();
+
+    void setColor(String color);
 }

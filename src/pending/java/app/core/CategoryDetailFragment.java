@@ -29,7 +29,7 @@ import app.nativebridge.StringDecoder;
  * Edit screen for one category. It edits an existing category when the arguments hold
  * PARAM_CATEGORY_ID, and a new one otherwise.
  */
-public class CategoryDetailFragment extends BaseFragment implements IconSelection.IconSelectionListener {
+public class CategoryDetailFragment extends BaseFragment implements CategoryIconChooserFragment.IconSelectionListener {
 
     public Bundle arguments;
     public int callViewId = 0;
@@ -153,11 +153,11 @@ public class CategoryDetailFragment extends BaseFragment implements IconSelectio
                 TreeNode toDelete = this.category;
                 // delete inside a database transaction
                 try {
-                    categoryManager.database.beginTransaction();
+                    categoryManager.store.session.beginTx();
                     categoryManager.deleteCategory(toDelete, true);
-                    categoryManager.database.setTransactionSuccessful();
+                    categoryManager.store.session.setTxSuccessful();
                 } finally {
-                    categoryManager.database.endTransaction();
+                    categoryManager.store.session.endTx();
                 }
             } catch (HinweisException he) {
                 MessageToaster.showHinweis(getActivity().getApplicationContext(), he.getHinweisCode());

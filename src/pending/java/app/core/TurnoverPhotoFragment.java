@@ -41,6 +41,7 @@ import net.sqlcipher.SQLException;
 public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
 
     public DateDialogHelper presenter;
+    public boolean photoRequested = false;
     public long accountId;
     public long turnoverId;
     public int position;
@@ -241,9 +242,9 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
     }
 
     public final void refreshPhotos(boolean download) {
-        ImageView imageView = (ImageView) getView().findViewById(id.umsatz_detail_image_view_photo);
+        ImageView imageView = (ImageView) getView().findViewById(R.id.umsatz_detail_image_view_photo);
         ViewGroup layoutNewPhoto = (ViewGroup) getView()
-                .findViewById(id.umsatz_detail_layout_new_photo);
+                .findViewById(R.id.umsatz_detail_layout_new_photo);
         Umsatz modifiedTurnover = turnover;
         if (modifiedTurnover.subEntries == null || modifiedTurnover.subEntries.size() <= 0
                 || download) {
@@ -275,9 +276,9 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
 
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         ((TextView) getView().findViewById(
-                                id.umsatz_detail_doc_extension)).setVisibility(View.GONE);
+                                R.id.umsatz_detail_doc_extension)).setVisibility(View.GONE);
                         ((TextView) getView().findViewById(
-                                id.umsatz_detail_doc_size)).setVisibility(View.GONE);
+                                R.id.umsatz_detail_doc_size)).setVisibility(View.GONE);
 
                         imageView.setOnClickListener(new PhotoViewClickListener(this, doc));
                         return;
@@ -285,12 +286,12 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
                 }
                 if (extension != null) {
                     TextView fileExt = (TextView) getView().findViewById(
-                            id.umsatz_detail_doc_extension);
+                            R.id.umsatz_detail_doc_extension);
                     fileExt.setVisibility(View.VISIBLE);
                     fileExt.setText(extension.toUpperCase());
                 }
                 imageView.setImageDrawable(
-                        getResources().getDrawable(drawable.ic_open_file));
+                        getResources().getDrawable(R.drawable.ic_open_file));
                 imageView.setOnClickListener(v -> {
                     Context context = getContext();
                     try {
@@ -311,21 +312,21 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
                 });
             } else {
                 imageView.setImageBitmap(
-                        BitmapFactory.decodeResource(getResources(), drawable.not_supported));
+                        BitmapFactory.decodeResource(getResources(), R.drawable.not_supported));
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setOnClickListener(new NotSupportedClickListener(this, doc));
                 TextView fileExt = (TextView) getView().findViewById(
-                        id.umsatz_detail_doc_extension);
+                        R.id.umsatz_detail_doc_extension);
                 String extension = BiometricSupport.getFileExtension(doc.filename);
                 if (extension != null) {
                     fileExt.setVisibility(View.VISIBLE);
                     fileExt.setText(extension.toUpperCase());
                 }
-                TextView fileSize = ((TextView) getView().findViewById(id.umsatz_detail_doc_size));
+                TextView fileSize = ((TextView) getView().findViewById(R.id.umsatz_detail_doc_size));
                 fileSize.setText("");
                 fileSize.setVisibility(View.VISIBLE);
                 imageView.setImageBitmap(
-                        BitmapFactory.decodeResource(getResources(), drawable.download));
+                        BitmapFactory.decodeResource(getResources(), R.drawable.download));
                 if (doc.size > 0) {
                     fileSize.setText(BiometricSupport.formatFileSize(doc.size));
                 }
@@ -334,9 +335,9 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
             imageView.setVisibility(View.GONE);
             layoutNewPhoto.setVisibility(View.VISIBLE);
             TextView btnTakePhoto = (TextView) getView().findViewById(
-                    id.umsatz_detail_take_photo);
+                    R.id.umsatz_detail_take_photo);
             TextView btnFromGallery = (TextView) getView().findViewById(
-                    id.umsatz_detail_from_gallery);
+                    R.id.umsatz_detail_from_gallery);
             PackageManager pm = getActivity().getPackageManager();
             boolean front = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
             boolean camera = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA);
