@@ -74,7 +74,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getActivity());
 
         preferenceController = new SettingsCategoryHelper(this);
-        preferenceController.callback = new AccountDetailsCallback(this);
+        preferenceController.handler = new AccountDetailsCallback(this);
         preferenceController.screen = preferenceScreen;
         preferenceController.category1 = preferenceController.createCategory(StringResourceIds.konto);
         preferenceController.category2 = preferenceController.createCategory(StringResourceIds.pin);

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.preference.Preference;
+
+/**
+ * Turning off "save PIN" deletes the stored PIN; turning it on waits for the PIN entry.
+ */
+public class SavePinChangeListener implements Preference.OnPreferenceChangeListener {
+
+    public final SettingsCategoryHelper presenter;
+
+    public SavePinChangeListener(SettingsCategoryHelper presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (!Boolean.TRUE.equals(newValue)) {
+            BankAccount account = AppState.accountRegistry.getCurrentAccount();
+            AccountSettingsPresenter.showPinChangeResult(presenter, account, null);
+            AccountSettingsPresenter.applyTanMediumChange(presenter, account);
+        }
+        return true;
+    }
+}
