@@ -20,7 +20,7 @@ public class AccountNameChangeListener implements Preference.OnPreferenceChangeL
             presenter.showToast(presenter.getStringOrEmpty(R.string.fehler_name_fehlt));
             return false;
         }
-        BankAccount account = AppState.accountRegistry.getCurrentAccount();
+        BankAccount account = AppState.accountRegistry.findSelectedAccount();
         account.setName(name);
         preference.setSummary(name);
         return AccountSettingsPresenter.applyTanMediumChange(presenter, account);

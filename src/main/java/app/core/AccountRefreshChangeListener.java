@@ -15,7 +15,7 @@ public class AccountRefreshChangeListener implements Preference.OnPreferenceChan
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        BankAccount account = AppState.accountRegistry.getCurrentAccount();
+        BankAccount account = AppState.accountRegistry.findSelectedAccount();
         account.roundingEnabled = Boolean.TRUE.equals(newValue);
         return AccountSettingsPresenter.applyTanMediumChange(presenter, account);
     }

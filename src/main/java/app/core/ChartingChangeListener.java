@@ -15,7 +15,7 @@ public class ChartingChangeListener implements Preference.OnPreferenceChangeList
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        BankAccount account = AppState.accountRegistry.getCurrentAccount();
+        BankAccount account = AppState.accountRegistry.findSelectedAccount();
         account.chartingEnabled = Boolean.TRUE.equals(newValue);
         return AccountSettingsPresenter.applyTanMediumChange(presenter, account);
     }

@@ -15,7 +15,7 @@ public class PinInputChangeListener implements Preference.OnPreferenceChangeList
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        BankAccount account = AppState.accountRegistry.getCurrentAccount();
+        BankAccount account = AppState.accountRegistry.findSelectedAccount();
         AccountSettingsPresenter.showPinChangeResult(presenter, account, newValue == null ? null : newValue.toString());
         return AccountSettingsPresenter.applyTanMediumChange(presenter, account);
     }

@@ -16,7 +16,7 @@ public class SavePinChangeListener implements Preference.OnPreferenceChangeListe
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (!Boolean.TRUE.equals(newValue)) {
-            BankAccount account = AppState.accountRegistry.getCurrentAccount();
+            BankAccount account = AppState.accountRegistry.findSelectedAccount();
             AccountSettingsPresenter.showPinChangeResult(presenter, account, null);
             AccountSettingsPresenter.applyTanMediumChange(presenter, account);
         }

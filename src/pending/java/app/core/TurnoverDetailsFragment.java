@@ -499,7 +499,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			if (kontonummer.length() > 10) {
 				TextView kontonummerLabel = (TextView) getView().findViewById(ResourceIds7.UmsatzDetailsLabelKtoNr);
 				kontonummerLabel.setText(StringResourceIds.umsatz_details_iban);
-				kontonummer = Encoding.formatIban(kontonummer);
+				kontonummer = BankingUtils.formatGroupedString(kontonummer);
 			}
 
 			TextView accountStatusTextView = (TextView) getView().findViewById(
