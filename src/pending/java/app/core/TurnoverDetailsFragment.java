@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldavik.hbci.model.Benutzer;
@@ -50,7 +52,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	public ErrorPresenter errorReporter;
     public ViewPager viewPager;
     public PagerListener pageIndicator;
-    public PageAdapter pagerAdapter;
+    public PagerAdapter pagerAdapter;
     public ViewPager.OnPageChangeListener pageChangeListener;
 
 	public Umsatz turnover = null;
@@ -159,7 +161,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 		// Listener nur setzen, wenn das ViewPager-Widget vorhanden ist
 		if (viewPager != null)
-			viewPager.a(pageChangeListener);
+			viewPager.addOnPageChangeListener(pageChangeListener);
 
 		if (turnover != null) {
 			if (showPager) {
@@ -203,25 +205,25 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 		// aktuelle Seitenposition merken
 		@Override
-		public void b(int position) {
+		public void onPageSelected(int position) {
 			// Written on every page change so that onPause and onResume can restore it.
 			savedPagePosition = position;
 			currentPage = position;
 		}
 
 		@Override
-		public void a(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
 		}
 
 		@Override
-		public void a(int position) {
+		public void onPageScrollStateChanged(int position) {
 		}
 	}
 
     /**
      * One page per sub-entry, plus one extra page while fewer than six sub-entries exist.
      */
-    public class TurnoverPagerAdapter extends FragmentStatePager {
+    public class TurnoverPagerAdapter extends FragmentStatePagerAdapter {
 
 		public final Umsatz turnover;
 		public int pageCount = 0;
@@ -254,13 +256,12 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			super.notifyDataSetChanged();
 		}
 
-		@Override
 		public long getItemId(int position) {
 			return position;
 		}
 
 		@Override
-		public Fragment createItem(int index) {
+		public Fragment getItem(int index) {
 			Fragment fragment;
 			Bundle args = new Bundle();
 			args.putInt(StringDecoder.decode(660), index);

@@ -25,7 +25,7 @@ public class BausparkontoDetails extends StarMoneyActivity {
         final BausparkontoDetailsFragment fragment = BausparkontoDetailsFragment
                 .newInstance(getApplicationContext());
 
-        final FragmentTransaction transaction = getFragmentManager2().beginTransaction();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(ResourceIds7.main_fragment_container_id, fragment, ___8.___66(618));
         transaction.commit();
     }
@@ -45,8 +45,8 @@ public class BausparkontoDetails extends StarMoneyActivity {
         // when it cannot be found. The tag looked up here must equal the tag used in
         // showMainFragment.
         if (savedInstanceState != null) {
-            final FragmentManager fm = getFragmentManager2();
-            final Fragment myFragment = fm.findFragment("BAUSPARKONTODETAILS_MAIN_VIEW");
+            final FragmentManager fm = getSupportFragmentManager();
+            final Fragment myFragment = fm.findFragmentByTag("BAUSPARKONTODETAILS_MAIN_VIEW");
             if (myFragment == null) {
                 showMainFragment();
             }

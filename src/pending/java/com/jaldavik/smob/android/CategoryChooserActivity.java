@@ -49,7 +49,7 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
         }
 
         if (currentFragment != null) {
-            final FragmentTransaction transaction = getFragmentManager2().beginTransaction();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(ResourceIds7.main_fragment_container_id, currentFragment, null);
             transaction.commit();
         } else {

@@ -28,7 +28,7 @@ public class DepotBestandDetails extends StarMoneyFragmentActivity {
 
 		setTitle(StringResourceIds.titel_depotbestanddetails);
 
-		FragmentManager fragmentManager = fragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// The fragment is added only while the container is empty. After recreation the fragment
 		// manager restores it, and adding again would stack a second copy.
 		if (fragmentManager

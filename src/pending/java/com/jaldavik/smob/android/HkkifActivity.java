@@ -23,7 +23,7 @@ import app.core.StringResourceIds;
 public class HkkifActivity extends StarMoneyFragmentActivity {
 
 	@Override
-	public void onFragmentAttached(Fragment fragment) {
+	public void onAttachFragment(Fragment fragment) {
 		// Every attached AccountInfoFragment, restored ones included, receives the selected
 		// account's id.
 		if (fragment instanceof AccountInfoFragment) {
@@ -61,7 +61,7 @@ public class HkkifActivity extends StarMoneyFragmentActivity {
 		bundle.putLong(___8.___66(315), accountId);
 		fragment.setArguments(bundle);
 
-		FragmentManager fragmentManager = fragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.add(ResourceIds7.main_fragment_container_id, fragment);
 		transaction.commit();

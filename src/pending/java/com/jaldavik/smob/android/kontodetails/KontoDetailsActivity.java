@@ -51,8 +51,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 			fragmentDetail.setArguments(args);
 			FragmentManager fm = getSupportFragmentManager();
 			FragmentTransaction transaction = fm.beginTransaction();
-			transaction.a(app.core.ResourceIds7.main_fragment_container_id, fragmentDetail, null);
-			transaction.a();
+			transaction.replace(app.core.ResourceIds7.main_fragment_container_id, fragmentDetail, null);
+			transaction.commit();
 			screen = Screen.DETAILS;
 
 		}
@@ -79,8 +79,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 				details.setArguments(args);
 				FragmentManager fm = getSupportFragmentManager();
 				FragmentTransaction transaction = fm.beginTransaction();
-				transaction.a(app.core.ResourceIds7.main_fragment_container_id, details, null);
-				transaction.a();
+				transaction.replace(app.core.ResourceIds7.main_fragment_container_id, details, null);
+				transaction.commit();
 				screen = Screen.DETAILS;
 			} else {
 				finish();
@@ -92,8 +92,8 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 		loginDataFragment = new KontoLoginPrefsFragment();
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
-		transaction.a(app.core.ResourceIds7.main_fragment_container_id, loginDataFragment, null);
-		transaction.a();
+		transaction.replace(app.core.ResourceIds7.main_fragment_container_id, loginDataFragment, null);
+		transaction.commit();
 		// Recorded so back from login data returns to details.
 		screen = Screen.LOGINDATA;
 	}
