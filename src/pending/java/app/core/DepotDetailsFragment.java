@@ -78,8 +78,8 @@ public class DepotDetailsFragment extends Fragment {
             if (depotBestand == null) {
                 subItems = new Vector<>();
             } else {
-                LocalStore store = (LocalStoreImpl) accountSync.store;
-                subItems = UnterpostenLoader.load(store.database, depotBestand.key);
+                DatabaseWrapper database = ((TransactionRepository) accountSync.umsatzDao).session;
+                subItems = UnterpostenTable.queryByDepot(database, depotBestand.id);
             }
             // The loaded list is copied into a new Vector, the type the field and
             // onActivityCreated use.
@@ -122,18 +122,18 @@ public class DepotDetailsFragment extends Fragment {
         counter += addDetailRow(layout, StringResourceIds.bezeichnung, CurrencyFormatter.formatText(depotItem.bezeichnung, '\n', true).toString());
         // A 12-character identifier, the ISIN length, is labelled ISIN. Anything else, null
         // included, is labelled WKN, and a null or blank value adds no row.
-        if (depotItem.wertpapierkennung != null && depotItem.wertpapierkennung.length() == 12) {
-            counter += addDetailRow(layout, StringResourceIds.isin, depotItem.wertpapierkennung);
+        if (depotItem.kennnummer != null && depotItem.kennnummer.length() == 12) {
+            counter += addDetailRow(layout, StringResourceIds.isin, depotItem.kennnummer);
         } else {
-            counter += addDetailRow(layout, StringResourceIds.wkn, depotItem.wertpapierkennung);
+            counter += addDetailRow(layout, StringResourceIds.wkn, depotItem.kennnummer);
         }
         counter += addDetailRow(layout, StringResourceIds.stueckzahl, depotItem.stueckzahl);
-        counter += addDetailRow(layout, StringResourceIds.boersenplatz, depotItem.boersenplatz);
+        counter += addDetailRow(layout, StringResourceIds.boersenplatz, depotItem.boersenPlatz);
         counter += addDetailRow(layout, StringResourceIds.kurs, depotItem.kurs);
-        counter += addDetailRow(layout, StringResourceIds.kursdatum, depotItem.kursdatum);
+        counter += addDetailRow(layout, StringResourceIds.kursdatum, depotItem.kursDatum);
         // The "%" suffix is added only when a rate exists. Null passes through and adds no row.
         counter += addDetailRow(layout, StringResourceIds.zinssatz, depotItem.zinssatz != null ? StringHelper.concatPair(depotItem.zinssatz, "%") : depotItem.zinssatz);
-        counter += addDetailRow(layout, StringResourceIds.kurswert, depotItem.kurswert);
+        counter += addDetailRow(layout, StringResourceIds.kurswert, depotItem.nominalerWert);
 
         layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
 
@@ -151,18 +151,18 @@ public class DepotDetailsFragment extends Fragment {
                 final LinearLayout subLayout = (LinearLayout) subView.findViewById(ResourceIds7.tv_depot_bestand_details_unterposten_content);
                 counter = 0;
 
-                counter += addDetailRow(subLayout, StringResourceIds.depotstelle, unter.depotstelle);
-                counter += addDetailRow(subLayout, StringResourceIds.lagerstelle, unter.lagerstelle);
-                counter += addDetailRow(subLayout, StringResourceIds.depotschluessel, unter.depotschluessel);
+                counter += addDetailRow(subLayout, StringResourceIds.depotstelle, unter.depotLocation);
+                counter += addDetailRow(subLayout, StringResourceIds.lagerstelle, unter.storageLocation);
+                counter += addDetailRow(subLayout, StringResourceIds.depotschluessel, unter.depotKey);
 
                 if (unter.qualifier != null) {
                     String value;
                     // Units are shown with the piece abbreviation. Any other unit is shown with
                     // the depot currency.
-                    if ("UNIT".equals(unter.einheit)) {
-                        value = unter.menge + " " + getString(StringResourceIds.abk_stueck);
+                    if ("UNIT".equals(unter.quantityType)) {
+                        value = unter.balance + " " + getString(StringResourceIds.abk_stueck);
                     } else {
-                        value = unter.menge + " " + CurrencyFormatter.formatCurrency(this.depotItem.depotwaehrung);
+                        value = unter.balance + " " + CurrencyFormatter.formatCurrency(this.depotItem.depotWaehrung);
                     }
                     counter += addDetailRow(subLayout, unter.qualifier.getStringId(), value);
                 }
@@ -174,7 +174,7 @@ public class DepotDetailsFragment extends Fragment {
                     int wpdResId = StringResourceIds.wpd_Girosammelverwahrung;
 
                     try {
-                        Integer wpdInt = Integer.parseInt(String.valueOf(unter.verwahrart));
+                        Integer wpdInt = Integer.parseInt(String.valueOf(unter.custodyType));
                         switch (wpdInt) {
                             case 1 :
                                 wpdResId = StringResourceIds.wpd_Girosammelverwahrung;
@@ -202,9 +202,9 @@ public class DepotDetailsFragment extends Fragment {
                     counter += addDetailRow(subLayout, StringResourceIds.verwahrart, getString(wpdResId));
                 }
 
-                counter += addDetailRow(subLayout, StringResourceIds.sperre_bis, unter.sperreBis);
-                counter += addDetailRow(subLayout, StringResourceIds.zusatzvermerke, unter.zusatzvermerke1
-                        + "\n" +  unter.zusatzvermerke2);
+                counter += addDetailRow(subLayout, StringResourceIds.sperre_bis, unter.blockedUntil);
+                counter += addDetailRow(subLayout, StringResourceIds.zusatzvermerke, unter.remark1
+                        + "\n" +  unter.remark2);
 
                 if (counter > 0) {
                     layout.addView(subView);
@@ -217,7 +217,7 @@ public class DepotDetailsFragment extends Fragment {
         counter = 0;
 
         counter += addDetailRow(layout, StringResourceIds.land_des_emittenten, depotItem.landDesEmittenten);
-        counter += addDetailRow(layout, StringResourceIds.depotwaehrung, depotItem.depotwaehrung);
+        counter += addDetailRow(layout, StringResourceIds.depotwaehrung, depotItem.depotWaehrung);
 
         layout.setVisibility(counter != 0 ? View.VISIBLE : View.GONE);
     }

@@ -240,12 +240,12 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 				return;
 			}
 			SavingsPosition depot = DepotDao.fromCursor(cursor);
-			holder.title.setText(depot.nameParts[0]);
+			holder.title.setText(depot.bezeichnung[0]);
 
 			// The fallback text doubles as the "no value" marker. A quantity or price equal to it
 			// counts as absent.
 			String fallback = StringDecoder.decodeString(414);
-			String saldo = depot.balance != null ? depot.balance : fallback;
+			String saldo = depot.nominalerWert != null ? depot.nominalerWert : fallback;
 			holder.balance.setSaldo(saldo);
 
 			// Both present gives "stueckzahl / kurs", one present gives that one, and none gives
@@ -266,9 +266,9 @@ public class DepotHoldingsFragment extends ListFragmentBase {
 
 			// A null or empty boersenPlatz shows only the wkn.
 			if (depot.boersenPlatz == null || depot.boersenPlatz.length() <= 0) {
-				holder.detail.setText(depot.wkn);
+				holder.detail.setText(depot.kennnummer);
 			} else {
-				holder.detail.setText(depot.wkn + " / " + depot.boersenPlatz);
+				holder.detail.setText(depot.kennnummer + " / " + depot.boersenPlatz);
 			}
 		}
 

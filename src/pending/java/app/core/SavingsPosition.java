@@ -24,7 +24,7 @@ public class SavingsPosition implements SerializableUmsatzBestand, Comparable {
 
     public String fourthName;
 
-    public UUID id;
+    public long id;
 
     public String defaultValue = emptyValue;
 
@@ -42,13 +42,43 @@ public class SavingsPosition implements SerializableUmsatzBestand, Comparable {
 
     public String accountNumber;
 
+    public String[] bezeichnung;
+
+    public String kennnummer;
+
+    public String stueckzahl;
+
+    public String kurs;
+
+    public String kursDatum;
+
+    public String nominalerWert;
+
+    public String boersenPlatz;
+
+    public String depotWaehrung;
+
+    public String landDesEmittenten;
+
+    public String zinssatz;
+
+    public String depotType;
+
+    public String depoId;
+
+    public UUID uuid;
+
+    public Date lastChange;
+
+    public Vector<Unterposten> unterposten;
+
     /**
-     * Orders by keyParts[0] followed by secondKey; for example, "A" and "1" compare as "A1". Both
-     * objects need a non-empty keyParts, and the argument must be a SavingsPosition.
+     * Orders by the first name line followed by the security id; for example, "A" and "1" compare
+     * as "A1". Both objects need a non-empty name, and the argument must be a SavingsPosition.
      */
     @Override
     public int compareTo(Object another) {
         SavingsPosition s1 = (SavingsPosition) another;
-        return (keyParts[0] + secondKey).compareTo(s1.keyParts[0] + s1.secondKey);
+        return (bezeichnung[0] + kennnummer).compareTo(s1.bezeichnung[0] + s1.kennnummer);
     }
 }
