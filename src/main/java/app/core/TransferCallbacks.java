@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * What a screen does once the photo-transfer checks are through: open the camera, or offer the
- * flat licence. Screens name these steps differently; each name hands on to the next.
+ * flat licence. Screens name these steps differently; each name hands on to the next, the last does nothing.
  */
 public interface TransferCallbacks {
 
@@ -19,7 +19,6 @@ public interface TransferCallbacks {
     }
 
     default void startCameraTransfer() {
-        onAccepted();
     }
 
     default void onLicenseNotFlat() {
@@ -31,7 +30,6 @@ public interface TransferCallbacks {
     }
 
     default void startFlatSubscription() {
-        onLicenseNotFlat();
     }
 
     default void startSyncRequest() {
