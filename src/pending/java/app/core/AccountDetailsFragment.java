@@ -137,7 +137,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             String bezBenutzerKennung = user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung;
             // The summary reads "<label>: <user id>". The label is the bank-supplied one, or
             // label_benutzerkennung when the bank gives none.
-            accessDataPreference.setSummary((CharSequence) StringBuilders.of(bezBenutzerKennung == null
+            accessDataPreference.setSummary((CharSequence) StringHelper.builderOf(bezBenutzerKennung == null
                     ? preferenceController.getString(StringResourceIds.label_benutzerkennung)
                     : bezBenutzerKennung, ": ").append(user.getBenutzerKennung()).toString());
             accessDataPreference.setOnPreferenceClickListener(new AccessDataClickListener(preferenceController));
@@ -283,7 +283,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(menu_ids.konto_details, menu);
+        inflater.inflate(R.menu.konto_details, menu);
     }
 
     /**

@@ -72,6 +72,23 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return details;
     }
 
+    public Preference createFeaturePreference() {
+        return createDetailsPreference();
+    }
+
+    /**
+     * A preference that reacts to taps.
+     */
+    public Preference createClickablePreference(int titleId) {
+        Preference preference = createPreference(titleId);
+        preference.setSelectable(true);
+        return preference;
+    }
+
+    public BankAccount getAccount() {
+        return AppState.accountRegistry.findSelectedAccount();
+    }
+
     public ListPreference createTanMediumPreference() {
         final ListPreference tanMedia = createListPreference(StringResourceIds.tan_medium);
         tanMedia.setKey("KEY_TANMEDIENLIST");
