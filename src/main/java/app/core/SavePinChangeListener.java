@@ -7,9 +7,9 @@ import androidx.preference.Preference;
  */
 public class SavePinChangeListener implements Preference.OnPreferenceChangeListener {
 
-    public final SettingsCategoryHelper presenter;
+    public final AccountSettingsPresenter presenter;
 
-    public SavePinChangeListener(SettingsCategoryHelper presenter) {
+    public SavePinChangeListener(AccountSettingsPresenter presenter) {
         this.presenter = presenter;
     }
 

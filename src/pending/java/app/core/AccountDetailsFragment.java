@@ -108,7 +108,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             // one place, its value silently stops being filled.
             savePinPreference.setKey("KEY_CHECKBOX_SAVEPIN");
             savePinPreference.setSummary((CharSequence) preferenceController.formatString(StringResourceIds.pin_speichern_summary,
-                    AppState.accountManager.getCurrentAccount().user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung));
+                    AppState.accountManager.getCurrentAccount().user.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung));
             savePinPreference.setOnPreferenceChangeListener(new SavePinChangeListener(preferenceController));
             preferenceController.category2.addPreference(savePinPreference);
             EditTextPreference pinPreference = preferenceController.createEditTextPreference(StringResourceIds.pin_hinterlegen);
@@ -134,7 +134,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             Preference accessDataPreference = preferenceController
                     .createClickablePreference(StringResourceIds.kontodetails_zugangsdaten_aendern);
             Benutzer user = AppState.accountManager.getCurrentAccount().user;
-            String bezBenutzerKennung = user.hbciUser.bank.hbciPtParameters.bezBenutzerKennung;
+            String bezBenutzerKennung = user.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung;
             // The summary reads "<label>: <user id>". The label is the bank-supplied one, or
             // label_benutzerkennung when the bank gives none.
             accessDataPreference.setSummary((CharSequence) StringHelper.builderOf(bezBenutzerKennung == null
@@ -384,7 +384,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 kontoverbindung.laenderkennzeichen = account.getCountryIndicator();
                 kontoverbindung.bankleitzahl = account.getBankCode();
                 model.setKontoverbindungAuftraggeber(kontoverbindung);
-                com.jaldavik.hbci.model.Benutzer hbciUser = account.user.hbciUser;
+                com.jaldavik.hbci.model.Benutzer hbciUser = account.user.hbciBenutzer;
                 Account hbciAccount = account.hbciAccount;
                 BusinessTransaction depotTransaction = new AllgemeineDepotdatenAbfragenTransaction(hbciUser,
                         hbciAccount, model);

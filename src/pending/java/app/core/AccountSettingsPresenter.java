@@ -55,6 +55,10 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return accountInfo;
     }
 
+    public static String describeAccount(BankAccount account) {
+        return describeAccount(appContext);
+    }
+
     public Preference createDetailsPreference() {
 
         // The summary is the bank's HBCI PIN/TAN URL. An account chain with a null link throws

@@ -29,23 +29,23 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       Context context = SFApplication.getContext();
 
       PreferenceScreen screen = getPreferenceScreen();
-      Preferencer.setSummary(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
-      Preferencer.setValue(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
+      PreferenceBuilder.setSummary(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
+      PreferenceBuilder.setText(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
 
-      String bezKundenId = benutzer.bankUser.bank.hbciPtParameters.bezKundenId;
+      String bezKundenId = benutzer.hbciBenutzer.bank.hbciPtParameters.bezKundenId;
       // The bank's own label replaces the default title only when it is supplied.
       if (bezKundenId != null) {
-         Preferencer.setTitle(screen, "KEY_CUSTOMERID", bezKundenId);
+         PreferenceBuilder.setTitleAndText(screen, "KEY_CUSTOMERID", bezKundenId);
       }
 
-      Preferencer.setSummary(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
-      Preferencer.setValue(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
+      PreferenceBuilder.setSummary(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
+      PreferenceBuilder.setText(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
       String string = context.getString(R.string.label_benutzerkennung);
-      String bezBenutzerKennung = benutzer.bankUser.bank.hbciPtParameters.bezBenutzerKennung;
+      String bezBenutzerKennung = benutzer.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung;
       if (bezBenutzerKennung != null) {
          string = bezBenutzerKennung;
       }
-      Preferencer.setTitle(screen, "KEY_BENUTZERKENNUNG", new StringBuilder(string).append(" ").append(context.getString(R.string.benutzerkennung_aendern)).toString());
+      PreferenceBuilder.setTitleAndText(screen, "KEY_BENUTZERKENNUNG", new StringBuilder(string).append(" ").append(context.getString(R.string.benutzerkennung_aendern)).toString());
 
       {
 
@@ -62,7 +62,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          int counter = 0;
 
          for (com.jaldavik.smob.android.model.Benutzer kontoInfo : account.possibleUsers) {
-            kontoNameList[counter] = kontoInfo.bankUser.benutzerKennung;
+            kontoNameList[counter] = kontoInfo.hbciBenutzer.benutzerKennung;
             kontoNameValuesList[counter] = Long.toString(kontoInfo.getId());
 
             if (kontoInfo.getId() == account.user.getId()) {
@@ -72,24 +72,24 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             counter++;
          }
 
-         Preferencer.setEntries(screen, "KEY_BENUTZERKENNUNGENLIST", kontoNameList);
-         Preferencer.setEntryValues(screen, "KEY_BENUTZERKENNUNGENLIST", kontoNameValuesList);
+         PreferenceBuilder.setEntries(screen, "KEY_BENUTZERKENNUNGENLIST", kontoNameList);
+         PreferenceBuilder.setListEntries(screen, "KEY_BENUTZERKENNUNGENLIST", kontoNameValuesList);
          // If the current user is not among the possible users, no entry is preselected.
          if (preselectedAccount > -1) {
-            Preferencer.setSelectedIndex(screen, "KEY_BENUTZERKENNUNGENLIST", preselectedAccount);
+            PreferenceBuilder.setValueIndex(screen, "KEY_BENUTZERKENNUNGENLIST", preselectedAccount);
          }
 
-         Preferencer.setSummary(screen, "KEY_BENUTZERKENNUNGENLIST", account.user.getBenutzerKennung());
+         PreferenceBuilder.setSummary(screen, "KEY_BENUTZERKENNUNGENLIST", account.user.getBenutzerKennung());
          String label = context.getString(R.string.label_benutzerkennung);
-         String bezBenutzerKennungList = account.user.bankUser.bank.hbciPtParameters.bezBenutzerKennung;
-         Preferencer.setTitle(screen, "KEY_BENUTZERKENNUNGENLIST",
+         String bezBenutzerKennungList = account.user.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung;
+         PreferenceBuilder.setTitleAndText(screen, "KEY_BENUTZERKENNUNGENLIST",
             new StringBuilder(bezBenutzerKennungList != null ? bezBenutzerKennungList : label)
                .append(" ").append(context.getString(R.string.auswaehlen)).toString());
 
       }
 
       BankAccount verfahrenAccount = AppState.accounts.getCurrent();
-      Vector<String> verfahren = verfahrenAccount.user.bankUser.getVerfahren();
+      Vector<String> verfahren = verfahrenAccount.user.hbciBenutzer.getVerfahren();
 
       // prevent NPE
       if (verfahren != null && !verfahren.isEmpty()) {
@@ -99,7 +99,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          for (String verfahrenId : verfahren) {
             // Procedures without a name are dropped from both lists together, so names and ids
             // stay aligned by index.
-            String verfahrenName = verfahrenAccount.user.bankUser.getVerfahrenNameFor9xx(verfahrenId);
+            String verfahrenName = verfahrenAccount.user.hbciBenutzer.getVerfahrenNameFor9xx(verfahrenId);
             if (verfahrenName != null) {
                nameList.add(BluetoothUtils.appendBluetoothSuffix(appContext, verfahrenName));
                idList.add(verfahrenId);
@@ -114,7 +114,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
                continue;
             }
 
-            if (kontoInfo.equals(verfahrenAccount.user.bankUser.getAktuellesVerfahren())) {
+            if (kontoInfo.equals(verfahrenAccount.user.hbciBenutzer.getAktuellesVerfahren())) {
                preselectedEntry = counter;
                break;
             }
@@ -126,15 +126,15 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          nameArray = AccountSettingsPresenter.trimTrailingNulls(nameArray);
          valueArray = AccountSettingsPresenter.trimTrailingNulls(valueArray);
 
-         Preferencer.setEntries(screen, "KEY_TANVERFAHRENLIST", nameArray);
-         Preferencer.setEntryValues(screen, "KEY_TANVERFAHRENLIST", valueArray);
-         Preferencer.setSelectedIndex(screen, "KEY_TANVERFAHRENLIST", preselectedEntry);
+         PreferenceBuilder.setEntries(screen, "KEY_TANVERFAHRENLIST", nameArray);
+         PreferenceBuilder.setListEntries(screen, "KEY_TANVERFAHRENLIST", valueArray);
+         PreferenceBuilder.setValueIndex(screen, "KEY_TANVERFAHRENLIST", preselectedEntry);
 
       }
 
       // The summary is set even when the procedure list above was skipped.
-      String aktuellesVerfahren = BluetoothUtils.appendBluetoothSuffix(AccountSettingsPresenter.appContext, verfahrenAccount.user.bankUser.getAktuellesVerfahrenName());
-      Preferencer.setSummary(screen, "KEY_TANVERFAHRENLIST", aktuellesVerfahren);
+      String aktuellesVerfahren = BluetoothUtils.appendBluetoothSuffix(AccountSettingsPresenter.appContext, verfahrenAccount.user.hbciBenutzer.getAktuellesVerfahrenName());
+      PreferenceBuilder.setSummary(screen, "KEY_TANVERFAHRENLIST", aktuellesVerfahren);
 
       // TAN media entry only while media are available
       PreferenceCategory tanPrefgroup = presenter.tanCategory;
@@ -169,16 +169,16 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          int cursor = 0;
 
          if (vector.isEmpty()) {
-            selectedAccount.user.bankUser.setVerwendetesTanMedium(null);
+            selectedAccount.user.hbciBenutzer.setVerwendetesTanMedium(null);
          } else {
-            TanMedium desiredTanMedium = selectedAccount.user.bankUser
+            TanMedium desiredTanMedium = selectedAccount.user.hbciBenutzer
                .getVerwendetesTanMedium();
 
             // Chip and BestSign match the stored medium by card number, mTAN and pushTAN by name,
             // and TAN lists by list number. A later match overwrites an earlier preselection.
             for (TanMedium tanMedium : vector) {
                // Chiptan
-               if (selectedAccount.user.bankUser.isChiptanVerfahren()) {
+               if (selectedAccount.user.hbciBenutzer.isChiptanVerfahren()) {
                   if ("G".equalsIgnoreCase(tanMedium.art)) {
                      tanMedien[cursor] = tanMedium.kartenNummer;
                      tanMedienValues[cursor] = String.valueOf(cursor);
@@ -189,7 +189,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
                   }
                }
                // Bestsign
-               if (selectedAccount.user.bankUser.isBestsignTanVerfahren()) {
+               if (selectedAccount.user.hbciBenutzer.isBestsignTanVerfahren()) {
                   if ("G".equalsIgnoreCase(tanMedium.art)) {
                      tanMedien[cursor] = tanMedium.kartenNummer;
                      tanMedienValues[cursor] = String.valueOf(cursor);
@@ -200,7 +200,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
                   }
                }
                // mTAN
-               if (selectedAccount.user.bankUser.isMobileTanVerfahren()) {
+               if (selectedAccount.user.hbciBenutzer.isMobileTanVerfahren()) {
                   if ("M".equalsIgnoreCase(tanMedium.art)) {
                      String mno = tanMedium.bezeichnung;
                      if (tanMedium.telefonNummer != null) {
@@ -215,7 +215,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
                   }
                }
                // Tanliste
-               if (selectedAccount.user.bankUser.isTanlistenVerfahren()) {
+               if (selectedAccount.user.hbciBenutzer.isTanlistenVerfahren()) {
                   if ("L".equalsIgnoreCase(tanMedium.art)) {
                      String mno = tanMedium.bezeichnung;
                      if (tanMedium.listenNummer != null) {
@@ -230,7 +230,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
                   }
                }
                // Push Tan
-               if (selectedAccount.user.bankUser.isPushTANVerfahren()) {
+               if (selectedAccount.user.hbciBenutzer.isPushTANVerfahren()) {
                   if ("A".equalsIgnoreCase(tanMedium.art)) {
                      tanMedien[cursor] = tanMedium.bezeichnung;
                      tanMedienValues[cursor] = String.valueOf(cursor);
@@ -256,33 +256,33 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             if (desiredTanMedium == null || !vector.contains(desiredTanMedium)) {
                TanMedium selectedMedium = vector
                   .elementAt(preselectedTanMedium);
-               selectedAccount.user.bankUser.setVerwendetesTanMedium(
+               selectedAccount.user.hbciBenutzer.setVerwendetesTanMedium(
                   selectedMedium);
             }
          }
-         Preferencer.setEntries(screen, "KEY_TANMEDIENLIST", tanMedien);
-         Preferencer.setEntryValues(screen, "KEY_TANMEDIENLIST", tanMedienValues);
-         Preferencer.setSelectedIndex(screen, "KEY_TANMEDIENLIST", preselectedTanMedium);
+         PreferenceBuilder.setEntries(screen, "KEY_TANMEDIENLIST", tanMedien);
+         PreferenceBuilder.setListEntries(screen, "KEY_TANMEDIENLIST", tanMedienValues);
+         PreferenceBuilder.setValueIndex(screen, "KEY_TANMEDIENLIST", preselectedTanMedium);
       }
 
       // The first procedure check that holds picks the title, in this order: mTAN, chipTAN,
       // pushTAN, BestSign, TAN list.
-      int description_id = selectedAccount.user.bankUser.isMobileTanVerfahren() ? R.string.kontodetails_tan_telefonnummer :
-         selectedAccount.user.bankUser.isChiptanVerfahren() ? R.string.kontodetails_tan_kartennummer :
-            selectedAccount.user.bankUser.isPushTANVerfahren() ? R.string.pushtan_geraetebezeichnung :
-               selectedAccount.user.bankUser.isBestsignTanVerfahren() ? R.string.kontodetails_tan_stickid :
-                  selectedAccount.user.bankUser.isTanlistenVerfahren() ? R.string.kontodetails_tan_listennummer : R.string.ok;
+      int description_id = selectedAccount.user.hbciBenutzer.isMobileTanVerfahren() ? R.string.kontodetails_tan_telefonnummer :
+         selectedAccount.user.hbciBenutzer.isChiptanVerfahren() ? R.string.kontodetails_tan_kartennummer :
+            selectedAccount.user.hbciBenutzer.isPushTANVerfahren() ? R.string.pushtan_geraetebezeichnung :
+               selectedAccount.user.hbciBenutzer.isBestsignTanVerfahren() ? R.string.kontodetails_tan_stickid :
+                  selectedAccount.user.hbciBenutzer.isTanlistenVerfahren() ? R.string.kontodetails_tan_listennummer : R.string.ok;
 
-      Preferencer.setTitle(screen, "KEY_TANMEDIENLIST", context.getString(description_id));
-      Preferencer.setSummary(screen, "KEY_TANMEDIENLIST", TanMediaRepository.getTanMediumSummary(selectedAccount));
+      PreferenceBuilder.setTitleAndText(screen, "KEY_TANMEDIENLIST", context.getString(description_id));
+      PreferenceBuilder.setSummary(screen, "KEY_TANMEDIENLIST", TanMediaRepository.getTanMediumSummary(selectedAccount));
 
       com.jaldavik.smob.android.model.Benutzer pinUser = AppState.accounts.getCurrent().user;
       String persistantPin = pinUser.getPinByType(com.jaldavik.smob.android.model.Benutzer.PIN_TYPE.PERSISTANT);
       // Checked only for a non-empty persistent PIN.
-      Preferencer.setChecked(screen, "KEY_PINCHECKBOX", persistantPin != null
+      PreferenceBuilder.setChecked(screen, "KEY_PINCHECKBOX", persistantPin != null
          && persistantPin.length() > 0);
-      Preferencer.setSummary(screen, "KEY_PINCHECKBOX", context.getString(R.string
-         .pin_speichern_summary, pinUser.bankUser.bank.hbciPtParameters.bezBenutzerKennung));
+      PreferenceBuilder.setSummary(screen, "KEY_PINCHECKBOX", context.getString(R.string
+         .pin_speichern_summary, pinUser.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung));
 
       com.jaldavik.smob.android.model.Benutzer presentationUser = AppState.accounts.getCurrent().user;
       String userPin = "";
@@ -294,14 +294,14 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          userPin += "*";
       }
 
-      Preferencer.setSummary(screen, "KEY_PININPUT", hasPin ? (userPin) : "");
+      PreferenceBuilder.setSummary(screen, "KEY_PININPUT", hasPin ? (userPin) : "");
       String pinHintPrefsHeader = context.getString( R.string.pin_aendern);
       boolean forcePinEntry = AppState.config.forcePinEntry;
       // Offers to store a PIN when there is none or entry is forced, otherwise to change it.
       if (!hasPin || forcePinEntry) {
          pinHintPrefsHeader = context.getString( R.string.pin_hinterlegen);
       }
-      Preferencer.setTitle(screen, "KEY_PININPUT", pinHintPrefsHeader);
+      PreferenceBuilder.setTitleAndText(screen, "KEY_PININPUT", pinHintPrefsHeader);
 
    }
 
@@ -311,7 +311,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          getActivity());
 
       presenter = new KontoLoginPresenter(this);
-      presenter.listener = new KontoLoginListener(this);
+      presenter.handler = new KontoLoginListener(this);
       presenter.screen = root;
 
       presenter.kontoCategory = presenter.createCategory(R.string.konto);
@@ -328,7 +328,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
 
       {
          boolean has_kundenid = false;
-         Benutzer bankUser = AppState.accounts.getCurrent().user.bankUser;
+         Benutzer bankUser = AppState.accounts.getCurrent().user.hbciBenutzer;
          Bank bank;
          HBCIPTParameters hbciPtParameters;
          // Each link may be null. The customer-ID field is then left out.
@@ -380,7 +380,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          kundenidPref.setKey("KEY_BENUTZERKENNUNG");
          EditTextPreference idBenutzerEdit = kundenidPref;
 
-         idBenutzerEdit.setOnBindEditTextListener(BenutzerKennungInputConfigurator.INSTANCE);
+         idBenutzerEdit.setOnBindEditTextListener(InputTypeConfigurator.INSTANCE);
 
          idBenutzerEdit.setDialogMessage(idBenutzerEdit.getContext().getString(R.string.konto_details_login_warnung));
          String benutzerKennung = AppState.accounts.getCurrent().user.getBenutzerKennung();
@@ -402,8 +402,8 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          Preference preference = null;
          // The same non-empty guard as in refreshSummaries, so the list is only built from
          // existing procedures.
-         if (AppState.accounts.getCurrent().user.bankUser.getVerfahren() != null
-            && AppState.accounts.getCurrent().user.bankUser.getVerfahren().size() > 0) {
+         if (AppState.accounts.getCurrent().user.hbciBenutzer.getVerfahren() != null
+            && AppState.accounts.getCurrent().user.hbciBenutzer.getVerfahren().size() > 0) {
             PreferenceGroup tanPrefgroup = presenter.tanCategory;
             preference = presenter.createListPreference(R.string.kontodetails_tanverfahren_auswaehlen);
             preference.setKey("KEY_TANVERFAHRENLIST");

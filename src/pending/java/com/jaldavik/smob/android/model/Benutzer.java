@@ -230,6 +230,14 @@ public class Benutzer implements IFintsAccessSync {
     }
 
     @Deprecated
+    public String getBenutzerKennung() {
+        return hbciBenutzer == null ? null : hbciBenutzer.benutzerKennung;
+    }
+
+    public String getKundenId() {
+        return hbciBenutzer == null ? null : hbciBenutzer.kundenId;
+    }
+
     public com.jaldavik.hbci.model.Benutzer getHbciBenutzer() {
         return hbciBenutzer;
     }
