@@ -55,6 +55,10 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return accountInfo;
     }
 
+    public static String describeAccount(BankAccount account) {
+        return describeAccount(appContext);
+    }
+
     public Preference createDetailsPreference() {
 
         // The summary is the bank's HBCI PIN/TAN URL. An account chain with a null link throws
@@ -70,6 +74,23 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         }
 
         return details;
+    }
+
+    public Preference createFeaturePreference() {
+        return createDetailsPreference();
+    }
+
+    /**
+     * A preference that reacts to taps.
+     */
+    public Preference createClickablePreference(int titleId) {
+        Preference preference = createPreference(titleId);
+        preference.setSelectable(true);
+        return preference;
+    }
+
+    public BankAccount getAccount() {
+        return AppState.accountRegistry.findSelectedAccount();
     }
 
     public ListPreference createTanMediumPreference() {
