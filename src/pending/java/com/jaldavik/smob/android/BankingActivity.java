@@ -52,7 +52,6 @@ import app.core.NavigationHost;
 import app.core.RefreshableFragment;
 import app.core.ResourceIds7;
 import app.core.SavingsPosition;
-import app.core.StringResourceIds3;
 import app.core.Task2;
 import app.core.TrackingHelper;
 import app.core.TurnoverDetailsFragment;

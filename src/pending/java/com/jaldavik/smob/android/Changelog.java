@@ -20,7 +20,6 @@ import app.core.Marker16;
 import app.core.PdfViewerFragment;
 import app.core.ResourceIds7;
 import app.core.ResultListener3;
-import app.core.StringResourceIds3;
 
 /**
  * Full-screen activity that shows the what's-new page in a PdfViewerFragment. The fragment's

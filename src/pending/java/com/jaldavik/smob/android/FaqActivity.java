@@ -22,7 +22,6 @@ import app.core.AppState;
 import app.core.BiometricSupport;
 import app.core.FeedbackLinkClickListener;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 public class FaqActivity extends StarMoneyActivity {
 	public WebView webView;

@@ -27,7 +27,6 @@ import app.core.DialogController;
 import app.core.HinweisException;
 import app.core.MessageToaster;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Collects an e-mail address and message text, then passes both to FeedbackSupportChooseProtocols.

@@ -37,7 +37,6 @@ import app.core.MessageToaster;
 import app.core.ProtokollDatabase;
 import app.core.ResourceIds7;
 import app.core.ServerSettings;
-import app.core.StringResourceIds3;
 
 /**
  * Lists stored protocols with checkboxes. The checked ones are sent together with the e-mail and

@@ -22,7 +22,6 @@ import app.core.AppState;
 import app.core.BalanceChart;
 import app.core.BankAccount;
 import app.core.MonthlyStatistics;
-import app.core.StringResourceIds3;
 
 /**
  * Computes the balance chart on a worker thread while a progress dialog is shown, then opens

@@ -14,7 +14,6 @@ import app.core.DataProvider;
 import app.core.BiometricSupport;
 import app.core.CredentialsView;
 import app.core.Resettable2;
-import app.core.StringResourceIds3;
 
 /**
  * Drives the account setup steps KEA1 to KEA4 and keeps the entered data between them.

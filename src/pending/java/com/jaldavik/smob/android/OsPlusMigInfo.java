@@ -12,7 +12,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 public class OsPlusMigInfo extends StarMoneyActivity {
 

@@ -33,8 +33,6 @@ import app.core.LockPolicy;
 import app.core.PinInputRules;
 import app.core.PinModeToggleListener;
 import app.core.ResDrawable;
-import app.core.ResId;
-import app.core.ResString;
 import app.core.Session;
 import app.core.ToastUtil;
 

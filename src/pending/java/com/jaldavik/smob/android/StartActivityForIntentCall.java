@@ -22,7 +22,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
 import app.core.MessageDialog;
-import app.core.StringResourceIds3;
 
 /**
  * Liest den per Intent uebergebenen Inhalt und zeigt einen Hinweis an, dass der Aufruf nicht moeglich ist.

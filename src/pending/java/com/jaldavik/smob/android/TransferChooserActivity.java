@@ -14,7 +14,6 @@ import app.nativebridge.___8;
 
 import app.core.PaymentMenuFragment;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 public class TransferChooserActivity extends StarMoneyFragmentActivity {
     /**

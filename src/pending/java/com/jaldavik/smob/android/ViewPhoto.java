@@ -32,7 +32,6 @@ import app.core.DocumentRefDtoImpl;
 import app.core.DocumentSyncManager;
 import app.core.MenuIds;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Shows the static photo and lets the user rotate it in 90° steps. The rotation can be saved, or

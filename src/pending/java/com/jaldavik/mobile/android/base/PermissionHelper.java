@@ -15,7 +15,6 @@ import java.util.Set;
 import app.core.CameraPermissionCallback;
 import app.core.PermissionUtils;
 import app.core.SelfPermissionCheck;
-import app.core.StringResourceIds3;
 
 /**
  * Helper to easier handle runtime-permission-requests.<br>

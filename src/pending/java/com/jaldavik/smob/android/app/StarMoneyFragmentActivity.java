@@ -18,7 +18,6 @@ import app.core.BankAccount;
 import app.core.LoginController;
 import app.core.ResultDialog;
 import app.core.StarMoneyScreen;
-import app.core.StringResourceIds3;
 
 /**
  * Basisklasse für FragmentActivities

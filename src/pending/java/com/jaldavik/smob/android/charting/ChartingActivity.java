@@ -37,7 +37,6 @@ import app.core.IncomeExpenseClickListener;
 import app.core.LongArrayView;
 import app.core.PieChartFragment;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Shows one of three charts over the non-depot accounts. All three fragments share one container,

@@ -33,7 +33,6 @@ import app.core.CreateLoginFragment;
 import app.core.HinweisException;
 import app.core.LoginFragment;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Activity to show a login fragment.

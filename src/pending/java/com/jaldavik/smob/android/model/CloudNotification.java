@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import app.core.AccountInterface;
 import app.core.ResourceIds6;
 import app.core.BiometricSupport;
-import app.core.StringResourceIds3;
 
 /**
  * A push notification shown in the message list.

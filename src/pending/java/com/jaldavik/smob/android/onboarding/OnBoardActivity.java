@@ -41,7 +41,6 @@ import app.core.OnBoardSecureFragment;
 import app.core.OnBoardSyncFragment;
 import app.core.Refreshable;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 public class OnBoardActivity extends BaseFragmentActivity implements Refreshable {
 

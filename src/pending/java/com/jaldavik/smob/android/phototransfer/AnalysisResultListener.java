@@ -12,7 +12,6 @@ import app.core.GiniAnalysisManager;
 import app.core.GiniDocument;
 import app.core.ItemGroup;
 import app.core.NoResultsHelper;
-import app.core.StringResourceIds3;
 import app.core.TransferArgsMapper;
 import app.core.TransferSession;
 

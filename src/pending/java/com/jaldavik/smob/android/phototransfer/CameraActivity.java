@@ -16,7 +16,6 @@ import app.core.ItemGroup;
 import app.core.LoginController;
 import app.core.ParcelableOptions;
 import app.core.QrCodeDocument;
-import app.core.StringResourceIds3;
 import app.core.TrackingHelper;
 import app.core.TransferArgsMapper;
 import app.core.ViewMode;

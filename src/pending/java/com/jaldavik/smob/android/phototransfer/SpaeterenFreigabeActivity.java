@@ -12,7 +12,6 @@ import app.core.ActivityFinishClickListener;
 import app.core.ContinueClickListener;
 import app.core.GiniController;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 import app.core.TransferCallbacks;
 import app.core.TransferPresenter;
 

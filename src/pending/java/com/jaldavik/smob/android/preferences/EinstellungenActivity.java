@@ -21,7 +21,6 @@ import app.core.FlatProfileFragment;
 import app.core.ReportCallback;
 import app.core.ResourceIds7;
 import app.core.SettingsFragment;
-import app.core.StringResourceIds3;
 
 import com.jaldavik.smob.android.BankingActivity;
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;

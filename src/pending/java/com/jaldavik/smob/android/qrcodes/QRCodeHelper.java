@@ -22,7 +22,6 @@ import app.core.ContextSupplier;
 import app.core.GiroCodeData;
 import app.core.RecordLookup;
 import app.core.StringHelper;
-import app.core.StringResourceIds3;
 import app.core.TransferData;
 import app.core.ValueBasedQrParser;
 

@@ -35,7 +35,6 @@ import app.core.ProtokollDatabase;
 import app.core.ResourceIds6;
 import app.core.ResourceIds7;
 import app.core.SendLogAdapter;
-import app.core.StringResourceIds3;
 
 /**
  * Shows the entries of one send protocol as an expandable list. The protocol is chosen by

@@ -10,7 +10,6 @@ import com.jaldavik.smob.android.app.StarMoneyActivity;
 import app.nativebridge.StringDecoder;
 
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Hosts the list and entries fragments in one container and switches between them by hiding one

@@ -32,7 +32,6 @@ import app.core.DatabaseWrapper;
 import app.core.MenuIds;
 import app.core.ProtokollDatabase;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Lists the send protocols of the selected user. The hosting activity must implement

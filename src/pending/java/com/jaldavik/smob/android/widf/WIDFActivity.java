@@ -26,7 +26,6 @@ import app.core.LicenseInfo;
 import app.core.MessageDialog;
 import app.core.ResourceIds7;
 import app.core.SelectionCallback;
-import app.core.StringResourceIds3;
 import app.core.WidfCodeValidationFragment;
 import app.core.WidfEmailFragment;
 import app.core.WidfFlatSubscriptionFragment;

@@ -46,7 +46,6 @@ import app.core.EventBusException;
 import app.core.HinweisException;
 import app.core.LoginController;
 import app.core.PendingTransaction;
-import app.core.ViewIds;
 
 public abstract class BaseFragmentActivity extends
         AppCompatActivity

@@ -19,7 +19,6 @@ import app.core.CacheLookupTask;
 import app.core.ContextHost;
 import app.core.FragmentSlots;
 import app.core.PageLoader;
-import app.core.ViewIds;
 
 public abstract class BaseTabbedFragmentActivity extends
         BaseFragmentActivity

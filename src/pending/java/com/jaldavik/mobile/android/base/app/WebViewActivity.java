@@ -10,7 +10,6 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppUtils;
 import app.core.PdfViewerFragment;
-import app.core.ViewIds;
 import app.core.WebViewHandler;
 import app.core.WebViewHandlerHost;
 

@@ -20,7 +20,6 @@ import net.melviren.android.vision.analysis.AnalysisActivity;
 import app.core.MultiPageReviewFragment;
 import app.core.MultiPageReviewListener;
 import app.core.SegmentList;
-import app.core.ViewIds;
 
 /**
  * Hosts the multi-page review fragment. Cancel and finish close this screen, and openAnalysis

@@ -9,7 +9,6 @@ import java.util.UUID;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.StringResourceIds3;
 
 /**
  * Display model of a depot sub-position, built from the HBCI DepotBestandUnterposten; fields not

@@ -1,7 +1,6 @@
 package com.jaldavik.smob.android.helper;
 
 import app.core.StringResourceIds;
-import app.core.StringResourceIds3;
 
 public enum OnBoardType {
 
