@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Implements Marker9 without any members, so it adds no behaviour.
+ * Implements MenuDataManager without any members, so it adds no behaviour.
  */
-public class NullCallback implements Marker9 {
+public class NullCallback implements MenuDataManager {
 
 }

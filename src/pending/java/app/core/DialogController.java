@@ -171,6 +171,10 @@ public class DialogController<T extends Activity & DialogController2> {
       ((ResultDialog)this.activeDialog).showHinweis(code, 0, null, true);
    }
 
+   public void show(HinweisCode code) {
+      this.showHinweis(code);
+   }
+
    public void dismissProgress() {
       if(this.progressDialog != null && this.progressDialog.isShowing()) {
          // Errors from dismiss are swallowed.

@@ -12,15 +12,17 @@ import com.jaldavik.smob.android.license.CallingLicencePosition;
 public class LicenseHolder {
 
 	public static final LicenseHolder instance = new LicenseHolder();
-	public BankingCallbacks implementation;
+	public static final LicenseHolder resolved = instance;
+	public BankingCallbacks callbacks;
+	public EmptyMarker3 marker;
 	/**
 	 * Stays null until assigned from outside.
 	 */
 	public LicenseProvider provider;
 
 	public LicenseHolder() {
-		// Starting with the no-op service lets callers use implementation without null checks.
-		implementation = new NoOpLicenceService();
+		// Starting with the no-op service lets callers use callbacks without null checks.
+		callbacks = new NoOpLicenceService();
 	}
 
 	/**

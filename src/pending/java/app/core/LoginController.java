@@ -41,6 +41,8 @@ public class LoginController
 
 	public static LoginController instance = new LoginController();
 
+	public static final LoginController resolved = instance;
+
 	public ILockCallback lockCallback;
 
 	public boolean active;

@@ -43,8 +43,6 @@ import app.core.ResourceIds7;
 import app.core.ResultDialog;
 import app.core.StartActivityClickListener;
 import app.core.StartCancelListener;
-import app.core.StringResourceIds3;
-import app.core.ThemeIds;
 
 /**
  * Stellt die Logik fuer den Programmstart bereit und leitet weiter zur BankingActivity.
@@ -59,6 +57,7 @@ public class StartActivity  extends AppCompatActivity {
 	public boolean restored = false;
 	public boolean exiting = false;
 	public BankingApplication app = BankingApplication.getInstance();
+	public BankingApplication contentHost = app;
 
 	/**
 	 * refresh the content services

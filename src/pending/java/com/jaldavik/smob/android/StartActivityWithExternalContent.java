@@ -42,7 +42,6 @@ import app.core.KeyValueStore;
 import app.core.LicenseHolder;
 import app.core.LicenseManager;
 import app.core.MessageToaster;
-import app.core.StringResourceIds3;
 import app.core.TrackingHelper;
 import app.core.WidfController;
 

@@ -45,6 +45,10 @@ public class PermissionHelper {
 	 * @param grantResults
 	 *            The grant results of the permission request
 	 */
+	public void handleResult(int requestCode, int[] grantResults) {
+		handlePermissionResult(requestCode, grantResults);
+	}
+
 	public void handlePermissionResult(int requestCode, int[] grantResults) {
 		// Returns null for a code that was never registered, which then fails below with a
 		// NullPointerException. Requests that were blocked or already granted add no entry.

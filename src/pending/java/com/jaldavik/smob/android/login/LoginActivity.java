@@ -19,6 +19,7 @@ import com.jaldavik.mobile.android.base.app.BaseFragmentActivity;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.mobile.android.base.app.ServerType;
 import com.jaldavik.smob.android.SicherungenListe;
+import com.jaldavik.smob.android.data.BankingApplication;
 import com.jaldavik.smob.android.helper.LoginType;
 
 import app.nativebridge.StringDecoder;
@@ -31,9 +32,10 @@ import app.core.BiometricLoginFragment;
 import app.core.ChangeLoginFragment;
 import app.core.CreateLoginFragment;
 import app.core.HinweisException;
+import app.core.LoginController;
 import app.core.LoginFragment;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
+import app.core.StartupRunner;
 
 /**
  * Activity to show a login fragment.
@@ -53,6 +55,8 @@ public class LoginActivity extends BaseFragmentActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		LoginController.activity = this;
+		LoginController.instance.lockCallback = new StartupRunner(BankingApplication.getInstance(), this);
 		setContentView(R.layout.login_container_root);
 
 		// Setup runs only on first creation; after recreation the fragment manager restores the
@@ -103,12 +107,12 @@ public class LoginActivity extends BaseFragmentActivity {
 				if (loginType == LoginType.LOGIN) {
 					// Only the LOGIN screen slides in; the animations are set before the fragment
 					// is added.
-					transaction.a(
+					transaction.setCustomAnimations(
 							R.anim.slide_in_from_right, R.anim.push_out_to_left,
 							R.anim.slide_in_from_left, R.anim.push_out_to_right);
 				}
-				transaction.a(ResourceIds7.main_fragment_container_id, this.initialFragment, null);
-				transaction.a();
+				transaction.add(ResourceIds7.main_fragment_container_id, this.initialFragment, null);
+				transaction.commit();
 			} else {
 				setResult(Activity.RESULT_OK);
 				finish();
@@ -156,7 +160,7 @@ public class LoginActivity extends BaseFragmentActivity {
 			SFApplication.exitApp(this);
 			finish();
 		} else {
-			j.a();
+			getSupportFragmentManager().popBackStack();
 		}
 	}
 

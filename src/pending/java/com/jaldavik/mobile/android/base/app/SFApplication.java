@@ -154,6 +154,11 @@ public abstract class SFApplication extends Application implements FeatureProvid
         return bankingSFPInterface;
     }
 
+    public FeatureManager getFeatureManager()
+    {
+        return (FeatureManager) featureManager;
+    }
+
     public DatabaseSession getDbAdapter()
     {
         return dbAdapter;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.jaldavik.smob.android.StartActivityWithExternalContent;
 
 import app.core.BankingCallbacks;
-import app.core.BankingSession;
 import app.core.ContentListener;
 import app.core.ContentListenerHolder;
 import app.core.EmptyMarker3;
 import app.core.LicenseHolder;
+import app.core.LicenseManager2;
 import app.core.ServiceWrapper;
 import app.core.SharedState;
 
@@ -33,7 +33,7 @@ public class STARmoneyBaseWithCloud extends StartActivityWithExternalContent {
       }
       SharedState sharedState = SharedState.instance;
       if (sharedState.session == null) {
-        sharedState.session = new BankingSession();
+        sharedState.session = new LicenseManager2();
       }
       BankingCallbacks session = sharedState.session;
       LicenseHolder.instance.callbacks = session;

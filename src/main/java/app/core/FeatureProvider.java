@@ -5,7 +5,7 @@ import app.nativebridge.Bootstrap;
 /**
  * Any reference to the started field runs the native bootstrap before feature managers are used.
  */
-public interface FeatureHost<T extends AnalysisState> {
+public interface FeatureProvider<T extends AnalysisState> {
 
     // Runs the native bootstrap when the interface is initialized.
     boolean started = markStarted();

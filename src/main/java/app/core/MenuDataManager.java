@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members; implementing it adds only a type to test against.
  */
-public interface Marker9 {
+public interface MenuDataManager {
 }

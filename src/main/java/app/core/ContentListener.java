@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives the content service's data; the application holds one while content is fetched.
+ */
+public interface ContentListener {
+}

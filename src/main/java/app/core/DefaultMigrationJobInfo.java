@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The application's migration info until the start-up records another.
+ */
+public class DefaultMigrationJobInfo implements MigrationJobInfo {
+}
