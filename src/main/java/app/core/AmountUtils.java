@@ -51,6 +51,15 @@ public class AmountUtils {
         return scaleForCurrency(currency);
     }
 
+    /** 1234 EUR cents give 12,34. */
+    public static ScaledDecimal fromMinorUnits(long minorUnits, String currency) {
+        return new ScaledDecimal(minorUnits, -scaleForCurrency(currency));
+    }
+
+    public static ScaledDecimal createScale(long minorUnits, String currency) {
+        return fromMinorUnits(minorUnits, currency);
+    }
+
     /** 12.345 EUR gives 1235 (half up). */
     public static long toMinorUnits(BigDecimal amount, String currency) {
         return amount.setScale(scaleForCurrency(currency), RoundingMode.HALF_UP).unscaledValue().longValue();

@@ -63,6 +63,10 @@ public class DecimalScale {
         return unscaled == 0;
     }
 
+    public boolean isNegative() {
+        return unscaled < 0;
+    }
+
     /**
      * Drahtform mit Dezimalkomma, z.B. "12,5" oder "100,".
      */

@@ -750,7 +750,7 @@ public class AccountTable
             
             SignedRecord accountSaldo = new SignedRecord();
 
-            DecimalScale accountSaldoDoubleDecimal = AmountUtils.createScale(
+            ScaledDecimal accountSaldoDoubleDecimal = AmountUtils.createScale(
                     cursor.getLong(AccountColumns.ACCOUNT_SALDO_VALUE.ordinal),
                     cursor.getString(AccountColumns.ACCOUNT_SALDO_CURRENCY.ordinal));
             accountSaldo.keyInfo = accountSaldoDoubleDecimal;

@@ -2661,6 +2661,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     @Override
+    public String getKey() {
+        return String.valueOf(this.id);
+    }
+
     public String getCommunicationKey() {
         return (extension != null) ? extension.getCommunicationKey() : null;
     }
