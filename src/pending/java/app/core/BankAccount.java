@@ -2660,11 +2660,11 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         }
     }
 
-    @Override
     public String getKey() {
         return String.valueOf(this.id);
     }
 
+    @Override
     public String getCommunicationKey() {
         return (extension != null) ? extension.getCommunicationKey() : null;
     }
