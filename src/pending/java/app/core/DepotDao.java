@@ -317,7 +317,7 @@ public class DepotDao {
 			copy[pos++] = s;
 		}
 
-		return BiometricSupport.query(StringDecoder.decode(2209), db, whereClause,
+		return ChartConstants.queryForKonto(StringDecoder.decode(2209), db, whereClause,
 				bankAccount, having, "", copy); //$NON-NLS-1$
 	}
 
