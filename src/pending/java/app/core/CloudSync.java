@@ -450,6 +450,18 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       return result;
    }
 
+   public boolean deleteByUuid(UUID uuid) throws HinweisException {
+      return deleteDeletedObject(uuid);
+   }
+
+   public boolean removeDeletedObject(UUID uuid) throws HinweisException {
+      return deleteDeletedObject(uuid);
+   }
+
+   public long addDeletedObject(long refUUID, UUID localUUID) {
+      return insertDeletedObject(refUUID, localUUID);
+   }
+
    /**
     * Returns an empty list when there is no session. amount is passed to the query unchanged.
     */
