@@ -296,7 +296,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    /**
     * Replaces syncTask. doInBackground clears the document after the request.
     */
-   public void downloadDocument(CloudDocument document, ReportCallback listener) {
+   public void downloadDocument(DocumentRefDtoImpl document, ReportCallback listener) {
       this.syncTask = new CloudSync.CloudSyncTask(listener);
       this.syncTask.document = document;
       this.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.DOWNLOAD_DOCUMENT});
@@ -500,7 +500,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     */
    public class CloudSyncTask extends AsyncTask {
 
-      public CloudDocument document;
+      public DocumentRefDtoImpl document;
       public ReportCallback listener = null;
 
       public CloudSyncTask(ReportCallback listener) {
@@ -610,7 +610,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
                // Pending documents are those queried with null data. A HinweisException leaves
                // the list empty, so only the sync result is returned.
-               ArrayList<CloudDocument> documentTable = new ArrayList<>();
+               ArrayList<DocumentRefDtoImpl> documentTable = new ArrayList<>();
                try {
                   AbstractDbStep cacheDao = AppState.accountSync.cacheDao;
                   if (cacheDao.session != null) {
@@ -628,7 +628,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
                // Stops at the first failed result. msg holds the last result, so a single failure
                // makes the whole sync report failure.
-               for (CloudDocument pendingDocument : documentTable) {
+               for (DocumentRefDtoImpl pendingDocument : documentTable) {
                   if (!msg.isSuccessful()) {
                      break;
                   }
