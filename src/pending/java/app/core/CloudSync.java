@@ -407,8 +407,8 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * successful insert.
     */
    public long insertDeletedObject(long refUUID, UUID localUUID) {
-      DeletedDto deletedObject = new DeletedDto();
-      deletedObject.setRefId(refUUID);
+      DeletedDtoImpl deletedObject = new DeletedDtoImpl();
+      deletedObject.setObjectType(refUUID);
       deletedObject.setUuid(localUUID);
       deletedObject.setTimestamp((new Date()).getTime());
 

@@ -213,12 +213,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             save:
             {
                 ArrayList<UUID> deletedUuids = new ArrayList<>();
-                Iterator<DeletedObject> iterator = convertedList.deletedItems.iterator();
+                Iterator<ProfileDto> iterator = convertedList.deletedItems.iterator();
                 BankAccount account = null;
                 BankAccount deletionAccount = null;
                 while (iterator.hasNext()) {
-                    DeletedObject deletedObject = iterator.next();
-                    if (deletedObject.isDeleted()) {
+                    ProfileDto deletedObject = iterator.next();
+                    if (deletedObject.getDeleted()) {
                         if (deletionAccount == null) {
                             // Only the first deleted entry's context picks the account; every
                             // later deleted UUID in this batch is removed from that same account's
@@ -318,7 +318,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                 DataSource dataSource = AppState.accountRegistry.umsatzDao;
                 AccountSync accountRegistry = AppState.accountRegistry;
                 boolean isRepository = accountRegistry.umsatzDao instanceof TransactionRepository;
-                List<DeletedObject> deletedObjects = null;
+                List<ProfileDto> deletedObjects = null;
                 // getTimestamp resets ok and calls commit() as a side effect.
                 Long timestamp = (isRepository ? (AccountRepository) accountRegistry.umsatzDao : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
                 AbstractDbStep repository = (TransactionRepository) dataSource;
@@ -345,7 +345,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                 }
                 arrayList.addAll(umsaetze);
                 CloudSync cloudSync = CloudSync.getInstance();
-                long recordType = RecordType.TURNOVER.id;
+                long recordType = RecordType.TURNOVER.code;
                 String accountUuid = account.getUuid().toString();
                 DatabaseWrapper databaseWrapper = cloudSync.database.session;
                 if (databaseWrapper != null && accountUuid != null) {
@@ -559,18 +559,18 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             for (TransactionMarker marker : arrayList) {
                 if (marker.uuid != null) {
                     CloudSync cloudSync = CloudSync.getInstance();
-                    long recordType = RecordType.TURNOVER.id;
+                    long recordType = RecordType.TURNOVER.code;
                     UUID uuid = marker.uuid;
                     String accountUuid = bankAccount.getUuid().toString();
-                    DeletedObjectRecord record = new DeletedObjectRecord();
+                    DeletedDtoImpl record = new DeletedDtoImpl();
                     record.setObjectType(recordType);
                     record.setUuid(uuid);
                     // Deletion time is recorded in epoch milliseconds.
-                    record.setDeletedAt(new Date().getTime());
+                    record.setTimestamp(new Date().getTime());
                     long rowId = -1L;
                     try {
                         cloudSync.database.commit();
-                        rowId = cloudSync.database.saveDeletedObject(record, accountUuid);
+                        rowId = cloudSync.database.insertWithRef(record, accountUuid);
                         cloudSync.database.resume();
                     } catch (HinweisException ignored) {
                         // a failed save leaves rowId at -1
@@ -668,9 +668,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
             arrayList.addAll(findTransactions);
             CloudSync cloudSync = CloudSync.getInstance();
-            long recordType = RecordType.TURNOVER.id;
+            long recordType = RecordType.TURNOVER.code;
             DatabaseWrapper databaseWrapper = cloudSync.database.session;
-            List<DeletedObject> deletedObjects = null;
+            List<ProfileDto> deletedObjects = null;
             if (databaseWrapper != null && list != null) {
                 try {
                     deletedObjects = DeletedObjectsDao.loadDeletedObjectsByUuids(databaseWrapper, recordType, list);
