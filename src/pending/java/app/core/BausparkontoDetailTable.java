@@ -177,15 +177,15 @@ public class BausparkontoDetailTable {
                     String value = cursor.getString(BausparkontoColumns.BAUSPARSUMME_WERT.id);
                     // A null or empty value reads back as a null amount, which matches rows
                     // written without an amount.
-                    bausYear.sum.credentials = BiometricSupport.isEmpty(value) ? null : new ScaledDecimal(value);
+                    bausYear.sum.value = BiometricSupport.isEmpty(value) ? null : new ScaledDecimal(value);
                     value = cursor.getString(BausparkontoColumns.BAUSPARSUMME_WAEHRUNG.id);
-                    bausYear.sum.login = BiometricSupport.isEmpty(value) ? null : value;
+                    bausYear.sum.currency = BiometricSupport.isEmpty(value) ? null : value;
 
 					bausYear.accountSum = new Amount();
                     value = cursor.getString(BausparkontoColumns.KONTOSUMME_WERT.id);
-                    bausYear.accountSum.credentials = BiometricSupport.isEmpty(value) ? null : new ScaledDecimal(value);
+                    bausYear.accountSum.value = BiometricSupport.isEmpty(value) ? null : new ScaledDecimal(value);
                     value = cursor.getString(BausparkontoColumns.KONTOSUMME_WAEHRUNG.id);
-                    bausYear.accountSum.login = BiometricSupport.isEmpty(value) ? null : value;
+                    bausYear.accountSum.currency = BiometricSupport.isEmpty(value) ? null : value;
 
                     bausYear.accountBalance = BankAccount.parseSaldo(cursor.getString(BausparkontoColumns.KONTOSTAND.id));
 
@@ -248,19 +248,19 @@ public class BausparkontoDetailTable {
 		// Value and currency are written only as a pair; if either is missing, both columns stay
 		// null.
 		if (bauspardetail.sum != null && 
-		        bauspardetail.sum.credentials != null && 
-		        bauspardetail.sum.login != null) {
+		        bauspardetail.sum.value != null && 
+		        bauspardetail.sum.currency != null) {
 
-			values.put(BausparkontoColumns.BAUSPARSUMME_WERT.name, bauspardetail.sum.credentials.toString());
-            values.put(BausparkontoColumns.BAUSPARSUMME_WAEHRUNG.name, bauspardetail.sum.login);
+			values.put(BausparkontoColumns.BAUSPARSUMME_WERT.name, bauspardetail.sum.value.toString());
+            values.put(BausparkontoColumns.BAUSPARSUMME_WAEHRUNG.name, bauspardetail.sum.currency);
         }
 
         if (bauspardetail.accountSum != null && 
-                bauspardetail.accountSum.credentials != null && 
-                bauspardetail.accountSum.login != null) {
+                bauspardetail.accountSum.value != null && 
+                bauspardetail.accountSum.currency != null) {
 
-            values.put(BausparkontoColumns.KONTOSUMME_WERT.name, bauspardetail.accountSum.credentials.toString());
-            values.put(BausparkontoColumns.KONTOSUMME_WAEHRUNG.name, bauspardetail.accountSum.login);
+            values.put(BausparkontoColumns.KONTOSUMME_WERT.name, bauspardetail.accountSum.value.toString());
+            values.put(BausparkontoColumns.KONTOSUMME_WAEHRUNG.name, bauspardetail.accountSum.currency);
         }
 		
 		values.put(BausparkontoColumns.BAUSPARKONTOART.name, bauspardetail.accountType);
