@@ -28,6 +28,13 @@ public class AppState {
     public static AccountSync2 transactionHandler;
     public static AccountSync2 transferService;
     public static AccountSync2 transactionExecutor;
+    public static AccountSync2 refresher;
+    public static AccountSync2 tanListener;
+    public static AccountSync2 resultHandler;
+    public static AccountSync2 pendingOperation;
+
+    // The cloud connection's state.
+    public static CloudSync sessionState;
 
     // The stored settings of the app.
     public static AppPreferences preferences;
@@ -47,6 +54,7 @@ public class AppState {
         setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
+        sessionState = CloudSync.getInstance();
     }
 
     /**
@@ -101,6 +109,10 @@ public class AppState {
         transactionHandler = runner;
         transferService = runner;
         transactionExecutor = runner;
+        refresher = runner;
+        tanListener = runner;
+        resultHandler = runner;
+        pendingOperation = runner;
     }
 
     public static void setPreferences(AppPreferences appPreferences) {
