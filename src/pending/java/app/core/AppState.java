@@ -33,9 +33,6 @@ public class AppState {
     public static AccountSync2 resultHandler;
     public static AccountSync2 pendingOperation;
 
-    // The cloud connection's state.
-    public static CloudSync sessionState;
-
     // The stored settings of the app.
     public static AppPreferences preferences;
     public static AppPreferences settings;
@@ -54,7 +51,6 @@ public class AppState {
         setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
-        sessionState = CloudSync.getInstance();
     }
 
     /**
