@@ -72,6 +72,7 @@ public class AppState {
         sync.messageStore = new MessageStore();
         sync.cacheDao = new CacheDao();
         sync.settingsDao = KeyValueStore.getInstance();
+        sync.syncDao = new JsonKeyValueRepository();
         CategoryTable categories = new CategoryTable();
         CategoryManager.getInstance().store = categories;
         DeletedObjectsTable deletedObjects = new DeletedObjectsTable();
@@ -79,7 +80,7 @@ public class AppState {
         DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
         Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
                 turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.messageStore,
-                sync.cacheDao, categories, deletedObjects};
+                sync.cacheDao, sync.syncDao, categories, deletedObjects};
         for (Transport dao : daos) {
             adapter.attachDatabase(dao);
         }

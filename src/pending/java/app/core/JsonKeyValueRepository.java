@@ -26,6 +26,21 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
 {
     public static JsonKeyValueEntity cachedEntity;
 
+    @Override public String getTableName()
+    {
+        return JsonKeyValueEntity.TABLE_NAME;
+    }
+
+    @Override public String[] getColumns()
+    {
+        return JsonKeyValueEntity.COLUMNS;
+    }
+
+    @Override public String getCreateSql()
+    {
+        return JsonKeyValueEntity.SQL_CREATE_BANNER;
+    }
+
     @Override public DatabaseEntity fromCursor(Cursor cursor) throws HinweisException
     {
         JsonKeyValueEntity jsonKeyValue = null;
