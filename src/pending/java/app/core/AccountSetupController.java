@@ -142,27 +142,27 @@ public class AccountSetupController {
 				AccountSync2 accountSync = AppState.hbciJobRunner;
 				List<BankAccount> results = AccountSetupTask.pendingResults;
 				String zweck = activity.getString(R.string.pin_eingeben_umsaetze);
-				SyncJob job = null;
+				BankingSession job = null;
 				Handler pinPromptHandler = PinPrompt.create(activity, null, zweck).handler;
 				Context appContext = activity.getApplicationContext();
 				// The sync is marked running and old messages are cleared before it starts, so the
 				// error handlers only read messages from this run.
-				AccountSync2.syncRunning = true;
+				AccountSync2.inSync = true;
 				AccountSync2.returnedMessages = null;
 				if(results != null && results.size() > 0) {
 					// One job keyed by the first account's Benutzer collects the transactions of
 					// every account, whatever that account's own Benutzer.
-					HashMap<Benutzer, SyncJob> jobs = new HashMap<>();
-					if(accountSync.prepareUser(results.get(0).benutzer, handlers.progressHandler, appContext)) {
-						job = new SyncJob(results.get(0).benutzer, AccountSync2.sessionInfo);
+					HashMap<Benutzer, BankingSession> jobs = new HashMap<>();
+					if(accountSync.prepareUser(results.get(0).user, handlers.progressHandler, appContext)) {
+						job = new BankingSession(results.get(0).user, AccountSync2.banking);
 						for(BankAccount acc : results) {
 							// Each account uses SEPA transactions only if its own Benutzer has
 							// SEPA active.
-							Vector<BusinessTransaction> transactions = BiometricSupport.buildTransactions(acc, acc.benutzer.isSepaActive());
+							Vector<BusinessTransaction> transactions = BiometricSupport.buildTransactions(acc, acc.user.isSepaActive());
 							job.transactions.addAll(transactions);
 						}
 					}
-					jobs.put(results.get(0).benutzer, job);
+					jobs.put(results.get(0).user, job);
 					accountSync.getTransactionsAndUpdatePos(jobs, handlers.accountUpdateHandler, handlers.errorHandler, handlers.pinRequestHandler, pinPromptHandler, null, appContext, false);
 				}
 			}

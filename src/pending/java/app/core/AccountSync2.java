@@ -227,6 +227,10 @@ public class AccountSync2 {
      * Resets the state even when no sync is running. On a running sync, cancel(true) is requested
      * first.
      */
+    public void abort() {
+        cancelSync();
+    }
+
     public void cancelSync() {
         if (currentSync != null) {
             currentSync.cancel(true);
@@ -363,6 +367,10 @@ public class AccountSync2 {
      * Replaces the static banking. If the factory throws a configuration error, false is returned
      * and banking keeps its previous value.
      */
+    public final boolean prepareUser(Benutzer user, Handler handler, Context context) {
+        return createBankingConnection(user, handler, context);
+    }
+
     public final boolean createBankingConnection(Benutzer user, Handler handler, Context context) {
         boolean isOk = true;
 
@@ -391,6 +399,12 @@ public class AccountSync2 {
      * Does nothing while currentSync is set. Otherwise adds SPA and UCA transactions per user,
      * then starts one TransactionUi over all sessions.
      */
+    public final void getTransactionsAndUpdatePos(Map<Benutzer, BankingSession> trns, Handler cancelHandler,
+                         Handler handler, Handler errorHandler, Handler pinHandler,
+                         Handler pHandler, Context context, boolean showStatus) {
+        runSync(trns, cancelHandler, handler, errorHandler, pinHandler, pHandler, context, showStatus);
+    }
+
     public final void runSync(Map<Benutzer, BankingSession> trns, Handler cancelHandler,
                          Handler handler, Handler errorHandler, Handler pinHandler,
                          Handler pHandler, Context context, boolean showStatus) {
@@ -582,6 +596,11 @@ public class AccountSync2 {
      * Does nothing unless acc, its user and a non-empty trns are given. Unlike runSync, it starts
      * even while currentSync is set, replacing it.
      */
+    public void execute(Vector<BusinessTransaction> trns, BankAccount acc, Handler cancelHandler, Handler handler, Handler errorHandler,
+                        Handler askPinHandler, Handler pinHandler, Handler giftCardHandler, Context context) {
+        executeWithHandlers(trns, acc, cancelHandler, handler, errorHandler, askPinHandler, pinHandler, giftCardHandler, context);
+    }
+
     public void executeWithHandlers(Vector<BusinessTransaction> trns, BankAccount acc, Handler cancelHandler, Handler handler, Handler errorHandler,
                                     Handler askPinHandler, Handler pinHandler, Handler giftCardHandler, Context context) {
         if (acc != null && acc.user != null && trns != null && trns.size() > 0) {
