@@ -10,7 +10,7 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.BaseEntrySegment;
-import app.core.PayloadRecord;
+import app.core.PayloadRecord2;
 import app.core.Segment;
 import app.core.UmsatzdatenAbfragenParameterSegment;
 
@@ -50,15 +50,15 @@ public class DekaUmsatzdatenAbfragenTransaction extends TanBusinessTransaction {
             return null;
         }
 
-        PayloadRecord segment = null;
+        PayloadRecord2 segment = null;
 
         if (bpdSegment.number == 1) {
-            segment = new PayloadRecord();
+            segment = new PayloadRecord2();
         } else {
-            segment = new PayloadRecord();
+            segment = new PayloadRecord2();
         }
 
-        segment.header = this.model.getDepot();
+        segment.connection = this.model.getDepot();
         segment.name = this.model.getIsin();
         segment.startDate = this.model.getVonDatum();
         segment.endDate = this.model.getBisDatum();

@@ -5,7 +5,7 @@ import com.jaldavik.hbci.model.Benutzer;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.EmptySegment;
+import app.core.EmptySegment2;
 import app.core.Segment;
 import app.core.TextSegment;
 
@@ -15,7 +15,7 @@ import app.core.TextSegment;
 public class EmpfangsquittungTransaction extends TanBusinessTransaction {
 
 	public static final String GV_KENNUNG = "QTG"; //$NON-NLS-1$
-	public EmptySegment bpdSegment;
+	public EmptySegment2 bpdSegment;
 	public String quittungscode;
 
 	public EmpfangsquittungTransaction(Benutzer benutzer, Account account) {
@@ -29,7 +29,7 @@ public class EmpfangsquittungTransaction extends TanBusinessTransaction {
 	@Override
 	public String createRequestSegment(int segmentVersion) {
 
-		bpdSegment = (EmptySegment) benutzer.getBpdUpdHandler().getBpdSegment(getGvKennung());
+		bpdSegment = (EmptySegment2) benutzer.getBpdUpdHandler().getBpdSegment(getGvKennung());
 		if (bpdSegment == null) {
 			return null;
 		}
