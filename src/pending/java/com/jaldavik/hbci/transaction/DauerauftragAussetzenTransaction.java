@@ -133,8 +133,8 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
 						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.credentials = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.login = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				default:
@@ -142,8 +142,8 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
 						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.credentials = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.login = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				}
