@@ -17,12 +17,12 @@ import app.core.AbstractRecordSegment;
 import app.core.AccountSegment;
 import app.core.BaseReply;
 import app.core.ByteArrayReader;
-import app.core.DatedSaldoRecord;
+import app.core.BalanceSegmentV5;
 import app.core.DefaultLayoutRecord;
 import app.core.DirectDebitRequest;
 import app.core.ExtendedDataRecord;
 import app.core.FlagParser;
-import app.core.FooterRecord;
+import app.core.DateTime;
 import app.core.HbciDialog;
 import app.core.HbciJob;
 import app.core.ListConfig;
@@ -30,7 +30,7 @@ import app.core.Mt940Message;
 import app.core.NoCauseException;
 import app.core.OptionalPairElement;
 import app.core.SaldoParser;
-import app.core.SaldoRecord;
+import app.core.BalanceSegment;
 import app.core.Segment;
 import app.core.SepaRequestBase;
 import app.core.SepaTransferRequest;
@@ -232,7 +232,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
                   }
                   final TurnoverItem item = booked.currentTurnover = new TurnoverItem();
                   if (booked.openingBalance != null) {
-                    item.amount.currency = booked.openingBalance.currency;
+                    item.amount.currency = booked.openingBalance.digest;
                   }
                   booked.parseStatementLine(booked.fieldContent,
                                   booked.currentTurnover);
@@ -326,16 +326,16 @@ public class UmsatzTransaction extends OptionalTransaction implements
           final SignedRecord opening = new SignedRecord();
           final SignedRecord sum = booked.turnoverSum;
           opening.algorithmId = sum.algorithmId;
-          opening.currency = sum.currency;
+          opening.digest = sum.digest;
           opening.keyInfo = booked.closingBalance.keyInfo.addValue(
-                          -sum.keyInfo.value, sum.keyInfo.scale);
+                          -sum.keyInfo.unscaled, sum.keyInfo.exponent);
           booked.openingBalance = opening;
         }
       } else if (booked.closingBalance.keyInfo == null) {
         final SignedRecord closing = new SignedRecord();
         final SignedRecord sum = booked.turnoverSum;
         closing.algorithmId = sum.algorithmId;
-        closing.currency = sum.currency;
+        closing.digest = sum.digest;
         closing.keyInfo = booked.openingBalance.keyInfo.add(sum.keyInfo);
         booked.closingBalance = closing;
       }
@@ -694,14 +694,14 @@ public class UmsatzTransaction extends OptionalTransaction implements
             switch (seg.number) {
               case 3:
               case 4: {
-                saldo = ((SaldoRecord) seg).saldo;
+                saldo = ((BalanceSegment) seg).saldo;
                 if (seg.number == 4 && ((AbstractRecordSegment) seg).info != null) {
                   saldo.algorithmId = ((AbstractRecordSegment) seg).info;
                 }
                 break;
               }
               case 5: {
-                final DatedSaldoRecord dsSeg = (DatedSaldoRecord) seg;
+                final BalanceSegmentV5 dsSeg = (BalanceSegmentV5) seg;
                 saldo = dsSeg.saldo;
                 if (dsSeg.date != null) {
                   saldo.algorithmId = dsSeg.date;
@@ -710,10 +710,10 @@ public class UmsatzTransaction extends OptionalTransaction implements
               }
               case 6: {
                 saldo = ((ExtendedDataRecord) seg).firstBlock;
-                final FooterRecord footer = 
+                final DateTime footer = 
                     ((ExtendedDataRecord) seg).footer;
                 if (footer != null) {
-                  saldo.algorithmId = footer.value;
+                  saldo.algorithmId = footer.date;
                 }
                 break;
               }
