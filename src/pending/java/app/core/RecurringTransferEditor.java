@@ -215,13 +215,13 @@ public class RecurringTransferEditor extends AbstractTransfer {
         // standingOrderId identifies which existing order the bank changes.
         transfer.auftragsidentifikation = transferData.standingOrderId;
 
-        final DauerauftragDetails details = new DauerauftragDetails();
-        details.cycleDay = transferData.cycleDay;
-        details.firstExecDate = transferData.firstExecDate;
-        details.lastExecDate = transferData.lastExecDate;
-        details.interval = transferData.interval;
+        final DateRecord details = new DateRecord();
+        details.secondary = transferData.cycleDay;
+        details.startDate = transferData.firstExecDate;
+        details.endDate = transferData.lastExecDate;
+        details.primary = transferData.interval;
         // Weekly orders get the decoded cycle code; everything else is sent as monthly, "M".
-        details.cycleType = transferData.isWeekly() ? StringDecoder.decode(1588) : "M";
+        details.name = transferData.isWeekly() ? StringDecoder.decode(1588) : "M";
         transfer.dauerauftragDetails = details;
 
         transfer.detailsAendern = transferData.changeDetails;

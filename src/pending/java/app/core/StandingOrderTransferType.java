@@ -121,13 +121,13 @@ public class StandingOrderTransferType extends TransferTypeBase {
         senderAccount.reference = data.reference;
         senderAccount.auftragsidentifikation = data.orderIdentification;
 
-        DauerauftragDetails details = new DauerauftragDetails();
-        details.rhythmNumber = data.rhythmNumber;
-        details.firstExecution = data.firstExecution;
+        DateRecord details = new DateRecord();
+        details.secondary = data.rhythmNumber;
+        details.startDate = data.firstExecution;
         details.endDate = data.endDate;
-        details.rhythmInterval = data.rhythmInterval;
+        details.primary = data.rhythmInterval;
         // Monthly data uses the decoded unit, and every other rhythm uses "M".
-        details.cycleUnit = data.isMonthly() ? StringDecoder.decode(1684) : "M";
+        details.name = data.isMonthly() ? StringDecoder.decode(1684) : "M";
 
         senderAccount.dauerauftragDetails = details;
         senderAccount.detailsAendern = data.changeDetails;

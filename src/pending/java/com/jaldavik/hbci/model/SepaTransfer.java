@@ -5,7 +5,7 @@ import java.util.Calendar;
 import app.nativebridge.___8;
 
 import app.core.AbstractSepaSegment;
-import app.core.SepaTransferRecord;
+import app.core.PaymentDocument;
 import app.core.StringHelper;
 
 public class SepaTransfer {
@@ -253,20 +253,20 @@ public class SepaTransfer {
     return hashCode;
   }
 
-  public SepaTransfer(final SepaTransferRecord tagastrid) {
+  public SepaTransfer(final PaymentDocument tagastrid) {
     // This default is overwritten below by the record's endToEndId, so a null there leaves the
     // field null. Account number, bank code and sub-account are not taken from the record.
     this.endToEndId = END_TO_END_NOT_PROVIDED;
-    senderName = tagastrid.senderName;
-    senderIban = tagastrid.senderIban;
-    senderBic = tagastrid.senderBic;
-    receiverName = tagastrid.receiverName;
-    receiverIban = tagastrid.receiverIban;
-    receiverBic = tagastrid.receiverBic;
+    senderName = tagastrid.debtorName;
+    senderIban = tagastrid.debtorIban;
+    senderBic = tagastrid.debtorBic;
+    receiverName = tagastrid.creditorName;
+    receiverIban = tagastrid.creditorIban;
+    receiverBic = tagastrid.creditorBic;
     amount = tagastrid.amount;
-    reference = tagastrid.reference;
+    reference = tagastrid.remittanceInformation;
     endToEndId = tagastrid.endToEndId;
-    ausfuehrungsdatum = tagastrid.ausfuehrungsdatum;
+    ausfuehrungsdatum = tagastrid.requestedExecutionDate;
     messageId = tagastrid.messageId;
   }
 
@@ -274,7 +274,7 @@ public class SepaTransfer {
    * Adds order identification, descriptor, pain message and the change and delete flags from the
    * segment. Both arguments must be non-null.
    */
-  public SepaTransfer(final SepaTransferRecord tagastrid, 
+  public SepaTransfer(final PaymentDocument tagastrid, 
       final AbstractSepaSegment seglistuser) {
     this(tagastrid);
     auftragsidentifikation = seglistuser.subject;

@@ -3,8 +3,8 @@ package com.jaldavik.hbci.model;
 import app.nativebridge.StringDecoder;
 
 import app.core.AbstractSepaDocument;
-import app.core.DauerauftragDetails;
-import app.core.SepaTransferContext;
+import app.core.DateRecord;
+import app.core.PaymentDocument;
 import app.core.StateSerializer;
 
 /**
@@ -13,7 +13,7 @@ import app.core.StateSerializer;
  */
 public class SepaTransferDauerauftrag extends SepaTransfer {
 
-	public DauerauftragDetails dauerauftragDetails;
+	public DateRecord dauerauftragDetails;
 	public boolean auftragAussetzbar;
 	public StateSerializer aussetzung;
 
@@ -26,7 +26,7 @@ public class SepaTransferDauerauftrag extends SepaTransfer {
 	}
 
 	public SepaTransferDauerauftrag(AbstractSepaDocument dauerauftragXmlModel,
-			SepaTransferContext ctx) {
+			PaymentDocument ctx) {
 		super(ctx);
 		auftragsidentifikation = dauerauftragXmlModel.creationTime;
 		dauerauftragDetails = dauerauftragXmlModel.groupHeader;

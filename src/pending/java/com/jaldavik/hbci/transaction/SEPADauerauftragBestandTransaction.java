@@ -16,7 +16,7 @@ import app.core.AbweichendeKontoverbindung;
 import app.core.ChildElement;
 import app.core.EmptyMarker;
 import app.core.OptionalTextRecord;
-import app.core.ParsedSepaDocument;
+import app.core.PaymentDocument;
 import app.core.RecordBase;
 import app.core.Segment;
 import app.core.SepaDocumentParser;
@@ -174,7 +174,7 @@ public class SEPADauerauftragBestandTransaction extends SEPATransferTanBusinessT
 				AbstractSepaDocument painSeg = (AbstractSepaDocument) (responseSegments.elementAt(i));
 				// The parser is cast to SepaDocumentParser. A parser of another EmptyMarker type
 				// set via setSepaPainParser fails here with ClassCastException.
-				ParsedSepaDocument painDoc = ((SepaDocumentParser) this.sepaPainParser).parse(painSeg.painMessage);
+				PaymentDocument painDoc = ((SepaDocumentParser) this.sepaPainParser).parse(painSeg.painMessage);
 
 				SepaTransferDauerauftrag dauerauftrag = new SepaTransferDauerauftrag(painSeg, painDoc);
 				Dauerauftrag neuerDauerauftrag = new Dauerauftrag(dauerauftrag);

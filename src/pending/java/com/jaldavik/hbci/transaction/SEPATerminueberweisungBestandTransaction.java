@@ -20,7 +20,7 @@ import app.core.RecordBase;
 import app.core.SegmentWithPayload;
 import app.core.Segment;
 import app.core.SepaDescriptorList;
-import app.core.SepaDocument;
+import app.core.PaymentDocument;
 import app.core.SepaDocumentParser;
 import app.core.StandingOrderRequest;
 
@@ -216,7 +216,7 @@ public class SEPATerminueberweisungBestandTransaction extends
 			// Alle Antwortsegmente durchlaufen
 			for (int i = 0; i < responseSegments.size(); i++) {
 				segment = (AbstractSepaSegment)responseSegments.elementAt(i);
-				SepaDocument dokument = ((SepaDocumentParser) parser).parse(segment.sepaPainMessage);
+				PaymentDocument dokument = ((SepaDocumentParser) parser).parse(segment.sepaPainMessage);
 				SepaTransfer ueberweisung = new SepaTransfer(dokument, segment);
 				Terminueberweisung terminueberweisung = new Terminueberweisung(
 						ueberweisung);
