@@ -116,7 +116,7 @@ public class AboladenEinrichtenTransaction extends TanBusinessTransaction {
   {
     // Same padding as for changes: "7" becomes "7,00" and "7,5" becomes "7,50". Three or more
     // decimals are left unchanged.
-    String betrag = aboladen.mKontokarte.getAboLadeBetrag().betrag.format().trim();
+    String betrag = aboladen.mKontokarte.getAboLadeBetrag().value.format().trim();
     if(betrag.indexOf(',') == -1)
     {
       betrag = StringHelper.concatPair(betrag, ",");

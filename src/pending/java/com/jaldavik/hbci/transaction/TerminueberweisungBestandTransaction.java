@@ -121,9 +121,9 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 			// unterkontomerkmal is dropped. The field is replaced too, so the getter returns the
 			// copy.
 			SimpleRecord2 neu = new SimpleRecord2();
-			neu.kontonummer = kontoverbindungAuftraggeber.accountNumber;
-			neu.blz = kontoverbindungAuftraggeber.bankCode;
-			neu.laenderkennzeichen = kontoverbindungAuftraggeber.countryCode;
+			neu.accountNumber = kontoverbindungAuftraggeber.accountNumber;
+			neu.bankCode = kontoverbindungAuftraggeber.bankCode;
+			neu.countryCode = kontoverbindungAuftraggeber.countryCode;
 			auftrag.header = neu;
 			kontoverbindungAuftraggeber = neu;
 		}
