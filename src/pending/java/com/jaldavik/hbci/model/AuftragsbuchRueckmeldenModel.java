@@ -306,9 +306,9 @@ public class AuftragsbuchRueckmeldenModel {
 					time.calendar = Calendar.getInstance();
 					// text needs at least six digits, e.g. "143005" gives 14:30:05; a shorter or
 					// non-numeric text throws.
-					int hour = Integer.parseInt(time.text.substring(0, 2));
-					int minute = Integer.parseInt(time.text.substring(2, 4));
-					int second = Integer.parseInt(time.text.substring(4, 6));
+					int hour = Integer.parseInt(time.value.substring(0, 2));
+					int minute = Integer.parseInt(time.value.substring(2, 4));
+					int second = Integer.parseInt(time.value.substring(4, 6));
 					// The date fields are zeroed so that only hour, minute and second are meant to
 					// be read; milliseconds keep the value from the moment of creation.
 					time.calendar.set(Calendar.YEAR, 0);

@@ -130,7 +130,7 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          vcUserGvErlaubt.removeAllElements();
 
          for (i = 0; i < comContact.messages.size(); i++) {
-            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).type.substring(2,
+            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(2,
                   KeepAllBpdUpdHandler.SEGMENTKENUNG_END_INDEX));
          }
       }
@@ -665,7 +665,7 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          vcUserGvErlaubt.removeAllElements();
 
          for (i = 0; i < comContact.messages.size(); i++) {
-            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).type.substring(2, 5));
+            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(2, 5));
          }
       }
    }
