@@ -70,7 +70,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtModel {
 		// it. If the list is null, empty or has no match, the default remains.
 		this.unterstuetzteCamtMessages = ___8.___66(1641);
 
-		Vector camtMessages = bpdSegment.format.camtMessages;
+		Vector camtMessages = bpdSegment.format.entries;
 		if (camtMessages != null && camtMessages.size() > 0) {
 			int len = camtMessages.size();
 			for (int i = 0; i < len; i++) {
@@ -83,7 +83,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtModel {
 			}
 		}
 		// bpdSegment.format must not be null. alleKonten receives the BPD value unchanged.
-		this.alleKonten = bpdSegment.format.allAccounts;
+		this.alleKonten = bpdSegment.format.secondFlag;
 		return this;
 	}
 

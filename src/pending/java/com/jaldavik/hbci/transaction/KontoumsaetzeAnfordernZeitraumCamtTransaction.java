@@ -238,7 +238,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 		lTempCalendar.set(java.util.Calendar.SECOND, 0);
 		lTempCalendar.set(java.util.Calendar.MILLISECOND, 0);
 
-		int maximaleAbrufZeitraum = bpdSegment.format.maxDays;
+		int maximaleAbrufZeitraum = bpdSegment.format.number;
 
 		// The start date is sent only when both a date and a positive maxDays are present. With
 		// maxDays of zero or less, no start date goes out.

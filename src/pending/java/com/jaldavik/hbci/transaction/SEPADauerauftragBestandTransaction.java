@@ -120,7 +120,7 @@ public class SEPADauerauftragBestandTransaction extends SEPATransferTanBusinessT
 			segCSBRec.text = this.auftragsidentifikation;
 		}
 		// maximale Anzahl Eintraege nur, wenn laut BPD erlaubt
-		if (spcSeg.content.allowed)
+		if (spcSeg.content.enabled)
 		{
 			// Without BPD permission the maximum entry count is not sent, even if a value was set.
 			segCSBRec.level = this.maximaleAnzahlEintraege;

@@ -138,12 +138,12 @@ public class SEPATerminueberweisungBestandTransaction extends
 		
 		// Requires a non-null payload in the bank parameter segment. The date range is sent only
 		// when details are allowed.
-		if(bpdSegment.payload.detailsAllowed) {
+		if(bpdSegment.payload.active) {
 			request.vonDatum = this.vonDatum;
 			request.bisDatum = this.bisDatum;
 		}
 		
-		if(bpdSegment.payload.accountListAllowed) {
+		if(bpdSegment.payload.verified) {
 			request.maximaleAnzahlEintraege = this.maximaleAnzahlEintraege;
 		}
 		

@@ -586,7 +586,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
     cal100DaysAgo.set(Calendar.MILLISECOND, 0);
 
     // check ob er sich seine Historie in Maximalfristen abholen darf
-    final int val = bpdSegment.flags.count;
+    final int val = bpdSegment.flags.intCounter;
 
     // The bank limits how many days back may be fetched. A start date after today, or older than
     // that limit, is moved to today minus the limit; with 90 days, a start 200 days back becomes
@@ -640,7 +640,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
     req.text = aufsetzpunkt;
 
     // The entry limit is sent only when the bank parameters allow it.
-    if (bpdSegment.flags.enabled)
+    if (bpdSegment.flags.boolFlag)
       req.operator = maximaleAnzahlEintraege;
 
     // set alleKonten only when supported
