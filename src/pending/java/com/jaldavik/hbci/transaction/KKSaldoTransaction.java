@@ -77,7 +77,7 @@ public class KKSaldoTransaction extends TanBusinessTransaction {
 		return super.isExecutionNecessary() && 
 		        ((this.previousUmsatzTransaction == null ||this.previousUmsatzTransaction.getTxStatus() != 2 
 		        || this.previousUmsatzTransaction.isExecutionFailed()
-				|| this.previousUmsatzTransaction.getSaldo() == null || this.previousUmsatzTransaction.getSaldo().value == null ||
+				|| this.previousUmsatzTransaction.getSaldo() == null || this.previousUmsatzTransaction.getSaldo().keyInfo == null ||
 				this.previousUmsatzTransaction.hasFehlerRueckmeldungen()));
 	}
 
