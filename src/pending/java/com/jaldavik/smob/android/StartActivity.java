@@ -57,6 +57,7 @@ public class StartActivity  extends AppCompatActivity {
 	public boolean restored = false;
 	public boolean exiting = false;
 	public BankingApplication app = BankingApplication.getInstance();
+	public BankingApplication contentHost = app;
 
 	/**
 	 * refresh the content services
