@@ -9,7 +9,7 @@ public abstract class IntFlagRecord extends AbstractMessageWriter {
 	public boolean boolFlag;
 
 	@Override
-	public void readFrom(SegmentReader segmentReader) throws ParseException2 {
+	public void readFrom(SegmentReader segmentReader) throws InvalidDataException {
 		// The int must come before the boolean in the segment.
 		intCounter = segmentReader.readInt();
 		boolFlag = segmentReader.readBoolean();

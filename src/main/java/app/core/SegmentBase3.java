@@ -27,19 +27,5 @@ public abstract class SegmentBase3 extends Segment {
 
     public String text;
 
-    @Override
-    public void readFields(SegmentReader reader) throws InvalidDataException {
-        throw new InvalidDataException("Method readFields() not implemented for Segment " + type);
-    }
-
-    public void parseSegment(SegmentReader reader) throws InvalidDataException { readFields(reader); }
-
     public void parseSegment4(SegmentReader reader) throws InvalidDataException { readFields(reader); }
-
-    @Override
-    public void writeSegment(MessageWriter writer) throws InvalidDataException { write(writer); }
-
-    public void write(MessageWriter writer) throws InvalidDataException {
-        throw new InvalidDataException("Method writeSegment() not implemented for Segment " + type + number);
-    }
 }

@@ -5,7 +5,7 @@ public abstract class AbstractPaymentRecord extends Segment
     public IntListRecord2 signature;
 
     @Override
-    public void readFields(SegmentReader readBuf) throws ParseException2
+    public void readFields(SegmentReader readBuf) throws InvalidDataException
     {
         // Two fields are consumed and discarded, so the reader stays aligned. The signature field
         // is not filled here.

@@ -18,7 +18,7 @@ public abstract class AbstractTransferSegment extends Segment {
      * Only the first two fields are skipped; the segment field is not filled here.
      */
     @Override
-    public void readFields(SegmentReader reader) throws ParseException2 {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         reader.skipField();
         reader.skipField();
     }

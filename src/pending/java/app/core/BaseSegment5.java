@@ -5,7 +5,7 @@ public abstract class BaseSegment5 extends Segment {
      * Reads nothing; exactly two fields are skipped. Version 4 is reported with max version 1.
      */
     @Override
-    public void readFields(SegmentReader sr) throws ParseException2 {
+    public void readFields(SegmentReader sr) throws InvalidDataException {
         sr.skipField();
         sr.skipField();
     }

@@ -6,7 +6,7 @@ public abstract class BlockRequest extends Segment {
      * Reads two elements and keeps neither; subclasses inherit this parsing.
      */
     @Override
-    public void readFields(SegmentReader buffer) throws ParseException2 {
+    public void readFields(SegmentReader buffer) throws InvalidDataException {
         buffer.readElement();
         buffer.readElement();
     }

@@ -7,6 +7,6 @@ public class ReadOnlyElement extends IntBase {
 
 	// reading this element always fails
 	@Override
-	public void readFrom(SegmentReader reader) throws ParseException2 { throw null; }
+	public void readFrom(SegmentReader reader) throws InvalidDataException { throw null; }
 
 }

@@ -49,8 +49,24 @@ public abstract class Segment {
         return 1;
     }
 
-    public abstract void readFields(SegmentReader reader)
-        throws InvalidDataException;
+    public void readFields(SegmentReader reader)
+        throws InvalidDataException {
+        readSegment(reader);
+    }
+
+    public void readSegment(SegmentReader reader) throws InvalidDataException { parseSegment(reader); }
+
+    public void parseSegment(SegmentReader reader) throws InvalidDataException { parse(reader); }
+
+    public void parse(SegmentReader reader) throws InvalidDataException { parseFrom(reader); }
+
+    public void parseFrom(SegmentReader reader) throws InvalidDataException { read(reader); }
+
+    public void read(SegmentReader reader) throws InvalidDataException { readFrom(reader); }
+
+    public void readFrom(SegmentReader reader) throws InvalidDataException {
+        throw new InvalidDataException(StringHelper.newBuilder("Method readFields() not implemented for Segment ").append(type).append(number).toString());
+    }
 
     /**
      * The default always throws, so toString of a segment that does not override it yields an
@@ -62,6 +78,15 @@ public abstract class Segment {
     }
 
     public void writeSegment(MessageWriter writer)
+        throws InvalidDataException {
+        writeFields(writer);
+    }
+
+    public void writeFields(MessageWriter writer) throws InvalidDataException { writeTo(writer); }
+
+    public void writeTo(MessageWriter writer) throws InvalidDataException { write(writer); }
+
+    public void write(MessageWriter writer)
         throws InvalidDataException {
         throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(type).append(number).toString());
     }

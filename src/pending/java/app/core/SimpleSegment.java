@@ -14,7 +14,7 @@ public class SimpleSegment extends SegmentBase3 {
     }
     
     @Override
-    public void readFields(SegmentReader reader) {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         // Parsing is not supported for this segment.
         throw new RuntimeException("Method parseSegment() not implemented");
     }
