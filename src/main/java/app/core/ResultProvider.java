@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Single-method source of a SettingsContract result.
+ * Single-method source of the settings a backup stores.
  */
-public interface ResultProvider {
-    SettingsContract getResult();
+public interface ResultProvider<T extends SettingsContract> {
+    T getResult();
 }

@@ -55,31 +55,51 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return accountInfo;
     }
 
+    public static String describeAccount(BankAccount account) {
+        return describeAccount(appContext);
+    }
+
     public Preference createDetailsPreference() {
 
         // The summary is the bank's HBCI PIN/TAN URL. An account chain with a null link throws
         // NullPointerException.
         Preference details = createEditTextPreference(StringResourceIds.kontodetails_url);
 
-        details.a((CharSequence) (AppState.accountRegistry.getCurrentAccount()).user.hbciBenutzer.bank.hbciPtParameters.url);
+        details.setSummary((CharSequence) (AppState.accountRegistry.getCurrentAccount()).user.hbciBenutzer.bank.hbciPtParameters.url);
 
-        // u is cleared and e() is called only when u was set, so repeated builds do not call e()
+        // Selectability is cleared only when set, so repeated builds do not notify a change
         // again.
-        if (details.u) {
-          details.u = false;
-            details.e();
+        if (details.isSelectable()) {
+          details.setSelectable(false);
         }
 
         return details;
     }
 
+    public Preference createFeaturePreference() {
+        return createDetailsPreference();
+    }
+
+    /**
+     * A preference that reacts to taps.
+     */
+    public Preference createClickablePreference(int titleId) {
+        Preference preference = createPreference(titleId);
+        preference.setSelectable(true);
+        return preference;
+    }
+
+    public BankAccount getAccount() {
+        return AppState.accountRegistry.findSelectedAccount();
+    }
+
     public ListPreference createTanMediumPreference() {
         final ListPreference tanMedia = createListPreference(StringResourceIds.tan_medium);
-        tanMedia.c("KEY_TANMEDIENLIST");
-        tanMedia.b(2);
-        tanMedia.i = new Preference.d() {
+        tanMedia.setKey("KEY_TANMEDIENLIST");
+        tanMedia.setOrder(2);
+        tanMedia.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
-            public boolean a(Preference preference, Object newValue) {
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // newValue is a list index in string form. Non-numeric text throws
                 // NumberFormatException, and an out-of-range index throws from elementAt.
                 int index = Integer.parseInt((String) newValue);
@@ -97,14 +117,14 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
                     TrackingHelper.checkEvent(TrackingEvent.KV_TAN_MEDIUM_WECHSELN);
                 }
 
-                preference.a((CharSequence) TanMediaRepository.getTanMediumSummary(account));
+                preference.setSummary((CharSequence) TanMediaRepository.getTanMediumSummary(account));
 
                 // Returning true lets the preference keep the chosen value even if the save
                 // reported a notice.
                 applyTanMediumChange(AccountSettingsPresenter.this, account);
                 return true;
             }
-        };
+        });
 
         return tanMedia;
     }

@@ -75,9 +75,9 @@ public class AccountSync {
 
     public AccountRepository loginHelper = null;
 
-    public SettingsDao settingsDao = null;
+    public AbstractDbStep settingsDao = null;
 
-    public DepotDao depotDao;
+    public MessageStore messageStore;
 
     public CacheDao cacheDao = null;
 
@@ -85,7 +85,7 @@ public class AccountSync {
 
     public SchemaHelper protocolDao = null;
 
-    public SyncDao syncDao;
+    public AbstractDbStep syncDao;
 
     public DataSource umsatzDao = null;
 
@@ -188,7 +188,7 @@ public class AccountSync {
                 try {
                     accountIds = RelationTable.loadAccountIds(relations.session, user.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     // Only reached if rethrow returns. Then it throws a NullPointerException, so
                     // the catch never falls through and accountIds is always assigned after the
                     // try.
@@ -278,10 +278,10 @@ public class AccountSync {
             result = false;
         } else {
             try {
-                CategoryTable.loadAll(session, categoryList);
+                TemplateTable.loadTemplates(session, categoryList);
                 result = true;
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -336,11 +336,11 @@ public class AccountSync {
         // delete all umsaetze
         TransactionRepository repository = (TransactionRepository) umsatzDao;
         try {
-            UmsatzTable2.getInstance().deleteAll(repository.session);
+            GiroUmsatzDao.getInstance().deleteAll(repository.session);
             UmsatzTable.getInstance().deleteAll(repository.session);
             BausparUmsatzTable.getInstance().deleteAll(repository.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -349,7 +349,7 @@ public class AccountSync {
         try {
             BenutzerQueries.reset(userDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -360,7 +360,7 @@ public class AccountSync {
             CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, dto.uuid);
         }
 
-        BaseDao categoryStore = csi.dao;
+        AbstractDbStep categoryStore = csi.store;
         try {
             DatabaseWrapper session = categoryStore.session;
             // Only rows with system = 0 lose their uuid; system categories keep theirs.
@@ -369,7 +369,7 @@ public class AccountSync {
             values.putNull("uuid");
             ((DbHolder) session.handle).database.update("category", values, "system=?", whereArgs);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
 
@@ -379,9 +379,9 @@ public class AccountSync {
         DocumentSyncManager syncManager = DocumentSyncManager.getInstance();
 
         try {
-            DocumentTable.resetSync(AppState.accountRegistry.cacheDao.session);
+            FileTable.resetSync(AppState.accountRegistry.cacheDao.session);
         } catch (SQLException e) {
-            BaseDao.rethrow(e);
+            AbstractDbStep.rethrowDbError(e);
             throw null;
         }
         syncManager.updateDocumentLastSync(0L);
@@ -426,7 +426,7 @@ public class AccountSync {
                     account.getKindDetails().clearPending(repository.session,
                             account.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -453,7 +453,7 @@ public class AccountSync {
                         }
                         RelationTable.save(relations.session, user.getId(), accountIds);
                     } catch (SQLException e) {
-                        BaseDao.rethrow(e);
+                        AbstractDbStep.rethrowDbError(e);
                         throw null;
                     }
                 }
@@ -476,7 +476,7 @@ public class AccountSync {
         // show the relogin screen unless it is already shown
         if (activeActivity != null &&
                 !(activeActivity instanceof LoginActivity) &&
-                ActivityTracker.instance.startedActivities > 0) {
+                ActivityTracker.instance.startedCount > 0) {
 
             Intent loginIntent = new Intent(appContext(), LoginActivity.class);
             // LoginType.RELOGIN
@@ -527,7 +527,7 @@ public class AccountSync {
                     result = true;
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -690,7 +690,7 @@ public class AccountSync {
                 // The returned id is stored on the user even when it is not above 0.
                 _user.userData.setId(_id);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -785,7 +785,7 @@ public class AccountSync {
             try {
                 result = BenutzerQueries.findByUuid(session, uuid);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -810,7 +810,7 @@ public class AccountSync {
         if (repository.session != null) {
             try {
                 if (umsatz instanceof BankTransaction2) {
-                    result = UmsatzTable2.getInstance().save(repository.session,
+                    result = GiroUmsatzDao.getInstance().save(repository.session,
                             (BankTransaction2) umsatz);
                 } else if (umsatz instanceof BankTransaction3) {
                     result = UmsatzTable.getInstance().save(repository.session,
@@ -820,7 +820,7 @@ public class AccountSync {
                             repository.session, (BankTransaction) umsatz);
                 }
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -970,7 +970,7 @@ public class AccountSync {
     public Umsatz readUmsatz(BankAccount account,
                              Cursor cursor) {
         if (account.isGiroKind()) {
-            return UmsatzTable2.getInstance().fromCursor(cursor);
+            return GiroUmsatzDao.getInstance().fromCursor(cursor);
         } else if (account.isBookingAccount()) {
             return BausparUmsatzTable.getInstance().fromCursor(cursor);
         } else if (account.isCreditCardKind()) {
@@ -1003,9 +1003,9 @@ public class AccountSync {
             DatabaseWrapper session = categoryDao.session;
             if (session != null) {
                 try {
-                    result = CategoryTable.insert(session, category);
+                    result = TemplateTable.insertTemplate(session, category);
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -1162,7 +1162,7 @@ public class AccountSync {
             try {
                 BenutzerQueries.deleteAll(userSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1176,7 +1176,7 @@ public class AccountSync {
                 ((DbHolder) relationSession.handle).database
                         .execSQL("create table benutzerkontorelation(_idbenutzer integer primary key, konten text);");
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1185,9 +1185,9 @@ public class AccountSync {
         DatabaseWrapper cacheSession = AppState.accountRegistry.cacheDao.session;
         if (cacheSession != null) {
             try {
-                DocumentTable.deleteAll(cacheSession);
+                FileTable.deleteAll(cacheSession);
             } catch (SQLException e) {
-                BaseDao.rethrow(e);
+                AbstractDbStep.rethrowDbError(e);
                 throw null;
             }
         }
@@ -1245,7 +1245,7 @@ public class AccountSync {
                             repository.session, account.getId(),
                             group.getId());
                 } catch (SQLException e) {
-                    BaseDao.rethrow(e);
+                    AbstractDbStep.rethrowDbError(e);
                     throw null;
                 }
             }
@@ -1304,5 +1304,141 @@ public class AccountSync {
         }
 
         return sortMax + 1L;
+    }
+
+    public BankAccount getCurrentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getSelectedAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getCurrent() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount currentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public BankAccount getAccount(Long accountId) {
+        return findAccountInList(accountId.longValue());
+    }
+
+    public BankAccount getAccount(long accountId, boolean skipCache) throws HinweisException {
+        return findAccountById(accountId, skipCache);
+    }
+
+    public BankAccount findAccount(UUID uuid) throws HinweisException {
+        return findAccountByUuid(uuid);
+    }
+
+    public BankAccount findAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public boolean saveAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean hasAccounts() {
+        return hasActiveAccounts();
+    }
+
+    public boolean saveTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public Umsatz findUmsatz(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz findTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(UUID uuid) throws HinweisException {
+        return findUmsatzByUuid(uuid);
+    }
+
+    public Umsatz findTurnover(long accountId, String key) {
+        return findUmsatzByKey(accountId, key);
+    }
+
+    public boolean updateUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return userExists(user);
+    }
+
+    public long saveUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return insertUser(user);
+    }
+
+    public com.jaldavik.smob.android.model.Benutzer getUserById(long userId) {
+        return findUserById(userId);
+    }
+
+    public boolean register(Protokoll protocol) {
+        return saveProtocol(protocol);
+    }
+
+    public boolean saveTemplate(Notification2 template) throws HinweisException {
+        return saveCategory(template);
+    }
+
+    public boolean reloadAccounts() throws HinweisException {
+        return saveAccounts();
+    }
+
+    public boolean reloadUsers() throws HinweisException {
+        return saveUserList();
+    }
+
+    public long nextSortIndex() {
+        return nextAccountId();
+    }
+
+    public boolean updateTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public boolean store(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public void refreshTurnover(long umsatzId) {
+        loadSelectedUmsatz(umsatzId);
+    }
+
+    public boolean storeAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean update(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public Calendar getFetchFrom(BankAccount account) throws HinweisException {
+        return getAccountStartDate(account);
+    }
+
+    public Calendar getLastFetch(BankAccount account) {
+        return getAccountEndDate(account);
+    }
+
+    public String resolveSender(String name) {
+        return resolveAccountName(name);
+    }
+
+    public String findName(String name) {
+        return resolveAccountName(name);
     }
 }

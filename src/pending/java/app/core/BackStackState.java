@@ -69,12 +69,12 @@ public final class BackStackState implements Parcelable {
         // opIndex advances by 5 per operation. The slot order is cmd, enterAnim, exitAnim,
         // popEnterAnim, popExitAnim.
         for (int i = 0, opIndex = 0; i < N; i++, opIndex += 5) {
-            final FragmentTransaction2.Op op = transaction.operations.get(i);
+            final FragmentTransactionImpl.Op op = transaction.operations.get(i);
 
             ops[opIndex] = op.cmd;
             // A missing fragment is stored as null, so list positions stay aligned with the
             // operations.
-            fragmentWhos.add(op.fragment != null ? op.fragment.mWho : null);
+            fragmentWhos.add(op.fragment != null ? FragmentWho.of(op.fragment) : null);
             ops[opIndex + 1] = op.enterAnim;
             ops[opIndex + 2] = op.exitAnim;
             ops[opIndex + 3] = op.popEnterAnim;

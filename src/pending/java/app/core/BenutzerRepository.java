@@ -85,4 +85,12 @@ public class BenutzerRepository extends AbstractDbStep implements RepositoryCall
             return null;
         }
     }
+
+    public Benutzer findById(long id) throws HinweisException {
+        return findBenutzer(id);
+    }
+
+    public boolean loadAll(Vector<Benutzer> result) throws HinweisException {
+        return loadUsers(result);
+    }
 }

@@ -13,6 +13,7 @@ import app.nativebridge.StringDecoder;
 
 public class HttpClient {
    public static TimeoutConfig timeouts = new TimeoutConfig();
+   public static TimeoutConfig defaultSettings = timeouts;
    public static ConnectionFactory factory = new DefaultConnectionFactory();
 
    /**
@@ -23,8 +24,8 @@ public class HttpClient {
       try {
          URL url = new URL(urlString);
          HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-         connection.setConnectTimeout(timeoutConfig.connectTimeout);
-         connection.setReadTimeout(timeoutConfig.readTimeout);
+         connection.setConnectTimeout(timeoutConfig.timeout);
+         connection.setReadTimeout(timeoutConfig.timeout);
          // The custom TLS socket factory is installed only for the protocol matching the decoded
          // name and only when a trust decider is given. Otherwise the platform default applies.
          if (StringDecoder.decode(712).equals(url.getProtocol())) {
@@ -39,6 +40,26 @@ public class HttpClient {
       } catch (IOException | KeyStoreException | NoSuchAlgorithmException e) {
          return null;
       }
+   }
+
+   /**
+    * Reads the status code and the body (or the error body) of a connection as text.
+    */
+   public static HttpResult readResult(HttpURLConnection connection) throws IOException {
+      HttpResult result = new HttpResult();
+      result.statusCode = connection.getResponseCode();
+      result.headers = connection.getHeaderFields();
+      java.io.InputStream in = result.statusCode < 400 ? connection.getInputStream() : connection.getErrorStream();
+      if (in != null) {
+         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+         byte[] buffer = new byte[8192];
+         for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+         }
+         in.close();
+         result.body = out.toString("UTF-8");
+      }
+      return result;
    }
 
    public static class DefaultConnectionFactory implements ConnectionFactory {

@@ -37,7 +37,7 @@ import net.sqlcipher.SQLException;
  */
 public class LoginController
 {
-	public static Activity activity;
+	public static Activity currentActivity;
 
 	public static LoginController instance = new LoginController();
 
@@ -165,7 +165,7 @@ public class LoginController
 
 			// A timeoutMinutes of zero or less disables the timeout. For example, 5 minutes gives
 			// 300000 ms, so a 300001 ms gap locks the session.
-			if (AppState.current.timeoutMinutes * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeoutMinutes * 60000L)
+			if (AppState.current.timeout * 60000L > 0L && System.currentTimeMillis() - this.lastActivity > AppState.current.timeout * 60000L)
 			{
 				timedOut = true;
 			}
@@ -276,6 +276,11 @@ public class LoginController
 	 * Clears locked in both directions. Activating also starts the heartbeat and resets
 	 * sessionStart.
 	 */
+	public boolean isLoggedIn()
+	{
+		return this.active;
+	}
+
 	public void setActive(boolean active)
 	{
 		this.active = active;
@@ -427,7 +432,7 @@ public class LoginController
 							{
 								if (previousDbKeyStore.session != null)
 								{
-									previousDbKey = BiometricSupport.loadBytes(previousDbKeyStore.session, "db");
+									previousDbKey = KeyValueTable.readBytes(previousDbKeyStore.session, "db");
 								}
 								else
 								{
@@ -463,7 +468,7 @@ public class LoginController
 			{
 				try
 				{
-					((LockCallbackImpl) this.lockCallback).runStartup(handler);
+					((StartupRunner) this.lockCallback).runStartup(handler);
 				}
 				catch (ConfigException ex)
 				{
@@ -557,7 +562,7 @@ public class LoginController
 	{
 		SFApplication.getInstance().doLogout(forceLogout);
 
-		LockCallbackImpl callbackImpl = (LockCallbackImpl) this.lockCallback;
+		StartupRunner callbackImpl = (StartupRunner) this.lockCallback;
 		PreferenceCache.getInstance();
 		PreferenceCache.cache.clear();
 
@@ -568,7 +573,7 @@ public class LoginController
 			Activity activity = callbackImpl.activity;
 
 			// Start an automatic backup when the user logs out normally.
-			if (AppState.current.backupOnLogout)
+			if (AppState.current.sicherungAuto)
 			{
 				ResultHandler resultHandler = new ResultHandler();
 				BiometricSupport.setRequired(true);
@@ -580,31 +585,31 @@ public class LoginController
 		}
 	}
 
-	public void authenticateWithBiometric(String title, String subtitle, AuthCallback callback)
+	public void authenticateWithBiometric(String title, String subtitle, BiometricCallback callback)
 	{
 		try
 		{
 			BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
 			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-			promptBuilder.a.putCharSequence("title", title);
-			promptBuilder.a.putCharSequence("description", subtitle);
-			promptBuilder.a(LoginController.activity.getString(StringIds.cancel));
-			promptBuilder.a(true);
-			promptBuilder.b(false);
-			BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
+			promptBuilder.setTitle(title);
+			promptBuilder.setDescription(subtitle);
+			promptBuilder.setNegativeButtonText(LoginController.currentActivity.getString(StringIds.cancel));
+			promptBuilder.setConfirmationRequired(true);
+			promptBuilder.setDeviceCredentialAllowed(false);
+			BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
-			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
+			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.currentActivity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
-				public void a(int errorCode, CharSequence errString)
+				public void onAuthenticationError(int errorCode, CharSequence errString)
 				{
 					callback.onCancel();
 				}
 
 				@Override
-				public void a(BiometricPrompt.AuthenticationResult result)
+				public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
 				{
 					try
 					{
@@ -613,7 +618,7 @@ public class LoginController
 
 						try
 						{
-							dbKey = keyStore.session != null ? BiometricSupport.loadBytes(keyStore.session, StringDecoder.___66(1437)) : null;
+							dbKey = keyStore.session != null ? KeyValueTable.readBytes(keyStore.session, StringDecoder.___66(1437)) : null;
 						}
 						catch (SQLException sqlex)
 						{
@@ -623,25 +628,25 @@ public class LoginController
 
 						// On success, the stored "db" key is encrypted with the cipher from the
 						// authenticated result.
-						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.a.b);
+						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.currentActivity, result.getCryptoObject().getCipher());
 						callback.onSuccess();
 					}
 					catch (WrappedException3 | HinweisException ex)
 					{
-						callback.onFailure();
+						callback.onError();
 					}
 				}
 
 				@Override
-				public void a()
+				public void onAuthenticationFailed()
 				{
 				}
 			});
-			biometricPrompt.a(promptInfo, cryptoObject);
+			biometricPrompt.authenticate(promptInfo, cryptoObject);
 		}
 		catch (WrappedException3 ex)
 		{
-			callback.onFailure();
+			callback.onError();
 		}
 	}
 
@@ -732,6 +737,11 @@ public class LoginController
 
 	public interface ILockCallback
 	{
+	}
+
+	public interface CompletionCallback
+	{
+		void onDone();
 	}
 
 	public interface ILockListener

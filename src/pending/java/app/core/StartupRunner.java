@@ -34,7 +34,7 @@ import app.nativebridge.StringDecoder;
  * Runs the startup sequence: loads the stored preferences, migrates stored data
  * between app versions and initialises category, time and cloud sync services.
  */
-public class StartupRunner implements LoginController.LockCallbackHolder {
+public class StartupRunner implements LoginController.ILockCallback {
 
     public final BankingApplication application;
     public final Activity activity;
@@ -54,7 +54,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
             throw null;
         }
         AppPreferences.context = applicationContext;
-        boolean loadPreferences = !preferences.loaded && AppPreferences.keyValueStore.database != null;
+        boolean loadPreferences = !preferences.loaded && AppPreferences.keyValueStore.session != null;
         String defaultText = StringDecoder.decode(619);
 
         if (loadPreferences) {
@@ -135,7 +135,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
         boolean usersTableExists = false;
         AbstractDbStep settingsStep = accountSync.settingsDao;
         if (settingsStep != null) {
-            DatabaseWrapper database = settingsStep.database;
+            DatabaseWrapper database = settingsStep.session;
             if (database != null && database.isOpen()) {
                 int tableCount;
                 try {
@@ -360,15 +360,15 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                 }
                 int v3_13Version = AppVersionInfo.AppVersionCode.V3_13.version;
                 if (buildVersion < v3_13Version && currentVersionCode.version >= v3_13Version) {
-                    MessageStore messageStore = AppState.accountSync.depotDao;
+                    MessageStore messageStore = AppState.accountSync.messageStore;
                     JsonKeyValueRepository jsonKeyValueRepository = (JsonKeyValueRepository) AppState.accountSync.syncDao;
                     if (jsonKeyValueRepository == null) {
                         throw null;
                     }
                     JsonKeyValueEntity.JsonKeyValueType messageType = JsonKeyValueEntity.JsonKeyValueType.MESSAGE;
-                    ArrayList<BaseEntity> entries = (ArrayList<BaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
+                    ArrayList<DatabaseEntity> entries = (ArrayList<DatabaseEntity>) (ArrayList) jsonKeyValueRepository.query("type=?",
                             new String[]{"MESSAGE"}, null, null, "_id DESC");
-                    for (BaseEntity entry : entries) {
+                    for (DatabaseEntity entry : entries) {
                         if (entry instanceof JsonKeyValueEntity) {
                             Message2 message = ((JsonKeyValueEntity) entry).getMessageWrapper();
                             if (message != null) {
@@ -394,7 +394,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                             if (benutzer.hbciBenutzer != null && benutzer.hbciBenutzer.bpdUpdHandler != null) {
                                 benutzer.hbciBenutzer.bpdUpdHandler.setUpdVersion(0);
                             }
-                            DatabaseWrapper userDatabase = userSync.userDao.database;
+                            DatabaseWrapper userDatabase = userSync.userDao.session;
                             if (userDatabase != null) {
                                 try {
                                     if (BenutzerQueries.saveBenutzer(userDatabase, benutzer)
@@ -438,7 +438,7 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                     if (protokollDao instanceof RepositoryBase) {
                         ((RepositoryBase) protokollDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    CategoryDao kategorieDao = daoSync.categoryDao;
+                    AbstractDbStep kategorieDao = daoSync.categoryDao;
                     if (kategorieDao instanceof RepositoryBase) {
                         ((RepositoryBase) kategorieDao).migrate(previousVersionCode, currentVersionCode);
                     }
@@ -446,11 +446,11 @@ public class StartupRunner implements LoginController.LockCallbackHolder {
                     if (cacheDao instanceof RepositoryBase) {
                         ((RepositoryBase) cacheDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SettingsDao configDao = daoSync.settingsDao;
+                    AbstractDbStep configDao = daoSync.settingsDao;
                     if (configDao instanceof RepositoryBase) {
                         ((RepositoryBase) configDao).migrate(previousVersionCode, currentVersionCode);
                     }
-                    SyncDao syncDao = daoSync.syncDao;
+                    AbstractDbStep syncDao = daoSync.syncDao;
                     if (syncDao instanceof RepositoryBase) {
                         ((RepositoryBase) syncDao).migrate(previousVersionCode, currentVersionCode);
                     }

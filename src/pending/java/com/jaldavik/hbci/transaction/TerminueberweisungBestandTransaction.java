@@ -20,7 +20,7 @@ import app.core.AlternateDateSegment;
 import app.core.BaseRecord;
 import app.core.ByteSegment;
 import app.core.DefaultMessageHandler;
-import app.core.HbciConnector;
+import app.core.HbciJob;
 import app.core.Segment;
 import app.core.SimpleRecord2;
 
@@ -106,11 +106,11 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 				kontoverbindungAuftraggeber = new SimpleRecord2();
 			} else {
 				kontoverbindungAuftraggeber = new BaseRecord();
-				kontoverbindungAuftraggeber.unterkontomerkmal = account.unterkontomerkmal;
+				kontoverbindungAuftraggeber.subAccountCharacteristic = account.unterkontomerkmal;
 			}
-			kontoverbindungAuftraggeber.kontonummer = account.kontoNr;
-			kontoverbindungAuftraggeber.blz = account.blz;
-			kontoverbindungAuftraggeber.laenderkennzeichen = (account.laenderKennzeichen == null) ? "280"
+			kontoverbindungAuftraggeber.accountNumber = account.kontoNr;
+			kontoverbindungAuftraggeber.bankCode = account.blz;
+			kontoverbindungAuftraggeber.countryCode = (account.laenderKennzeichen == null) ? "280"
 					: account.laenderKennzeichen;
 		}
 		auftrag.header = kontoverbindungAuftraggeber;
@@ -121,9 +121,9 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 			// unterkontomerkmal is dropped. The field is replaced too, so the getter returns the
 			// copy.
 			SimpleRecord2 neu = new SimpleRecord2();
-			neu.kontonummer = kontoverbindungAuftraggeber.kontonummer;
-			neu.blz = kontoverbindungAuftraggeber.blz;
-			neu.laenderkennzeichen = kontoverbindungAuftraggeber.laenderkennzeichen;
+			neu.kontonummer = kontoverbindungAuftraggeber.accountNumber;
+			neu.blz = kontoverbindungAuftraggeber.bankCode;
+			neu.laenderkennzeichen = kontoverbindungAuftraggeber.countryCode;
 			auftrag.header = neu;
 			kontoverbindungAuftraggeber = neu;
 		}
@@ -205,7 +205,7 @@ public class TerminueberweisungBestandTransaction extends TanBusinessTransaction
 	public void writeStatus() {
 		// This throws if executingConnector is not yet set. Status is reported only when both the
 		// listener and the resource provider exist.
-		final HbciConnector executingConnector = this.executingConnector;
+		final HbciJob executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

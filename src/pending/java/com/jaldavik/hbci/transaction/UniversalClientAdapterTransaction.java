@@ -100,7 +100,7 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
             SepaAccountParameterSegment sepaAccountSegment = (SepaAccountParameterSegment) benutzer.bpdUpdHandler.getBpdSegment("SPA");
             // national account data is only sent when the bank allows it
             if (sepaAccountSegment != null && sepaAccountSegment.body != null && sepaAccountSegment.body.nationalAccountAllowed) {
-                alternativeAccountsegment.kontonummer = adapterParameter.getKontonummer();
+                alternativeAccountsegment.kontoNr = adapterParameter.getKontonummer();
                 alternativeAccountsegment.unterkontomerkmal = adapterParameter.getUnterkontomerkmal();
                 alternativeAccountsegment.kreditinstitutskennung = new OptionalTextRecord();
                 alternativeAccountsegment.kreditinstitutskennung.kreditinstitutscode = adapterParameter.getKreditinstitutscode();
@@ -175,7 +175,7 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
     @Override
     public void writeStatus() {
         CommunicationStatusListener statusListener = executingConnector.statusListener;
-        StringResourceProvider stringProvider = executingConnector.stringResourceProvider;
+        StringResourceProvider stringProvider = executingConnector.resourceProvider;
         // executingConnector itself is not checked, so this must only run while a connector is
         // set; status is reported for the user, not the account.
         if (statusListener != null && stringProvider != null) {

@@ -13,7 +13,7 @@ import app.nativebridge.___8;
 import app.core.DepotDetailsFragment;
 import app.core.ResourceIds7;
 import app.core.SavingsPosition;
-import app.core.StringResourceIds3;
+import app.core.StringResourceIds;
 
 /**
  * Shows the details of one SavingsPosition passed in the intent.
@@ -28,7 +28,7 @@ public class DepotBestandDetails extends StarMoneyFragmentActivity {
 
 		setTitle(StringResourceIds.titel_depotbestanddetails);
 
-		FragmentManager fragmentManager = fragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// The fragment is added only while the container is empty. After recreation the fragment
 		// manager restores it, and adding again would stack a second copy.
 		if (fragmentManager

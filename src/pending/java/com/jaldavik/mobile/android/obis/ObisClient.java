@@ -14,10 +14,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.ByteUtils;
 import app.core.CommonNameTrustChecker;
+import app.core.HexUtils;
 import app.core.HttpClient;
-import app.core.HttpConnectionFactory;
 import app.core.HttpResult;
 import app.core.ObisResponseParser;
 import app.core.TimeoutConfig;
@@ -60,7 +59,7 @@ public class ObisClient
   {
     try
     {
-      HttpURLConnection connection = HttpConnectionFactory.createConnection(connectionParams, url, new CommonNameTrustChecker(serverUrls));
+      HttpURLConnection connection = HttpClient.openConnection(connectionParams, url, new CommonNameTrustChecker(serverUrls));
       connection.setRequestProperty("Content-type", "application/json; charset=UTF-8");
       try
       {
@@ -71,7 +70,7 @@ public class ObisClient
         // the connection keeps its default method
       }
       HttpResult result = HttpClient.readResult(connection);
-      if (result.responseCode == 200)
+      if (result.statusCode == 200)
       {
         String body = result.body;
         if (body != null) {
@@ -102,6 +101,42 @@ public class ObisClient
       }
     }
     return builder.toString();
+  }
+  
+  public final void executeRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final void sendRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final String buildUrl(String... parts)
+  {
+    return joinPath(parts);
+  }
+  
+  public final String createRequest(String path, String token)
+    throws Exception
+  {
+    return buildUri(path, token);
+  }
+  
+  public final String createChecksum(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String createSignature(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String buildPayload(String message)
+  {
+    return sign(message);
   }
   
   public final String buildUri(String path, String token)
@@ -142,7 +177,7 @@ public class ObisClient
       mac.init(keySpec);
       mac.reset();
       mac.update(message.getBytes("UTF-8"));
-      byte[] encoded = ByteUtils.encode(mac.doFinal());
+      char[] encoded = HexUtils.toHex(mac.doFinal());
       return new String(encoded);
     }
     catch (Exception exception)
