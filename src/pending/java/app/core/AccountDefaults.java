@@ -8,7 +8,7 @@ import app.nativebridge.StringDecoder;
 public class AccountDefaults extends NamedSegment2 {
 
 	public AccountDefaults() {
-		segmentCode = StringDecoder.decode(1760);
-		segmentVersion = 2;
+		type = StringDecoder.decode(1760);
+		number = 2;
 	}
 }

@@ -6,7 +6,7 @@ public class AccountInfoSegment2 extends LayoutRequest {
 
   public AccountInfoSegment2() {
     super();
-    this.version = 2;
+    this.number = 2;
     String className = StringDecoder.decode( 642);
     this.name = className;
   }

@@ -9,7 +9,7 @@ public class AccountSettings2 extends AccountSettingsBase {
 	public AccountSettings2() {
 		String topic = StringDecoder.decode(1945);
 		
-		name = topic;
-		type = 3;
+		type = topic;
+		number = 3;
 	}
 }

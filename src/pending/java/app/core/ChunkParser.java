@@ -9,8 +9,8 @@ public class ChunkParser extends ChunkSegment {
     public BaseRecordImpl record;
 
     public ChunkParser() {
-        this.segmentCode = StringDecoder.___66(1994);
-        this.segmentVersion = 2;
+        this.type = StringDecoder.___66(1994);
+        this.number = 2;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class ConditionalRecord extends BaseBinaryPart {
     public Amount optionalAmount;
 
     public ConditionalRecord() {
-        this.name = ___8.___66(1287);
-        this.version = 1;
+        this.type = ___8.___66(1287);
+        this.number = 1;
     }
 
     @Override

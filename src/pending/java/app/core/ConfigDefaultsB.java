@@ -4,7 +4,7 @@ import app.nativebridge.___8;
 
 public class ConfigDefaultsB extends TypedRecord2 {
 	{
-		this.name = ___8.___66(1002);
-		this.type = 4;
+		this.type = ___8.___66(1002);
+		this.number = 4;
 	}
 }

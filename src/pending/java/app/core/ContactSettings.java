@@ -9,7 +9,7 @@ public class ContactSettings extends HeadedSegment {
 	public ContactSettings() {
 		String topic = StringDecoder.decode(32);
 		
-		name = topic;
-		type = 3;
+		type = topic;
+		number = 3;
 	}
 }

@@ -7,8 +7,8 @@ public class ContentRequest extends OptionalPairElement {
      * Sets this element's decoded name and code 2.
      */
     public ContentRequest() {
-        name = StringDecoder.decode(2153);
-        code = 2;
+        type = StringDecoder.decode(2153);
+        number = 2;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class ContractRecord extends ContractBase {
      */
     public ContractRecord() {
         String recordName = StringDecoder.decode(1821);
-        name = recordName;
+        type = recordName;
         int recordCode = 4;
-        code = recordCode;
+        number = recordCode;
     }
 }

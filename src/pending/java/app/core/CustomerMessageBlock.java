@@ -9,7 +9,7 @@ public class CustomerMessageBlock extends BaseBankMessage {
     public SimpleRecord2 bankDetails;
 
     public CustomerMessageBlock() {
-        this.version = 1;
+        this.number = 1;
     }
 
     @Override

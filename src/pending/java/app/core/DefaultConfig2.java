@@ -7,7 +7,7 @@ public class DefaultConfig2 extends HeaderSegment3 {
      * This segment sets only its name and version 1 and adds no fields.
      */
     public DefaultConfig2() {
-        name = StringDecoder.decode(875);
-        version = 1;
+        type = StringDecoder.decode(875);
+        number = 1;
     }
 }

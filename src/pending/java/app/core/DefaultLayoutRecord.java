@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class DefaultLayoutRecord extends AccountSegment {
     public DefaultLayoutRecord() {
         // Preset with type 3, a name taken from StringDecoder and a new SimpleRecord2 child.
-        this.name = StringDecoder.decode(1795);
-        this.type = 3;
+        this.type = StringDecoder.decode(1795);
+        this.number = 3;
         this.child = new SimpleRecord2();
     }
 }

@@ -5,7 +5,7 @@ import app.nativebridge.StringDecoder;
 public class DefaultOnboardingRecord extends ContractBase {
     public DefaultOnboardingRecord() {
         // Preset with type 1 and a name taken from StringDecoder.
-        this.name = StringDecoder.decode(1807);
-        this.type = 1;
+        this.type = StringDecoder.decode(1807);
+        this.number = 1;
     }
 }

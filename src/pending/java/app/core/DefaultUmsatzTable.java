@@ -25,8 +25,8 @@ public class DefaultUmsatzTable extends AbstractFormattedSegment {
 
 	@SuppressWarnings("unused")
 	public DefaultUmsatzTable() {
-		code = StringDecoder.decode(2191);
-		version = 1;
+		type = StringDecoder.decode(2191);
+		number = 1;
 	}
 
 }

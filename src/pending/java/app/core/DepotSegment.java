@@ -11,8 +11,8 @@ public class DepotSegment extends BaseSecuritySegment {
     public int depotIndex = -1;
 
     public DepotSegment() {
-        this.code = "HKWPD";
-        this.version = 4;
+        this.type = "HKWPD";
+        this.number = 4;
         this.record = new BaseRecord();
     }
 

@@ -8,8 +8,8 @@ public class DirectDebitRequest extends SepaRequestBase
     
     public DirectDebitRequest() {
         super();
-        name = StringDecoder.decode(1757);
-        type = 5;
+        type = StringDecoder.decode(1757);
+        number = 5;
         payerAccount = new BaseRecord();
     }
     

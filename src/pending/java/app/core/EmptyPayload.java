@@ -9,8 +9,8 @@ public class EmptyPayload extends ShortSegment
 {
     public EmptyPayload()
     {
-        name = StringDecoder.decode(1438);
-        version = 1;
+        type = StringDecoder.decode(1438);
+        number = 1;
     }
 
     @Override

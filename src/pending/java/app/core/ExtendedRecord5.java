@@ -8,7 +8,7 @@ public class ExtendedRecord5 extends TypedRecord {
 
    public ExtendedRecord5() {
       this.segmentType = StringDecoder.___66(807);
-      this.segmentVersion = 3;
+      this.number = 3;
    }
 
    @Override

@@ -10,8 +10,8 @@ public class ExtendedValueRecord extends AbstractFrameHandler {
 	 */
 	public ExtendedValueRecord() {
 		super();
-		identifier = StringDecoder.decode(844);
-		type = 2;				
+		type = StringDecoder.decode(844);
+		number = 2;				
 	}
 
   /**

@@ -8,8 +8,8 @@ public class FallbackRecord extends ConfigSegmentBase {
      * The segment name comes from the decoder, and the version is fixed at 1.
      */
     public FallbackRecord() {
-        name = StringDecoder.decode(1624);
-        version = 1;
+        type = StringDecoder.decode(1624);
+        number = 1;
     }
 
     /** {@inheritDoc} */

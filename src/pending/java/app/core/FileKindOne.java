@@ -8,7 +8,7 @@ import app.nativebridge.StringDecoder;
 public class FileKindOne extends EntryListBlock {
     public FileKindOne()
     {
-        name = StringDecoder.decode(1764);
-        this.type = 1;
+        type = StringDecoder.decode(1764);
+        this.number = 1;
     }
 }

@@ -6,8 +6,8 @@ public class HeaderSegment2 extends AbstractFlushCodec {
 	public HeaderSegment2() {
 		super();
 
-		name = StringDecoder.decode(588);
-		version = 2;
+		type = StringDecoder.decode(588);
+		number = 2;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class ListDefaults extends ExtendedRequest {
      */
     public ListDefaults() {
         super();
-        this.name = StringDecoder.decode(784);
-        this.type = 5;
+        this.type = StringDecoder.decode(784);
+        this.number = 5;
     }
 }

@@ -17,8 +17,8 @@ public class MessageRecordV1 extends MessageRecord
 
     public MessageRecordV1()
     {
-        identifier = StringDecoder.decode(218);
-        version = 2;
+        type = StringDecoder.decode(218);
+        number = 2;
     }
 
     @Override

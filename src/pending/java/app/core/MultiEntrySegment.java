@@ -27,8 +27,8 @@ public class MultiEntrySegment extends BaseBinaryPart {
   public MultiEntrySegment() {
     super();
     String className = StringDecoder.decode( 1261);
-    this.name = className;
-    this.version = 4;
+    this.type = className;
+    this.number = 4;
   }
 
   /**

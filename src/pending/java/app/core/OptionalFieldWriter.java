@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class OptionalFieldWriter extends BaseSecuritySegment {
 
     public OptionalFieldWriter() {
-		name = StringDecoder.decode(938);
-		type = 2;
+		type = StringDecoder.decode(938);
+		number = 2;
 		record = new SimpleRecord2();
     }
 

@@ -15,8 +15,8 @@ public class OptionalFieldsSegment extends VectorRecord2 {
 	public int rank = -1;
 
 	public OptionalFieldsSegment() {
-		segmentName = StringDecoder.___66(24);
-		segmentVersion = 4;
+		type = StringDecoder.___66(24);
+		number = 4;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ public class PaddingSegment extends AccountSettingsBase {
 	 * Only names the segment and sets version 4 for the header.
 	 */
 	public PaddingSegment() {
-		segmentName = StringDecoder.___66(1958);
-		segmentVersion = 4;
+		type = StringDecoder.___66(1958);
+		number = 4;
 	}
 }

@@ -55,7 +55,7 @@ public class PersistedRecord extends SqlLiteralPart {
     }
 
     public PersistedRecord() {
-        this.name = StringDecoder.decode(1582);
-        this.type = 3;
+        this.type = StringDecoder.decode(1582);
+        this.number = 3;
     }
 }

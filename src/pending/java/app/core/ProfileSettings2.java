@@ -9,7 +9,7 @@ public class ProfileSettings2 extends AbstractRequestRecord {
 	public ProfileSettings2() {
 		String topic = StringDecoder.decode(450);
 		
-		name = topic;
-		type = 3;
+		type = topic;
+		number = 3;
 	}
 }

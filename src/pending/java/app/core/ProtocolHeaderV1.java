@@ -8,6 +8,6 @@ public class ProtocolHeaderV1 extends AbstractSepaSegment2
     {
         // The identifier comes from the decoded string table; the version is fixed at 1.
         type = StringDecoder.decode(1916);
-        version = 1;
+        number = 1;
     }
 }

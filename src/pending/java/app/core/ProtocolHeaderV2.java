@@ -7,8 +7,8 @@ public class ProtocolHeaderV2 extends TextRecord
     public ProtocolHeaderV2()
     {
         // The identifier comes from the decoded string table; the version is fixed at 2.
-        identifier = StringDecoder.decode(1048);
-        version = 2;
+        type = StringDecoder.decode(1048);
+        number = 2;
     }
 
     @Override

@@ -7,6 +7,6 @@ public class ProtocolHeaderV5 extends SubmitResponse
     public ProtocolHeaderV5()
     {
         type = StringDecoder.decode(2210);
-        version = 5;
+        number = 5;
     }
 }

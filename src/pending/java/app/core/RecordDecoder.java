@@ -9,8 +9,8 @@ public class RecordDecoder extends ContactBase {
 
   public RecordDecoder() {
     super();
-    this.identifier = StringDecoder.___66(1507);
-    this.version = 5;
+    this.type = StringDecoder.___66(1507);
+    this.number = 5;
   }
 
   @Override

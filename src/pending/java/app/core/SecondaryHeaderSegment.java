@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class SecondaryHeaderSegment extends WeightedNode {
 	public SecondaryHeaderSegment() {
 		super();
-		name = StringDecoder.decode(866);
-		version = 2;
+		type = StringDecoder.decode(866);
+		number = 2;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class SecurityProfileSegment extends BaseSecuritySegment {
 
     public SecurityProfileSegment() {
-        this.code = StringDecoder.decode(956);
-        this.version = 6;
+        this.type = StringDecoder.decode(956);
+        this.number = 6;
         this.record = new BaseRecord();
     }
 

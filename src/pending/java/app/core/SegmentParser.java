@@ -9,8 +9,8 @@ import app.nativebridge.StringDecoder;
 public class SegmentParser extends DataSegment {
 
 	public SegmentParser() {
-		segmentCode = StringDecoder.decode(1426);
-		segmentVersion = 3;
+		type = StringDecoder.decode(1426);
+		number = 3;
 	}
 
 	@Override

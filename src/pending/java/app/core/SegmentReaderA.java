@@ -9,7 +9,7 @@ public class SegmentReaderA extends AbstractDateSegment2 {
 
 	public SegmentReaderA() {
 		type = StringDecoder.decode(127);
-		version = 1;
+		number = 1;
 	}
 
 	@Override

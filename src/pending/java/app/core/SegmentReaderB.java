@@ -8,8 +8,8 @@ import app.nativebridge.StringDecoder;
 public class SegmentReaderB extends AbstractPaymentRecord {
 	
 	public SegmentReaderB() {
-		code = StringDecoder.decode(400);
-		version = 2;
+		type = StringDecoder.decode(400);
+		number = 2;
 	}
 	
 	@Override

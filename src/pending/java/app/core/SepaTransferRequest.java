@@ -10,8 +10,8 @@ public class SepaTransferRequest extends SepaRequestBase {
 
     public SepaTransferRequest() {
         String recordName = StringDecoder.decode(1780);
-        name = recordName;
-        code = 6;
+        type = recordName;
+        number = 6;
         kontoverbindungAuftraggeber = new BaseRecordImpl();
     }
 

@@ -8,7 +8,7 @@ public class SequenceRecord extends ContactBase {
 
    public SequenceRecord() {
       this.segmentType = StringDecoder.___66(1483);
-      this.segmentVersion = 3;
+      this.number = 3;
    }
 
    @Override

@@ -15,7 +15,7 @@ public class SerializedRecord extends Segment {
 
   public SerializedRecord() {
     segmentType = StringDecoder.decode(1116);
-    segmentVersion = 1;
+    number = 1;
   }
 
   @Override

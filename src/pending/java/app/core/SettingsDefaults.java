@@ -6,7 +6,7 @@ public class SettingsDefaults extends VersionOneRecord {
 	public SettingsDefaults() {
 		super();
 		// Fixed at version 1; the name comes from the native string table.
-		version = 1;
-		name = StringDecoder.getString(615);
+		number = 1;
+		type = StringDecoder.getString(615);
 	}
 }

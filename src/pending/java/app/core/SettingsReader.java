@@ -7,8 +7,8 @@ import app.nativebridge.StringDecoder;
  */
 public class SettingsReader extends AbstractOptionalFieldsMessage {
     public SettingsReader() {
-        this.segmentCode = StringDecoder.___66(440);
-        this.segmentVersion = 1;
+        this.type = StringDecoder.___66(440);
+        this.number = 1;
     }
 
     @Override

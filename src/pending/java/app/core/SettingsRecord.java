@@ -8,7 +8,7 @@ public class SettingsRecord extends ChainedTagEntry
   public SettingsRecord()
   {
     // Each instance carries this segment id and version 1.
-    segmentId = ResourceStrings.decode(1886);
-    segmentVersion = 1;
+    type = ResourceStrings.decode(1886);
+    number = 1;
   }
 }

@@ -7,8 +7,8 @@ public class SkippedRecord extends AbstractFlushCodec {
     public SkippedRecord() {
         super();
 
-        this.code = StringDecoder.lookup(680);
-        this.version = 4;
+        this.type = StringDecoder.lookup(680);
+        this.number = 4;
     }
 
     /**

@@ -4,8 +4,8 @@ import app.nativebridge.StringDecoder;
 
 public class TextFieldsRecord extends AbstractLengthSegment {
     public TextFieldsRecord() {
-        this.segmentCode = StringDecoder.decode(278);
-        this.segmentVersion = 1;
+        this.type = StringDecoder.decode(278);
+        this.number = 1;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class VersionedStringValue extends StringRecord {
 	 */
 	public VersionedStringValue() {
 		super();
-		identifier = StringDecoder.decode(1043);
-		type = 2;		
+		type = StringDecoder.decode(1043);
+		number = 2;		
 	}
 }

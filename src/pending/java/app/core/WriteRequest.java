@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class WriteRequest extends ContractBase
 {
     public WriteRequest() {
-        name = StringDecoder.decode(1839);
+        type = StringDecoder.decode(1839);
         // The implicit super() runs first, so these values replace any it set.
-        type = 3;
+        number = 3;
     }
 }

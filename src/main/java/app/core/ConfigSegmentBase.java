@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Basis der Konfigurationssegmente.
+ */
+public abstract class ConfigSegmentBase extends Segment {
+}
