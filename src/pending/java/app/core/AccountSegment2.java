@@ -4,8 +4,8 @@ import app.nativebridge.StringDecoder;
 
 public class AccountSegment2 extends AbstractKontoSegment {
    public AccountSegment2() {
-      this.segmentVersion = 3;
-      this.segmentType = StringDecoder.___66(1472);
+      this.number = 3;
+      this.type = StringDecoder.___66(1472);
    }
 
    @Override

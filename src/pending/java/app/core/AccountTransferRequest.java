@@ -7,8 +7,8 @@ public class AccountTransferRequest extends TransferRequest {
 
     public AccountTransferRequest() {
         String recordName = StringDecoder.decode(1517);
-        name = recordName;
-        code = 6;
+        type = recordName;
+        number = 6;
     }
 
     @Override

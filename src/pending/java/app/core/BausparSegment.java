@@ -9,8 +9,8 @@ import app.nativebridge.___8;
 public class BausparSegment extends BaseBusinessSegment {
 
     public BausparSegment() {
-        this.code = ___8.___66(899);
-        this.version = 1;
+        this.type = ___8.___66(899);
+        this.number = 1;
     }
 
     public String ownerName;

@@ -9,8 +9,8 @@ import app.nativebridge.StringDecoder;
 public class BausparUebersichtSegment extends BaseBusinessSegment {
 
     public BausparUebersichtSegment() {
-        this.code = StringDecoder.decode(908);
-        this.version = 3;
+        this.type = StringDecoder.decode(908);
+        this.number = 3;
     }
 
     /**

@@ -7,8 +7,8 @@ public class ContentPayloadRequest extends ProtoMessageC {
     public ContentPayload payload;
 
     public ContentPayloadRequest() {
-        name = StringDecoder.decode(1128);
-        code = 4;
+        type = StringDecoder.decode(1128);
+        number = 4;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class ExtendedSessionRecord2 extends SessionRecordBase {
 	public String extraB;
 
 	public ExtendedSessionRecord2() {
-		identifier = StringDecoder.decodeString(1739);
-		kind = 2;
+		type = StringDecoder.decodeString(1739);
+		number = 2;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ public class FieldsSegment extends BaseFieldsSegment {
 
     public FieldsSegment() {
         super();
-        name = StringDecoder.___66(1171);
-        type = 1;
+        type = StringDecoder.___66(1171);
+        number = 1;
     }
 
     @Override

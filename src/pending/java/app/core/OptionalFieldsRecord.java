@@ -12,8 +12,8 @@ public class OptionalFieldsRecord extends WritableRecord {
 
     public OptionalFieldsRecord() {
         super();
-        id = StringDecoder.decode(122);
-        version = 2;
+        type = StringDecoder.decode(122);
+        number = 2;
     }
 
     // The optional number and text are only written when at least one of them is set

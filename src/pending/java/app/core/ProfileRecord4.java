@@ -7,8 +7,8 @@ import app.nativebridge.ResourceStrings;
 public class ProfileRecord4 extends ProfileRecordBase {
 
     public ProfileRecord4() {
-        this.segmentId = ResourceStrings.decode(2079); //$NON-NLS-1$
-        this.segmentVersion = 1;
+        this.type = ResourceStrings.decode(2079); //$NON-NLS-1$
+        this.number = 1;
     }
 
     /************************************* Rekonstruktion *************************************/

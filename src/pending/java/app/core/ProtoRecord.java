@@ -10,8 +10,8 @@ public class ProtoRecord extends ProtoBase
 {
     public ProtoRecord()
     {
-        name = StringDecoder.decode(1288);
-        version = 1;
+        type = StringDecoder.decode(1288);
+        number = 1;
     }
 
 

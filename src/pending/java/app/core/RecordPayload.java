@@ -9,8 +9,8 @@ import app.nativebridge.StringDecoder;
  */
 public class RecordPayload extends BaseRecord2 {
     public RecordPayload() {
-        name = StringDecoder.decode(959);
-        version = 1;
+        type = StringDecoder.decode(959);
+        number = 1;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.nativebridge.___8;
  */
 public class ShortMessageRecord extends ShortMessageBase {
     public ShortMessageRecord() {
-        this.identifier = ___8.___66(182);
-        this.version = 1;
+        this.type = ___8.___66(182);
+        this.number = 1;
     }
 
     @Override

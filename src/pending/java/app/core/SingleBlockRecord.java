@@ -7,8 +7,8 @@ public class SingleBlockRecord extends BlockRecordBase {
 	public BaseRecord contentBlock;
 
 	public SingleBlockRecord() {
-		identifier = StringDecoder.decodeString(1985);
-		kind = 1;
+		type = StringDecoder.decodeString(1985);
+		number = 1;
 	}
 
 	@Override

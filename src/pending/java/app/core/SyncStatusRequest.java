@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class SyncStatusRequest extends ProtoMessageB {
 
     public SyncStatusRequest() {
-        name = StringDecoder.decode(509);
-        code = 5;
+        type = StringDecoder.decode(509);
+        number = 5;
     }
 
     @Override

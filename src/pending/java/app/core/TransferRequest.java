@@ -8,8 +8,8 @@ public class TransferRequest extends TransferRequestBase
     
     public TransferRequest() {
         super();
-        name = StringDecoder.decode(1513);
-        type = 5;
+        type = StringDecoder.decode(1513);
+        number = 5;
     }
     
     @Override

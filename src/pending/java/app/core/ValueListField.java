@@ -5,8 +5,8 @@ import app.nativebridge.StringDecoder;
 public class ValueListField extends AbstractField {
 	public ValueListField() {
 		super();
-		type = 1;
-		name = StringDecoder.decode(427);
+		number = 1;
+		type = StringDecoder.decode(427);
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ValueListField.
+ */
+public abstract class AbstractField extends Segment {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Segmentbasis von AccountSegment2.
+ */
+public abstract class AbstractKontoSegment extends Segment {
+
+    public EmptyRecord2 accountInfo;
+}

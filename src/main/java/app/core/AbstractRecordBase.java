@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Segmentbasis von AbstractRecordSegment.
+ */
+public abstract class AbstractRecordBase extends Segment {
+
+    public SimpleRecord2 header;
+}

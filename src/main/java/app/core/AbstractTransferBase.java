@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von AbstractTransferSegment2.
+ */
+public abstract class AbstractTransferBase extends Segment {
+}

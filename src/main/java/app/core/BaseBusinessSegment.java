@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von BausparSegment, BausparUebersichtSegment.
+ */
+public abstract class BaseBusinessSegment extends Segment {
+}

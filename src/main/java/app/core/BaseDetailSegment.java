@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von AccountDetailSegment.
+ */
+public abstract class BaseDetailSegment extends Segment {
+}

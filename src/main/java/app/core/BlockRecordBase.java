@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von SingleBlockRecord.
+ */
+public abstract class BlockRecordBase extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ExtendedRecord4.
+ */
+public abstract class OrderSegmentBase extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ReservedSegmentA.
+ */
+public abstract class ProtoMessageA extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ReservedSegmentB.
+ */
+public abstract class ProtoMessageB extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ContentPayloadRequest.
+ */
+public abstract class ProtoMessageC extends Segment {
+}

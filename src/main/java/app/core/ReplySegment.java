@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von AccountListReply.
+ */
+public abstract class ReplySegment extends Segment {
+}

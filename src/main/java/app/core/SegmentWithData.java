@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von PayloadSegment.
+ */
+public abstract class SegmentWithData extends Segment {
+}

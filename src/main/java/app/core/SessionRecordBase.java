@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ExtendedSessionRecord2.
+ */
+public abstract class SessionRecordBase extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von ShortMessageRecord.
+ */
+public abstract class ShortMessageBase extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von SignatureSegment2.
+ */
+public abstract class SignatureSegmentBase extends Segment {
+}

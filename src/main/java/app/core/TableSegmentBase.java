@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von TableSegment.
+ */
+public abstract class TableSegmentBase extends Segment {
+}

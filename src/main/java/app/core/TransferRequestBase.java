@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von TransferRequest.
+ */
+public abstract class TransferRequestBase extends Segment {
+}

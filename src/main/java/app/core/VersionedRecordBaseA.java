@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von SkipRecord2.
+ */
+public abstract class VersionedRecordBaseA extends Segment {
+}

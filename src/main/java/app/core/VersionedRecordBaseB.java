@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von HeaderRecord2.
+ */
+public abstract class VersionedRecordBaseB extends Segment {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Segmentbasis von OptionalFieldsRecord.
+ */
+public abstract class WritableRecord extends Segment {
+}
