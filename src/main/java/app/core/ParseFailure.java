@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Ein SEPA-Dokument laesst sich nicht lesen.
+ */
+public class ParseFailure extends Exception {
+
+    public ParseFailure(String message) {
+        super(message);
+    }
+}
