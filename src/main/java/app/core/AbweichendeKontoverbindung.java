@@ -57,5 +57,7 @@ public class AbweichendeKontoverbindung {
 
     public void write(MessageWriter writer) throws ParseException2 { writeTo(writer); }
 
+    public void writeFields(MessageWriter writer) throws ParseException2 { writeTo(writer); }
+
     public void writeSegment2(MessageWriter writer) throws ParseException2 { writeTo(writer); }
 }

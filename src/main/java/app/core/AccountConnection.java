@@ -42,6 +42,8 @@ public class AccountConnection {
 
     public void readFields(SegmentReader reader) throws InvalidDataException { readFrom(reader); }
 
+    public void parse(SegmentReader reader) throws InvalidDataException { readFrom(reader); }
+
     public void writeTo(MessageWriter writer) throws InvalidDataException { write(writer); }
 
     public void writeSegment2(MessageWriter writer) throws InvalidDataException { write(writer); }

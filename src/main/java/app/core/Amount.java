@@ -36,6 +36,8 @@ public class Amount {
 
     public void write(MessageWriter writer) throws ParseException2 { writeTo(writer); }
 
+    public void writeFields(MessageWriter writer) throws ParseException2 { writeTo(writer); }
+
     public void writeSegment2(MessageWriter writer) throws ParseException2 { writeTo(writer); }
 
     /**

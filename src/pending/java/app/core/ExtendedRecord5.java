@@ -7,7 +7,7 @@ public class ExtendedRecord5 extends TypedRecord {
    public ResponseDetail detail;
 
    public ExtendedRecord5() {
-      this.segmentType = StringDecoder.___66(807);
+      this.type = StringDecoder.___66(807);
       this.number = 3;
    }
 

@@ -7,7 +7,7 @@ import app.nativebridge.StringDecoder;
 public class SequenceRecord extends ContactBase {
 
    public SequenceRecord() {
-      this.segmentType = StringDecoder.___66(1483);
+      this.type = StringDecoder.___66(1483);
       this.number = 3;
    }
 

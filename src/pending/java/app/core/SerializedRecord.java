@@ -14,7 +14,7 @@ public class SerializedRecord extends Segment {
   public StringVectorReader details = null;
 
   public SerializedRecord() {
-    segmentType = StringDecoder.decode(1116);
+    type = StringDecoder.decode(1116);
     number = 1;
   }
 
