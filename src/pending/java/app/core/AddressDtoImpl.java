@@ -175,4 +175,115 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 		return region;
 	}
 
+	public String addressLine;
+	public String phoneNumber;
+	public String bankName;
+	public Long accountNumber2;
+	public String accountHolder;
+	public Boolean active;
+	public Long customerId;
+	public String currency3;
+	public Long bankId;
+	public String title4;
+	public String email;
+
+	@Override
+	public void setAddressLine(final String addressLine) {
+		this.addressLine = addressLine;
+	}
+
+	@Override
+	public String getPhoneNumber() {
+		return this.phoneNumber;
+	}
+
+	@Override
+	public void setPhoneNumber(final String phoneNumber) {
+		this.phoneNumber = phoneNumber;
+	}
+
+	@Override
+	public String getBankName() {
+		return this.bankName;
+	}
+
+	@Override
+	public void setBankName(final String bankName) {
+		this.bankName = bankName;
+	}
+
+	@Override
+	public Long getAccountNumber2() {
+		return this.accountNumber2;
+	}
+
+	@Override
+	public void setAccountNumber2(final String accountNumber2) {
+		this.accountNumber2 = (accountNumber2 != null) ? Long.valueOf(accountNumber2) : null;
+	}
+
+	@Override
+	public String getAccountHolder() {
+		return this.accountHolder;
+	}
+
+	@Override
+	public Boolean getActive() {
+		return this.active;
+	}
+
+	@Override
+	public String getCurrency() {
+		return this.currency;
+	}
+
+	@Override
+	public Long getCustomerId() {
+		return this.customerId;
+	}
+
+	@Override
+	public void setCurrency3(final String currency3) {
+		this.currency3 = currency3;
+	}
+
+	@Override
+	public String getTitle() {
+		return this.title;
+	}
+
+	@Override
+	public void setCustomerId(final Long customerId) {
+		this.customerId = customerId;
+	}
+
+	@Override
+	public void setBankId(final Long bankId) {
+		this.bankId = bankId;
+	}
+
+	@Override
+	public void setTitle4(final String title4) {
+		this.title4 = title4;
+	}
+
+	@Override
+	public void setActive(final Boolean active) {
+		this.active = active;
+	}
+
+	@Override
+	public void setEmail(final String email) {
+		this.email = email;
+	}
+
+	@Override
+	public String getEmail() {
+		return this.email;
+	}
+
+	@Override
+	public String getAddressLine() {
+		return this.addressLine;
+	}
 }

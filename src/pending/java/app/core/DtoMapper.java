@@ -1437,7 +1437,7 @@ public class DtoMapper {
             ITanModeDto impl2 = (ITanModeDto) interf.cast(target);
             // Builds a new Java list from the native vector, with each element converted to
             // ITanMediaDescriptionDto. context is passed on for the element conversion.
-            impl2.setDescriptions(DtoVector.asList(impl.getDescriptions(), context, ITanMediaDescriptionDto.class).list);
+            impl2.setDescriptions(DtoVector.asList(impl.getDescriptions(), context, ITanMediaDescriptionDto.class).items);
             impl2.setMode(impl.getMode());
             impl2.setName(impl.getName());
             fillBaseImpl(impl, impl2);
@@ -1516,7 +1516,7 @@ public class DtoMapper {
             impl2.setLoginName(impl.getLoginName());
             // Each native element is converted to ITanModeDto, using context as for the
             // descriptions of a single TAN mode.
-            impl2.setTanModes(DtoVector.asList(impl.getTanModes(), context, ITanModeDto.class).list);
+            impl2.setTanModes(DtoVector.asList(impl.getTanModes(), context, ITanModeDto.class).items);
             impl2.setType(impl.getType());
             // The capability list is set here directly, before the base fields, instead of going
             // through fillCapabilitiesImpl. The effect is the same.

@@ -554,4 +554,9 @@ public class TransactionData extends AddressBase implements PartyDetails
 	{
 		return faxNumber;
 	}
+
+	@Override
+	public void setDeleted(final Boolean deleted) {
+		this.deleted = deleted;
+	}
 }

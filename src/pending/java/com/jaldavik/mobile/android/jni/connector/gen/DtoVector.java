@@ -137,8 +137,8 @@ public static <T extends IBaseDto> ConvertedList<T> asList(DtoVector tis,Balance
 	ConvertedList<T> _list = new ConvertedList<T>();
 	List<ProfileDto> profiles = new ArrayList<ProfileDto>();
 	List<T> elements = new ArrayList<T>();
-	_list.profiles=profiles;
-	_list.others=elements;
+	_list.deletedItems=profiles;
+	_list.items=elements;
 	// size() is a native call made on every pass.
 	for(int i=0;i<tis.size();i++){
 		DtoBase node = tis.getDto(i);
