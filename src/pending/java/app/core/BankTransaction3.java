@@ -44,7 +44,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         data = data2;
         MailMessage mailMessage = umsatz.getUmsatz();
 
-        Vector<Attachment> attachments = mailMessage.attachments;
+        Vector<MailAttachment> attachments = mailMessage.attachments;
         setAccountNumber2(mailMessage.title);
         setBookingDateFromString(mailMessage.sender.toString());
 
@@ -52,7 +52,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         // Builds one "name, separator, value" line per attachment, each ending in CRLF. No
         // attachments give an empty currency string.
         for (int i = 0; i < attachments.size(); i++) {
-            Attachment attachment = mailMessage.attachments.get(i);
+            MailAttachment attachment = mailMessage.attachments.get(i);
             umsatzCurrency = umsatzCurrency + attachment.name + StringDecoder.decode(1029) + attachment.value + "\r\n";
         }
         setCurrency(umsatzCurrency);

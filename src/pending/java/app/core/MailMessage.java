@@ -10,7 +10,7 @@ public class MailMessage extends AbstractMessageWriter {
     public ElementGroup recipient;
     public String subject;
     public ElementGroup body;
-    public Vector<Attachment> attachments;
+    public Vector<MailAttachment> attachments;
     public int priority;
     public boolean read;
     public String category;
@@ -33,7 +33,7 @@ public class MailMessage extends AbstractMessageWriter {
         subject = segmentReader.readString();
         (body = new ElementGroup()).readFrom(segmentReader);
         attachments = new Vector<>(NUM_ATTACHMENTS);
-        Attachment attachment = new Attachment();
+        MailAttachment attachment = new MailAttachment();
         // All four slots are read whether filled or not, so the fields after them start at a fixed
         // position.
         for (int index = 0; index < NUM_ATTACHMENTS; index++) {
@@ -41,7 +41,7 @@ public class MailMessage extends AbstractMessageWriter {
             // empty slots are skipped and the instance is reused
             if (attachment.name != null) {
                 attachments.addElement(attachment);
-                attachment = new Attachment();
+                attachment = new MailAttachment();
             }
         }
         priority = segmentReader.readInt();

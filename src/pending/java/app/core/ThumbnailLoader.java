@@ -22,7 +22,7 @@ public class ThumbnailLoader
     @Override
     public void fetchCount(Context context, ResultCallback4<Integer, Exception> callback) {
         if (loader == null) {
-            Attachment attachment = this.config;
+            PdfAttachment attachment = this.config;
             loader = new ThumbnailRenderer(attachment.source);
         }
 
@@ -58,7 +58,7 @@ public class ThumbnailLoader
     @Override
     public void fetchInto(Context context, PixelSize size, Downloader.Callback callback) {
         if (loader == null) {
-            Attachment attachment = this.config;
+            PdfAttachment attachment = this.config;
             loader = new ThumbnailRenderer(attachment.source);
         }
 
