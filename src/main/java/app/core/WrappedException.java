@@ -9,4 +9,8 @@ public class WrappedException extends RuntimeException {
 	public WrappedException(Exception e) {
 		super(ResourceStrings.getString(657), e);
 	}
+
+	public WrappedException(Throwable e) {
+		super(ResourceStrings.getString(657), e);
+	}
 }

@@ -7,7 +7,7 @@ public class FavoriteAccountCounter {
    public int countAccountsWithUuid() {
       int count = 0;
 
-      for (BankAccount account : AppState.registry.accounts) {
+      for (BankAccount account : AppState.registry.accountList) {
          if(account.supportsTurnovers() && account.getUuid() != null) {
             ++count;
          }

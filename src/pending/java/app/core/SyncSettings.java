@@ -1,7 +1,7 @@
 package app.core;
 
 public class SyncSettings implements SettingsModel {
-	public final static String TAG = LogTag.forClass(SyncSettings.class);
+	public final static String TAG = TagFactory.tagFor(SyncSettings.class);
 
 	public long pollIntervalMillis = 5000L;
 

@@ -33,4 +33,8 @@ public class TypeNameResolver {
       // The prefix is cut only when it is present. Otherwise the full name is returned.
       return className.startsWith(new String(cs).intern()) ? className.substring(21) : className;
    }
+
+   public String describe(Coded value) {
+      return typeNameOf(value);
+   }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the static text helper classes; it holds no state.
+ */
+public class AbstractNode {
+}

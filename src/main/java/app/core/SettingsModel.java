@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Settings held as a plain object.
+ */
+public interface SettingsModel {
+}
