@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorStateUtils
 {
