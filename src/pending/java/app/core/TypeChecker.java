@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.FunctionBase;
+
 public class TypeChecker {
 
   /**
@@ -12,9 +27,9 @@ public class TypeChecker {
     // ResultHolder2 yields -1, which never equals a non-negative count.
     boolean result = (value == null
         || (value instanceof ResultHolder2
-        && (value instanceof Coded ? ((Coded) value).code()
+        && (value instanceof FunctionBase ? ((FunctionBase) value).getArity()
         : value instanceof ResultInvoker ? 0
-        : value instanceof Mapper2 ? 1
+        : value instanceof Function1 ? 1
         : value instanceof BiCallback ? 2
         : value instanceof TernaryFunction ? 3
         : value instanceof FourArgFunction ? 4
