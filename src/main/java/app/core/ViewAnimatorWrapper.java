@@ -53,6 +53,26 @@ public final class ViewAnimatorWrapper {
         }
     }
 
+    public ViewAnimatorWrapper setDuration(long duration) {
+        return setDuration2(duration);
+    }
+
+    public ViewAnimatorWrapper alpha(float alpha) {
+        return setAlpha(alpha);
+    }
+
+    public void start() {
+        start2();
+    }
+
+    public ViewAnimatorWrapper setListener(ViewLifecycleListener listener) {
+        return setListener2(listener);
+    }
+
+    public final void applyListener(View targetView, ViewLifecycleListener listener) {
+        setListenerFor(targetView, listener);
+    }
+
     public void cancel2() {
         View view = this.viewRef.get();
         if (view != null) {

@@ -23,7 +23,7 @@ public class PopupShowTask implements Runnable
 			popupController.contextView.setAlpha(0);
 			popupController.fadeAnimator = ViewAnimations.animate(popupController.contextView);
 			popupController.fadeAnimator.alpha(1);
-			PropertyAnimator fadeAnimator = popupController.fadeAnimator;
+			ViewAnimatorWrapper fadeAnimator = popupController.fadeAnimator;
 			AnimationEndListener3 listener = new AnimationEndListener3() {
 
 				@Override
