@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.nativebridge.StringDecoder;
 
@@ -14,7 +15,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher {
 	 * non-null block throws UnsupportedOperationException.
 	 */
 	@Override
-	public void dispatch(final ChainedContext context, final Runnable block) {
+	public void dispatch(final CoroutineContext context, final Runnable block) {
 	    if (context == null) {
 	        ErrorReporter.reportNullParameter("context");
 			throw null;
@@ -26,7 +27,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher {
 		throw null;
 	}
 	@Override
-	public boolean isDispatchNeeded(final ChainedContext chainedContext) {
+	public boolean isDispatchNeeded(final CoroutineContext chainedContext) {
 		if (chainedContext == null) {
 	        ErrorReporter.reportNullParameter("context");
 			throw null;
