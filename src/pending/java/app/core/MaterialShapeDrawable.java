@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.Shapeable;
 import com.google.android.material.shadow.ShadowRenderer;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import android.annotation.TargetApi;
@@ -25,7 +30,7 @@ import java.util.Objects;
 /**
  * A Drawable that draws a shape with a fill, a stroke and an optional compat shadow.
  */
-public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
+public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeable, TintAwareDrawable
 {
 	/**
 	 * This paint is static and shared by all instances, and every constructor sets it again. With
@@ -211,7 +216,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 	public final void drawShape (Canvas canvas, Paint paint, Path shapePath, ShapeAppearanceModel shape, RectF shapeRect) {
 		// Both radii take the top-right corner size.
 		if (shape.isRoundRect(shapeRect)) {
-			float cornerSize = shape.topRightCornerSize.measure(shapeRect);
+			float cornerSize = shape.getTopRightCornerSize().getCornerSize(shapeRect);
 			canvas.drawRoundRect(shapeRect, cornerSize, cornerSize, paint);
 		}
 		else {
@@ -292,32 +297,32 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 				throw null;
 			} else {
 				ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shape);
-				BoundsMeasure cornerSize = shape.topLeftCornerSize;
+				CornerSize cornerSize = shape.getTopLeftCornerSize();
 				// Relative corner sizes are kept as they are; only other sizes are offset by the
 				// stroke inset.
-				if (!(cornerSize instanceof RelativeMeasure)) {
-					cornerSize = new OffsetShape(inset, cornerSize);
+				if (!(cornerSize instanceof RelativeCornerSize)) {
+					cornerSize = new AdjustedCornerSize(inset, cornerSize);
 				}
 
-				builder.topLeftCornerSize = cornerSize;
-				cornerSize = shape.topRightCornerSize;
-				if (!(cornerSize instanceof RelativeMeasure)) {
-					cornerSize = new OffsetShape(inset, cornerSize);
+				builder.setTopLeftCornerSize(cornerSize);
+				cornerSize = shape.getTopRightCornerSize();
+				if (!(cornerSize instanceof RelativeCornerSize)) {
+					cornerSize = new AdjustedCornerSize(inset, cornerSize);
 				}
 
-				builder.topRightCornerSize = cornerSize;
-				cornerSize = shape.bottomLeftCornerSize;
-				if (!(cornerSize instanceof RelativeMeasure)) {
-					cornerSize = new OffsetShape(inset, cornerSize);
+				builder.setTopRightCornerSize(cornerSize);
+				cornerSize = shape.getBottomLeftCornerSize();
+				if (!(cornerSize instanceof RelativeCornerSize)) {
+					cornerSize = new AdjustedCornerSize(inset, cornerSize);
 				}
 
-				builder.bottomLeftCornerSize = cornerSize;
-				cornerSize = shape.bottomRightCornerSize;
-				if (!(cornerSize instanceof RelativeMeasure)) {
-					cornerSize = new OffsetShape(inset, cornerSize);
+				builder.setBottomLeftCornerSize(cornerSize);
+				cornerSize = shape.getBottomRightCornerSize();
+				if (!(cornerSize instanceof RelativeCornerSize)) {
+					cornerSize = new AdjustedCornerSize(inset, cornerSize);
 				}
 
-				builder.bottomRightCornerSize = cornerSize;
+				builder.setBottomRightCornerSize(cornerSize);
 				renderShape = builder.build();
 				pathProvider.appendCornerPaths(renderShape, this.drawableState.interpolation, this.getStrokeBounds(), null, pathBuffer);
 				buildShapePath(this.getBoundsAsRectF(), this.path);
@@ -347,7 +352,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 			// Shifts so that drawing at the drawable's coordinates lands inside the bitmap margin.
 			shadowCanvas.translate(-shadowLeft, -shadowTop);
 			if (this.drawableState.shadowDistance != 0) {
-				shadowCanvas.drawPath(this.path, this.shadowRenderer.shadowPaint);
+				shadowCanvas.drawPath(this.path, this.shadowRenderer.getShadowPaint());
 			}
 
 			for(int index = 0; index < 4; ++index) {
@@ -403,7 +408,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 	}
 
 	public float getCornerSize () {
-		return this.drawableState.shapeAppearance.topLeftCornerSize.measure(this.getBoundsAsRectF());
+		return this.drawableState.shapeAppearance.getTopLeftCornerSize().getCornerSize(this.getBoundsAsRectF());
 	}
 
 	@Override
@@ -692,6 +697,11 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 	}
 
 	@Override
+	public ShapeAppearanceModel getShapeAppearanceModel () {
+		return this.drawableState.shapeAppearance;
+	}
+
+	@Override
 	public void setShapeAppearanceModel (ShapeAppearanceModel shapeAppearance) {
 		this.drawableState.shapeAppearance = shapeAppearance;
 		// Uses the overriding invalidateSelf so that the paths are rebuilt for the new shape.
@@ -706,6 +716,12 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Tintable
 		drawableState.strokeWidth = strokeWidth;
 		invalidateSelf();
 		setFillColor(ColorStateList.valueOf(color));
+	}
+
+	public void setStroke (float strokeWidth, ColorStateList strokeColor) {
+		drawableState.strokeWidth = strokeWidth;
+		invalidateSelf();
+		setStrokeColor(strokeColor);
 	}
 
 	public void setStrokeWidthAndTint (float strokeWidth, ColorStateList color) {
