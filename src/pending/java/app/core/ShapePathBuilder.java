@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import android.graphics.Matrix;
@@ -47,7 +48,7 @@ public class ShapePathBuilder {
     // scratch.
     path.rewind();
     CornerSize cornerSize;
-    PointApplier corner;
+    CornerTreatment corner;
     int i = 0;
     // The four indexes are visited twice. First every corner path and matrix is computed (below
     // the i >= 4 branch), then the path is emitted. Emitting needs the next corner's start point,
@@ -74,12 +75,12 @@ public class ShapePathBuilder {
             Matrix cornerMatrix = cornerMatrices[i];
             // The callback must be a ShadowedShape.PathListener, otherwise this cast throws
             // ClassCastException.
-            Canvas2.Operation[] cornerOperations = ((ShadowedShape.PathListener) shapePathAppendedCallback).owner.cornerOperations;
+            Canvas2.CornerPath[] cornerOperations = ((ShadowedShape.PathListener) shapePathAppendedCallback).owner.cornerOperations;
             cornerPath.connectTo(cornerPath.endAngle);
             // Copying the list keeps the stored operations apart from cornerPaths[i].operations,
             // which the next call refills.
             ArrayList operations = new ArrayList<>(cornerPath.operations);
-            cornerOperations[i] = new MatrixOperation(cornerPath, operations, cornerMatrix);
+            cornerOperations[i] = new CompositeCornerPath(cornerPath, operations, cornerMatrix);
           }
 
           int next = (i + 1) % 4;
@@ -108,20 +109,20 @@ public class ShapePathBuilder {
           edgePath.setPoints(0.0f, 0.0f, 270.0f, 0.0f);
           (i != 1
             ? i != 2
-              ? i != 3 ? shapeAppearance.topEdge : shapeAppearance.leftEdge
-              : shapeAppearance.bottomEdge
-            : shapeAppearance.rightEdge).apply(edgeLength, edgeOffset, interpolation, edgePath);
+              ? i != 3 ? shapeAppearance.getTopEdge() : shapeAppearance.getLeftEdge()
+              : shapeAppearance.getBottomEdge()
+            : shapeAppearance.getRightEdge()).getEdgePath(edgeLength, edgeOffset, interpolation, edgePath);
           edgePath.applyToPath(edgeMatrices[i], path);
           if (shapePathAppendedCallback != null) {
             // Store a copy of the edge's operations, with its transform, on the listening shape
             Canvas2 edge = edgePath;
             Matrix edgeMatrix = edgeMatrices[i];
-            Canvas2.Operation[] edgeOperations = ((ShadowedShape.PathListener) shapePathAppendedCallback).owner.edgeOperations;
+            Canvas2.CornerPath[] edgeOperations = ((ShadowedShape.PathListener) shapePathAppendedCallback).owner.edgeOperations;
             edge.connectTo(edge.endAngle);
             // edgePath is one instance shared by all four edges, so its list is copied before the
             // next edge overwrites it.
             ArrayList operations = new ArrayList<>(edge.operations);
-            edgeOperations[i] = new MatrixOperation(edge, operations, edgeMatrix);
+            edgeOperations[i] = new CompositeCornerPath(edge, operations, edgeMatrix);
           }
 
           ++i;
@@ -133,35 +134,35 @@ public class ShapePathBuilder {
 
       switch (i) {
         case 1:
-          cornerSize = shapeAppearance.bottomRightBounds;
+          cornerSize = shapeAppearance.getBottomRightCornerSize();
           break;
         case 2:
-          cornerSize = shapeAppearance.bottomLeftBounds;
+          cornerSize = shapeAppearance.getBottomLeftCornerSize();
           break;
         case 3:
-          cornerSize = shapeAppearance.topRightBounds;
+          cornerSize = shapeAppearance.getTopRightCornerSize();
           break;
         default:
-          cornerSize = shapeAppearance.topLeftBounds;
+          cornerSize = shapeAppearance.getTopLeftCornerSize();
           break;
       }
 
       switch (i) {
         case 1:
-          corner = shapeAppearance.bottomRightCorner;
+          corner = shapeAppearance.getBottomRightCorner();
           break;
         case 2:
-          corner = shapeAppearance.bottomLeftCorner;
+          corner = shapeAppearance.getBottomLeftCorner();
           break;
         case 3:
-          corner = shapeAppearance.topRightCorner;
+          corner = shapeAppearance.getTopRightCorner();
           break;
         default:
-          corner = shapeAppearance.topLeftCorner;
+          corner = shapeAppearance.getTopLeftCorner();
           break;
       }
 
-      corner.apply(cornerPaths[i], 90.0f, interpolation, cornerSize.measure(bounds));
+      corner.getCornerPath(cornerPaths[i], 90.0f, interpolation, cornerSize.getCornerSize(bounds));
       // This gives 90, 180, 270 and 360 degrees for indexes 0 to 3. Each corner and its edge are
       // drawn in a frame rotated by this much.
       float angle = (i + 1) * 90;
