@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.math.MathUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,9 +17,9 @@ import android.view.View;
 public class ClipRevealHelper {
 
 	public final View hostView;
-	public final RevealHost host;
+	public final CircularRevealHelper.Delegate host;
 
-	public RevealWidget.RevealState revealCenter;
+	public CircularRevealWidget.RevealInfo revealCenter;
 	public Drawable revealDrawable;
 	public boolean suppressed;
 	
@@ -25,7 +28,7 @@ public class ClipRevealHelper {
 	
 	public final Paint overlayPaint;
 	
-	public ClipRevealHelper(RevealHost host) {
+	public ClipRevealHelper(CircularRevealHelper.Delegate host) {
 	    
         this.host = host;
         this.hostView = (View) host;
@@ -48,7 +51,7 @@ public class ClipRevealHelper {
      * Values are copied into an owned state, so later changes to the caller's object have no
      * effect. null clears the reveal.
      */
-    public void setRevealCenter(RevealWidget.RevealState revealCenter) {
+    public void setRevealCenter(CircularRevealWidget.RevealInfo revealCenter) {
     	
 		if (revealCenter == null) {
 			this.revealCenter = null;
@@ -56,7 +59,7 @@ public class ClipRevealHelper {
 		}
 		else {
 			if (this.revealCenter == null) {
-				this.revealCenter = new RevealWidget.RevealState(revealCenter.centerX, revealCenter.centerY,
+				this.revealCenter = new CircularRevealWidget.RevealInfo(revealCenter.centerX, revealCenter.centerY,
 						revealCenter.radius);
 			}
 			else {
@@ -95,11 +98,11 @@ public class ClipRevealHelper {
 	    return !suppressed && Color.alpha(overlayPaint.getColor()) != 0;
 	}
     
-    public final float calculateMaxRadius(RevealWidget.RevealState revealCenter) {
+    public final float calculateMaxRadius(CircularRevealWidget.RevealInfo revealCenter) {
     	
     	// The largest radius needed is the distance from the centre to the farthest corner of the
     	// view.
-    	return ChartConstants.maxDistanceToCorner(revealCenter.centerX, revealCenter.centerY, 0, 0, hostView.getWidth(), hostView.getHeight());
+    	return MathUtils.distanceToFurthestCorner(revealCenter.centerX, revealCenter.centerY, 0, 0, hostView.getWidth(), hostView.getHeight());
     }
 
 	public void draw(Canvas canvas) {
@@ -127,13 +130,13 @@ public class ClipRevealHelper {
 		}
 	}
 	
-	public RevealWidget.RevealState getRevealCenter() {
+	public CircularRevealWidget.RevealInfo getRevealCenter() {
 
 		if (revealCenter == null) {
 			return null;
 		}
 		else {
-			RevealWidget.RevealState revealCenterClone = new RevealWidget.RevealState(revealCenter.centerX,
+			CircularRevealWidget.RevealInfo revealCenterClone = new CircularRevealWidget.RevealInfo(revealCenter.centerX,
 					revealCenter.centerY, revealCenter.radius);
 			// The full-reveal marker is turned back into a real radius. A copy is returned so
 			// callers can't change the internal state.

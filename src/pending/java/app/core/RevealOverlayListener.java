@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
@@ -10,10 +11,10 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * Shows the overlay drawable only while the animation runs.
  */
 public class RevealOverlayListener extends AnimatorListenerAdapter {
-    public final RevealWidget revealView;
+    public final CircularRevealWidget revealView;
     public final Drawable overlayDrawable;
 
-    public RevealOverlayListener(FabTransformationBehavior behavior, RevealWidget revealView, Drawable overlayDrawable) {
+    public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
         super();
         this.revealView = revealView;
         this.overlayDrawable = overlayDrawable;
