@@ -4,20 +4,19 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 /**
  * Finishes a connect request on the service side. If the client binder has no entry, it logs a
  * warning instead.
  */
 public class BrowserConnectRunnable implements Runnable {
-    public final MediaBrowserServiceCompat.n client;
+    public final BrowserCallbacks client;
     public final Bundle extras;
     public final String packageName;
-    public final MediaBrowserServiceCompat.m callback;
+    public final BrowserServiceBinder callback;
     public final IBinder token;
 
-    public BrowserConnectRunnable(MediaBrowserServiceCompat.m callback, MediaBrowserServiceCompat.n client, String packageName, IBinder token, Bundle extras) {
+    public BrowserConnectRunnable(BrowserServiceBinder callback, BrowserCallbacks client, String packageName, IBinder token, Bundle extras) {
         this.callback = callback;
         this.client = client;
         this.packageName = packageName;
@@ -27,12 +26,12 @@ public class BrowserConnectRunnable implements Runnable {
 
     @Override
     public void run() {
-        IBinder binder = ((MediaBrowserServiceCompat.o) this.client).a();
+        IBinder binder = this.client.asBinder();
         // The lookup is keyed by the client binder. On a hit, the package name, token and extras
         // are forwarded and nothing is logged.
-        MediaBrowserServiceCompat.f connection = this.callback.this$0.f.get(binder);
+        BrowserConnection connection = this.callback.service.connections.get(binder);
         if (connection != null) {
-            this.callback.this$0.a(this.packageName, connection, this.token, this.extras);
+            this.callback.service.addSubscription(this.packageName, connection, this.token, this.extras);
             return;
         }
         // On a miss, nothing is forwarded. A warning text is built at run time from a character

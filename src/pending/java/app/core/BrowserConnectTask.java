@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 import app.nativebridge.___8;
 
@@ -14,14 +13,14 @@ import app.nativebridge.___8;
  * receiver. All inputs come from the caller and are kept unchanged.
  */
 public class BrowserConnectTask implements Runnable {
-	public final MediaBrowserServiceCompat.m serviceRecord;
-	public final MediaBrowserServiceCompat.n receiver;
+	public final BrowserServiceBinder serviceRecord;
+	public final BrowserCallbacks receiver;
 	public final String packageName;
 	public final int uid;
 	public final int pid;
 	public final Bundle rootHints;
 
-	public BrowserConnectTask(MediaBrowserServiceCompat.m serviceRecord, MediaBrowserServiceCompat.n receiver,
+	public BrowserConnectTask(BrowserServiceBinder serviceRecord, BrowserCallbacks receiver,
 			String packageName, int uid, int pid, Bundle rootHints) {
 		this.serviceRecord = serviceRecord;
 		this.receiver = receiver;
@@ -35,21 +34,21 @@ public class BrowserConnectTask implements Runnable {
 	public void run() {
 		// The receiver's binder identifies the client and is the key under which connections are
 		// stored in f.
-		final IBinder b = ((MediaBrowserServiceCompat.o) receiver).a();
+		final IBinder b = receiver.asBinder();
 		// Drop any existing connection for this binder.
-		this.serviceRecord.this$0.f.remove(b);
+		this.serviceRecord.service.connections.remove(b);
 
-		// The new connection carries the caller's package, uid, pid and root hints, so a(...)
+		// The new connection carries the caller's package, uid, pid and root hints, so onGetRoot
 		// below sees the same identity.
-		final MediaBrowserServiceCompat.f connection = this.serviceRecord.this$0.new f(packageName, uid, pid, rootHints,
-				receiver);
-		// g holds this connection only while a(...) runs and is reset to null right after, so g is
-		// never left pointing at a finished task.
-		serviceRecord.this$0.g = connection;
-		serviceRecord.this$0.a(this.packageName, this.pid, this.rootHints);
-		// The connection's e field is cleared after a(...) returns, whatever a(...) left in it.
-		connection.e = null;
-		serviceRecord.this$0.g = null;
+		final BrowserConnection connection = new BrowserConnection(this.serviceRecord.service, packageName, uid, pid,
+				rootHints, receiver);
+		// currentConnection holds this connection only while onGetRoot runs and is reset to null
+		// right after, so it is never left pointing at a finished task.
+		serviceRecord.service.currentConnection = connection;
+		serviceRecord.service.onGetRoot(this.packageName, this.pid, this.rootHints);
+		// The connection's root is cleared after onGetRoot returns, whatever it answered.
+		connection.root = null;
+		serviceRecord.service.currentConnection = null;
 
 		// The log text is built here character by character. Each entry is derived by XOR from an
 		// entry assigned earlier, so the assignment order is part of the value, and moving a line
@@ -117,7 +116,7 @@ public class BrowserConnectTask implements Runnable {
 		// A RemoteException from the receiver is only logged. The task returns normally, and the
 		// connection setup above stays in place.
 		try {
-			((MediaBrowserServiceCompat.o) receiver).a(2, null);
+			receiver.sendRequest(2, null);
 		} catch (RemoteException e) {
 			// The warning text is built only on failure, with the same order-dependent derivation.
 			// The package name is appended after it.

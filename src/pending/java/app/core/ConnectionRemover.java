@@ -2,14 +2,13 @@ package app.core;
 
 import android.os.IBinder;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 public class ConnectionRemover implements Runnable
 {
-  public final MediaBrowserServiceCompat.m callbacks;
-  public final MediaBrowserServiceCompat.n connection;
+  public final BrowserServiceBinder callbacks;
+  public final BrowserCallbacks connection;
   
-  public ConnectionRemover(MediaBrowserServiceCompat.m callbacks, MediaBrowserServiceCompat.n connection)
+  public ConnectionRemover(BrowserServiceBinder callbacks, BrowserCallbacks connection)
   {
     this.callbacks = callbacks;
     this.connection = connection;
@@ -21,10 +20,10 @@ public class ConnectionRemover implements Runnable
    */
   public void run()
   {
-    IBinder binder = ((MediaBrowserServiceCompat.o)this.connection).a();
-    MediaBrowserServiceCompat.f record = this.callbacks.this$0.f.remove(binder);
+    IBinder binder = this.connection.asBinder();
+    BrowserConnection record = this.callbacks.service.connections.remove(binder);
     if (record != null) {
-      ((MediaBrowserServiceCompat.o)record.c).a().unlinkToDeath(record, 0);
+      record.callbacks.asBinder().unlinkToDeath(record, 0);
     }
   }
 }

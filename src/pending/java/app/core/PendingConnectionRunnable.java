@@ -4,20 +4,19 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 /**
  * Runs a deferred request for parentId and looks up the connection only when it executes, so a
  * callback no longer in the map is caught at run time.
  */
 public class PendingConnectionRunnable implements Runnable {
-    public final MediaBrowserServiceCompat.m browserService;
-    public final MediaBrowserServiceCompat.n resultCallback;
+    public final BrowserServiceBinder browserService;
+    public final BrowserCallbacks resultCallback;
     public final String parentId;
     public final Bundle options;
     public final ResultForwarder connectionRecord;
 
-    public PendingConnectionRunnable(MediaBrowserServiceCompat.m browserService, MediaBrowserServiceCompat.n resultCallback, String parentId, Bundle options, ResultForwarder connectionRecord) {
+    public PendingConnectionRunnable(BrowserServiceBinder browserService, BrowserCallbacks resultCallback, String parentId, Bundle options, ResultForwarder connectionRecord) {
         this.browserService = browserService;
         this.resultCallback = resultCallback;
         this.parentId = parentId;
@@ -28,8 +27,8 @@ public class PendingConnectionRunnable implements Runnable {
     @Override
     public void run() {
         // The callback's binder is the key into the service's connection map.
-        IBinder callback = ((MediaBrowserServiceCompat.o) this.resultCallback).a();
-        MediaBrowserServiceCompat.f connection = this.browserService.this$0.f.get(callback);
+        IBinder callback = this.resultCallback.asBinder();
+        BrowserConnection connection = this.browserService.service.connections.get(callback);
         // Callbacks that are not registered are only logged and ignored
         if (connection == null) {
             // The warning text is prefix, parentId, separator, then options; a null options

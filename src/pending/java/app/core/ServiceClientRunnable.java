@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 /**
  * Registers a browsing client: one connection record per callback binder, linked to that binder's
@@ -13,8 +12,8 @@ import androidx.media.MediaBrowserServiceCompat;
  */
 public class ServiceClientRunnable implements Runnable {
 
-    public final MediaBrowserServiceCompat.ServiceBinderImpl connection;
-    public final MediaBrowserServiceCompat.ServiceCallbacks callback;
+    public final BrowserServiceBinder connection;
+    public final BrowserCallbacks callback;
 
     public final String clientPackage;
     public final int uid;
@@ -25,7 +24,7 @@ public class ServiceClientRunnable implements Runnable {
      * Captures the client identity and root hints so registration can run later, when run() is
      * called.
      */
-    public ServiceClientRunnable(MediaBrowserServiceCompat.ServiceBinderImpl connection, MediaBrowserServiceCompat.ServiceCallbacks callback, String clientPackage, int uid, int pid, Bundle rootHints) {
+    public ServiceClientRunnable(BrowserServiceBinder connection, BrowserCallbacks callback, String clientPackage, int uid, int pid, Bundle rootHints) {
         super();
 
         this.connection = connection;
@@ -40,16 +39,16 @@ public class ServiceClientRunnable implements Runnable {
     public void run() {
         // The callbacks must be the compat implementation. Any other ServiceCallbacks type fails
         // this cast with ClassCastException.
-        final IBinder b = ((MediaBrowserServiceCompat.ServiceCallbacksCompat) callback).asBinder();
+        final IBinder b = callback.asBinder();
 
         // Replace any previous record registered for this binder.
-        connection.this$0.mConnections.remove(b);
+        connection.service.connections.remove(b);
 
         // Created after the removal and stored under the same binder key, so mConnections holds at
         // most one record per client binder.
-        final MediaBrowserServiceCompat.ConnectionRecord connectionRecord =
-                connection.this$0.new ConnectionRecord(clientPackage, uid, pid, rootHints, callback);
-        connection.this$0.mConnections.put(b, connectionRecord);
+        final BrowserConnection connectionRecord =
+                new BrowserConnection(connection.service, clientPackage, uid, pid, rootHints, callback);
+        connection.service.connections.put(b, connectionRecord);
 
         try {
             // Lets the record react when the client process dies. The flags are 0.

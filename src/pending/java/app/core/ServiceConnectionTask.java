@@ -3,21 +3,20 @@ package app.core;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 /**
- * Forwards clientPackage and options through this$0.a() for the entry mapped to the callback's
- * binder in this$0.f.
+ * Forwards clientPackage and options to the service for the connection mapped to the callback's
+ * binder.
  */
 public class ServiceConnectionTask implements Runnable
 {
-    public final MediaBrowserServiceCompat.m serviceHolder;
-    public final MediaBrowserServiceCompat.n callback;
+    public final BrowserServiceBinder serviceHolder;
+    public final BrowserCallbacks callback;
     public final String clientPackage;
     
     public final RemoteCallback options;
     
-    public ServiceConnectionTask(final MediaBrowserServiceCompat.m holder, final MediaBrowserServiceCompat.n cb, 
+    public ServiceConnectionTask(final BrowserServiceBinder holder, final BrowserCallbacks cb, 
     		final String clientPackage, final RemoteCallback opts) {
         super();
         this.serviceHolder = holder;
@@ -28,10 +27,10 @@ public class ServiceConnectionTask implements Runnable
     
     @Override
     public void run() {
-        // The binder is the lookup key, so a callback whose binder has no entry in this$0.f takes
+        // The binder is the lookup key, so a callback whose binder has no connection takes
         // the warning path.
-        final IBinder key = ((MediaBrowserServiceCompat.o)this.callback).a();
-        final MediaBrowserServiceCompat.f client = this.serviceHolder.this$0.f.get(key);
+        final IBinder key = this.callback.asBinder();
+        final BrowserConnection client = this.serviceHolder.service.connections.get(key);
         if (client == null) {
             final char[] message = new char[51];
             message[40] = (char) (0x1566 ^ 0x150f);

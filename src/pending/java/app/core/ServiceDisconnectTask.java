@@ -2,16 +2,15 @@ package app.core;
 
 import android.os.IBinder;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 /**
  * Cleans up one client when run.
  */
 public class ServiceDisconnectTask implements Runnable {
-    public final MediaBrowserServiceCompat.m service;
-    public final MediaBrowserServiceCompat.n client;
+    public final BrowserServiceBinder service;
+    public final BrowserCallbacks client;
 
-    public ServiceDisconnectTask(MediaBrowserServiceCompat.m service, MediaBrowserServiceCompat.n client) {
+    public ServiceDisconnectTask(BrowserServiceBinder service, BrowserCallbacks client) {
         this.service = service;
         this.client = client;
     }
@@ -22,8 +21,8 @@ public class ServiceDisconnectTask implements Runnable {
      */
     @Override
     public void run() {
-        IBinder b = ((MediaBrowserServiceCompat.o) this.client).a();
-        MediaBrowserServiceCompat.f holder = service.this$0.f.remove(b);
+        IBinder b = this.client.asBinder();
+        BrowserConnection holder = service.service.connections.remove(b);
         if (holder != null) {
             b.unlinkToDeath(holder, 0);
         }
