@@ -88,7 +88,19 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
         throw new HinweisException(exc, HinweisCode.LOGIN_FALSCH);
     }
 
+    public void beginTransaction() {
+        commit();
+    }
+
+    public void setTransactionSuccessful() {
+        resume();
+    }
+
     public void endTransaction() {
         pause();
+    }
+
+    public static void handleSqlException(Exception exc) throws HinweisException {
+        rethrowDbError(exc);
     }
 }

@@ -75,9 +75,9 @@ public class AccountSync {
 
     public AccountRepository loginHelper = null;
 
-    public SettingsDao settingsDao = null;
+    public AbstractDbStep settingsDao = null;
 
-    public MessageStore depotDao;
+    public MessageStore messageStore;
 
     public CacheDao cacheDao = null;
 
@@ -85,7 +85,7 @@ public class AccountSync {
 
     public SchemaHelper protocolDao = null;
 
-    public SyncDao syncDao;
+    public AbstractDbStep syncDao;
 
     public DataSource umsatzDao = null;
 
@@ -360,7 +360,7 @@ public class AccountSync {
             CloudSync.getInstance().insertDeletedObject(RecordType.CATEGORY.code, dto.uuid);
         }
 
-        AbstractDbStep categoryStore = csi.dao;
+        AbstractDbStep categoryStore = csi.store;
         try {
             DatabaseWrapper session = categoryStore.session;
             // Only rows with system = 0 lose their uuid; system categories keep theirs.
@@ -476,7 +476,7 @@ public class AccountSync {
         // show the relogin screen unless it is already shown
         if (activeActivity != null &&
                 !(activeActivity instanceof LoginActivity) &&
-                ActivityTracker.instance.startedActivities > 0) {
+                ActivityTracker.instance.startedCount > 0) {
 
             Intent loginIntent = new Intent(appContext(), LoginActivity.class);
             // LoginType.RELOGIN
@@ -1304,5 +1304,141 @@ public class AccountSync {
         }
 
         return sortMax + 1L;
+    }
+
+    public BankAccount getCurrentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getSelectedAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getCurrent() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount currentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public BankAccount getAccount(Long accountId) {
+        return findAccountInList(accountId.longValue());
+    }
+
+    public BankAccount getAccount(long accountId, boolean skipCache) throws HinweisException {
+        return findAccountById(accountId, skipCache);
+    }
+
+    public BankAccount findAccount(UUID uuid) throws HinweisException {
+        return findAccountByUuid(uuid);
+    }
+
+    public BankAccount findAccount(long accountId) {
+        return findAccountInList(accountId);
+    }
+
+    public boolean saveAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean hasAccounts() {
+        return hasActiveAccounts();
+    }
+
+    public boolean saveTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public Umsatz findUmsatz(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz findTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(long accountId, long umsatzId) {
+        return getUmsatzById(accountId, umsatzId);
+    }
+
+    public Umsatz getTurnover(UUID uuid) throws HinweisException {
+        return findUmsatzByUuid(uuid);
+    }
+
+    public Umsatz findTurnover(long accountId, String key) {
+        return findUmsatzByKey(accountId, key);
+    }
+
+    public boolean updateUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return userExists(user);
+    }
+
+    public long saveUser(com.jaldavik.smob.android.model.Benutzer user) throws HinweisException {
+        return insertUser(user);
+    }
+
+    public com.jaldavik.smob.android.model.Benutzer getUserById(long userId) {
+        return findUserById(userId);
+    }
+
+    public boolean register(Protokoll protocol) {
+        return saveProtocol(protocol);
+    }
+
+    public boolean saveTemplate(Notification2 template) throws HinweisException {
+        return saveCategory(template);
+    }
+
+    public boolean reloadAccounts() throws HinweisException {
+        return saveAccounts();
+    }
+
+    public boolean reloadUsers() throws HinweisException {
+        return saveUserList();
+    }
+
+    public long nextSortIndex() {
+        return nextAccountId();
+    }
+
+    public boolean updateTurnover(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public boolean store(Umsatz umsatz) throws HinweisException {
+        return saveUmsatz(umsatz);
+    }
+
+    public void refreshTurnover(long umsatzId) {
+        loadSelectedUmsatz(umsatzId);
+    }
+
+    public boolean storeAccount(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public boolean update(BankAccount account, boolean scope) throws HinweisException {
+        return updateAccount(account, scope);
+    }
+
+    public Calendar getFetchFrom(BankAccount account) throws HinweisException {
+        return getAccountStartDate(account);
+    }
+
+    public Calendar getLastFetch(BankAccount account) {
+        return getAccountEndDate(account);
+    }
+
+    public String resolveSender(String name) {
+        return resolveAccountName(name);
+    }
+
+    public String findName(String name) {
+        return resolveAccountName(name);
     }
 }

@@ -37,9 +37,11 @@ import net.sqlcipher.SQLException;
  */
 public class LoginController
 {
-	public static Activity activity;
+	public static Activity currentActivity;
 
 	public static LoginController instance = new LoginController();
+
+	public static final LoginController resolved = instance;
 
 	public ILockCallback lockCallback;
 
@@ -276,6 +278,11 @@ public class LoginController
 	 * Clears locked in both directions. Activating also starts the heartbeat and resets
 	 * sessionStart.
 	 */
+	public boolean isLoggedIn()
+	{
+		return this.active;
+	}
+
 	public void setActive(boolean active)
 	{
 		this.active = active;
@@ -427,7 +434,7 @@ public class LoginController
 							{
 								if (previousDbKeyStore.session != null)
 								{
-									previousDbKey = BiometricSupport.loadBytes(previousDbKeyStore.session, "db");
+									previousDbKey = KeyValueTable.readBytes(previousDbKeyStore.session, "db");
 								}
 								else
 								{
@@ -588,14 +595,14 @@ public class LoginController
 			BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
 			promptBuilder.setTitle(title);
 			promptBuilder.setDescription(subtitle);
-			promptBuilder.setNegativeButtonText(LoginController.activity.getString(StringIds.cancel));
+			promptBuilder.setNegativeButtonText(LoginController.currentActivity.getString(StringIds.cancel));
 			promptBuilder.setConfirmationRequired(true);
 			promptBuilder.setDeviceCredentialAllowed(false);
 			BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
 			// Any authentication error is reported as onCancel. The no-argument callback is
 			// ignored.
-			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.activity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
+			BiometricPrompt biometricPrompt = new BiometricPrompt((FragmentActivity) LoginController.currentActivity, new MainThreadExecutor(), new BiometricPrompt.AuthenticationCallback()
 			{
 				@Override
 				public void onAuthenticationError(int errorCode, CharSequence errString)
@@ -613,7 +620,7 @@ public class LoginController
 
 						try
 						{
-							dbKey = keyStore.session != null ? BiometricSupport.loadBytes(keyStore.session, StringDecoder.___66(1437)) : null;
+							dbKey = keyStore.session != null ? KeyValueTable.readBytes(keyStore.session, StringDecoder.___66(1437)) : null;
 						}
 						catch (SQLException sqlex)
 						{
@@ -623,7 +630,7 @@ public class LoginController
 
 						// On success, the stored "db" key is encrypted with the cipher from the
 						// authenticated result.
-						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.activity, result.getCryptoObject().getCipher());
+						LoginController.storeEncryptedKey(LoginController.this, dbKey, LoginController.currentActivity, result.getCryptoObject().getCipher());
 						callback.onSuccess();
 					}
 					catch (WrappedException3 | HinweisException ex)

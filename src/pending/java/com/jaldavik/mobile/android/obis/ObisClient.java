@@ -14,8 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.ByteUtils;
 import app.core.CommonNameTrustChecker;
+import app.core.HexUtils;
 import app.core.HttpClient;
 import app.core.HttpResult;
 import app.core.ObisResponseParser;
@@ -33,7 +33,7 @@ public class ObisClient
   {
     LogUtils.getLogTag(ObisClient.class);
     connectionParams = new TimeoutConfig();
-    connectionParams.connectTimeout = connectionParams.readTimeout = 3000;
+    connectionParams.timeout = 3000;
     serverUrls.add(ServerType.SERVER_URL_LIVE.getUrl());
     serverUrls.add(ServerType.SERVER_URL_STAGING.getUrl());
     serverUrls.add(ServerType.SERVER_URL_TEST.getUrl());
@@ -103,6 +103,42 @@ public class ObisClient
     return builder.toString();
   }
   
+  public final void executeRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final void sendRequest(String url, ObisResponse response)
+  {
+    fetchObisResponse(url, response);
+  }
+  
+  public final String buildUrl(String... parts)
+  {
+    return joinPath(parts);
+  }
+  
+  public final String createRequest(String path, String token)
+    throws Exception
+  {
+    return buildUri(path, token);
+  }
+  
+  public final String createChecksum(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String createSignature(String message)
+  {
+    return sign(message);
+  }
+  
+  public final String buildPayload(String message)
+  {
+    return sign(message);
+  }
+  
   public final String buildUri(String path, String token)
     throws Exception
   {
@@ -141,7 +177,7 @@ public class ObisClient
       mac.init(keySpec);
       mac.reset();
       mac.update(message.getBytes("UTF-8"));
-      byte[] encoded = ByteUtils.encode(mac.doFinal());
+      char[] encoded = HexUtils.toHex(mac.doFinal());
       return new String(encoded);
     }
     catch (Exception exception)
