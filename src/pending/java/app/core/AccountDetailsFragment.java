@@ -91,14 +91,14 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
         // account name
         EditTextPreference namePreference = preferenceController.createEditTextPreference(StringResourceIds.konto_details_name);
         namePreference.setKey(StringDecoder.decode(898));
-        namePreference.d(AppState.accountManager.getCurrentAccount().getAccountName());
+        namePreference.setText(AppState.accountManager.getCurrentAccount().getAccountName());
         namePreference.setOnPreferenceChangeListener(new AccountNameChangeListener(preferenceController));
         preferenceController.category1.addPreference(namePreference);
         FeatureManager features = AppState.features;
         // Without access-data login the feature preference goes in the account category. With
         // access-data login it goes in the login category instead (see below).
         if (features.showFeaturePreference && !features.accessDataLogin) {
-            preferenceController.category1.a(preferenceController.createFeaturePreference());
+            preferenceController.category1.addPreference(preferenceController.createFeaturePreference());
         }
 
         // pin
@@ -143,7 +143,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             accessDataPreference.setOnPreferenceClickListener(new AccessDataClickListener(preferenceController));
             preferenceController.category4.addPreference(accessDataPreference);
             if (AppState.features.showFeaturePreference) {
-                preferenceController.category4.a(preferenceController.createFeaturePreference());
+                preferenceController.category4.addPreference(preferenceController.createFeaturePreference());
             }
         }
 

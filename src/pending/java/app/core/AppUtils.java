@@ -208,8 +208,8 @@ public class AppUtils {
             } else if (activity instanceof AppCompatActivity) {
                 androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.f(actionBarUpdate);
-                    actionBar.c(actionBarUpdate);
+                    actionBar.setHomeButtonEnabled(actionBarUpdate);
+                    actionBar.setDisplayHomeAsUpEnabled(actionBarUpdate);
                 }
             }
         }

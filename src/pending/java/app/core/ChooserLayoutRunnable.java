@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionManager;
 import android.widget.RelativeLayout;
 
 import androidx.transition.AutoTransition;
@@ -20,8 +21,8 @@ public class ChooserLayoutRunnable implements Runnable {
         // The transition must begin before the layout params change, or the change is applied
         // without animation.
         final TransitionSet autoTransition = new AutoTransition();
-        autoTransition.a_6(200L);
-        TransitionHelper.beginDelayedTransition(activity.w, autoTransition);
+        autoTransition.setDuration(200L);
+        TransitionManager.beginDelayedTransition(activity.w, autoTransition);
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.x
                 .getLayoutParams();
         layoutParams.addRule(RelativeLayout.BELOW);

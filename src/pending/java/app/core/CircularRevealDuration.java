@@ -27,7 +27,7 @@ public class CircularRevealDuration extends AttributeReader {
         int centerX, centerY;
         int epicenterX = getIntAt(values, 0);
         int epicenterY = getIntAt(values, 1);
-        Rect epicenterRect = transition.c();
+        Rect epicenterRect = transition.getEpicenter();
         if (epicenterRect != null) {
             centerX = epicenterRect.centerX();
             centerY = epicenterRect.centerY();
@@ -51,7 +51,7 @@ public class CircularRevealDuration extends AttributeReader {
         // p is the distance as a fraction of the root's diagonal.
         float p = dist / wl;
 
-        long d = transition.g;
+        long d = transition.getDuration();
         // A negative duration means unset, so 300 ms is assumed.
         if (d < 0) { d = 300L; }
 

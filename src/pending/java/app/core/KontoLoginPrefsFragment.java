@@ -144,7 +144,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       // missing, and removed when there are none.
       if (!TanMediaRepository.getTanMedien(AppState.accounts.getCurrent()).isEmpty()) {
          if (tanPrefgroup != null && pushTanId == null) {
-            tanPrefgroup.a(presenter.createTanMediaPreference());
+            tanPrefgroup.addPreference(presenter.createTanMediaPreference());
          }
       } else {
          if (tanPrefgroup != null && pushTanId != null) {
@@ -320,11 +320,11 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       presenter.pinCategory = presenter.createCategory(R.string.pin);
 
       // Categories appear on screen in this order: account, TAN, PIN.
-      root.a(presenter.kontoCategory);
-      root.a(presenter.tanCategory);
-      root.a(presenter.pinCategory);
+      root.addPreference(presenter.kontoCategory);
+      root.addPreference(presenter.tanCategory);
+      root.addPreference(presenter.pinCategory);
 
-      presenter.kontoCategory.b((CharSequence) AccountSettingsPresenter.describeAccount(presenter.getAccount()));
+      presenter.kontoCategory.setTitle((CharSequence) AccountSettingsPresenter.describeAccount(presenter.getAccount()));
 
       {
          boolean has_kundenid = false;
@@ -342,7 +342,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             PreferenceGroup kundenidPrefgroup = presenter.kontoCategory;
             EditTextPreference kundenidPref = presenter.createEditTextPreference(R.string.label_kundenid);
             kundenidPref.setKey(StringDecoder.decode(2071));
-            kundenidPref.d(AppState.accounts.getCurrent().user.getKundenId());
+            kundenidPref.setText(AppState.accounts.getCurrent().user.getKundenId());
             kundenidPref.setDialogMessage(kundenidPref.getContext().getString(R.string.konto_details_login_warnung));
             kundenidPref.setOnBindEditTextListener(InputTypeConfigurator.INSTANCE);
             kundenidPref.setOnPreferenceChangeListener(new KundenIdPreferenceListener(presenter));
@@ -417,7 +417,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          // available.
          if (AppState.accounts.getCurrent().isGvAllowed("TAB")) {
             PreferenceCategory tanPrefgroup = presenter.tanCategory;
-            tanPrefgroup.a(presenter.createTanMediaPreference());
+            tanPrefgroup.addPreference(presenter.createTanMediaPreference());
             Preference btnHktab = presenter.createButtonPreference(R.string.kontodetails_btn_hktab);
 
             btnHktab.setOrder(0);

@@ -29,7 +29,7 @@ public class LoginFragment extends BiometricLoginFragment {
     public void onResume() {
         super.onResume();
         if (this.actionBar != null) {
-            this.actionBar.e();
+            this.actionBar.hide();
         }
         // A stored backgroundtime of 0 means no background time was recorded, and that never
         // triggers a restart.

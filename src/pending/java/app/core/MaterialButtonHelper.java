@@ -67,12 +67,12 @@ public class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable2 = getStrokeMaterialShape();
         int i = 0;
         if (materialShapeDrawable1 != null) {
-            materialShapeDrawable1.a(this.strokeWidth, this.strokeColor);
+            materialShapeDrawable1.setStroke(this.strokeWidth, this.strokeColor);
             if (materialShapeDrawable2 != null) {
                 int j = this.strokeWidth;
                 if (this.surfaceColorApplied)
                     i = BiometricSupport.resolveColor( this.materialButton, R.attr.colorSurface );
-                materialShapeDrawable2.a(j, i);
+                materialShapeDrawable2.setStrokeWidthAndColor(j, i);
             }
         }
     }
@@ -97,12 +97,12 @@ public class MaterialButtonHelper {
         if (getBackgroundMaterialShape() != null) {
             MaterialShapeDrawable materialShapeDrawable = getBackgroundMaterialShape();
             // The model is assigned directly, so invalidateSelf is needed to redraw with it.
-            materialShapeDrawable.e.a = paramShapeAppearanceModel;
+            materialShapeDrawable.drawableState.shapeAppearance = paramShapeAppearanceModel;
             materialShapeDrawable.invalidateSelf();
         }
         if (getStrokeMaterialShape() != null) {
             MaterialShapeDrawable materialShapeDrawable = getStrokeMaterialShape();
-            materialShapeDrawable.e.a = paramShapeAppearanceModel;
+            materialShapeDrawable.drawableState.shapeAppearance = paramShapeAppearanceModel;
             materialShapeDrawable.invalidateSelf();
         }
         if (getRippleDrawable() != null)

@@ -32,7 +32,7 @@ public class NotificationAction {
         IconCompat iconCompat = null;
         // Resource id 0 means no icon, so icon3 stays null and icon stays 0.
         if(icon != 0) {
-            iconCompat = IconCompat.a(null, "", icon);
+            iconCompat = IconCompat.createWithResource(null, "", icon);
         }
 
         Bundle extrasBundle = new Bundle();

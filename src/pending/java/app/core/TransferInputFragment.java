@@ -100,7 +100,7 @@ public class TransferInputFragment extends BaseFragment {
         // This must run after transferState is replaced, because the receiver list is built from
         // the new account's recipients.
         refreshReceiverSection();
-        getActivity().x();
+        getActivity().supportInvalidateOptionsMenu();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class TransferInputFragment extends BaseFragment {
         // and changes all of them.
         refreshReceiverSection();
 
-        getActivity().x();
+        getActivity().supportInvalidateOptionsMenu();
     }
 
     @Override

@@ -333,7 +333,7 @@ public class TransferListFragment extends BaseListFragment {
   public final void updateList() {
     viewModel.helper = new InventoryListAdapter(viewModel.context, viewModel.transferType, viewModel.account);
     setListAdapter(viewModel.helper);
-    getActivity().x();
+    getActivity().supportInvalidateOptionsMenu();
 
     emptyView2.setVisibility((viewModel.account == null || (viewModel.helper != null && viewModel.helper.getCount() > 0)) ? View.GONE : View.VISIBLE);
   }

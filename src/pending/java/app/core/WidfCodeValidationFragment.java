@@ -86,13 +86,13 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
                 WIDFActivity widfActivity = WidfCodeValidationFragment.this.widfActivity;
                 WIDFStep targetStep = WIDFStep.STEP1;
                 FragmentManager fm =  widfActivity.getSupportFragmentManager();
-                int entries = fm.i() - (targetStep.getState() + 1);
+                int entries = fm.getBackStackEntryCount() - (targetStep.getState() + 1);
                 if (entries > 0) {
                     for (; entries != 0; --entries) {
-                        fm.n();
+                        fm.popBackStack();
                     }
                 } else {
-                    fm.n();
+                    fm.popBackStack();
                     widfActivity.showStep(targetStep);
                 }
                 widfActivity.step = targetStep;

@@ -47,7 +47,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-		Object contentFragment = fragmentManager.b(ResourceIds7.main_fragment_container_id);
+		Object contentFragment = fragmentManager.findFragmentById(ResourceIds7.main_fragment_container_id);
 
 		// On recreation the fragment is already in the container, so adding it again would stack a
 		// second copy.
@@ -67,7 +67,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.a(ResourceIds7.main_fragment_container_id, fragment);
-			transaction.a();
+			transaction.commit();
 		}
 	}
 

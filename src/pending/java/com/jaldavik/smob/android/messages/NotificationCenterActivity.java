@@ -92,7 +92,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.a(ResourceIds7.main_fragment_container_id, mainFragment,
 						"com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
-				transaction.a();
+				transaction.commit();
 			} else {
 				this.addPendingTransaction(new PendingFragmentTransaction(mainFragment, "com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT", FragmentTransactionType.REPLACE, ResourceIds7.main_fragment_container_id));
 			}

@@ -55,8 +55,8 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewHand
 
             FragmentTransaction ft = fm.beginTransaction();
 
-            ft.a(ResourceIds7.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
-            ft.a();
+            ft.replace(ResourceIds7.main_fragment_container_id, PdfViewerFragment.newInstance(this, arg), null);
+            ft.commit();
 
             AppUtils.configureActionBar(getIntent().getBooleanExtra("EXTRA_HOMEICON_AS_BACKBUTTON", false), this);
         }

@@ -60,7 +60,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
