@@ -29,7 +29,7 @@ public class ActivityLifecycleDispatcher extends ActivityCallbacksAdapter {
         // Below API 29 the report fragment attached to the activity carries the owner's callbacks
         // instead.
         if (Build.VERSION.SDK_INT < 29) {
-            ReportFragment.a(activity).e = this.owner.activityCallbacks;
+            ReportFragment.get(activity).setProcessListener(this.owner.activityCallbacks);
         }
     }
 

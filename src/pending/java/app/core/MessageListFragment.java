@@ -86,7 +86,7 @@ public class MessageListFragment extends BaseFragment implements
             // A select-all from the toolbar first opens the action mode when none is running.
             // selectAll needs a non-null actionMode in order to finish it.
             if(!isActionModeActive()) {
-                actionMode = ((AppCompatActivity) getActivity()).y().a(actionModeCallback);
+                actionMode = ((AppCompatActivity) getActivity()).getDelegate().startSupportActionMode(actionModeCallback);
             }
             selectAll();
             return true;
@@ -237,8 +237,8 @@ public class MessageListFragment extends BaseFragment implements
     private boolean hasFullyScrolled()
     {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View firstRow = layoutManager.a(0, layoutManager.d(), true, false);
-        return firstRow != null && layoutManager.i(firstRow) == 0;
+        View firstRow = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
+        return firstRow != null && layoutManager.getPosition(firstRow) == 0;
     }
 
     public class ListDiffCallback extends ListDiff.Callback

@@ -24,13 +24,13 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.OnPageChangeCa
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Adding or removing a listener from inside a callback makes the loop throw
         // ConcurrentModificationException. It is rethrown as IllegalStateException. Any other
         // exception from a listener propagates and skips the listeners after it.
         try {
             for (ViewPager2.OnPageChangeCallback listener : listeners) {
-                listener.a(position, positionOffset, positionOffsetPixels);
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         } catch (ConcurrentModificationException exception) {
             throwConcurrentModification(exception);
@@ -38,12 +38,12 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.OnPageChangeCa
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         try {
             for (ViewPager2.OnPageChangeCallback listener : listeners) {
                 // Same forwarding rule as above: every listener in turn, stopping at the first
                 // exception.
-                listener.b(state);
+                listener.onPageScrollStateChanged(state);
             }
         } catch (ConcurrentModificationException exception) {
             throwConcurrentModification(exception);
@@ -51,11 +51,11 @@ public final class ViewPagerCallbackDispatcher extends ViewPager2.OnPageChangeCa
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         try {
             for (ViewPager2.OnPageChangeCallback listener : listeners) {
                 // Same forwarding rule again. Keep all three methods consistent when changing one.
-                listener.a(position);
+                listener.onPageSelected(position);
             }
         } catch (ConcurrentModificationException exception) {
             throwConcurrentModification(exception);
