@@ -32,15 +32,16 @@ public class MenuAdapter extends BaseAdapter {
     }
 
     /**
-     * Stores the index of menu.w in the full list j, or -1 when w is null or not in j. The index
-     * always refers to j, even when includeHidden is false.
+     * Stores the index of the expanded item in the non-action items, or -1 when there is none or it
+     * is not among them. The index always refers to the non-action items, even when includeHidden
+     * is false.
      */
     public void updateSelection() {
-        MenuItemImpl curSelectedItem = this.menu.w;
+        MenuItemImpl curSelectedItem = this.menu.getExpandedItem();
         if (curSelectedItem != null) {
-            // a() is called before j is read, as getCount and getItem also do.
-            this.menu.a();
-            ArrayList<MenuItemImpl> items = this.menu.j;
+            // Action items are flagged before the list is read, as getCount and getItem also do.
+            this.menu.flagActionItems();
+            ArrayList<MenuItemImpl> items = this.menu.getNonActionItems();
             int count = items.size();
             for (int i = 0; i < count; i++) {
                 MenuItemImpl item = items.get(i);
@@ -57,10 +58,10 @@ public class MenuAdapter extends BaseAdapter {
     public int getCount() {
         ArrayList<MenuItemImpl> items;
         if (this.includeHidden) {
-            this.menu.a();
-            items = this.menu.j;
+            this.menu.flagActionItems();
+            items = this.menu.getNonActionItems();
         } else {
-            items = this.menu.d();
+            items = this.menu.getVisibleItems();
         }
         // There is one row fewer when an item is skipped. With three items and selectedIndex 1,
         // the count is 2.
@@ -73,11 +74,11 @@ public class MenuAdapter extends BaseAdapter {
             convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
 
-        int currentGroupId = this.getItem(position).b;
+        int currentGroupId = this.getItem(position).getGroupId();
         // The first row has no row before it, so it compares with itself and never gets a divider.
-        int previousGroupId = position - 1 >= 0 ? this.getItem(position - 1).b : currentGroupId;
+        int previousGroupId = position - 1 >= 0 ? this.getItem(position - 1).getGroupId() : currentGroupId;
         ListMenuItemView itemView = (ListMenuItemView)convertView;
-        itemView.setGroupDividerEnabled(this.menu.e() && currentGroupId != previousGroupId);
+        itemView.setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && currentGroupId != previousGroupId);
         MenuItemLayout.MenuItemDataView itemDataView = (MenuItemLayout.MenuItemDataView)convertView;
         if (this.forceShowIcon) {
             ((ListMenuItemView)convertView).setForceShowIcon(true);
@@ -98,10 +99,10 @@ public class MenuAdapter extends BaseAdapter {
     public MenuItemImpl getItem(int position) {
         ArrayList<MenuItemImpl> items;
         if (this.includeHidden) {
-            this.menu.a();
-            items = this.menu.j;
+            this.menu.flagActionItems();
+            items = this.menu.getNonActionItems();
         } else {
-            items = this.menu.d();
+            items = this.menu.getVisibleItems();
         }
         // Positions at or after the skipped item move up by one. With selectedIndex 1, position 1
         // reads index 2 and position 0 stays at 0.
