@@ -129,7 +129,7 @@ public class FingerprintAuthFragment extends Fragment {
                 BiometricPrompt.CryptoObject info = this.cryptoInfo;
                 // The first non-null of b, a and c is wrapped, in that order. With no crypto
                 // object, or none of those set, authentication runs without crypto.
-                FingerprintHelper.CryptoWrapper cryptoWrapper = info != null ? info.b != null ? new FingerprintHelper.CryptoWrapper(info.b) : info.a != null ? new FingerprintHelper.CryptoWrapper(info.a) : info.c != null ? new FingerprintHelper.CryptoWrapper(info.c) : null : null;
+                FingerprintHelper.CryptoWrapper cryptoWrapper = info != null ? info.getCipher() != null ? new FingerprintHelper.CryptoWrapper(info.getCipher()) : info.getSignature() != null ? new FingerprintHelper.CryptoWrapper(info.getSignature()) : info.getMac() != null ? new FingerprintHelper.CryptoWrapper(info.getMac()) : null : null;
                 FragmentArguments fragmentArguments = this.cancelSignalHolder;
                 FingerprintHelper.CryptoBase cryptoBase = this.authenticationCallback;
                 if (Build.VERSION.SDK_INT >= 23) {

@@ -184,7 +184,7 @@ public class ChartingActivity extends StarMoneyActivity {
             // Menu
             boolean menuOpen = savedInstanceState.getBoolean("menuOpen");
             if (menuOpen) {
-                chartMenu.b(false);
+                chartMenu.open(false);
             }
             Calendar tmp = (Calendar) savedInstanceState.getSerializable("showFromDate");
             showFromDate = new DateUtils.SimpleDate(tmp);
@@ -203,7 +203,7 @@ public class ChartingActivity extends StarMoneyActivity {
         super.onSaveInstanceState(outState);
         outState.putSerializable("currentChartingType", chartType);
         outState.putSerializable("selectedKonten", selectedKonten);
-        outState.putBoolean("menuOpen", chartMenu.n);
+        outState.putBoolean("menuOpen", chartMenu.isOpened());
         // Saved as Calendar, because onCreate rebuilds SimpleDate from a Calendar.
         outState.putSerializable("showFromDate", showFromDate.toCalendar());
         outState.putSerializable("showTillDate", showTillDate.toCalendar());
