@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.material.circularreveal.CircularRevealHelper;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.math.MathUtils;
 import android.graphics.Canvas;
@@ -17,7 +16,7 @@ import android.view.View;
 public class ClipRevealHelper {
 
 	public final View hostView;
-	public final CircularRevealHelper.Delegate host;
+	public final RevealHost host;
 
 	public CircularRevealWidget.RevealInfo revealCenter;
 	public Drawable revealDrawable;
@@ -28,7 +27,7 @@ public class ClipRevealHelper {
 	
 	public final Paint overlayPaint;
 	
-	public ClipRevealHelper(CircularRevealHelper.Delegate host) {
+	public ClipRevealHelper(RevealHost host) {
 	    
         this.host = host;
         this.hostView = (View) host;
