@@ -186,7 +186,7 @@ public class BottomSheetDialog extends DelegatingDialog {
     public void onStart() {
         super.onStart();
         BottomSheetBehavior<FrameLayout> científico = this.behavior;
-        if (científico != null && científico.u == 5) {
+        if (científico != null && científico.getState() == 5) {
             científico.setState(4);
         }
     }
