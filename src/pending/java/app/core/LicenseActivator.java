@@ -39,7 +39,7 @@ public class LicenseActivator {
             // the version code stays empty
          }
 
-         LicenseHolder.instance.licenseService.checkLicense(context.getString(StringResourceIds.server_type), handler, context.getString(StringResourceIds.cloud_product_name_short), settings, CallingLicencePosition.ONCLOUDCONNECTION);
+         LicenseHolder.instance.callbacks.checkLicense(context.getString(StringResourceIds.server_type), handler, context.getString(StringResourceIds.cloud_product_name_short), settings, CallingLicencePosition.ONCLOUDCONNECTION);
       } catch (HinweisException e) {
          dialog.dismiss();
       }

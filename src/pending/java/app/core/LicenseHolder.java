@@ -16,7 +16,7 @@ public class LicenseHolder {
 	/**
 	 * Stays null until assigned from outside.
 	 */
-	public LicenseProvider provider;
+	public BankingCallbacks provider;
 
 	public LicenseHolder() {
 		// Starting with the no-op service lets callers use implementation without null checks.
@@ -30,82 +30,75 @@ public class LicenseHolder {
 	public class NoOpLicenceService implements BankingCallbacks {
 
 		@Override
-		public void registerLicence(String listType, String listDescription) {
+		public void storeLicenseDates(String nextRequestDate, String expirationDate) {
 		}
 
 		@Override
-		public void registerLicenceHandler(String licenseKey, String licenseId,
-				Handler handler) {
+		public void loadLicenseOptions(String key, String value, Handler handler) {
 		}
 
 		@Override
-		public void checkLicence(Handler handler, String licenseRefs) {
+		public void fetchLicenseState(Handler handler, String licenseId) {
 		}
 
 		@Override
-		public String getString(String licenseType) {
+		public String getString(String key) {
 			return null;
 		}
 
 		@Override
-		public boolean isLicenceValid() {
+		public boolean hasValidCredentials() {
 			return false;
 		}
 
 		@Override
-		public void checkLicenceVersion(Handler handler, String licenseMBA,
-				String versionInfo) {
+		public void checkLicenseUpdate(Handler handler, String activationCode, String newPassword) {
 		}
 
 		@Override
-		public void checkLicenceFull(Handler handler, String licenseMBA,
-				String licenseKey, String licenseId) {
+		public void activateLicense(Handler handler, String licenseId, String password, String tanMediumName) {
 		}
 
 		@Override
-		public void startLicenceCheck(String licenseUrl, Handler handler,
-				String licenseType, String licenseId,
+		public void checkLicenseAndRequest(String key, Handler handler, String first, String second,
 				CallingLicencePosition position) {
 		}
 
 		@Override
-		public LicenceDialog getLicenceDialog(Context context) {
+		public Dispatcher getLicenseCache(Context context) {
 			return null;
 		}
 
 		@Override
-		public void showLicence(Activity context, Handler showAlternateHandler) {
+		public void purchaseLicense(Activity activity, Handler handler) {
 		}
 
 		@Override
-		public int getLicenceStatus() {
+		public int getErrorCount() {
 			return 0;
 		}
 
 		@Override
-		public void showLicenceDialog(String message, Handler handler,
-				String renewLabel, String cancelLabel,
+		public void requestLicenseInfo(String key, Handler handler, String first, String second,
 				CallingLicencePosition position) {
 		}
 
 		@Override
-		public void clearLicence() {
+		public void resetErrorCount() {
 		}
 
 		@Override
-		public boolean isLicenced() {
+		public boolean hasStoredId() {
 			return false;
 		}
 
 		@Override
-		public void updateLicence(String subject, Handler handler, String error,
-				String message, CallingLicencePosition position) {
-
+		public void refreshLicenseInfo(String key, Handler handler, String first, String second,
+				CallingLicencePosition position) {
 		}
 
 		@Override
-		public void reset() {
-
+		public void incrementErrorCount() {
 		}
 
 	}
