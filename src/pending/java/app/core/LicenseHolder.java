@@ -16,7 +16,7 @@ public class LicenseHolder {
 	/**
 	 * Stays null until assigned from outside.
 	 */
-	public BankingCallbacks provider;
+	public LicenseProvider provider;
 
 	public LicenseHolder() {
 		// Starting with the no-op service lets callers use implementation without null checks.
