@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.pushtaninterface.provider;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +72,8 @@ public class PushTanProviderTest {
         assertNotNull(first);
         assertEquals(1, first.getCount());
         assertTrue(first.moveToFirst());
-        assertEquals("agency", first.getString(first.getColumnIndexOrThrow("sf.f")));
+        assertArrayEquals(new String[] { "sf.f", "b", "c", "d", "e", "j", "k" }, first.getColumnNames());
+        assertEquals("agency", first.getString(0));
         assertEquals("user", first.getString(first.getColumnIndexOrThrow("b")));
         assertEquals("device", first.getString(first.getColumnIndexOrThrow("c")));
         byte[] hash = MessageDigest.getInstance("SHA-256").digest("password-hash".getBytes("UTF-8"));
