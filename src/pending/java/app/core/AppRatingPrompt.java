@@ -30,7 +30,7 @@ public final class AppRatingPrompt {
 				&& RandomSource3.systemSource.nextFloat2() < 0.5;
 
 		if (show) {
-			AppRatingUtil.scheduleRatingPrompt();
+			AppUtils.scheduleRatingPrompt();
 
 			new RatingDialogFragment(event).show(fragmentManager, null);
 		}
