@@ -15,7 +15,6 @@ import java.util.Set;
 import app.core.CameraPermissionCallback;
 import app.core.PermissionUtils;
 import app.core.SelfPermissionCheck;
-import app.core.StringResourceIds3;
 
 /**
  * Helper to easier handle runtime-permission-requests.<br>
@@ -45,6 +44,10 @@ public class PermissionHelper {
 	 * @param grantResults
 	 *            The grant results of the permission request
 	 */
+	public void handleResult(int requestCode, int[] grantResults) {
+		handlePermissionResult(requestCode, grantResults);
+	}
+
 	public void handlePermissionResult(int requestCode, int[] grantResults) {
 		// Returns null for a code that was never registered, which then fails below with a
 		// NullPointerException. Requests that were blocked or already granted add no entry.
