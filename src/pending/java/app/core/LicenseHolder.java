@@ -18,7 +18,7 @@ public class LicenseHolder {
 	/**
 	 * Stays null until assigned from outside.
 	 */
-	public LicenseProvider provider;
+	public BankingCallbacks provider;
 
 	public LicenseHolder() {
 		// Starting with the no-op service lets callers use callbacks without null checks.
