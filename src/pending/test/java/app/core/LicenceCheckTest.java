@@ -2,16 +2,20 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
 import com.jaldavik.smob.android.license.CallingLicencePosition;
 import com.jaldavik.smob.android.license.LicenseState;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +30,24 @@ import org.robolectric.annotation.Config;
 public class LicenceCheckTest {
 
     private Message answer;
+    private DatabaseSession database;
+
+    /**
+     * The licence state and error count live in the app's encrypted key-value store, which login
+     * opens.
+     */
+    @Before
+    public void openTheDatabaseAsLoginDoes() {
+        database = SFApplication.getInstance().getDbAdapter();
+        database.attachDatabase(KeyValueStore.getInstance());
+        BankingDatabase.getInstance();
+        assertTrue(database.open("Passwort-1".toCharArray()));
+    }
+
+    @After
+    public void closeTheDatabase() {
+        database.close();
+    }
 
     private Message awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 200 && answer == null; i++) {
