@@ -44,4 +44,14 @@ public class AccountInfoCache
       return true;
     return false;
   }
+
+  public String keyFor(BankAccount account)
+  {
+    return buildKey(account);
+  }
+
+  public boolean hasAccount(BankAccount account)
+  {
+    return containsAccount(account);
+  }
 }

@@ -245,7 +245,7 @@ public class HkkifCore {
      */
     public static boolean isAlreadyKifServerRequested(BankAccount account) {
         // True only when the registry currently holds a cache and that cache contains the account.
-        AccountInfoCache accountInfoCache = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache = AppState.registry.selectedDetail;
         return accountInfoCache != null && accountInfoCache.hasAccount(account);
     }
 
@@ -394,14 +394,14 @@ public class HkkifCore {
                 return;
             }
         }
-        AccountInfoCache accountInfoCache = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache = AppState.registry.selectedDetail;
         // With no cache, or no cached entry for this account, the list stays empty.
         if (accountInfoCache == null || !accountInfoCache.hasAccount(account)) {
             return;
         }
         Kontoinformation info = null;
         // Reads the registry field a second time; the null check guards that second read.
-        AccountInfoCache accountInfoCache2 = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache2 = AppState.registry.selectedDetail;
         if (accountInfoCache2 == null) {
             throw new NullPointerException();
         }
