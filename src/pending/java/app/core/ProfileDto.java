@@ -12,7 +12,7 @@ public interface ProfileDto extends IBaseDto
 
     public String getDescription();
 
-    public Long getId();
+    public long getId();
 
     public Boolean getFlag();
 
@@ -39,4 +39,36 @@ public interface ProfileDto extends IBaseDto
     public void setLabel(String s);
 
     public void setAmount(Long long1);
+
+    String getKind();
+
+    Long getSize();
+
+    default Long getTimestamp() {
+        return getTs();
+    }
+
+    Long getTs();
+
+    default void setDeletedOnServer(Boolean deletedOnServer) {
+        setActive(deletedOnServer);
+    }
+
+    default void setDeletedType(Long deletedType) {
+        setAmount(deletedType);
+    }
+
+    void setKind(String kind);
+
+    default void setReleased(Boolean released) {
+        setFlag(released);
+    }
+
+    void setSize(Long size);
+
+    default void setSubContext(String subContext) {
+        setLabel(subContext);
+    }
+
+    void setTs(Long ts);
 }
