@@ -896,7 +896,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
             return;
         }
 
-        String tanProcedureName = currentAccount.user.aktuellesVerfahren
+        String tanProcedureName = currentAccount.user.hbciBenutzer
                 .getAktuellesVerfahrenName();
         // Wenn keine mTAN-Lizenz vorliegt aber eine mTAN-Bank selektiert wurde,
         // kann keine Rueckueberweisung gemacht werden
