@@ -450,7 +450,7 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
 				// If the lookup throws HinweisException, linkedId is kept and the title is left
 				// unchanged. A missing account or UUID sets the title to null. A linkedId of 0 or
 				// less leaves the title untouched.
-				BankAccount linkedEntity = AppState.accountRegistry.getAccount(linkedId, false);
+				BankAccount linkedEntity = AppState.accountRegistry.findAccountById(linkedId, false);
 				setTitle(linkedEntity != null && linkedEntity.getUuid() != null ? linkedEntity.getUuid().toString() : null);
 			}
 			catch (HinweisException e)
@@ -545,6 +545,12 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
         // Integer.compare avoids the overflow a subtraction of two hashes could cause. Non-Umsatz
         // arguments throw ClassCastException.
         return Integer.compare(sortKey(), hash2);
+    }
+
+    /**
+     * The type tag follows from the turnover's class (getType), so a copied tag changes nothing.
+     */
+    public void setType(String type) {
     }
 
     public void copyFrom(AccountDetails safe)
