@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
     viewCreated = true;
     // Checked only once the view exists.
     if (menuHelper.needsMenuRefresh()) {
-      getActivity().x();
+      getActivity().invalidateOptionsMenu();
     }
   }
 

@@ -22,7 +22,7 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
    * -1 means that no row is activated.
    */
   public int activatedPosition = -1;
-  public LifecycleHelper lifecycleHelper;
+  public MenuHelper lifecycleHelper;
   public boolean pendingSelect = false;
   public boolean activateOnClick = false;
   public int scrollPosition = 0;
@@ -44,7 +44,7 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
-    lifecycleHelper = new LifecycleHelper(this);
+    lifecycleHelper = new MenuHelper(this);
     // Only on a fresh start, a handler is queued that clicks row 0 when a selection is pending.
     if (savedInstanceState == null) {
       pendingHandlers.add(new Handler() {
@@ -143,7 +143,7 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     if (lifecycleHelper.isEnabled()) {
-      getActivity().refresh();
+      getActivity().invalidateOptionsMenu();
     }
     ensureList();
     ListView listview = listView;
