@@ -350,16 +350,16 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 Context context = SFApplication.getContext();
                 // pinRequest is a static field. It must be assigned and given its result handler
                 // before the handlers are read back from it for execute.
-                AccountSync2.pinRequest = PinRequest.create(this, account,
+                AccountSync2.activeTask = HbciDialogController.create(this, account,
                         context.getString(StringResourceIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
-                AccountSync2.pinRequest.setResultHandler(refreshHandler);
-                AccountSync2.pinRequest.setShowProgress(true);
+                HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
+                AccountSync2.activeTask.setResultHandler(refreshHandler);
+                AccountSync2.activeTask.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
                 Vector<BusinessTransaction> transactions = new Vector<>();
                 transactions.add(transaction);
                 transactions.add(BiometricSupport.createAccountTransaction(account, false));
-                PinRequest pinRequest = AccountSync2.pinRequest;
+                HbciDialogController pinRequest = AccountSync2.activeTask;
                 Handler resultHandler = pinRequest.resultHandler;
                 sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
@@ -367,11 +367,11 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 AccountSync2 sync = AppState.hbciJobRunner;
                 RefreshHandler refreshHandler = new RefreshHandler(null);
                 Context context = SFApplication.getContext();
-                AccountSync2.pinRequest = PinRequest.create(this, account,
+                AccountSync2.activeTask = HbciDialogController.create(this, account,
                         context.getString(StringResourceIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
-                AccountSync2.pinRequest.setResultHandler(refreshHandler);
-                AccountSync2.pinRequest.setShowProgress(true);
+                HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
+                AccountSync2.activeTask.setResultHandler(refreshHandler);
+                AccountSync2.activeTask.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
                 Vector<BusinessTransaction> transactions = new Vector<>();
                 transactions.add(transaction);
@@ -392,7 +392,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 // The depot transaction gets the user's stored PIN directly.
                 depotTransaction.setPin(account.user.getPin());
                 transactions.add(depotTransaction);
-                PinRequest pinRequest = AccountSync2.pinRequest;
+                HbciDialogController pinRequest = AccountSync2.activeTask;
                 Handler resultHandler = pinRequest.resultHandler;
                 sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
@@ -401,19 +401,19 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 ObisHandler obisHandler = new ObisHandler(this);
                 Context context = SFApplication.getContext();
                 Boolean singleTransaction = true;
-                AccountSync2.pinRequest = PinRequest.create(this, account,
+                AccountSync2.activeTask = HbciDialogController.create(this, account,
                         context.getString(StringResourceIds.pin_eingabe_konten_abholen));
-                PinRequest.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
-                AccountSync2.pinRequest.setResultHandler(obisHandler);
-                AccountSync2.pinRequest.setShowProgress(true);
+                HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
+                AccountSync2.activeTask.setResultHandler(obisHandler);
+                AccountSync2.activeTask.setShowProgress(true);
                 NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
                 if (singleTransaction) {
-                    PinRequest pinRequest = AccountSync2.pinRequest;
+                    HbciDialogController pinRequest = AccountSync2.activeTask;
                     Handler resultHandler = pinRequest.resultHandler;
                     sync.execute(transaction, account, resultHandler, resultHandler, pinRequest.errorHandler,
                             pinRequest.abortHandler, context);
                 } else {
-                    PinRequest pinRequest = AccountSync2.pinRequest;
+                    HbciDialogController pinRequest = AccountSync2.activeTask;
                     Handler resultHandler = pinRequest.resultHandler;
                     Handler errorHandler = pinRequest.errorHandler;
                     Handler abortHandler = pinRequest.abortHandler;
@@ -546,7 +546,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             AccountSync accountManager = AppState.accountManager;
             // hide the delete entry when there are no stored transactions
             if (account == null
-                    || ((TransactionStore) accountManager.transactionStore).countTransactions(account) <= 0
+                    || ((TransactionRepository) accountManager.umsatzDao).countTransactions(account) <= 0
                     || account.isLocked()) {
                 menu.findItem(ResourceIds7.MenuKontoDetailsLoeschenBis).setVisible(false);
             }

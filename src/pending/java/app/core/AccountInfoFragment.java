@@ -107,7 +107,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
         }
         InstanceHolder.instance.fragment = new WeakReference<>(this);
         InstanceHolder.RefreshHandler handler = InstanceHolder.instance.handler;
-        // The existing handler is reused and re-pointed, so the result of a PinTask started by an
+        // The existing handler is reused and re-pointed, so the result of a PIN task started by an
         // earlier fragment rebuilds this one.
         if (handler == null) {
             InstanceHolder.instance.handler = new InstanceHolder.RefreshHandler(InstanceHolder.instance.fragment);
@@ -199,7 +199,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             AccountSync2 hbciJobRunner = AppState.accountSync2;
             InstanceHolder.RefreshHandler handler = holder.handler;
             Context context = SFApplication.getContext();
-            AccountSync2.activeTask = PinTask.create(this, account, context.getString(StringResourceIds.pin_eingeben_umsaetze));
+            AccountSync2.activeTask = HbciDialogController.create(this, account, context.getString(StringResourceIds.pin_eingeben_umsaetze));
             AccountSync2.activeTask.setResultHandler(handler);
             AccountSync2.activeTask.setCancelable(true);
             String pin = account.login.getPin();
@@ -215,7 +215,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             }
             Vector<BusinessTransaction> transactions = new Vector<>();
             transactions.add(transaction);
-            PinTask task = AccountSync2.activeTask;
+            HbciDialogController task = AccountSync2.activeTask;
             Handler cancelHandler = task.cancelHandler;
             hbciJobRunner.executeTransactions(transactions, account, cancelHandler, cancelHandler, task.dismissHandler, task.sendHandler, null, context);
         }

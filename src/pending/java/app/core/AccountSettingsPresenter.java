@@ -76,6 +76,34 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return details;
     }
 
+    public Preference createPreference(String text) {
+        return createPreferenceWithSummary(text);
+    }
+
+    public FragmentActivity getActivity() {
+        return getActivityOrNull();
+    }
+
+    public String getString(int resId) {
+        return getStringOrEmpty(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getStringFormatted(resId, formatArgs);
+    }
+
+    public String formatString(int resId, String value) {
+        return getStringFormatted(resId, value);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public static boolean refreshPreferences(AccountSettingsPresenter presenter, BankAccount account) {
+        return applyTanMediumChange(presenter, account);
+    }
+
     public Preference createFeaturePreference() {
         return createDetailsPreference();
     }
@@ -170,7 +198,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
             AppState.accountRegistry.saveAccount(account, true);
             AppState.accountRegistry.saveUser(account.user);
         } catch (HinweisException e) {
-            presenter.createPreferenceWithSummary(e.getHinweisCode());
+            presenter.showHinweis(e.getHinweisCode());
         }
 
         // Notify the handler only while the hosting activity is still alive
