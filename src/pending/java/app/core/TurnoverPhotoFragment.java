@@ -40,7 +40,7 @@ import net.sqlcipher.SQLException;
 
 public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
 
-    public DateDialogHelper presenter;
+    public ErrorPresenter presenter;
     public boolean photoRequested = false;
     public long accountId;
     public long turnoverId;
@@ -198,7 +198,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new DateDialogHelper(getActivity());
+        presenter = new ErrorPresenter(getActivity());
         if (getArguments() != null) {
             position = getArguments().getInt("position");
             turnoverId = getArguments().getLong("EXTRA_ID_TURNOVER");
@@ -371,7 +371,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
         Application application = SFApplication.getInstance();
         MarkerInterface3 request = getRequest();
         String message = application.getString(StringResourceIds.cloud_dowload_document_dialog_message);
-        ((DateDialogHelper) request).showDialog("", message);
+        ((ErrorPresenter) request).showDialog("", message);
     }
 
     @Override
