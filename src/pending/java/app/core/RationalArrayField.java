@@ -18,7 +18,7 @@ public class RationalArrayField extends BaseTag
     // A count of one returns a single pair instead of an array, so callers must handle both
     // shapes.
     if (source.count == 1L) {
-      return ByteConversion.readIntPair(bytes, 0, source.byteOrder);
+      return ImageDataUtils.readIntPair(bytes, 0, source.byteOrder);
     }
     ByteOrder byteOrder = source.byteOrder;
     // Bytes past a multiple of 8 are ignored; 20 bytes give two pairs.
@@ -26,7 +26,7 @@ public class RationalArrayField extends BaseTag
     int i = 0;
     while (i < pairs.length)
     {
-      pairs[i] = ByteConversion.readIntPair(bytes, i * 8 + 0, byteOrder);
+      pairs[i] = ImageDataUtils.readIntPair(bytes, i * 8 + 0, byteOrder);
       i += 1;
     }
     return pairs;
@@ -43,17 +43,17 @@ public class RationalArrayField extends BaseTag
 		{
 			IntPair intPair = (IntPair) value;
 			final byte[] array = new byte[8];
-			ByteConversion.writeIntPair(intPair, byteOrder, array, 0);
+			ImageDataUtils.writeIntPair(intPair, byteOrder, array, 0);
 			return array;
 		}
 		if ((value instanceof IntPair[])) {
-			return ByteConversion.intPairArrayToBytes((IntPair[])value, byteOrder);
+			return ImageDataUtils.intPairArrayToBytes((IntPair[])value, byteOrder);
 		}
 		// Checked after the pair types, so a single number becomes one 8-byte pair.
 		if ((value instanceof Number)) {
 			final IntPair fromDouble = IntPair.fromDouble(((Number)value).doubleValue());
 			final byte[] array2 = new byte[8];
-			ByteConversion.writeIntPair(fromDouble, byteOrder, array2, 0);
+			ImageDataUtils.writeIntPair(fromDouble, byteOrder, array2, 0);
 			return array2;
 		}
 	  if ((value instanceof Number[]))
@@ -66,7 +66,7 @@ public class RationalArrayField extends BaseTag
         pairs[i] = IntPair.fromDouble(numbers[i].doubleValue());
         i += 1;
       }
-      return ByteConversion.intPairArrayToBytes(pairs, byteOrder);
+      return ImageDataUtils.intPairArrayToBytes(pairs, byteOrder);
     }
 	  if ((value instanceof double[]))
     {
@@ -78,7 +78,7 @@ public class RationalArrayField extends BaseTag
         pairs[i] = IntPair.fromDouble(doubles[i]);
         i += 1;
       }
-      return ByteConversion.intPairArrayToBytes(pairs, byteOrder);
+      return ImageDataUtils.intPairArrayToBytes(pairs, byteOrder);
     }
     throw new BinaryBaseException(StringDecoder.decode(773), value);
   }
