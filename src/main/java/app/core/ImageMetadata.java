@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The metadata an image reader found in a file.
+ */
+public interface ImageMetadata extends ImageInfo {
+}
