@@ -11,7 +11,7 @@ public class LayoutBuilder extends TaskQueue
      */
     @Override
     public TaskQueue addWaitTask(int msec) {
-        request.addWaitTask(msec);
+        super.addWaitTask(msec);
         return this;
     }
 }
