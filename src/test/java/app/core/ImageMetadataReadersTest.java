@@ -14,7 +14,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class TiffMetadataReaderTest {
+public class ImageMetadataReadersTest {
+
 
     /** Writes a TIFF: root IFD (pointers to EXIF and GPS, ImageID, XClipPathUnits, an unknown tag), EXIF and GPS IFDs. */
     private static byte[] tiff(ByteOrder order) {
@@ -76,6 +77,56 @@ public class TiffMetadataReaderTest {
 
             ByteSource2 colorSpace = contents.findDirectory(-2).findEntry(ExifTags.colorSpaceTag);
             assertEquals(Short.valueOf((short) 1), colorSpace.getParsedValue());
+        }
+    }
+
+    /** A JPEG: SOI, APP0, APP1 with "Exif\0\0" and the TIFF above, scan data, EOI. */
+    private static byte[] jpeg(byte[] tiff) {
+        ByteBuffer b = ByteBuffer.allocate(tiff.length + 40);
+        b.putShort((short) 0xFFD8);
+        b.putShort((short) 0xFFE0).putShort((short) 7).put(new byte[]{'J', 'F', 'I', 'F', 0});
+        b.putShort((short) 0xFFE1).putShort((short) (tiff.length + 8)).put(new byte[]{'E', 'x', 'i', 'f', 0, 0}).put(tiff);
+        b.putShort((short) 0xFFDA).put(new byte[]{1, 2, 3}).putShort((short) 0xFFD9);
+        return java.util.Arrays.copyOf(b.array(), b.position());
+    }
+
+    @Test
+    public void readsExifTagsFromTheApp1SegmentOfAJpeg() throws Exception {
+        final List<Integer> markers = new ArrayList<>();
+        final byte[][] app1 = new byte[1][];
+        final byte[][] scan = new byte[1][];
+        new JpegSegmentReader().read(new ByteArraySource(jpeg(tiff(ByteOrder.BIG_ENDIAN))), new JpegSegmentReader.Handler() {
+            @Override
+            public boolean onSegment(int marker, byte[] markerBytes, int length, byte[] lengthBytes, byte[] data) {
+                markers.add(marker);
+                if (marker == 0xFFE1) {
+                    app1[0] = data;
+                }
+                return true;
+            }
+
+            @Override
+            public void onSegmentData(int marker, byte[] markerBytes, byte[] imageData) {
+                scan[0] = imageData;
+            }
+
+            @Override
+            public boolean isCompleted() {
+                return false;
+            }
+        });
+        assertEquals(java.util.Arrays.asList(0xFFE0, 0xFFE1), markers);
+        assertEquals(5, scan[0].length);
+        byte[] tiff = java.util.Arrays.copyOfRange(app1[0], 6, app1[0].length);
+        ExifIfd gpsDir = read(tiff).findDirectory(-3);
+        assertEquals("N", gpsDir.findEntry(GpsTagDefinitions.gpsLatitudeRef).getParsedValue());
+
+        byte[] notJpeg = jpeg(tiff);
+        notJpeg[1] = 0;
+        try {
+            new JpegSegmentReader().read(new ByteArraySource(notJpeg), null);
+            fail();
+        } catch (AppException expected) {
         }
     }
 
