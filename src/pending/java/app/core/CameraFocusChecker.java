@@ -43,6 +43,6 @@ public class CameraFocusChecker implements CameraFeatureCheck {
     } catch (RuntimeException e) {
       message = StringHelper.newBuilder("Camera exception: ").append(e.getMessage()).toString();
     }
-    return new ResultHolder(FeatureStatus.CAMERA_FOCUS, supported, message);
+    return new ResultHolder(CameraFeature.CAMERA_FOCUS, supported, message);
   }
 }
