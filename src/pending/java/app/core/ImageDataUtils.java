@@ -612,4 +612,23 @@ public final class ImageDataUtils {
         bytes[k++] = (byte) value;
     }
 
+    public static int toInt(byte[] bytes, int offset, ByteOrder byteOrder) {
+        return readIntFromBytes(bytes, offset, byteOrder);
+    }
+
+    public static int toUInt16(byte[] bytes, int offset, ByteOrder byteOrder) {
+        return readUnsignedShort(bytes, offset, byteOrder);
+    }
+
+    public static int read4Bytes(String name, InputStream is, String exception, ByteOrder byteOrder) throws IOException {
+        return readIntFromStream(name, is, exception, byteOrder);
+    }
+
+    public static int read2Bytes(String name, InputStream is, String exception, ByteOrder byteOrder) throws IOException {
+        return readUnsignedShortFromStream(name, is, exception, byteOrder);
+    }
+
+    public static byte[] readBytes(String name, InputStream is, int length, String exception) throws IOException {
+        return readFully(name, is, length, exception);
+    }
 }

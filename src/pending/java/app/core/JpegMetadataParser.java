@@ -116,8 +116,8 @@ public class JpegMetadataParser extends ImageParser {
         byte[] bytes = segment.getData();
         boolean strict = params != null && Boolean.TRUE.equals(params.get("STRICT"));
         boolean verbose = params != null && Boolean.TRUE.equals(params.get("VERBOSE"));
-        List<IptcEntry> records = new ArrayList<>();
-        List<ResourceBlock> blocks = new ArrayList<>();
+        List<TypedItem> records = new ArrayList<>();
+        List<ImageResourceBlock> blocks = new ArrayList<>();
 
         try (InputStream is = new ByteArrayInputStream(bytes)) {
             byte[] identifier = ImageDataUtils.readBytes("", is, Constants.PHOTOSHOP_ID.bytes.length,
@@ -177,20 +177,20 @@ public class JpegMetadataParser extends ImageParser {
                     }
                     break;
                 }
-                blocks.add(new ResourceBlock(blockType, blockName, blockData));
+                blocks.add(new ImageResourceBlock(blockType, blockName, blockData));
                 if (blockSize % 2 != 0) {
                     ImageDataUtils.readByte("Padding byte", is, "Image Resource Block missing padding byte");
                 }
             }
         }
 
-        for (ResourceBlock block : blocks) {
+        for (ImageResourceBlock block : blocks) {
             // only IPTC resource blocks carry records
             if (block.type != 1028) {
                 continue;
             }
             byte[] data = block.data;
-            List<IptcEntry> entries = new ArrayList<>();
+            List<TypedItem> entries = new ArrayList<>();
             int index = 0;
             while (index + 1 < data.length) {
                 int tagMarker = data[index++] & 0xff;
@@ -230,10 +230,10 @@ public class JpegMetadataParser extends ImageParser {
                     continue;
                 }
                 String value = new String(recordData, "ISO-8859-1");
-                IptcFieldType fieldType = !IptcFieldTypes.TYPES_BY_NUMBER.containsKey(Integer.valueOf(recordType))
-                        ? new UnknownIptcFieldType(recordType)
+                NamedTypedItem fieldType = !IptcFieldTypes.TYPES_BY_NUMBER.containsKey(Integer.valueOf(recordType))
+                        ? new UnknownTagType(recordType)
                         : IptcFieldTypes.TYPES_BY_NUMBER.get(Integer.valueOf(recordType));
-                entries.add(new IptcEntry(fieldType, value));
+                entries.add(new TypedItem(fieldType, value));
             }
             records.addAll(entries);
         }

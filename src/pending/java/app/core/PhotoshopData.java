@@ -7,10 +7,10 @@ import java.util.List;
  */
 public class PhotoshopData {
 
-    public final List<TypedItem> items;
+    public final List<TypedItem> fields;
 
     public PhotoshopData(List<TypedItem> items, List<ImageResourceBlock> irbs) {
         // The list is stored as passed, so changes by the caller show here.
-        this.items = items;
+        this.fields = items;
     }
 }
