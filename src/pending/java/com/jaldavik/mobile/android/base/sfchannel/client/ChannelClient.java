@@ -29,12 +29,11 @@ import javax.net.ssl.SSLHandshakeException;
 import app.nativebridge.StringDecoder;
 
 import app.core.BiometricSupport;
-import app.core.ClientResponse;
+import app.core.ServerResponse;
 import app.core.CloseBannerRequest;
 import app.core.ConfigHolder;
 import app.core.HttpClient;
 import app.core.HttpResult;
-import app.core.ProcessException;
 import app.core.RequestSender;
 import app.core.ServerException;
 import app.core.StringHelper;
@@ -575,14 +574,14 @@ public class ChannelClient {
 	public static void sendCloseBannerRequest(final String bannerUrl, final TrustDecider trustDecider) throws ServerException {
 		// Handler that reports itself as not processible and does nothing. Only the send itself
 		// matters.
-		ClientResponse response = new ClientResponse() {
+		ServerResponse response = new ServerResponse() {
 			@Override
 			public boolean isProcessible() {
 				return false;
 			}
 
 			@Override
-			public void process() throws ProcessException {
+			public void process() throws ServerException {
 				// not implemented
 			}
 		};
@@ -594,7 +593,7 @@ public class ChannelClient {
 
 		try {
 			RequestSender.send(request, response, trustDecider);
-		} catch (ProcessException e) {
+		} catch (ServerException e) {
 			// won't occur
 		} catch (SSLHandshakeException e) {
 			// Same convention as handleChannelRequest: a handshake failure becomes a
@@ -703,7 +702,7 @@ public class ChannelClient {
 				connection.setDoOutput(true);
 				connection.getOutputStream().write(requestBytes);
 			}
-			result = BiometricSupport.readResult(connection);
+			result = HttpClient.readResult(connection);
 
 		} catch (SSLHandshakeException e) {
 			throw e;
@@ -739,7 +738,7 @@ public class ChannelClient {
 				// should not occur
 			}
 
-			HttpResult httpResult = BiometricSupport.readResult(connection);
+			HttpResult httpResult = HttpClient.readResult(connection);
 			if (httpResult.statusCode == 200) {
 				String responseAsJson = httpResult.body;
 				// Only the first header value is kept. modifiedHash stays null when the header is
