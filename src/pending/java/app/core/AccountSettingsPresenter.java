@@ -55,6 +55,10 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         return accountInfo;
     }
 
+    public static String describeAccount(BankAccount account) {
+        return describeAccount(appContext);
+    }
+
     public Preference createDetailsPreference() {
 
         // The summary is the bank's HBCI PIN/TAN URL. An account chain with a null link throws
@@ -70,6 +74,51 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
         }
 
         return details;
+    }
+
+    public Preference createPreference(String text) {
+        return createPreferenceWithSummary(text);
+    }
+
+    public FragmentActivity getActivity() {
+        return getActivityOrNull();
+    }
+
+    public String getString(int resId) {
+        return getStringOrEmpty(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getStringFormatted(resId, formatArgs);
+    }
+
+    public String formatString(int resId, String value) {
+        return getStringFormatted(resId, value);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public static boolean refreshPreferences(AccountSettingsPresenter presenter, BankAccount account) {
+        return applyTanMediumChange(presenter, account);
+    }
+
+    public Preference createFeaturePreference() {
+        return createDetailsPreference();
+    }
+
+    /**
+     * A preference that reacts to taps.
+     */
+    public Preference createClickablePreference(int titleId) {
+        Preference preference = createPreference(titleId);
+        preference.setSelectable(true);
+        return preference;
+    }
+
+    public BankAccount getAccount() {
+        return AppState.accountRegistry.findSelectedAccount();
     }
 
     public ListPreference createTanMediumPreference() {
@@ -149,7 +198,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
             AppState.accountRegistry.saveAccount(account, true);
             AppState.accountRegistry.saveUser(account.user);
         } catch (HinweisException e) {
-            presenter.createPreferenceWithSummary(e.getHinweisCode());
+            presenter.showHinweis(e.getHinweisCode());
         }
 
         // Notify the handler only while the hosting activity is still alive

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.jaldavik.mobile.android.base.app.SFApplication;
+
 /**
  * The app-wide holders that every screen reads. The code reaches each holder under several
  * names; all names of one holder refer to the same object, set together by the setters.
@@ -26,6 +28,10 @@ public class AppState {
     public static AccountSync2 transactionHandler;
     public static AccountSync2 transferService;
     public static AccountSync2 transactionExecutor;
+    public static AccountSync2 refresher;
+    public static AccountSync2 tanListener;
+    public static AccountSync2 resultHandler;
+    public static AccountSync2 pendingOperation;
 
     // The stored settings of the app.
     public static AppPreferences preferences;
@@ -42,9 +48,43 @@ public class AppState {
         AppPreferences appPreferences = new AppPreferences();
         appPreferences.init(context);
         setPreferences(appPreferences);
-        setAccountSync(new AccountSync());
+        setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
+    }
+
+    /**
+     * Creates the account data with its DAOs and attaches every DAO to the application's
+     * database adapter, which creates and upgrades their tables when the database opens.
+     */
+    public static AccountSync createAccountSync() {
+        AccountSync sync = new AccountSync();
+        sync.accountDao = new AccountDao();
+        sync.relationDao = new RelationDao();
+        sync.userDao = new BenutzerRepository();
+        TransactionRepository turnovers = new TransactionRepository();
+        sync.umsatzDao = turnovers;
+        sync.loginHelper = turnovers;
+        sync.categoryDao = new SqlCipherDatabaseHandler();
+        sync.protocolDao = new SchemaHelper();
+        sync.cardDao = new TurnoverQueryBuilder();
+        sync.invoiceDao = new BannerLoader();
+        sync.messageStore = new MessageStore();
+        sync.cacheDao = new CacheDao();
+        sync.settingsDao = KeyValueStore.getInstance();
+        sync.syncDao = new JsonKeyValueRepository();
+        CategoryTable categories = new CategoryTable();
+        CategoryManager.getInstance().store = categories;
+        DeletedObjectsTable deletedObjects = new DeletedObjectsTable();
+        CloudSync.getInstance().database = deletedObjects;
+        DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
+        Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
+                turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.messageStore,
+                sync.cacheDao, sync.syncDao, categories, deletedObjects};
+        for (Transport dao : daos) {
+            adapter.attachDatabase(dao);
+        }
+        return sync;
     }
 
     public static void setAccountSync(AccountSync sync) {
@@ -66,6 +106,10 @@ public class AppState {
         transactionHandler = runner;
         transferService = runner;
         transactionExecutor = runner;
+        refresher = runner;
+        tanListener = runner;
+        resultHandler = runner;
+        pendingOperation = runner;
     }
 
     public static void setPreferences(AppPreferences appPreferences) {

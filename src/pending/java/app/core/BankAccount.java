@@ -2660,6 +2660,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         }
     }
 
+    public String getKey() {
+        return String.valueOf(this.id);
+    }
+
     @Override
     public String getCommunicationKey() {
         return (extension != null) ? extension.getCommunicationKey() : null;

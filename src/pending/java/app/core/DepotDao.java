@@ -128,7 +128,7 @@ public class DepotDao {
 		try {
 			String bezeichnung = null;
 			if (savingsPosition.bezeichnung != null) {
-				bezeichnung = ArrayJoiner.join(savingsPosition.bezeichnung, '\u001f', false).toString();
+				bezeichnung = CurrencyFormatter.formatText(savingsPosition.bezeichnung, '\u001f', false).toString();
 			}
 			if (bezeichnung != null) {
 				cv.put(Columns.BEZEICHNUNG.name, bezeichnung);
@@ -317,7 +317,7 @@ public class DepotDao {
 			copy[pos++] = s;
 		}
 
-		return BiometricSupport.query(StringDecoder.decode(2209), db, whereClause,
+		return ChartConstants.queryForKonto(StringDecoder.decode(2209), db, whereClause,
 				bankAccount, having, "", copy); //$NON-NLS-1$
 	}
 

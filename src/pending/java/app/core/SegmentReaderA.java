@@ -8,8 +8,8 @@ import app.nativebridge.StringDecoder;
 public class SegmentReaderA extends AbstractDateSegment2 {
 
 	public SegmentReaderA() {
-		code = StringDecoder.decode(127);
-		version = 1;
+		type = StringDecoder.decode(127);
+		number = 1;
 	}
 
 	@Override

@@ -213,12 +213,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             save:
             {
                 ArrayList<UUID> deletedUuids = new ArrayList<>();
-                Iterator<DeletedObject> iterator = convertedList.deletedItems.iterator();
+                Iterator<ProfileDto> iterator = convertedList.deletedItems.iterator();
                 BankAccount account = null;
                 BankAccount deletionAccount = null;
                 while (iterator.hasNext()) {
-                    DeletedObject deletedObject = iterator.next();
-                    if (deletedObject.isDeleted()) {
+                    ProfileDto deletedObject = iterator.next();
+                    if (deletedObject.getDeleted()) {
                         if (deletionAccount == null) {
                             // Only the first deleted entry's context picks the account; every
                             // later deleted UUID in this batch is removed from that same account's
@@ -313,14 +313,14 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            BankAccount account = AppState.accountRegistry.accountCache.findByUuid(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.accountDao.findByUuid(UUID.fromString(str));
             if (account != null) {
-                DataSource dataSource = AppState.accountRegistry.dataSource;
+                DataSource dataSource = AppState.accountRegistry.umsatzDao;
                 AccountSync accountRegistry = AppState.accountRegistry;
-                boolean isRepository = accountRegistry.repository instanceof TransactionRepository;
-                List<DeletedObject> deletedObjects = null;
+                boolean isRepository = accountRegistry.umsatzDao instanceof TransactionRepository;
+                List<ProfileDto> deletedObjects = null;
                 // getTimestamp resets ok and calls commit() as a side effect.
-                Long timestamp = (isRepository ? (AccountRepository) accountRegistry.dataSource : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
+                Long timestamp = (isRepository ? (AccountRepository) accountRegistry.umsatzDao : null).getTimestamp(account.getUuid() != null ? account.getUuid().toString() : null);
                 AbstractDbStep repository = (TransactionRepository) dataSource;
                 List<Umsatz> umsaetze;
                 if (repository.session != null && account.getKindDetails() != null) {
@@ -345,7 +345,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                 }
                 arrayList.addAll(umsaetze);
                 CloudSync cloudSync = CloudSync.getInstance();
-                long recordType = RecordType.TURNOVER.id;
+                long recordType = RecordType.TURNOVER.code;
                 String accountUuid = account.getUuid().toString();
                 DatabaseWrapper databaseWrapper = cloudSync.database.session;
                 if (databaseWrapper != null && accountUuid != null) {
@@ -559,18 +559,18 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             for (TransactionMarker marker : arrayList) {
                 if (marker.uuid != null) {
                     CloudSync cloudSync = CloudSync.getInstance();
-                    long recordType = RecordType.TURNOVER.id;
+                    long recordType = RecordType.TURNOVER.code;
                     UUID uuid = marker.uuid;
                     String accountUuid = bankAccount.getUuid().toString();
-                    DeletedObjectRecord record = new DeletedObjectRecord();
+                    DeletedDtoImpl record = new DeletedDtoImpl();
                     record.setObjectType(recordType);
                     record.setUuid(uuid);
                     // Deletion time is recorded in epoch milliseconds.
-                    record.setDeletedAt(new Date().getTime());
+                    record.setTimestamp(new Date().getTime());
                     long rowId = -1L;
                     try {
                         cloudSync.database.commit();
-                        rowId = cloudSync.database.saveDeletedObject(record, accountUuid);
+                        rowId = cloudSync.database.insertWithRef(record, accountUuid);
                         cloudSync.database.resume();
                     } catch (HinweisException ignored) {
                         // a failed save leaves rowId at -1
@@ -655,7 +655,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            DataSource dataSource = AppState.accountRegistry.dataSource;
+            DataSource dataSource = AppState.accountRegistry.umsatzDao;
             TransactionRepository repository = (TransactionRepository) dataSource;
             List<Umsatz> findTransactions = repository.findTransactions(list);
             Iterator<Umsatz> it = findTransactions.iterator();
@@ -668,9 +668,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
             arrayList.addAll(findTransactions);
             CloudSync cloudSync = CloudSync.getInstance();
-            long recordType = RecordType.TURNOVER.id;
+            long recordType = RecordType.TURNOVER.code;
             DatabaseWrapper databaseWrapper = cloudSync.database.session;
-            List<DeletedObject> deletedObjects = null;
+            List<ProfileDto> deletedObjects = null;
             if (databaseWrapper != null && list != null) {
                 try {
                     deletedObjects = DeletedObjectsDao.loadDeletedObjectsByUuids(databaseWrapper, recordType, list);

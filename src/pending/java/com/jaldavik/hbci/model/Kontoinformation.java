@@ -99,23 +99,23 @@ public class Kontoinformation {
 				this.zinssaetze.addElement(new Zinssatz(1, cd1.secondField));
 			}
 			if (cd1.thirdField != null && cd1.extraRecord != null
-					&& cd1.extraRecord.credentials != null) {
-				this.zinssaetze.addElement(new Zinssatz(4,	cd1.extraRecord.credentials, 
-									cd1.extraRecord.login, cd1.thirdField));
+					&& cd1.extraRecord.value != null) {
+				this.zinssaetze.addElement(new Zinssatz(4,	cd1.extraRecord.value, 
+									cd1.extraRecord.currency, cd1.thirdField));
 			}
 			break;
 
 		case 4:
 			AbstractTransferSegment2 md1 = (AbstractTransferSegment2) segmentInhalt;
 
-			kontonummer = md1.header.kind;
-			unterkontomerkmal = md1.header.code;
+			kontonummer = md1.header.kontoNr;
+			unterkontomerkmal = md1.header.unterkontomerkmal;
 			// In versions 4 to 6, the bank code and country code come from the optional
 			// header.owner. Without it, blz and laenderkennzeichen stay null and getHashmapKey
 			// leaves them out.
-			if (md1.header.owner != null) {
-				blz = md1.header.owner.secondaryText;
-				laenderkennzeichen = md1.header.owner.primaryText;
+			if (md1.header.kreditinstitutskennung != null) {
+				blz = md1.header.kreditinstitutskennung;
+				laenderkennzeichen = md1.header.laenderkennzeichen;
 			}
 
 			if (md1.originAccount != null) {
@@ -125,9 +125,9 @@ public class Kontoinformation {
 				this.zinssaetze.addElement(new Zinssatz(1, md1.targetAccount));
 			}
 			if (md1.purposeAccount != null && md1.extra != null
-					&& md1.extra.credentials != null) {
-				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.credentials, 
-							md1.extra.login, md1.purposeAccount));
+					&& md1.extra.value != null) {
+				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.value, 
+							md1.extra.currency, md1.purposeAccount));
 			}
 			this.infoSparkonten = md1.reserved;
 			this.infoFestgeldTermin = md1.footer;
@@ -176,11 +176,11 @@ public class Kontoinformation {
 		case 6:
 			ExtendedRecord4 cd6 = (ExtendedRecord4) segmentInhalt;
 
-			kontonummer = cd6.header.kind;
-			unterkontomerkmal = cd6.header.code;
-			if (cd6.header.owner != null) {
-				blz = cd6.header.owner.secondaryText;
-				laenderkennzeichen = cd6.header.owner.primaryText;
+			kontonummer = cd6.header.kontoNr;
+			unterkontomerkmal = cd6.header.unterkontomerkmal;
+			if (cd6.header.kreditinstitutskennung != null) {
+				blz = cd6.header.kreditinstitutskennung;
+				laenderkennzeichen = cd6.header.laenderkennzeichen;
 			}
 
 			if (cd6.items != null) {

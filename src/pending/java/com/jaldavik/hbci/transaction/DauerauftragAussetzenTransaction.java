@@ -133,8 +133,8 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
 						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.credentials = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.login = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				default:
@@ -142,8 +142,8 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
 						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.credentials = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.login = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				}
@@ -168,7 +168,7 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 	 */
 	@Override
 	public String getAmountForChallenge() {
-		String amount = dauerauftrag.betrag.wert.format().trim();
+		String amount = dauerauftrag.betrag.value.format().trim();
 		if (amount.indexOf(',') == -1) {
 			amount = StringHelper.concatPair(amount, ",");
 		}

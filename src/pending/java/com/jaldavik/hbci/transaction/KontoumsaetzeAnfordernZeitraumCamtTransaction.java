@@ -35,7 +35,7 @@ import app.core.ByteArrayReader;
 import app.core.HbciJob;
 import app.core.AbstractRecordSegment;
 import app.core.BalanceSegmentV5;
-import app.core.BalanceTimestamp;
+import app.core.DateTime;
 import app.core.ExtendedDataRecord;
 import app.core.BalanceSegment;
 
@@ -218,10 +218,8 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 				&& lRecord.body.nationalAccountAllowed) {
 			lAuftraggeberDaten.kontoNr = account.kontoNr;
 			lAuftraggeberDaten.unterkontomerkmal = account.unterkontomerkmal;
-			OptionalTextRecord lOptionalTextRecord = new OptionalTextRecord();
-			lAuftraggeberDaten.bankKennung = lOptionalTextRecord;
-			lOptionalTextRecord.blz = account.blz;
-			lOptionalTextRecord.laenderKennzeichen = account.laenderKennzeichen;
+			lAuftraggeberDaten.kreditinstitutskennung = account.blz;
+			lAuftraggeberDaten.laenderkennzeichen = account.laenderKennzeichen;
 		}
 		lSegment3.amountField = lAuftraggeberDaten;
 
@@ -240,7 +238,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 		lTempCalendar.set(java.util.Calendar.SECOND, 0);
 		lTempCalendar.set(java.util.Calendar.MILLISECOND, 0);
 
-		int maximaleAbrufZeitraum = bpdSegment.format.maxDays;
+		int maximaleAbrufZeitraum = bpdSegment.format.number;
 
 		// The start date is sent only when both a date and a positive maxDays are present. With
 		// maxDays of zero or less, no start date goes out.
@@ -341,7 +339,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 						case 6:
 							ExtendedDataRecord segN = (ExtendedDataRecord) s;
 							saldo = segN.firstBlock;
-							BalanceTimestamp record = segN.footer;
+							DateTime record = segN.footer;
 							if (record != null)
 								saldo.algorithmId = record.date;
 							break;

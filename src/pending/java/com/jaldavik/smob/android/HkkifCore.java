@@ -12,7 +12,6 @@ import app.core.CurrencyFormatter;
 import app.core.ParsedHeader;
 import app.core.ParsedMessage;
 import app.core.ScaledDecimal;
-import app.core.StringResourceIds3;
 import app.core.YmdDate;
 import app.nativebridge.StringDecoder;
 
@@ -246,7 +245,7 @@ public class HkkifCore {
      */
     public static boolean isAlreadyKifServerRequested(BankAccount account) {
         // True only when the registry currently holds a cache and that cache contains the account.
-        AccountInfoCache accountInfoCache = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache = AppState.registry.selectedDetail;
         return accountInfoCache != null && accountInfoCache.hasAccount(account);
     }
 
@@ -395,14 +394,14 @@ public class HkkifCore {
                 return;
             }
         }
-        AccountInfoCache accountInfoCache = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache = AppState.registry.selectedDetail;
         // With no cache, or no cached entry for this account, the list stays empty.
         if (accountInfoCache == null || !accountInfoCache.hasAccount(account)) {
             return;
         }
         Kontoinformation info = null;
         // Reads the registry field a second time; the null check guards that second read.
-        AccountInfoCache accountInfoCache2 = AppState.registry.accountInfoCache;
+        AccountInfoCache accountInfoCache2 = AppState.registry.selectedDetail;
         if (accountInfoCache2 == null) {
             throw new NullPointerException();
         }

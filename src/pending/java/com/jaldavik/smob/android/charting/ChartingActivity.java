@@ -37,7 +37,6 @@ import app.core.IncomeExpenseClickListener;
 import app.core.LongArrayView;
 import app.core.PieChartFragment;
 import app.core.ResourceIds7;
-import app.core.StringResourceIds3;
 
 /**
  * Shows one of three charts over the non-depot accounts. All three fragments share one container,
@@ -185,7 +184,7 @@ public class ChartingActivity extends StarMoneyActivity {
             // Menu
             boolean menuOpen = savedInstanceState.getBoolean("menuOpen");
             if (menuOpen) {
-                chartMenu.b(false);
+                chartMenu.open(false);
             }
             Calendar tmp = (Calendar) savedInstanceState.getSerializable("showFromDate");
             showFromDate = new DateUtils.SimpleDate(tmp);
@@ -204,7 +203,7 @@ public class ChartingActivity extends StarMoneyActivity {
         super.onSaveInstanceState(outState);
         outState.putSerializable("currentChartingType", chartType);
         outState.putSerializable("selectedKonten", selectedKonten);
-        outState.putBoolean("menuOpen", chartMenu.n);
+        outState.putBoolean("menuOpen", chartMenu.isOpened());
         // Saved as Calendar, because onCreate rebuilds SimpleDate from a Calendar.
         outState.putSerializable("showFromDate", showFromDate.toCalendar());
         outState.putSerializable("showTillDate", showTillDate.toCalendar());

@@ -20,7 +20,6 @@ import net.melviren.android.vision.analysis.AnalysisActivity;
 import app.core.MultiPageReviewFragment;
 import app.core.MultiPageReviewListener;
 import app.core.SegmentList;
-import app.core.ViewIds;
 
 /**
  * Hosts the multi-page review fragment. Cancel and finish close this screen, and openAnalysis
@@ -61,7 +60,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

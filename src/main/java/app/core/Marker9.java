@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; implementing it adds only a type to test against.
- */
-public interface Marker9 {
-}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.view.ViewGroup;
+
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
+/**
+ * Computes a start delay for a transition from two state snapshots.
+ */
+public abstract class TransitionTiming {
+    public abstract long computeDelay(ViewGroup viewGroup, Transition transition, TransitionValues transitionValues, TransitionValues transitionValues2);
+}
