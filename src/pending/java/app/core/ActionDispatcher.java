@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
 
 public class ActionDispatcher {
@@ -8,7 +11,7 @@ public class ActionDispatcher {
     // An action that has not run yet is run before the next one is posted.
     public PendingAction pending;
 
-    public final EventRegistry worker;
+    public final LifecycleRegistry worker;
 
     public final Handler handler;
 
@@ -19,8 +22,8 @@ public class ActionDispatcher {
      *
      * @param owner The owner whose events are dispatched.
      */
-    public ActionDispatcher(EventOwner owner) {
-        worker = new EventRegistry(owner);
+    public ActionDispatcher(LifecycleOwner owner) {
+        worker = new LifecycleRegistry(owner);
         // new Handler() binds to the calling thread's looper, so the dispatcher must be created on
         // a looper thread.
         handler = new Handler();
@@ -31,7 +34,7 @@ public class ActionDispatcher {
      *
      * @param action the action to execute.
      */
-    public final void dispatch(AbstractEventSource.Event action) {
+    public final void dispatch(Lifecycle.Event action) {
         if (pending != null) {
             pending.run();
         }
@@ -46,13 +49,13 @@ public class ActionDispatcher {
      * Helper type for the pending action; it runs its action at most once.
      */
     public static class PendingAction implements Runnable {
-        public final EventRegistry worker;
-        public final AbstractEventSource.Event callback;
+        public final LifecycleRegistry worker;
+        public final Lifecycle.Event callback;
 
         public boolean callbackInvoked = false;
 
-        public PendingAction(EventRegistry worker,
-                               AbstractEventSource.Event callback) {
+        public PendingAction(LifecycleRegistry worker,
+                               Lifecycle.Event callback) {
             this.worker = worker;
             this.callback = callback;
         }
@@ -61,7 +64,7 @@ public class ActionDispatcher {
         public void run() {
             // The flag makes a second run, first from dispatch and then from the handler, a no-op.
             if (!callbackInvoked) {
-                worker.handleEvent(callback);
+                worker.handleLifecycleEvent(callback);
                 callbackInvoked = true;
             }
         }
