@@ -33,7 +33,7 @@ public class PreferenceHolder extends RecyclerView.ViewHolder {
 		} else {
 			// A miss is cached only when a view was found, so absent ids are searched on every
 			// call.
-			v = a.findViewById(id);
+			v = itemView.findViewById(id);
 			if (v != null) {
 				views.put(id, v);
 			}
