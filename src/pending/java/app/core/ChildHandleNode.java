@@ -14,10 +14,10 @@ public final class ChildHandleNode extends JobListenerNode<ParentJob> implements
       super(parent);
       // Null arguments are reported through Intrinsics.a, and construction never completes.
       if (parent == null) {
-         Intrinsics.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else if (child == null) {
-         Intrinsics.a(___8.___66(662));
+         Intrinsics.checkNotNullParameter(null, ___8.___66(662));
          throw null;
       } else {
          job = child;
@@ -27,7 +27,7 @@ public final class ChildHandleNode extends JobListenerNode<ParentJob> implements
    @Override
    public boolean childCancelled(Throwable cause) {
       if (cause == null) {
-         Intrinsics.a("cause");
+         Intrinsics.checkNotNullParameter(null, "cause");
          throw null;
       } else if (cause instanceof CancellationException) {
          return true;

@@ -26,7 +26,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             cs[2] = (char) (0x61b0 ^ 0x61d3);
             cs[1] = (char) (cs[2] ^ 0);
             cs[0] = (char) (cs[2] ^ 2);
-            Intrinsics.a(new String(cs).intern());
+            Intrinsics.checkNotNullParameter(null, new String(cs).intern());
             throw null;
         } else if (element == null) {
             char[] cs = new char[7];
@@ -37,7 +37,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             cs[5] = (char) (cs[6] ^ 0x1a);
             cs[0] = (char) (cs[5] ^ 0xb);
             cs[3] = (char) (cs[1] ^ 1);
-            Intrinsics.a(new String(cs).intern());
+            Intrinsics.checkNotNullParameter(null, new String(cs).intern());
             throw null;
         } else {
             CoroutineContext combinedContext = receiver$0.minusKey(element.getKey());

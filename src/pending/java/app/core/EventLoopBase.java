@@ -13,7 +13,7 @@ public abstract class EventLoopBase extends TaskQueueBase {
      */
     public final void enqueue(long now, DelayedTaskQueue.DelayedTask event) {
         if (event == null) {
-            Intrinsics.a("delayedTask");
+            Intrinsics.checkNotNullParameter(null, "delayedTask");
             throw null;
         }
         // With assertions enabled, the shared loop itself may not call this, since result 1 calls
@@ -34,7 +34,7 @@ public abstract class EventLoopBase extends TaskQueueBase {
                 DelayedTaskQueue.UPDATER.compareAndSet(loop, null, new DelayedTaskQueue.DelayedHeap(now));
                 Object temp04 = loop._delayed;
                 if (temp04 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 local = (DelayedTaskQueue.DelayedHeap) temp04;
