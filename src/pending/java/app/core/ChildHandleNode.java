@@ -12,7 +12,7 @@ public final class ChildHandleNode extends JobListenerNode<ParentJob> implements
 
    public ChildHandleNode(ParentJob parent, ValueListener child) {
       super(parent);
-      // Null arguments are reported through Intrinsics.a, and construction never completes.
+      // Null arguments are reported through Intrinsics.checkNotNullParameter, and construction never completes.
       if (parent == null) {
          Intrinsics.checkNotNullParameter(null, "parent");
          throw null;

@@ -20,7 +20,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
     public Object invoke(Object accumulated, Object next) {
         CoroutineContext receiver$0 = (CoroutineContext) accumulated;
         CoroutineContext.Element element = (CoroutineContext.Element) next;
-        // A null argument is reported through Intrinsics.a, and the method never returns normally.
+        // A null argument is reported through Intrinsics.checkNotNullParameter, and the method never returns normally.
         if (receiver$0 == null) {
             char[] cs = new char[3];
             cs[2] = (char) (0x61b0 ^ 0x61d3);
