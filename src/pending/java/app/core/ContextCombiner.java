@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +45,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             CoroutineContext combinedContext = receiver$0.minusKey(element.getKey());
             // If accumulated held only the element's key, the result is the element alone, not a
             // wrapper.
-            if (combinedContext == EmptyContext.EMPTY) {
+            if (combinedContext == EmptyCoroutineContext.INSTANCE) {
                 return element;
             }
             ContinuationInterceptor interceptor = combinedContext.get(ContinuationInterceptor.Key);
@@ -53,7 +55,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             CoroutineContext normalElements = combinedContext.minusKey(ContinuationInterceptor.Key);
             // If the interceptor was the only remaining element, the result is (element,
             // interceptor). Otherwise it is ((rest, element), interceptor).
-            return normalElements == EmptyContext.EMPTY ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(normalElements, element), interceptor);
+            return normalElements == EmptyCoroutineContext.INSTANCE ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(normalElements, element), interceptor);
         }
     }
 }
