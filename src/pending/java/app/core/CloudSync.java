@@ -296,7 +296,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    /**
     * Replaces syncTask. doInBackground clears the document after the request.
     */
-   public void downloadDocument(CloudDocument document, ReportCallback listener) {
+   public void downloadDocument(DocumentRefDtoImpl document, ReportCallback listener) {
       this.syncTask = new CloudSync.CloudSyncTask(listener);
       this.syncTask.document = document;
       this.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.DOWNLOAD_DOCUMENT});
@@ -407,8 +407,8 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * successful insert.
     */
    public long insertDeletedObject(long refUUID, UUID localUUID) {
-      DeletedDto deletedObject = new DeletedDto();
-      deletedObject.setRefId(refUUID);
+      DeletedDtoImpl deletedObject = new DeletedDtoImpl();
+      deletedObject.setObjectType(refUUID);
       deletedObject.setUuid(localUUID);
       deletedObject.setTimestamp((new Date()).getTime());
 
@@ -450,6 +450,18 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       return result;
    }
 
+   public boolean deleteByUuid(UUID uuid) throws HinweisException {
+      return deleteDeletedObject(uuid);
+   }
+
+   public boolean removeDeletedObject(UUID uuid) throws HinweisException {
+      return deleteDeletedObject(uuid);
+   }
+
+   public long addDeletedObject(long refUUID, UUID localUUID) {
+      return insertDeletedObject(refUUID, localUUID);
+   }
+
    /**
     * Returns an empty list when there is no session. amount is passed to the query unchanged.
     */
@@ -488,7 +500,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     */
    public class CloudSyncTask extends AsyncTask {
 
-      public CloudDocument document;
+      public DocumentRefDtoImpl document;
       public ReportCallback listener = null;
 
       public CloudSyncTask(ReportCallback listener) {
@@ -598,7 +610,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
                // Pending documents are those queried with null data. A HinweisException leaves
                // the list empty, so only the sync result is returned.
-               ArrayList<CloudDocument> documentTable = new ArrayList<>();
+               ArrayList<DocumentRefDtoImpl> documentTable = new ArrayList<>();
                try {
                   AbstractDbStep cacheDao = AppState.accountSync.cacheDao;
                   if (cacheDao.session != null) {
@@ -616,7 +628,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
                // Stops at the first failed result. msg holds the last result, so a single failure
                // makes the whole sync report failure.
-               for (CloudDocument pendingDocument : documentTable) {
+               for (DocumentRefDtoImpl pendingDocument : documentTable) {
                   if (!msg.isSuccessful()) {
                      break;
                   }

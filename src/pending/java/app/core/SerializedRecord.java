@@ -14,8 +14,8 @@ public class SerializedRecord extends Segment {
   public StringVectorReader details = null;
 
   public SerializedRecord() {
-    segmentType = StringDecoder.decode(1116);
-    segmentVersion = 1;
+    type = StringDecoder.decode(1116);
+    number = 1;
   }
 
   @Override
