@@ -34,6 +34,32 @@ public interface ImageData extends Parcelable {
 
     void setOrientation(int orientation);
 
+    default int getOffset() {
+        return getOrientation();
+    }
+
+    default void setOffset(int offset) {
+        setOrientation(offset);
+    }
+
+    /**
+     * Turns the image by the given degrees; an image that can't be changed stays as it is.
+     */
+    default void shift(int degrees) {
+    }
+
+    /**
+     * Marks the bytes as changed; an image that can't be changed has nothing to mark.
+     */
+    default void markChanged() {
+    }
+
+    /**
+     * Decodes the bitmap again from changed bytes; an image that can't be changed keeps its bitmap.
+     */
+    default void notifyChanged() {
+    }
+
     void setTag(String tag);
 
     SourceData.SourceType getSourceType();

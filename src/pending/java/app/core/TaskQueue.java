@@ -65,7 +65,7 @@ public class TaskQueue {
 			e.listener = listener;
 		}
 		// Each ExecuteTask instance can be executed only once, which AsyncTask enforces.
-		e.execute(null);
+		e.execute((Object[]) null);
 	}
 
 	public static void runTasks(List<Action> queuedTasks) {
