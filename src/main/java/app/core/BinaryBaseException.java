@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * Raised when binary image data can't be read or written.
+ * Fehler beim Lesen oder Schreiben binaerer Bilddaten (Tags und Wertetabellen).
  */
 public class BinaryBaseException extends Exception {
+
     public BinaryBaseException(String message) {
         super(message);
     }
@@ -12,7 +13,10 @@ public class BinaryBaseException extends Exception {
         super(message, cause);
     }
 
+    /**
+     * @param value der Wert, der sich nicht umsetzen liess; er steht in der Meldung
+     */
     public BinaryBaseException(String message, Object value) {
-        super(message + ": " + (value == null ? "null" : value.getClass().getName()));
+        super(message + ": " + value);
     }
 }

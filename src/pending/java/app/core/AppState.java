@@ -28,6 +28,10 @@ public class AppState {
     public static AccountSync2 transactionHandler;
     public static AccountSync2 transferService;
     public static AccountSync2 transactionExecutor;
+    public static AccountSync2 refresher;
+    public static AccountSync2 tanListener;
+    public static AccountSync2 resultHandler;
+    public static AccountSync2 pendingOperation;
 
     // The stored settings of the app.
     public static AppPreferences preferences;
@@ -68,6 +72,7 @@ public class AppState {
         sync.messageStore = new MessageStore();
         sync.cacheDao = new CacheDao();
         sync.settingsDao = KeyValueStore.getInstance();
+        sync.syncDao = new JsonKeyValueRepository();
         CategoryTable categories = new CategoryTable();
         CategoryManager.getInstance().store = categories;
         DeletedObjectsTable deletedObjects = new DeletedObjectsTable();
@@ -75,7 +80,7 @@ public class AppState {
         DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
         Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
                 turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.messageStore,
-                sync.cacheDao, categories, deletedObjects};
+                sync.cacheDao, sync.syncDao, categories, deletedObjects};
         for (Transport dao : daos) {
             adapter.attachDatabase(dao);
         }
@@ -101,6 +106,10 @@ public class AppState {
         transactionHandler = runner;
         transferService = runner;
         transactionExecutor = runner;
+        refresher = runner;
+        tanListener = runner;
+        resultHandler = runner;
+        pendingOperation = runner;
     }
 
     public static void setPreferences(AppPreferences appPreferences) {
