@@ -7,7 +7,12 @@ public interface ResultCallback4<T, E extends Exception> {
 
     void onSuccess(T zahlungsDaten);
 
-    void onFailure(E e);
+    default void onFailure(E e) {
+        onError(e);
+    }
+
+    default void onError(E e) {
+    }
 
     void onFinished();
 }
