@@ -1,0 +1,12 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a page bitmap that was already loaded.
+ */
+public interface BaseDownloadTask extends ImageLoadHandler {
+    default void onBitmapLoaded(Bitmap bitmap, int index) {
+        onLoaded(bitmap, index);
+    }
+}
