@@ -54,7 +54,7 @@ public final class GpsTagDefinitions {
     * 11 covers a "YYYY:MM:DD" date plus the terminating NUL.
     */
    public static final GpsRefTag gpsDateStamp = new GpsRefTag("GPSDateStamp", 29, 11, AccountGroup.EXIF_DIRECTORY_GPS);
-   public static final AccountType gpsDifferential = new AccountType("GPSDifferential", 30, AccountGroup.EXIF_DIRECTORY_GPS);
+   public static final SimpleTagInfo gpsDifferential = new SimpleTagInfo("GPSDifferential", 30, AccountGroup.EXIF_DIRECTORY_GPS);
    /**
     * Listed in tag number order and wrapped read-only, so callers cannot add to or reorder the
     * shared list.
