@@ -112,7 +112,7 @@ public class JpegMetadataParser extends ImageParser {
             return null;
         }
 
-        BinaryParser app13Parser = new App13Parser();
+        ByteOrderedBase app13Parser = new App13Parser();
         byte[] bytes = segment.getData();
         boolean strict = params != null && Boolean.TRUE.equals(params.get("STRICT"));
         boolean verbose = params != null && Boolean.TRUE.equals(params.get("VERBOSE"));

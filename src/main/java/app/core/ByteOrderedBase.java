@@ -3,8 +3,8 @@ package app.core;
 import java.nio.ByteOrder;
 
 /**
- * Base of the readers of binary structures in a given byte order.
+ * Base of the readers and writers of binary structures in a given byte order.
  */
-public class BinaryParser {
+public class ByteOrderedBase {
     public ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
 }
