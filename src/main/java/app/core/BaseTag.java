@@ -33,12 +33,14 @@ public class BaseTag {
     public static final List<BaseTag> TAGGED_FIELD_TYPE = standardType;
 
     public final int type;
+    public final int code;
     public final String name;
     public final int elementSize;
     public final int size;
 
     public BaseTag(int type, String name, int elementSize) {
         this.type = type;
+        this.code = type;
         this.name = name;
         this.elementSize = elementSize;
         this.size = elementSize;
