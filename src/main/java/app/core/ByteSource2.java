@@ -57,6 +57,9 @@ public class ByteSource2 {
 
     public int[] getIntArray() throws AppException {
         Object value = fieldType.getValue(this);
+        if (value instanceof Short) {
+            return new int[]{((Short) value) & 0xFFFF};
+        }
         if (value instanceof Number) {
             return new int[]{((Number) value).intValue()};
         }
