@@ -28,7 +28,7 @@ public class BalanceHistoryMesh extends Mesh {
     public void draw(GL10 gl) {
 
         // Draws nothing unless the chart is in the balance history state.
-        if (ChartContext.chartingState.chartState != ChartingState.ChartState.BalanceHistory) {
+        if (ChartRenderer.chartingState.chartState != ChartingState.ChartState.BalanceHistory) {
             return;
         }
 
@@ -118,7 +118,7 @@ public class BalanceHistoryMesh extends Mesh {
     }
 
     /**
-     * segmentLengths[i] is the number of points in part i, and each bar in that part is totalWidth
+     * segmentLengths[i] is the number of points in part i, and each bar in that part is unitWidth
      * / segmentLengths[i] wide. Example: width 300 with 30 points gives bars 10 wide. The lengths
      * must cover every point, and dIndex is not reset, so parts follow one another along x.
      */
@@ -164,7 +164,7 @@ public class BalanceHistoryMesh extends Mesh {
             arraydVertices.add(0f);
 
             // Four vertices per value: the top corners at the value, then the bottom corners at 0.
-            arraydVertices.add(dIndex + BiometricSupport.totalWidth / (float) maxParts);
+            arraydVertices.add(dIndex + BiometricSupport.unitWidth / (float) maxParts);
             arraydVertices.add(rawValue);
             arraydVertices.add(0f);
 
@@ -172,7 +172,7 @@ public class BalanceHistoryMesh extends Mesh {
             arraydVertices.add(0f);
             arraydVertices.add(0f);
 
-            arraydVertices.add(dIndex + BiometricSupport.totalWidth / (float) maxParts);
+            arraydVertices.add(dIndex + BiometricSupport.unitWidth / (float) maxParts);
             arraydVertices.add(0f);
             arraydVertices.add(0f);
 
@@ -231,7 +231,7 @@ public class BalanceHistoryMesh extends Mesh {
                 arraydTexcoords.add(1f);
                 arraydTexcoords.add(0f);
             }
-            dIndex += BiometricSupport.totalWidth / (float) maxParts;
+            dIndex += BiometricSupport.unitWidth / (float) maxParts;
             numPoints++;
         }
 

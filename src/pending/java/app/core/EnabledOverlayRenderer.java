@@ -11,19 +11,19 @@ public class EnabledOverlayRenderer extends IncomeExpenseBar {
 
     @Override
     public void drawWhenEnabled(GL10 gl) {
-        if (ChartState.chartState.isRangeChanged()) {
+        if (ChartRenderer.chartingState.isRangeChanged()) {
             super.drawWhenEnabled(gl);
         }
     }
 
     @Override
     public float getOffset() {
-        if (ChartState.chartState.incomeExpenseState == ChartingState.IncomeExpenseState.Both) {
+        if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.Both) {
             return this.barOffset;
         }
-        if (ChartState.chartState.incomeExpenseState == ChartingState.IncomeExpenseState.ExpenseOnly) {
-            return this.barOffset - (BiometricSupport.unitSize / 7.0f);
+        if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.ExpenseOnly) {
+            return this.barOffset - (BiometricSupport.unitWidth / 7.0f);
         }
-        return this.barOffset + (BiometricSupport.unitSize / 7.0f);
+        return this.barOffset + (BiometricSupport.unitWidth / 7.0f);
     }
 }

@@ -21,7 +21,7 @@ public abstract class IncomeExpenseBar extends ChartElement {
 
 	@Override
 	public float getHeight() {
-		return height * scale;
+		return scaleY * scale;
 	}
 	
 	@Override
@@ -29,19 +29,19 @@ public abstract class IncomeExpenseBar extends ChartElement {
 		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.Both) {
 			// The vertical shift scales with chart size: size/120 with both series shown, size/80
 			// in expense-only mode.
-			return top - ChartMetrics.size / 120f;
+			return offsetY - ChartRenderer.screenHeight / 120f;
 		}
 		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.ExpenseOnly) {
-			return top - ChartMetrics.size / 80f;
+			return offsetY - ChartRenderer.screenHeight / 80f;
 		}
 
-		return top;
+		return offsetY;
 	}
 
 	@Override
 	public float getWidth() {
 		// With a single series shown, the bar takes double width.
-		return ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.Both ? width : width * 2;
+		return ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.Both ? scaleX : scaleX * 2;
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ public abstract class IncomeExpenseBar extends ChartElement {
 		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.IncomeOnly && !isExpense) return;
 		
 		// Half the scaled height plus 4/19 of a unit.
-		offsetY = height * scale / 2 + 4 * ChartRenderer.unit / 19;
+		offsetY = scaleY * scale / 2 + 4 * ChartRenderer.screenHeight / 19f;
 		super.draw(gl);
 	}
 }

@@ -252,6 +252,10 @@ public class Mesh {
     ((Buffer) texCoordBuffer).position(0);
   }
 
+  public void setTexCoords(float[] textureCoordinates) {
+    setTextureCoordinates(textureCoordinates);
+  }
+
   /**
    * Sets the color for this Mesh
    *

@@ -167,8 +167,8 @@ public class Charting extends StarMoneyActivity {
 		TextureManager.negativeBitmap = BitmapFactory.decodeResource(
 				this.getResources(), ResourceIds6.tex_dayfade_red);
 
-		float[] balanceValues = incomeData.dailyIncomes;
-		float[] expenseValues = incomeData.dailyExpenses;
+		float[] balanceValues = incomeData.minValues;
+		float[] expenseValues = incomeData.maxValues;
 		float[] monthValues = incomeData.monthValues;
 		String[] labels = incomeData.labels;
 		String[] longLabels = incomeData.longLabels;
@@ -1074,10 +1074,10 @@ public class Charting extends StarMoneyActivity {
 	 */
 	public final void updateMonthLabel() {
 		if (ChartRenderer.chartingState.isRangeChanged()) {
-			monthLabel.setText(incomeData.monthNames[ChartRenderer.chartingState.monthFrom] + " - "
-					+ incomeData.monthNames[ChartRenderer.chartingState.monthTo]);
+			monthLabel.setText(incomeData.shortLabels[ChartRenderer.chartingState.monthFrom] + " - "
+					+ incomeData.shortLabels[ChartRenderer.chartingState.monthTo]);
 		} else {
-			monthLabel.setText(incomeData.monthNames[ChartRenderer.chartingState.monthFrom]);
+			monthLabel.setText(incomeData.shortLabels[ChartRenderer.chartingState.monthFrom]);
 		}
 	}
 
