@@ -7,8 +7,8 @@ public class ExtendedRecord5 extends TypedRecord {
    public ResponseDetail detail;
 
    public ExtendedRecord5() {
-      this.segmentType = StringDecoder.___66(807);
-      this.segmentVersion = 3;
+      this.type = StringDecoder.___66(807);
+      this.number = 3;
    }
 
    @Override

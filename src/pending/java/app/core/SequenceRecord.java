@@ -7,8 +7,8 @@ import app.nativebridge.StringDecoder;
 public class SequenceRecord extends ContactBase {
 
    public SequenceRecord() {
-      this.segmentType = StringDecoder.___66(1483);
-      this.segmentVersion = 3;
+      this.type = StringDecoder.___66(1483);
+      this.number = 3;
    }
 
    @Override

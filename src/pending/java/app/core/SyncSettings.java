@@ -1,9 +1,0 @@
-package app.core;
-
-public class SyncSettings implements SettingsModel {
-	public final static String TAG = LogTag.forClass(SyncSettings.class);
-
-	public long pollIntervalMillis = 5000L;
-
-	public boolean syncEnabled = false;
-}
