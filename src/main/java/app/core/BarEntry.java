@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * One bar: its x position and its height.
+ */
+public class BarEntry extends PointBase {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * A highlighted value: its x and y, the data set and entry it belongs to, and where it was drawn.
+ */
+public class Highlight {
+
+    public float x;
+    public float y;
+    public int xIndex;
+    public int dataIndex;
+    public int dataSetIndex;
+    public int stackIndex = -1;
+    public float drawX;
+    public float drawY;
+}
