@@ -35,6 +35,10 @@ public abstract class BaseChartFragment extends BaseFragment {
       ((ViewGroup)view.findViewById(ResourceIds7.chart_layout)).addView(chartView, params);
    }
 
+   public void onArgumentsChanged() {
+      this.loadTimestamps();
+   }
+
    public void loadTimestamps() {
       long[] longArray = this.getArguments().getLongArray(StringDecoder.decode(1013));
       // A missing array leaves timestamps unchanged, and an empty one gives an immutable empty

@@ -7,13 +7,13 @@ import android.view.View;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 import com.jaldavik.smob.android.charting.ChartingActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ChartingChoiceListener implements View.OnClickListener {
 	public final ChartingActivity activity;
-	public final ArrayList items;
+	public final List items;
 
-	public ChartingChoiceListener(ChartingActivity activity, ArrayList items) {
+	public ChartingChoiceListener(ChartingActivity activity, List items) {
 		this.activity = activity;
 		this.items = items;
 	}
@@ -56,7 +56,7 @@ public class ChartingChoiceListener implements View.OnClickListener {
 						// The charts and menu are refreshed once, after all accounts have been
 						// updated.
 						activity.updateChartFragments();
-						activity.chartMenu.update(true);
+						activity.chartMenu.close(true);
 						dialog.dismiss();
 					}
 				});

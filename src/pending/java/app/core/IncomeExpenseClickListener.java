@@ -17,7 +17,7 @@ public class IncomeExpenseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.chartType = ChartingActivity.ChartType.EINNAHMENAUSGABEN;
         activity.updateChartFragments();
-        activity.chartMenu.refresh(true);
+        activity.chartMenu.close(true);
     }
 
     public final ChartingActivity activity;

@@ -50,8 +50,8 @@ public class PieChartFragment extends BaseChartFragment {
     }
 
     @Override
-    public void loadArguments() {
-        super.loadArguments();
+    public void loadTimestamps() {
+        super.loadTimestamps();
         Calendar firstDate = (Calendar) getArguments().getSerializable(StringDecoder.decode(893));
         DateUtils.SimpleDate first = new DateUtils.SimpleDate(firstDate);
         Calendar showTillDate = (Calendar) getArguments().getSerializable("showTillDate");
@@ -62,7 +62,7 @@ public class PieChartFragment extends BaseChartFragment {
      * Each call builds a new PieChart, replaces the field and returns it as the fragment's view.
      */
     @Override
-    public View createView(View parent) {
+    public View createChartView(View parent) {
         chart = new PieChart(parent.getContext());
         return chart;
     }

@@ -148,7 +148,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (saldo == null) {
             saldo = BalanceHistoryChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, saldo, "SaldenverlaufFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, saldo, "SaldenverlaufFragment");
             ft.show(saldo);
             ft.commit();
         }
@@ -156,7 +156,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (income == null) {
             income = IncomeExpenseChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, income, "EinnahmenAusgabenFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, income, "EinnahmenAusgabenFragment");
             ft.hide(income);
             ft.commit();
         }
@@ -164,7 +164,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (kategorien == null) {
             kategorien = PieChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, kategorien, "KategorieFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, kategorien, "KategorieFragment");
             ft.hide(kategorien);
             ft.commit();
         }
