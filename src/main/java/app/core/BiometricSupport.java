@@ -19,6 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.biometric.BiometricManager;
 
 import com.google.android.material.color.MaterialColors;
+import com.jaldavik.mobile.android.base.app.SFApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -63,6 +64,9 @@ public class BiometricSupport {
     /** The AES key that protects stored values, derived at start-up. */
     public static byte[] keyBytes;
     public static SecretKeySpec secretKey;
+
+    /** An automatic backup is due at logout. */
+    public static boolean required;
 
     // ---- amounts
 
@@ -283,6 +287,24 @@ public class BiometricSupport {
     public static boolean isSupported(Context context) {
         int status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         return status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE && status != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
+    }
+
+    public static boolean isSupported() {
+        return isSupported(SFApplication.getContext());
+    }
+
+    /** A biometric is enrolled and can authenticate. */
+    public static boolean hasEnrolled() {
+        return BiometricManager.from(SFApplication.getContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    public static boolean isEnrolled() {
+        return hasEnrolled();
+    }
+
+    public static void setRequired(boolean value) {
+        required = value;
     }
 
     public static boolean isNetworkAvailable(Context context) {

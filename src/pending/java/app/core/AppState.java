@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.smob.android.data.FeatureManager;
 
 /**
  * The app-wide holders that every screen reads. The code reaches each holder under several
@@ -41,6 +42,12 @@ public class AppState {
     public static AppPreferences userSettings;
 
     public static PendingFlags pendingFlags;
+
+    // The features and licence state of the product.
+    public static FeatureManager featureManager;
+    public static FeatureManager licenseInfo;
+    public static FeatureManager features;
+    public static FeatureManager config;
 
     public static DatabaseManager databaseManager;
 
@@ -118,5 +125,12 @@ public class AppState {
         prefs = appPreferences;
         current = appPreferences;
         userSettings = appPreferences;
+    }
+
+    public static void setFeatureManager(FeatureManager manager) {
+        featureManager = manager;
+        licenseInfo = manager;
+        features = manager;
+        config = manager;
     }
 }

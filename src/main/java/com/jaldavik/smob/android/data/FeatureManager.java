@@ -1,5 +1,10 @@
 package com.jaldavik.smob.android.data;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+
 import app.core.AnalysisState;
 
 /**
@@ -44,6 +49,106 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean debugVersion;
     public boolean ratingDelayDisabled;
     public boolean mobileTanHintDisabled;
+
+    public boolean licensed;
+    public boolean flat;
+    public boolean enabled = true;
+    public String lmsSmid;
+    public boolean libsCheckEnabled;
+    public boolean showSplash = true;
+    public boolean checkTan;
+    public boolean openAccountSetup = true;
+    public boolean showIbanAndBic = true;
+    public boolean sharingAllowed = true;
+    public boolean commentsEnabled = true;
+    public boolean useAccountNumber = true;
+    public boolean turnoverTextEnabled = true;
+    public boolean templatesEnabled = true;
+    public boolean showBlz = true;
+    public boolean purchaseEnabled = true;
+    public boolean feedbackEnabled = true;
+    public boolean chartingEnabled = true;
+    public boolean chartingAvailable = true;
+    public boolean chartingDisabled;
+    public boolean cloudEnabled = true;
+    public boolean extendedValidation;
+    public boolean autoStartPushTanApp;
+    public boolean showTargetCountry = true;
+    public boolean showLogo = true;
+    public boolean obisEnabled;
+    public boolean sepaMode = true;
+    public boolean recipientSuggestions = true;
+    public boolean ratingEnabled = true;
+    public boolean purposeRequired;
+    public boolean forcePinEntry;
+    public boolean allowAccountChange = true;
+    public boolean adsEnabled;
+
+    public void setLicenseState(LICENSE_STATE state) {
+        licenseState = state;
+        licensed = state == LICENSE_STATE.FULL || state == LICENSE_STATE.FLAT;
+        flat = state == LICENSE_STATE.FLAT;
+    }
+
+    public LICENSE_STATE getState() {
+        return getLicenseState();
+    }
+
+    public boolean isLicensed() {
+        return licensed;
+    }
+
+    public boolean hasLicense() {
+        return isLicensed();
+    }
+
+    public boolean isLicenseValid() {
+        return isLicensed();
+    }
+
+    public boolean hasMobileTanLicense() {
+        return isLicensed();
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public boolean isFlatLicense() {
+        return isFlat();
+    }
+
+    public boolean isCloudEnabled() {
+        return cloudEnabled;
+    }
+
+    public boolean isDebugBuild() {
+        return isDebugVersion();
+    }
+
+    public boolean isBackButtonEnabled() {
+        return isHomeAsBackEnabled();
+    }
+
+    public boolean getHomeIconAsBackButton() {
+        return isHomeAsBackEnabled();
+    }
+
+    /**
+     * The product version the banking kernel is configured with: the installed version name.
+     */
+    public String getLicenseKey() {
+        Context context = SFApplication.getInstance();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public String getStorage() {
+        return getLicenseKey();
+    }
 
     public LICENSE_STATE getLicenseState() {
         return licenseState;

@@ -248,7 +248,7 @@ public abstract class SFApplication extends Application implements FeatureProvid
             component.getClassName();
         }
 
-        this.loadFeatureManager();
+        this.reinitializeFeatureManager();
 
         permissionHelper = new PermissionHelper();
     }
@@ -295,7 +295,7 @@ public abstract class SFApplication extends Application implements FeatureProvid
 
         if (current instanceof FeatureManager)
         {
-            AppState.featureManager = (FeatureManager) current;
+            AppState.setFeatureManager((FeatureManager) current);
         }
     }
 
