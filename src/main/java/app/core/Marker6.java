@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The camera behind a capture screen.
+ */
+public interface Marker6 {
+}
