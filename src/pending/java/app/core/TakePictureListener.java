@@ -97,7 +97,7 @@ public class TakePictureListener implements View.OnClickListener {
                             }
                         }
                     }
-                    focusResult.handle(new PictureAfterFocusHandler(cameraController2, newResult));
+                    focusResult.handle(new PictureCaptureFunction(cameraController2, newResult));
                     result = newResult;
                 } else {
                     CameraController2.LOG.error("Cannot take picture: camera not open");
