@@ -408,7 +408,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
         menu.findItem(R.id.MenuRechnungFoto).setVisible(false);
         PackageManager packageManager = BankingApplication.getInstance().
                 getApplicationContext().getPackageManager();
-        Vector accounts = AppState.accountRegistry.accounts;
+        Vector accounts = AppState.accountRegistry.activeAccounts;
         // The invoice camera needs at least one account that allows the "CCS" business case
         boolean isCCSAccount = false;
         if (accounts != null && accounts.size() > 0) {
@@ -607,8 +607,8 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             }
             // Totals must be recalculated before totalSaldo is read, or the bar shows the previous
             // sum.
-            AppState.accountRegistry.accounts.recalculateTotals();
-            BigDecimal totalSaldo = AppState.accountRegistry.accounts.totalSaldo;
+            AppState.accountRegistry.activeAccounts.recalculateTotals();
+            BigDecimal totalSaldo = AppState.accountRegistry.activeAccounts.totalSaldo;
             if (totalSaldo != null && saldoView != null) {
                 saldoView.setSaldo(
                         BiometricSupport.formatAmount(totalSaldo)
@@ -782,18 +782,18 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
         @Override
         public int getCount() {
-            return AppState.accountRegistry.accounts.size();
+            return AppState.accountRegistry.activeAccounts.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return AppState.accountRegistry.accounts.get(position);
+            return AppState.accountRegistry.activeAccounts.get(position);
         }
 
         @Override
         public long getItemId(int position) {
             BankAccount acc = (BankAccount) AppState.accountRegistry
-                    .accounts.get(position);
+                    .activeAccounts.get(position);
             return acc.getId();
         }
 
@@ -805,7 +805,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
             try {
                 account = (BankAccount) AppState.accountRegistry
-                        .accounts.elementAt(position);
+                        .activeAccounts.elementAt(position);
             } catch (ArrayIndexOutOfBoundsException ex) {
                 // swallow intentionally: fall through to null check.
             }

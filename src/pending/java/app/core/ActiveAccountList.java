@@ -1,5 +1,6 @@
 package app.core;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Vector;
 
@@ -7,6 +8,11 @@ import java.util.Vector;
  * The accounts shown in the account list.
  */
 public class ActiveAccountList extends Vector<BankAccount> {
+
+    /**
+     * The sum of the accounts' balances as recalculateTotals left it.
+     */
+    public BigDecimal totalSaldo;
 
     public ActiveAccountList() {
         super();
@@ -21,5 +27,18 @@ public class ActiveAccountList extends Vector<BankAccount> {
      */
     public synchronized void reset() {
         Collections.sort(this);
+    }
+
+    /**
+     * Adds up the balances the accounts hold in minor units of their currency.
+     */
+    public synchronized void recalculateTotals() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (BankAccount account : this) {
+            if (account != null && account.getSaldoValue() != null) {
+                total = total.add(BigDecimal.valueOf(account.getSaldoValue(), AmountUtils.scaleFor(account.getSaldoCurrency())));
+            }
+        }
+        totalSaldo = total;
     }
 }
