@@ -962,7 +962,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
                     // A HinweisException while checking entries hides the statistics button.
                     try {
-                        if (BankingUtils.hasEntries(account)) {
+                        if (((TransactionRepository) AppState.accountRegistry.umsatzDao).existsFor(account)) {
                             holder.statisticsButton.setVisibility(View.VISIBLE);
                             holder.statisticsButton.setOnClickListener(new
                                     AccountListFragment.ChartingClickListener(account.getId()));
