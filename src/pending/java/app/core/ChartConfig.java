@@ -11,4 +11,8 @@ public interface ChartConfig extends Countable<SizedPoint> {
 	String[] getLabels();
 	float getBarWidth();
 	int getColumnCount();
+
+	enum Alignment {
+		DEFAULT
+	}
 }

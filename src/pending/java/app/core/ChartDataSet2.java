@@ -12,7 +12,7 @@ import java.util.List;
 public interface ChartDataSet2<T extends BaseParcelable> {
     int getEntryIndex(T entry);
 
-    void setValueFormatter(ChartValueFormatter valueFormatter);
+    void setValueFormatter(ValueFormatter valueFormatter);
 
     DashPathEffect getFormLineDashEffect();
 
@@ -67,7 +67,7 @@ public interface ChartDataSet2<T extends BaseParcelable> {
 
     PointValue getOffsetPoint();
 
-    ChartValueFormatter getValueFormatter();
+    ValueFormatter getValueFormatter();
 
     boolean isVisible();
 

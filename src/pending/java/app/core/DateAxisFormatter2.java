@@ -3,7 +3,7 @@ package app.core;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateAxisFormatter2 extends ChartValueFormatter {
+public class DateAxisFormatter2 extends ValueFormatter {
 
     /**
      * One Date is reused for every label instead of being allocated per call.

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
  * Lint's missing-CREATOR check is suppressed for this subclass.
  */
 @SuppressLint("ParcelCreator")
-public class SizedPoint  extends BaseParcelable{
+public class SizedPoint  extends PointBase{
     
     public SizedPoint(float first, float second) {
         super(first, second);
