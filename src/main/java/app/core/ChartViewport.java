@@ -128,6 +128,10 @@ public class ChartViewport {
 		return !(scaleX > minScaleX) && !(minScaleX > 1f);
 	}
 
+	public boolean isFullyZoomedOut() {
+		return isScaleXAtMin() && isScaleYAtMin();
+	}
+
 	/**
 	 * Returns true if fully zoomed out on y-axis
 	 */

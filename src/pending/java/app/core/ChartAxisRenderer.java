@@ -13,7 +13,7 @@ import app.nativebridge.StringDecoder;
  * Horizontal axis renderer. Side.LEFT draws labels and the axis line at the top edge of the
  * content rect; any other side draws them at the bottom edge.
  */
-public class ChartAxisRenderer extends BaseAxisRenderer
+public class ChartAxisRenderer extends YAxisRenderer
 {
     public Path linePath = new Path();
     public Path limitPath2 = new Path();
@@ -114,7 +114,7 @@ public class ChartAxisRenderer extends BaseAxisRenderer
         for (int i = 0; i < limitLines.size(); i++) {
             ChartStyle2 l = limitLines.get(i);
 
-            if (!l.enabled)
+            if (!l.drawAxisLine)
                 continue;
             // Each line gets its own clip, restored at the end of the loop body after its label is
             // drawn.
@@ -124,7 +124,7 @@ public class ChartAxisRenderer extends BaseAxisRenderer
             // cut in half.
             limitClipRect.inset(-l.lineWidth, 0.f);
             c.clipRect(limitClipRect);
-            pts[0] = l.limit;
+            pts[0] = l.offset;
             pts[2] = pts[0];
             transformer.valuesToPixels(pts);
             pts[1] = viewport.contentRect.top;
@@ -132,15 +132,15 @@ public class ChartAxisRenderer extends BaseAxisRenderer
             limitLinePath.moveTo(pts[0], pts[1]);
             limitLinePath.lineTo(pts[2], pts[3]);
             limitLinePaint.setStyle(Paint.Style.STROKE);
-            limitLinePaint.setColor(l.lineColor);
-            limitLinePaint.setPathEffect(l.pathEffect);
+            limitLinePaint.setColor(l.color);
+            limitLinePaint.setPathEffect(l.dashEffect);
             limitLinePaint.setStrokeWidth(l.lineWidth);
             c.drawPath(limitLinePath, limitLinePaint);
             // The path is reset so the next line does not redraw this one.
             limitLinePath.reset();
             String label = l.label;
             if (label != null && !label.equals("")) {
-                limitLinePaint.setStyle(l.textStyle);
+                limitLinePaint.setStyle(l.fillStyle);
                 limitLinePaint.setPathEffect(null);
                 limitLinePaint.setColor(l.textColor);
                 limitLinePaint.setTypeface(l.typeface);
@@ -151,7 +151,7 @@ public class ChartAxisRenderer extends BaseAxisRenderer
                 // baseline.
                 final float xOffset = l.lineWidth + l.xOffset;
                 final float yOffset = Utils.dpToPixels(2.f) + l.yOffset;
-                final ChartStyle2.LabelPosition position = l.labelPosition;
+                final ChartStyle2.LabelPosition position = l.position;
                 if (position == ChartStyle2.LabelPosition.RIGHT_TOP) {
                     final float labelLineHeight = Utils.textHeight(limitLinePaint, label);
                     limitLinePaint.setTextAlign(Paint.Align.LEFT);

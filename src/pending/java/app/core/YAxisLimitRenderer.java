@@ -34,11 +34,11 @@ public class YAxisLimitRenderer extends AxisRendererBase
     {
       Transformer trans = this.transformer;
       RectF contentRect = viewPortHandler.contentRect;
-      PointD p1 = trans.getValuesByTouchPoint(contentRect.left, contentRect.bottom);
+      ChartPoint p1 = trans.getValuesByTouchPoint(contentRect.left, contentRect.bottom);
 
       Transformer trans2 = this.transformer;
       contentRect = viewPortHandler.contentRect;
-      PointD p2 = trans2.getValuesByTouchPoint(contentRect.left, contentRect.top);
+      ChartPoint p2 = trans2.getValuesByTouchPoint(contentRect.left, contentRect.top);
 
       // On an inverted axis the top edge holds the minimum.
       if (inverted)
@@ -52,8 +52,8 @@ public class YAxisLimitRenderer extends AxisRendererBase
         max = (float)p2.y;
       }
       // Both points go back to the pool, so they must not be read after this.
-      PointD.pool.recycle(p1);
-      PointD.pool.recycle(p2);
+      ChartPoint.pool.recycle(p1);
+      ChartPoint.pool.recycle(p2);
     }
 
     computeMinMax(min, max);

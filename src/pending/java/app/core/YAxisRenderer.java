@@ -83,12 +83,12 @@ public class YAxisRenderer extends AxisRendererBase
      // This vertical shift comes from a sample string measured with the label paint, divided by
      // 2.5, plus the axis xOffset. It is applied to every label's y.
      float f2 = Utils.a(this.labelPaint, StringDecoder.decode(2005)) / 2.5F + this.axis.xOffset;
-     FillStyle.AxisSide localAxisSide = this.axis.axisSide;
+     FillStyle.Side localAxisSide = this.axis.side;
      FillStyle.LabelPlacement localYAxisLabelPosition = this.axis.labelPlacement;
      float f3;
      // Outside labels are aligned so they end yOffset beyond the content edge. Inside labels start
      // yOffset within it. A right-side axis mirrors the left.
-     if (localAxisSide == FillStyle.AxisSide.LEFT) {
+     if (localAxisSide == FillStyle.Side.LEFT) {
        if (localYAxisLabelPosition == FillStyle.LabelPlacement.OUTSIDE_CHART) {
          this.labelPaint.setTextAlign(Align.RIGHT);
         f3 = this.viewport.contentRect.left;
@@ -120,15 +120,15 @@ public class YAxisRenderer extends AxisRendererBase
    {
      if ((!this.axis.drawAxisLine) || (!this.axis.drawAxis))
        return;
-    if (this.axis.axisSide == FillStyle.AxisSide.LEFT)
+    if (this.axis.side == FillStyle.Side.LEFT)
      {
-       super.axisPaint.setColor(this.axis.axisColor);
-       super.axisPaint.setStrokeWidth(this.axis.axisWidth);
+       super.axisPaint.setColor(this.axis.axisLineColor);
+       super.axisPaint.setStrokeWidth(this.axis.axisLineWidth);
       	paramCanvas.drawLine(super.viewport.contentRect.left, super.viewport.contentRect.top, super.viewport.contentRect.left, super.viewport.contentRect.bottom, super.axisPaint);
       return;
      }
-     super.axisPaint.setColor(this.axis.axisColor);
-     super.axisPaint.setStrokeWidth(this.axis.axisWidth);
+     super.axisPaint.setColor(this.axis.axisLineColor);
+     super.axisPaint.setStrokeWidth(this.axis.axisLineWidth);
      paramCanvas.drawLine(super.viewport.contentRect.right, super.viewport.contentRect.top, super.viewport.contentRect.right, super.viewport.contentRect.bottom, super.axisPaint);
    }
 
@@ -147,7 +147,7 @@ public class YAxisRenderer extends AxisRendererBase
 
        float[] arrayOfFloat = computeValuePositions();
        super.gridPaint.setColor(this.axis.gridColor);
-       super.gridPaint.setStrokeWidth(this.axis.gridWidth);
+       super.gridPaint.setStrokeWidth(this.axis.gridLineWidth);
       super.gridPaint.setPathEffect(this.axis.gridEffect);
 
        // One shared path is reused. It is reset after each draw, so every drawPath call carries
@@ -251,12 +251,12 @@ public class YAxisRenderer extends AxisRendererBase
    
    /**
     * Returns a shared rect that is overwritten on every call. It is widened vertically by
-    * config.gridWidth.
+    * config.gridLineWidth.
     */
    public RectF getContentClipRect()
    {
     contentClipRect.set(viewport.contentRect);
-     contentClipRect.inset(0.0F, -super.config.gridWidth);
+     contentClipRect.inset(0.0F, -super.config.gridLineWidth);
      return contentClipRect;
    }
 
@@ -285,7 +285,7 @@ public class YAxisRenderer extends AxisRendererBase
      lineClipRect.inset(0.0F, -this.axis.limitLineWidth);
      paramCanvas.clipRect(lineClipRect);
 
-    PointD localPointD = super.transformer.a(0.0F, 0.0F);
+    ChartPoint localPointD = super.transformer.a(0.0F, 0.0F);
     limitPaint.setColor(this.axis.limitLineColor);
      limitPaint.setStrokeWidth(this.axis.limitLineWidth);
 
@@ -313,7 +313,7 @@ public class YAxisRenderer extends AxisRendererBase
      float[] arrayOfFloat = valuePositions;
      for (int i = 0; i < arrayOfFloat.length; i += 2)
      {
-      arrayOfFloat[(i + 1)] = this.axis.values[(i / 2)];
+      arrayOfFloat[(i + 1)] = this.axis.entries[(i / 2)];
      }
      super.transformer.b(arrayOfFloat);
      return arrayOfFloat;
