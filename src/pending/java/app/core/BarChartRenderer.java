@@ -16,7 +16,7 @@ import app.nativebridge.StringDecoder;
  * Draws a BarChart2 into the viewport: shadows, bar fills with an optional border and gradient,
  * value labels, icons and highlight overlays.
  */
-public class BarChartRenderer extends ChartRenderer {
+public class BarChartRenderer extends ChartRenderer2 {
 
     public BarChart2 chart;
 
@@ -50,7 +50,7 @@ public class BarChartRenderer extends ChartRenderer {
     }
 
     @Override
-    public void initBuffers() {
+    public void prepare() {
 
         BarData barData = chart.getBarData();
         // The array is rebuilt from the current data-set count. drawValues and drawDataSet index

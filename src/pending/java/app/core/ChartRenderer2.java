@@ -12,7 +12,7 @@ public abstract class ChartRenderer2 extends BaseRenderer {
 	public Paint strokePaint;
 
 	public ChartRenderer2(ValueAnimatorHolder chart, ChartViewport viewport) {
-		super(viewport);
+		super(chart, viewport);
 
 		this.dataProvider = chart;
 
