@@ -13,4 +13,14 @@ public class Highlight {
     public int stackIndex = -1;
     public float drawX;
     public float drawY;
+    public FillStyle.Mode axis;
+
+    public Highlight(float x, float y, float drawX, float drawY, int dataSetIndex, FillStyle.Mode axis) {
+        this.x = x;
+        this.y = y;
+        this.drawX = drawX;
+        this.drawY = drawY;
+        this.dataSetIndex = dataSetIndex;
+        this.axis = axis;
+    }
 }
