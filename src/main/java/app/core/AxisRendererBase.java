@@ -28,6 +28,8 @@ public abstract class AxisRendererBase {
     public Paint limitLinePaint;
     public Paint limitPaint;
     public RectF limitRect = new RectF();
+    public RectF clipRect = new RectF();
+    public float[] pointBuffer = new float[2];
 
     public AxisRendererBase(ChartViewport viewPortHandler, Transformer transformer, AxisBase axis) {
         this.viewport = viewPortHandler;
@@ -114,6 +116,26 @@ public abstract class AxisRendererBase {
             axisBase.entries[i] = f == 0.0 ? 0f : (float) f;
         }
         axisBase.decimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+    }
+
+    /**
+     * Draws the text at x,y, placed by the anchor (0 to 1 of its width and height) and turned by
+     * the angle.
+     */
+    public void drawLabelText(Canvas c, String text, float x, float y, PointValue anchor, float angleDegrees) {
+        float width = labelPaint.measureText(text);
+        Paint.FontMetrics metrics = labelPaint.getFontMetrics();
+        float height = metrics.descent - metrics.ascent;
+        Paint.Align align = labelPaint.getTextAlign();
+        labelPaint.setTextAlign(Paint.Align.LEFT);
+        int count = c.save();
+        c.translate(x, y);
+        if (angleDegrees != 0f) {
+            c.rotate(angleDegrees);
+        }
+        c.drawText(text, -width * anchor.x, -height * anchor.y - metrics.ascent, labelPaint);
+        c.restoreToCount(count);
+        labelPaint.setTextAlign(align);
     }
 
     public RectF getLimitRect() {

@@ -52,6 +52,21 @@ public final class Utils {
         return (int) paint.measureText(text);
     }
 
+    /** Width and height of the text's bounds, from the pool of TextSize. */
+    public static TextSize calcTextSize(Paint paint, String text) {
+        Rect bounds = new Rect();
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        return TextSize.getInstance(bounds.width(), bounds.height());
+    }
+
+    /** Size of the box that holds a width x height rectangle turned by the angle. */
+    public static TextSize getSizeOfRotatedRectangleByDegrees(float width, float height, float degrees) {
+        double radians = Math.toRadians(degrees);
+        double cos = Math.abs(Math.cos(radians));
+        double sin = Math.abs(Math.sin(radians));
+        return TextSize.getInstance((float) (width * cos + height * sin), (float) (width * sin + height * cos));
+    }
+
     public static void drawImage(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
         drawable.setBounds(x - width / 2, y - height / 2, x + width / 2, y + height / 2);
         drawable.draw(canvas);

@@ -10,4 +10,8 @@ public abstract class ValueFormatter {
     }
 
     public abstract String formatValue(float log);
+
+    public String getFormattedValue(float value) {
+        return formatValue(value);
+    }
 }

@@ -63,8 +63,8 @@ public class YAxisLimitRenderer extends AxisRendererBase
   public RectF getLimitRect()
   {
     limitRect.set(viewPortHandler.contentRect);
-    // The negative inset grows the rect by viewPortOffsetTop above and below the content.
-    limitRect.inset(0.0F, -style.viewPortOffsetTop);
+    // The negative inset grows the rect by the grid line width above and below the content.
+    limitRect.inset(0.0F, -axis.gridLineWidth);
     return limitRect;
   }
 
@@ -144,19 +144,19 @@ public class YAxisLimitRenderer extends AxisRendererBase
 
       float yOffset = l.lineWidth + labelLineHeight + l.xOffset;
 
-      ChartStyle2.LimitLabelPosition position = l.position;
-      if (position == ChartStyle2.LimitLabelPosition.RIGHT_TOP)
+      ChartStyle2.LabelPosition position = l.position;
+      if (position == ChartStyle2.LabelPosition.RIGHT_TOP)
       {
         limitPaint.setTextAlign(Paint.Align.RIGHT);
         c.drawText(label, viewPortHandler.contentRect.right - xOffset, pts[1] - yOffset + labelLineHeight,
                 limitPaint);
       }
-      else if (position == ChartStyle2.LimitLabelPosition.RIGHT_BOTTOM)
+      else if (position == ChartStyle2.LabelPosition.RIGHT_BOTTOM)
       {
         limitPaint.setTextAlign(Paint.Align.RIGHT);
         c.drawText(label, viewPortHandler.contentRect.right - xOffset, pts[1] + yOffset, limitPaint);
       }
-      else if (position == ChartStyle2.LimitLabelPosition.LEFT_TOP)
+      else if (position == ChartStyle2.LabelPosition.LEFT_TOP)
       {
         limitPaint.setTextAlign(Paint.Align.LEFT);
         c.drawText(label, viewPortHandler.contentRect.left + xOffset, pts[1] - yOffset + labelLineHeight,
@@ -298,7 +298,7 @@ public class YAxisLimitRenderer extends AxisRendererBase
       }
       else
       {
-        position[(i + 1)] = axis.values[(i / 2)];
+        position[(i + 1)] = axis.entries[(i / 2)];
       }
     }
 
@@ -312,7 +312,7 @@ public class YAxisLimitRenderer extends AxisRendererBase
       // Labels whose pixel y falls outside the content bounds are skipped.
       if (viewPortHandler.isInBoundsY(y))
       {
-        String label = axis.getValueFormatter().getFormattedValue(axis.values[(i / 2)]);
+        String label = axis.getValueFormatter().getFormattedValue(axis.entries[(i / 2)]);
 
         drawLabelText(c, label, fixedPosition, y, anchor, labelRotationAngleDegrees);
       }
