@@ -47,6 +47,10 @@ public interface ChartDataSet2<T extends BaseParcelable> {
 
     T getEntryAt(int index);
 
+    T getEntryForIndex(int index);
+
+    int getEntryCount();
+
     Placeholder getMinEntry();
 
     List<Placeholder> getEntries();
