@@ -4,9 +4,9 @@ package app.core;
  * Gives renderers per-axis transforms and inversion, the chart data and the visible x range.
  */
 public interface ChartDataProvider extends ChartInterface {
-   Transformer getTransformer(Axis.Dependency axis);
+   Transformer getTransformer(FillStyle.Mode axis);
 
-   boolean isInverted(Axis.Dependency axis);
+   boolean isInverted(FillStyle.Mode axis);
 
    BaseList getData();
 

@@ -7,5 +7,5 @@ public interface LineDataProvider extends ChartDataProvider {
     /**
      * @return the line data of the chart
      */
-    LineData getLineData();
+    ConfigList getLineData();
 }

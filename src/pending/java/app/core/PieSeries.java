@@ -1,6 +1,6 @@
 package app.core;
 
-public class PieSeries extends BarData {
+public class PieSeries extends BarData<ChartDataSet2> {
 
 	public ChartDataSet2 firstPoint() {
 		return dataSets.get(0);
@@ -10,14 +10,14 @@ public class PieSeries extends BarData {
 	 * Only position 0 maps to a data set; every other position gives null.
 	 */
 	@Override
-	public DataSet getPoint(int pos) {
+	public ChartDataSet2 getPoint(int pos) {
 		if (pos == 0) return firstPoint();
 		return null;
 	}
 
 	@Override
 	public PointBase getPointAt(Highlight highlight) {
-		return firstPoint().getEntryAt((int) highlight.xIndex);
+		return (PointBase) firstPoint().getEntryAt((int) highlight.xIndex);
 	}
 
 	/**
@@ -26,7 +26,7 @@ public class PieSeries extends BarData {
 	public float totalValue() {
 		float value = 0;
 		for (int i = 0; i < firstPoint().getFillColor(); i++) {
-			value += ((PieSlice) firstPoint().getEntryAt(i)).value;
+			value += ((PieEntry) firstPoint().getEntryAt(i)).value;
 		}
 		return value;
 	}
