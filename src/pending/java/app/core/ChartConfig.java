@@ -3,7 +3,7 @@ package app.core;
 /**
  * Chart layout settings that can also be counted over SizedPoint items.
  */
-public interface ChartConfig extends Countable<SizedPoint> {
+public interface ChartConfig extends Countable<BarEntry> {
 	int getGridCount();
 	int getFontSize();
 	int getOrientation();

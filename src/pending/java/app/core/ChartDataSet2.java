@@ -39,7 +39,7 @@ public interface ChartDataSet2<T extends BaseParcelable> {
      */
     List<T> getEntriesForXValue(float xValue);
 
-    Placeholder getDataSetAt(int index);
+    T getDataSetAt(int index);
 
     T getEntryForHighlight(float xValue, float yValue, DataSetBase.RoundingMode rounding);
 
@@ -51,9 +51,9 @@ public interface ChartDataSet2<T extends BaseParcelable> {
 
     int getEntryCount();
 
-    Placeholder getMinEntry();
+    T getMinEntry();
 
-    List<Placeholder> getEntries();
+    List<T> getEntries();
 
     float getCircleRadius();
 

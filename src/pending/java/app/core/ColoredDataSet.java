@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class ColoredDataSet<T extends BaseParcelable>
-        extends Highlighter<T>
+public abstract class ColoredDataSet<T extends PointBase>
+        extends BaseDataSet<T>
         implements Countable<T>
 {
     public int color = Color.rgb(255, 187, 115);

@@ -25,7 +25,7 @@ public class PieSeries extends BarData<ChartDataSet2> {
 	 */
 	public float totalValue() {
 		float value = 0;
-		for (int i = 0; i < firstPoint().getFillColor(); i++) {
+		for (int i = 0; i < firstPoint().getEntryCount(); i++) {
 			value += ((PieEntry) firstPoint().getEntryAt(i)).value;
 		}
 		return value;
