@@ -39,8 +39,8 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
         // The formatter gets the fragment so it can label x position i with dates.get(i), the
         // month of group i.
         xAxis.valueFormatter = new DateAxisFormatter(this);
-        xAxis.position = AxisConfig.Position.BOTTOM;
-        xAxis.labelRotationAngle = 45.0f;
+        xAxis.position = AxisConfig.XAxisPosition.BOTTOM;
+        xAxis.labelRotation = 45.0f;
         xAxis.drawGridLines = false;
         xAxis.granularity = 1.0f;
         xAxis.granularityEnabled = true;
@@ -107,9 +107,9 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
             }
         }
         BarDataSet barDataSetIncome = new BarDataSet(barEntriesIncome, this.chart.getContext().getString(StringResourceIds.charting_title_einnahmen));
-        barDataSetIncome.setColor(ContextCompat.getColor(this.chart.getContext(), ResDrawable.charting_green_1));
+        barDataSetIncome.setColor(ContextCompat.getColor(this.chart.getContext(), R.color.charting_green_1));
         BarDataSet barDataSetCosts = new BarDataSet(barEntriesCosts, this.chart.getContext().getString(StringResourceIds.charting_title_ausgaben));
-        barDataSetCosts.setColor(ContextCompat.getColor(this.chart.getContext(), ResDrawable.charting_red_1));
+        barDataSetCosts.setColor(ContextCompat.getColor(this.chart.getContext(), R.color.charting_red_1));
         ScaledList barData = new ScaledList(barDataSetIncome, barDataSetCosts);
         barData.barWidth = 0.43f;
         this.chart.setData(barData);
@@ -131,9 +131,9 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
         float groupStart = 0.0f;
         for (int group = 0; group < entryCount; group++) {
             float position = groupStart + 0.05f;
-            Iterator<ChartDataSet> iterator = chartData.dataSets.iterator();
+            Iterator<ChartConfig> iterator = chartData.dataSets.iterator();
             while (iterator.hasNext()) {
-                ChartDataSet dataSet = iterator.next();
+                ChartConfig dataSet = iterator.next();
                 // For group 0 the income bar is centred at 0.05 + 0.01 + 0.215 = 0.275 and the
                 // cost bar at 0.725. The group ends at 1.0.
                 float barCenter = position + 0.01f + halfBarWidth;
@@ -162,8 +162,8 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
         // per group.
         float axisMax = (float) index;
         xAxis.customAxisMax = true;
-        xAxis.axisMaximum = axisMax;
-        xAxis.axisRange = Math.abs(axisMax - xAxis.axisMinimum);
+        xAxis.axisMax = axisMax;
+        xAxis.axisRange = Math.abs(axisMax - xAxis.axisMin);
         this.chart.i();
         if (index > 4) {
             this.chart.a(index / 4, 1.0f, 0.0f, 0.0f);
