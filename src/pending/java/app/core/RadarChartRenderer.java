@@ -137,8 +137,8 @@ public class RadarChartRenderer extends YAxisRenderer
       Utils.getPosition(center, (this.axis.entries[i] - this.axis.axisMin) * factor, this.chart.getRotationAngle(), pOut);
       canvas.drawText(this.axis.getFormattedLabel(i), pOut.x + 10.0F, pOut.y, this.labelPaint);
     }
-    PointValue.pool.obtainCopy(center);
-    PointValue.pool.obtainCopy(pOut);
+    PointValue.pool.recycle(center);
+    PointValue.pool.recycle(pOut);
   }
 
   @Override
@@ -154,11 +154,11 @@ public class RadarChartRenderer extends YAxisRenderer
     for (int i = 0; i < limitLines.size(); i++)
     {
       ChartStyle2 l = limitLines.get(i);
-      if (!l.enabled)
+      if (!l.drawAxisLine)
         continue;
-      this.linePaint.setColor(l.color);
-      this.linePaint.setPathEffect(l.dashEffect);
-      this.linePaint.setStrokeWidth(l.lineWidth);
+      this.limitLinePaint.setColor(l.color);
+      this.limitLinePaint.setPathEffect(l.dashEffect);
+      this.limitLinePaint.setStrokeWidth(l.lineWidth);
       // The radius is the limit value's distance above the chart's y minimum, scaled by the chart
       // factor.
       float r = (l.offset - this.chart.getYChartMin()) * factor;
@@ -176,9 +176,9 @@ public class RadarChartRenderer extends YAxisRenderer
           limitPath.lineTo(pOut.x, pOut.y);
       }
       limitPath.close();
-      canvas.drawPath(limitPath, this.linePaint);
+      canvas.drawPath(limitPath, this.limitLinePaint);
     }
-    PointValue.pool.obtainCopy(center);
-    PointValue.pool.obtainCopy(pOut);
+    PointValue.pool.recycle(center);
+    PointValue.pool.recycle(pOut);
   }
 }

@@ -12,7 +12,6 @@ import app.core.ScaledList;
 public class BarChart extends Chart {
 
     public final AxisConfig xAxis = new AxisConfig();
-    public ScaledList data;
     public float zoomX = 1f;
     public float zoomY = 1f;
     public float visibleFromX;
@@ -34,7 +33,7 @@ public class BarChart extends Chart {
     }
 
     public ScaledList getBarData() {
-        return data;
+        return (ScaledList) data;
     }
 
     /** The data changed: its range is computed again. */

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.view.View;
 
+import app.core.BarData;
 import app.core.ValueAnimatorHolder;
 
 /**
@@ -18,6 +19,7 @@ public abstract class Chart extends View {
 
     public final Description description = new Description();
     public final ValueAnimatorHolder animator = new ValueAnimatorHolder(null);
+    public BarData data;
 
     public Chart(Context context) {
         super(context);
@@ -25,6 +27,10 @@ public abstract class Chart extends View {
 
     public Description getDescription() {
         return description;
+    }
+
+    public BarData getData() {
+        return data;
     }
 
     public ValueAnimatorHolder getAnimator() {
