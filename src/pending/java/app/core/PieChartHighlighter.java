@@ -13,8 +13,8 @@ public class PieChartHighlighter extends PieHighlighter<PieChart>
   public Highlight getHighlightForIndex(int index, float x, float y)
   {
     ChartDataSet2 dataSet = this.chart.getData().getDataSet();
-    Entry entry = dataSet.getEntryAt(index);
+    BaseParcelable entry = dataSet.getEntryAt(index);
     // The pie data has a single data set, so the entry is looked up by index alone.
-    return new Highlight(index, entry.getXValue(), x, y, 0, dataSet.getFillStyle());
+    return new Highlight(index, entry.getX(), x, y, 0, dataSet.getFillStyle());
   }
 }

@@ -29,17 +29,17 @@ public abstract class PieHighlighter<T extends PieRadarChartBase> implements
 
             float angle = this.chart.c(x, y);
 
-            // Only for PieChart is the angle divided by getAnimator().b. Other charts use the raw
+            // Only for PieChart is the angle divided by getAnimator().scaleY. Other charts use the raw
             // angle.
             if (this.chart instanceof PieChart) {
-                angle /= this.chart.getAnimator().b;
+                angle /= this.chart.getAnimator().scaleY;
             }
 
             int index = this.chart.a(angle);
 
             // Indexes below 0 or past the last data entry return null and never reach
             // getHighlightForIndex.
-            if (index < 0 || index >= this.chart.getData().d().p0()) {
+            if (index < 0 || index >= this.chart.getData().getMaxEntryCountSet().getEntryCount()) {
                 return null;
             } else {
                 return this.getHighlightForIndex(index, x, y);

@@ -2,6 +2,10 @@ package app.core;
 
 public class PieSeries extends BarData<ChartDataSet2> {
 
+	public ChartDataSet2 getDataSet() {
+		return firstPoint();
+	}
+
 	public ChartDataSet2 firstPoint() {
 		return dataSets.get(0);
 	}

@@ -29,6 +29,15 @@ public abstract class PieRadarChartBase extends Chart {
         return Math.min(getWidth(), getHeight()) / 2f;
     }
 
+    /** Index of the entry at the angle (degrees, as c gives it), or -1. */
+    public abstract int a(float angle);
+
+    /** The angle less the rotation, 0 to 360. */
+    public float angleFromRotation(float angle) {
+        float a = (angle - rotationAngle) % 360f;
+        return a < 0 ? a + 360f : a;
+    }
+
     /** Distance of the point from the centre. */
     public float b(float x, float y) {
         return (float) Math.hypot(x - getWidth() / 2f, y - getHeight() / 2f);

@@ -12,6 +12,15 @@ public class RadarChart extends PieRadarChartBase {
         super(context);
     }
 
+    @Override
+    public int a(float angle) {
+        int count = data == null || data.getMaxEntryCountSet() == null ? 0 : data.getMaxEntryCountSet().getEntryCount();
+        if (count == 0) {
+            return -1;
+        }
+        return (int) (angleFromRotation(angle) / getSliceAngle()) % count;
+    }
+
     public float getYChartMin() {
         return data == null ? 0f : data.yMin;
     }
