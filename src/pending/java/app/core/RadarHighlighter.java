@@ -13,38 +13,38 @@ public class RadarHighlighter extends PieHighlighter<RadarChart> {
     @Override
     public Highlight getHighlightForIndex(int xIndex, float x, float y) {
 
-        mHighlightBuffer.clear();
+        this.highlights.clear();
 
-        float phaseY = mChart.getAnimator().phaseY;
-        float phaseX = mChart.getAnimator().phaseX;
-        float sliceangle = mChart.getSliceAngle();
-        float factor = mChart.getFactor();
+        float phaseY = this.chart.getAnimator().scaleY;
+        float phaseX = this.chart.getAnimator().scaleX;
+        float sliceangle = this.chart.getSliceAngle();
+        float factor = this.chart.getFactor();
 
         PointValue pout = PointValue.obtain(0f, 0f);
 
-        for (int i = 0; i < mChart.getData().getDataSetCount(); i++) {
+        for (int i = 0; i < this.chart.getData().getDataSetCount(); i++) {
 
-            ChartDataSet2 dataSet = ((ItemResolver) mChart.getData()).getDataSet(i);
+            ChartDataSet2 dataSet = ((ItemResolver) this.chart.getData()).getDataSet(i);
 
-            EntryBase e = dataSet.getEntryAt(xIndex);
+            BaseParcelable e = dataSet.getEntryAt(xIndex);
 
             // The radius is measured from the y-axis minimum, so an entry at the minimum sits at
             // the center.
-            float y2 = (e.getY() - mChart.getYChartMin());
+            float y2 = (e.getY() - this.chart.getYChartMin());
 
             Utils.getPosition(
-                    mChart.getCenterOffsets(),
+                    this.chart.getCenterOffsets(),
                     y2 * factor * phaseX,
-                    mChart.getRotationAngle() + (sliceangle * xIndex * phaseY), pout);
+                    this.chart.getRotationAngle() + (sliceangle * xIndex * phaseY), pout);
 
-            mHighlightBuffer.add(new Highlight(xIndex, e.getY(), pout.x, pout.y, i, dataSet.getFillStyle()));
+            this.highlights.add(new Highlight(xIndex, e.getY(), pout.x, pout.y, i, dataSet.getFillStyle()));
         }
 
         // get the closest highlight
-        List<Highlight> highlights = mHighlightBuffer;
+        List<Highlight> highlights = this.highlights;
         // This is the touch distance from the center in value units. The highlight whose y is
         // nearest wins, and on a tie the first one stays.
-        float distance = mChart.b(x, y) / mChart.getFactor();
+        float distance = this.chart.b(x, y) / this.chart.getFactor();
         Highlight closest = null;
         float minDistance = Float.MAX_VALUE;
         for (int i = 0; i < highlights.size(); i++) {
