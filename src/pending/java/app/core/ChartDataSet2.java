@@ -12,7 +12,7 @@ import java.util.List;
 public interface ChartDataSet2<T extends BaseParcelable> {
     int getEntryIndex(T entry);
 
-    void setValueFormatter(ChartValueFormatter valueFormatter);
+    void setValueFormatter(ValueFormatter valueFormatter);
 
     DashPathEffect getFormLineDashEffect();
 
@@ -39,7 +39,7 @@ public interface ChartDataSet2<T extends BaseParcelable> {
      */
     List<T> getEntriesForXValue(float xValue);
 
-    Placeholder getDataSetAt(int index);
+    T getDataSetAt(int index);
 
     T getEntryForHighlight(float xValue, float yValue, DataSetBase.RoundingMode rounding);
 
@@ -47,9 +47,13 @@ public interface ChartDataSet2<T extends BaseParcelable> {
 
     T getEntryAt(int index);
 
-    Placeholder getMinEntry();
+    T getEntryForIndex(int index);
 
-    List<Placeholder> getEntries();
+    int getEntryCount();
+
+    T getMinEntry();
+
+    List<T> getEntries();
 
     float getCircleRadius();
 
@@ -67,7 +71,7 @@ public interface ChartDataSet2<T extends BaseParcelable> {
 
     PointValue getOffsetPoint();
 
-    ChartValueFormatter getValueFormatter();
+    ValueFormatter getValueFormatter();
 
     boolean isVisible();
 
