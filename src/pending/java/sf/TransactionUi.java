@@ -1,6 +1,32 @@
 package sf;
 
 import app.core.R;
+import app.core.BackgroundTask;
+import app.core.BankAccount;
+import app.core.NoCauseException;
+import app.core.SepaTransferData;
+import app.core.TanMedium;
+import app.core.BankingSession;
+import app.core.SignedRecord;
+import app.core.CurrencyFormatter;
+import app.core.ScaledDecimal;
+import app.core.HinweisException;
+import app.core.TransferTypeCache;
+import app.core.SavingsPosition;
+import app.core.AppState;
+import app.core.AccountSync;
+import app.core.YmdDate;
+import app.core.TanChallenge;
+import app.core.RecipientAccount;
+import app.core.BausparData;
+import app.core.AccountInfoCache;
+import app.core.WrappedException2;
+import app.core.SecurityMediumSelectorFragment;
+import app.core.MobileTanException;
+import app.core.KeyValueStore;
+import app.core.FeedbackResponse;
+import app.core.CertificateValidationException;
+import app.core.AbstractGroup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +132,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 		public String getTanForChallenge(final Challenge challenge, Account konto, BusinessTransaction transaction) throws CancelTransferException {
 			// Checked before the challenge is shown, so a requested cancel never opens the TAN
 			// dialog.
-			if (cancelRequested) {
+			if (cancelled) {
 				throw new CancelTransferException();
 			}
 			final TanChallenge tanChallenge = new TanChallenge(challenge);
@@ -184,7 +210,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 			if(mediumUiHandler == null) {
 				return;
 			}
-			if (cancelRequested) {
+			if (cancelled) {
 				throw new CancelTransferException();
 			}
 			
@@ -294,8 +320,8 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 	}
 	
 	@Override
-	public Object runInBackground(Object[] params) throws CertificateValidationException {
-		BankingSession[] sessions = (BankingSession[]) params;
+	public BankingSession[] runInBackground(BankingSession[] params) throws CertificateValidationException {
+		BankingSession[] sessions = params;
 		runJobs(sessions);
 		return sessions;
 	}

@@ -60,16 +60,16 @@ public class Notification2 implements Comparable {
 
         TransferData pp = new TransferData();
 
-        pp.title = title;
-        pp.link = link;
-        pp.text = text;
+        pp.receiver = title;
+        pp.bankCode = link;
+        pp.accountNumber = text;
 
-        pp.message = sanitize(message);
+        pp.purpose = sanitize(message);
 
-        pp.setTag(tag);
-        pp.type = type;
+        pp.setAmount(tag);
+        pp.accountName = type;
         pp.category = category;
-        pp.id = id;
+        pp.templateId = id;
 
         return pp;
     }
@@ -166,19 +166,19 @@ public class Notification2 implements Comparable {
      * Copies fields from the TransferData and sets timestamp to the id. date and uuid stay null.
      */
     public Notification2(TransferData message) {
-        this.type = message.type;
+        this.type = message.accountName;
 
-        this.title = message.title;
-        this.text = message.text;
-        this.link = message.link;
+        this.title = message.receiver;
+        this.text = message.accountNumber;
+        this.link = message.bankCode;
 
-        this.tag = message.tag;
+        this.tag = message.amount;
 
-        this.message = message.message;
+        this.message = message.purpose;
 
         this.category = message.category;
 
-        this.id = message.id;
+        this.id = message.templateId;
         this.timestamp = this.id;
     }
 }

@@ -59,7 +59,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 if (schedule == null) {
                     throw null;
                 }
-                Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+                Vector<RepeatRule> rules = RecurrenceSchedule.rules;
                 if (rules.size() > 0) {
                     this.selectedCycle = new RepeatRule(rules.get(0).unit, rules.get(0).interval);
                 } else {
@@ -70,7 +70,7 @@ public class StandingOrderFragment extends TransferDateFragment {
             if (schedule2 == null) {
                 throw null;
             }
-            Vector<RepeatRule> rules2 = RecurrenceSchedule.cycles;
+            Vector<RepeatRule> rules2 = RecurrenceSchedule.rules;
             // The spinner lists the cycles in the same order as the schedule, so a match's index
             // is its spinner position. If nothing matches, the selection stays as it is.
             if (rules2.size() > 0) {
@@ -182,7 +182,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 if (schedule == null) {
                     throw null;
                 }
-                Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+                Vector<RepeatRule> rules = RecurrenceSchedule.rules;
                 if (rules != null && rules.size() > 0) {
                     // Uses the spinner position as an index into the cycles, which holds because
                     // the adapter below is filled from the same list in the same order.
@@ -214,7 +214,7 @@ public class StandingOrderFragment extends TransferDateFragment {
             }
         });
         DateRules rulesSource = this.dateRules;
-        Vector<RepeatRule> rules = rulesSource != null ? ((RecurrenceSchedule) rulesSource).cycles : new Vector<>();
+        Vector<RepeatRule> rules = rulesSource != null ? ((RecurrenceSchedule) rulesSource).rules : new Vector<>();
         // One label per cycle, in list order. An interval of 1 gets a fixed text, and larger
         // intervals get a text with the count, such as every 3 months.
         if (rules.size() > 0) {
@@ -271,7 +271,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         if (schedule == null) {
             throw null;
         }
-        Vector<RepeatRule> rules = RecurrenceSchedule.cycles;
+        Vector<RepeatRule> rules = RecurrenceSchedule.rules;
         boolean isValid = false;
         if (rules.size() > 0) {
             for (int index = 0; index < rules.size(); index++) {

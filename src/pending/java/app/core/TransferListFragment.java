@@ -371,11 +371,11 @@ public class TransferListFragment extends BaseListFragment {
     case 5: {
       DauerauftragBestand item = (DauerauftragBestand)viewModel.helper.getItem(position);
       selectedItem = new TransferData();
-      selectedItem.setAmount(item.amount, new FieldValidator());
+      selectedItem.setAmount(item.amount, new HtmlFilter());
       selectedItem.recipientName = item.recipientName;
       selectedItem.recipientIban = item.recipientIban;
       selectedItem.setRecipientBic(item.recipientBic);
-      selectedItem.setPurpose(item.purpose, new FieldValidator());
+      selectedItem.setPurpose(item.purpose, new HtmlFilter());
       selectedItem.executionDate = item.firstExecutionDate;
       selectedItem.lastExecutionDate = item.lastExecutionDate;
       selectedItem.interval = item.interval;
@@ -394,11 +394,11 @@ public class TransferListFragment extends BaseListFragment {
     case 6: {
       SepaTransferData item = (SepaTransferData)viewModel.helper.getItem(position);
       selectedItem = new TransferData();
-      selectedItem.setAmount(item.amount, new FieldValidator());
+      selectedItem.setAmount(item.amount, new HtmlFilter());
       selectedItem.recipientName = item.recipientName;
       selectedItem.recipientIban = item.recipientIban;
       selectedItem.setRecipientBic(item.recipientBic);
-      selectedItem.setPurpose(item.purpose, new FieldValidator());
+      selectedItem.setPurpose(item.purpose, new HtmlFilter());
       selectedItem.executionDate = item.executionDate;
       selectedItem.orderId = item.orderId;
       selectedItem.endToEndReference = item.endToEndReference;
