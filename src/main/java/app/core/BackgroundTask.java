@@ -57,11 +57,12 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         return requestData(params);
     }
 
+    @SuppressWarnings("unchecked")
     public Result requestData(Params[] params) throws CertificateValidationException {
-        return a(params);
+        return (Result) a((Object[]) params);
     }
 
-    public Result a(Params[] params) throws CertificateValidationException {
+    public Object a(Object[] params) throws CertificateValidationException {
         return null;
     }
 
@@ -73,7 +74,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         a(result);
     }
 
-    public void a(Result result) {
+    public void a(Object result) {
     }
 
     public boolean isDone() {

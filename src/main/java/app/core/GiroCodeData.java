@@ -29,6 +29,7 @@ public class GiroCodeData {
     public boolean hasUrgentFlag = false;
     public boolean hasCopyFlag = false;
     public boolean hasBatchFlag = false;
+    public boolean isInternationalTemplate = false;
     public String sepaMandateId;
     public String reference;
     public String purpose;

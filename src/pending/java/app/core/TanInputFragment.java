@@ -66,7 +66,7 @@ import app.nativebridge.StringDecoder;
  * This dialog collects a TAN and switches among a main input view, a flicker view, a Bluetooth
  * reader view and a QR or photo view. mainMode tells them apart.
  */
-public class TanInputFragment extends TransactionDialog {
+public class TanInputFragment extends BaseDialogFragment2 {
 
 	/**
 	 * These are static, so they are shared by all instances. When null, no result or cancel
@@ -127,7 +127,7 @@ public class TanInputFragment extends TransactionDialog {
 
 			if (tanInputModel.isPushTan() && getArguments().containsKey("EXTRA_REFERENCE")) {
 				String reference = getArguments().getString("EXTRA_REFERENCE");
-				PushTanBridge pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
+				TanProvider pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
 				if (pushTanBridge != null) {
 					pushTanBridge.setTanProviderBridge(reference, getActivity(), getActivity().getTaskId(),
 						AppState.features.autoStartPushTanApp);
@@ -278,8 +278,8 @@ public class TanInputFragment extends TransactionDialog {
 					tanInputModel.serializableSettings = serializableSettings;
 					// Settings from USER_SHELL_EXTRA replace the account-based procedure settings
 					// built above.
-					tanInputModel.procedureSettings = new TanProcedureSettings(serializableSettings.tanInputFormat,
-						serializableSettings.tanMinLength, serializableSettings.tanMaxLength);
+					tanInputModel.procedureSettings = new TanProcedureSettings(serializableSettings.width,
+						serializableSettings.height, serializableSettings.depth);
 				}
 			}
 
@@ -345,7 +345,7 @@ public class TanInputFragment extends TransactionDialog {
 	@Override
 	public void onCancel(final DialogInterface dialog) {
 		super.onCancel(dialog);
-		PushTanBridge pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
+		TanProvider pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
 		if (pushTanBridge != null) {
 			pushTanBridge.reset();
 		}
@@ -461,7 +461,7 @@ public class TanInputFragment extends TransactionDialog {
 			// dialog, only when the bridge asks for auto-send.
 			if (tanInputModel.getReceivedTan() != null && !tanInputModel.getReceivedTan().isEmpty()) {
 				tanEditText.setText(tanInputModel.getReceivedTan());
-				PushTanBridge pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
+				TanProvider pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
 				boolean autoSend = pushTanBridge != null && pushTanBridge.isAutoSendTan();
 				if (autoSend) {
 					submitTan();
@@ -597,7 +597,7 @@ public class TanInputFragment extends TransactionDialog {
 			MessageToaster.showToast(getDialog().getContext(), errorText);
 		} else {
 			getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			PushTanBridge pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
+			TanProvider pushTanBridge = BankingApplication.getInstance().getPushTanBridge();
 			if (pushTanBridge != null) {
 				pushTanBridge.reset();
 			}

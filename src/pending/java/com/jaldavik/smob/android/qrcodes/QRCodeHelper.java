@@ -292,7 +292,7 @@ public final class QRCodeHelper {
                                 data.putExtra("TRANSFER_TYPE", 11);
                             } else if (result.hasBatchFlag) {
                                 QRCodeHelper.this.applyCdeTransfer(result, account, data);
-                            } else if (result.hasScheduledFlag) {
+                            } else if (result.hasCopyFlag) {
                                 QRCodeHelper.this.applyCseTransfer(result, account, data);
                             } else {
                                 QRCodeHelper.this.applyCcsTransfer(result, account, data);
