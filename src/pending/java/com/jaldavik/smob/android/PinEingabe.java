@@ -26,15 +26,14 @@ import java.io.Serializable;
 import app.nativebridge.StringDecoder;
 
 import app.core.AppDialog;
-import app.core.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.core.MessageToaster;
+import app.core.BankingUtils;
 import app.core.Config;
-import app.core.InputUtil;
 import app.core.LockPolicy;
 import app.core.PinInputRules;
 import app.core.PinModeToggleListener;
-import app.core.ResDrawable;
-import app.core.Session;
-import app.core.ToastUtil;
+import app.core.LoginController;
 
 /**
  * PIN-Eingabe
@@ -156,7 +155,7 @@ public class PinEingabe extends Activity
 			if( this.pinPolicy.laengeMax > 0 )
 			{
 				InputFilter filterPinLength = new InputFilter.LengthFilter( this.pinPolicy.laengeMax );
-				InputUtil.addInputFilter( PinEingabe.pinField, filterPinLength );
+				BankingUtils.addInputFilter( PinEingabe.pinField, filterPinLength );
 			}
 		}
 		
@@ -200,15 +199,15 @@ public class PinEingabe extends Activity
 
 		((TextView) this.findViewById(ResourceIds7.pin_zweck)).setText(purpose);
 		
-		InputUtil.showKeyboard( PinEingabe.pinField, this );
+		BankingUtils.showKeyboard( PinEingabe.pinField, this );
 		
 		this.pinSaveAllowed = Config.pinSettings.pinSaveAllowed;
 		
-		if( Session.instance == null )
+		if( LoginController.instance == null )
 		{
 			throw new NullPointerException();
 		}
-		Session.activity = this;
+		LoginController.currentActivity = this;
 	}
 	
 	@Override
@@ -221,7 +220,7 @@ public class PinEingabe extends Activity
 		}
 		Intent intent = new Intent();
 
-		BroadcastSender.getInstance(getApplicationContext()).send(
+		LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(
 				(intent).setAction(StringDecoder.decode(341))
 			);
 		
@@ -243,17 +242,17 @@ public class PinEingabe extends Activity
 	public void onResume()
 	{
 		super.onResume();
-		if( Session.instance == null )
+		if( LoginController.instance == null )
 		{
 			throw new NullPointerException();
 		}
-		Session.activity = this;
+		LoginController.currentActivity = this;
 	}
 	
 	@Override
 	public void onUserInteraction()
 	{
-		Session.instance.touch();
+		LoginController.instance.touch();
 		super.onUserInteraction();
 	}
 
@@ -268,13 +267,13 @@ public class PinEingabe extends Activity
 		int selectStart = PinEingabe.pinField.getSelectionStart();
 		if (alphanumeric)
 		{
-			button.setImageDrawable(getResources().getDrawable(ResDrawable.btn_toggle_alphanumeric));
+			button.setImageDrawable(getResources().getDrawable(R.drawable.btn_toggle_alphanumeric));
 			PinEingabe.pinField.setInputType(0x02 | 0x10 | 0x00080000);
 			
 		}
 		else
 		{
-			button.setImageDrawable(getResources().getDrawable(ResDrawable.btn_toggle_numeric));
+			button.setImageDrawable(getResources().getDrawable(R.drawable.btn_toggle_numeric));
 			PinEingabe.pinField.setInputType(0x01 | 0x80 | 0x00080000);
 		}
 		
@@ -297,7 +296,7 @@ public class PinEingabe extends Activity
 
 			if (actionId == EditorInfo.IME_ACTION_DONE)
 			{
-				InputUtil.hideKeyboardForced( v, getApplicationContext() );
+				BankingUtils.hideKeyboardForced( v, getApplicationContext() );
 				PinEingabe.this.findViewById(ResourceIds7.pin_eingabe_ok).performClick();
 				result = true;
 			}
@@ -322,7 +321,7 @@ public class PinEingabe extends Activity
 			{
 				PinEingabe.savePinWarning.setVisibility( View.VISIBLE );
 			}
-			Session.instance.touch();
+			LoginController.instance.touch();
 		}
 	}
 	
@@ -335,7 +334,7 @@ public class PinEingabe extends Activity
 			
 			if( pinString == null || StringDecoder.decode(1692).equals(pinString) )
 			{
-				ToastUtil.showToastResource( getApplicationContext(), StringResourceIds.bitte_pin_eingeben);	
+				MessageToaster.showToastResource( getApplicationContext(), StringResourceIds.bitte_pin_eingeben);	
 				return;
 			}
 
@@ -346,11 +345,11 @@ public class PinEingabe extends Activity
 				{
 					if( PinEingabe.this.pinPolicy.laengeMin == PinEingabe.this.pinPolicy.laengeMax )
 					{
-						ToastUtil.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge_exact, PinEingabe.this.pinPolicy.laengeMin ));					
+						MessageToaster.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge_exact, PinEingabe.this.pinPolicy.laengeMin ));					
 					}
 					else
 					{
-						ToastUtil.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge, PinEingabe.this.pinPolicy.laengeMin ));
+						MessageToaster.showToast( getApplicationContext(), getString(StringResourceIds.pin_error_minlaenge, PinEingabe.this.pinPolicy.laengeMin ));
 					}
 					
 					return;
@@ -368,9 +367,9 @@ public class PinEingabe extends Activity
 			setResult(Activity.RESULT_OK, intent);
 			
 			// Verstecke das Keyboard
-			InputUtil.hideKeyboardForced( PinEingabe.pinField, getApplicationContext() );
+			BankingUtils.hideKeyboardForced( PinEingabe.pinField, getApplicationContext() );
 			
-			BroadcastSender.getInstance(getApplicationContext()).send(
+			LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(
 					(intent).setAction("com.jaldavik.smob.android.PinEingabe.PIN_INPUT_DONE")
 				);
 			
