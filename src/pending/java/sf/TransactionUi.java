@@ -1,6 +1,7 @@
 package sf;
 
 import app.core.R;
+import app.core.TransactionFactory;
 import app.core.BackgroundTask;
 import app.core.BankAccount;
 import app.core.NoCauseException;

@@ -298,9 +298,9 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
 
                 qrCodeHelper = new QRCodeHelper(getActivity(), true);
-                qrCodeHelper.allAccounts = allAccounts;
+                qrCodeHelper.showAccountChooser = allAccounts;
 
-                Context context = qrCodeHelper.context.getApplicationContext();
+                Context context = qrCodeHelper.activity.getApplicationContext();
                 if (decodedString == null) {
                     throw new IllegalArgumentException("decoder for null?");
                 }
@@ -308,24 +308,24 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                 // choose the decoder from the scanned code's prefix
                 final String lower = decodedString.toLowerCase(Locale.GERMAN);
                 final String upper = decodedString.toUpperCase(Locale.GERMAN);
-                QRCodeDecoder decoder;
+                RecordLookup decoder;
                 if (lower.startsWith("bank://singlepayment?")
                         || lower.startsWith("bank://singlepaymentsepa?")
                         || lower.startsWith("bank://periodicsinglepayment?")
                         || lower.startsWith("ukv://singlepayment?")
                         || lower.startsWith("ukv://singlepaymentsepa?")
                         || lower.startsWith("ukv://periodicsinglepayment?")) {
-                    decoder = new BezahlCodeDecoder();
+                    decoder = new QrPaymentParser();
                 } else if (upper.startsWith("BCD\n001")
                         || upper.startsWith("BCD\r\n001")
                         || upper.startsWith("BCD\n002")
                         || upper.startsWith("BCD\r\n002")) {
-                    decoder = new BcdDecoder();
+                    decoder = new SepaQrCodeParser();
                 } else if (lower.startsWith("http://spende.bezahlcode.de/?")
                         || lower.startsWith("spende.bezahlcode.de/?")) {
-                    decoder = new DonationCodeDecoder();
+                    decoder = new SpendCodeParser();
                 } else if (upper.startsWith("SQR|2")) {
-                    decoder = new SqrDecoder();
+                    decoder = new TransferLineParser();
                 } else if (upper.startsWith("eZ1".toUpperCase())) {
                     decoder = new Ez1Decoder();
                 } else {
@@ -334,10 +334,10 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                     decoder = genericDecoder;
                 }
 
-                qrCodeHelper.scanResult = decodedString;
+                qrCodeHelper.qrCode = decodedString;
                 // ScanTask is an inner class of qrCodeHelper, so it is created through that
                 // instance. The helper is also stored in a field while the task runs.
-                qrCodeHelper.scanTask = qrCodeHelper.new ScanTask(decoder, qrCodeHelper.new ScanListener());
+                qrCodeHelper.scanTask = qrCodeHelper.new ScanTask(decoder, qrCodeHelper.new ResultHandler());
                 qrCodeHelper.scanTask.execute(new String[] { decodedString });
 
                 TrackingHelper

@@ -358,7 +358,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
    public abstract void updateAccountState();
 
-   public abstract void onAccountSelected();
+   public abstract void onAccountChanged();
 
 
    public void setupSubmitButton()
@@ -1540,7 +1540,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
 
    /**
-    * selectAccount runs before onAccountSelected, so the subclass already sees the new account.
+    * selectAccount runs before onAccountChanged, so the subclass already sees the new account.
     */
    public class AccountSelectionListener implements AdapterView.OnItemSelectedListener
    {
@@ -1548,7 +1548,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
       {
          TransferInputFragment2.this.selectAccount(pos);
-         TransferInputFragment2.this.onAccountSelected();
+         TransferInputFragment2.this.onAccountChanged();
       }
 
       @Override
