@@ -28,6 +28,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return this.startedCount <= 0;
     }
 
+    public boolean shouldMoveTaskToBack() {
+        return isInBackground();
+    }
+
     public void onActivityCreated(Activity activity, Bundle bundle) {
         this.currentActivity = activity;
     }

@@ -19,7 +19,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.biometric.BiometricManager;
 
 import com.google.android.material.color.MaterialColors;
-import com.jaldavik.mobile.android.base.app.SFApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -289,14 +288,15 @@ public class BiometricSupport {
         return status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE && status != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
     }
 
+    /** Checked on the screen in front, which asks for the biometric. */
     public static boolean isSupported() {
-        return isSupported(SFApplication.getContext());
+        return isSupported(ActivityTracker.instance.currentActivity);
     }
 
     /** A biometric is enrolled and can authenticate. */
     public static boolean hasEnrolled() {
-        return BiometricManager.from(SFApplication.getContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
-                == BiometricManager.BIOMETRIC_SUCCESS;
+        return BiometricManager.from(ActivityTracker.instance.currentActivity)
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     public static boolean isEnrolled() {

@@ -19,6 +19,8 @@ public interface DialogController2 {
 			View.OnClickListener msg2OnClick, boolean cancelable,
 			DialogInterface.OnCancelListener cancel);
 
+	void showDialog(String message);
+
 	void showError(String error);
 
 	void showMessage(String message);

@@ -13,4 +13,5 @@ public class InitFlags {
     public static boolean accountsInitialized;
     public static boolean channelSynced;
     public static boolean channelRefreshPending;
+    public static boolean restartInProgress;
 }

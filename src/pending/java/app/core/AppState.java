@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
@@ -58,6 +59,14 @@ public class AppState {
         setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
+        if (featureManager != null) {
+            try {
+                featureManager.productVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                // the version stays unset
+            }
+        }
+        InitFlags.initialized = true;
     }
 
     /**

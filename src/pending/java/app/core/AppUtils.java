@@ -33,7 +33,7 @@ import app.nativebridge.___8;
 
 public class AppUtils {
 
-    public static PreferenceStore2 preferences;
+    public static KeyValueStore preferences;
 
     public static final String[] defaultKeys = {___8.___66(1865), "", ""};
     public static Context appContext = SFApplication.getContext();
@@ -68,7 +68,7 @@ public class AppUtils {
     }
 
     public static void applyScreenshotPolicy(Activity activity) throws HinweisException {
-        preferences = PreferenceStore2.getInstance();
+        preferences = KeyValueStore.getInstance();
 
         if (preferences != null) {
             if (!preferences.getBoolean("screenshotsAllowed", false)) {
@@ -79,7 +79,7 @@ public class AppUtils {
 
     public static String getMatomoUniqueId() {
         String matomoId = "";
-        PreferenceStore2 preferenceStore = PreferenceStore2.getInstance();
+        KeyValueStore preferenceStore = KeyValueStore.getInstance();
         try {
             matomoId = preferenceStore.getStringWithDefault("MATOMO.UNIQUE_ID", "");
             if (matomoId.isEmpty()) {
@@ -98,10 +98,10 @@ public class AppUtils {
 
     public static void scheduleRatingPrompt() {
         try {
-            PreferenceStore2 preferenceStore = PreferenceStore2.getInstance();
+            KeyValueStore preferenceStore = KeyValueStore.getInstance();
             // in 30 days prompt user for rating
             long ratingInMillis = System.currentTimeMillis() + 30 * 24 * 60 * 60 * 1000L;
-            preferenceStore.putLongRow("minAppRatingTimeMs", ratingInMillis, preferenceStore.settingsTable);
+            preferenceStore.putLongRow("minAppRatingTimeMs", ratingInMillis, preferenceStore.session);
         } catch (HinweisException e) {
             // ignored
         }
@@ -136,7 +136,7 @@ public class AppUtils {
 
     public static String getLmsUniqueId() {
         String lmsId = "";
-        PreferenceStore2 preferenceStore = PreferenceStore2.getInstance();
+        KeyValueStore preferenceStore = KeyValueStore.getInstance();
         try {
             lmsId = preferenceStore.getStringWithDefault("LMS.UNIQUE_ID", "");
             if (lmsId.isEmpty()) {
@@ -181,10 +181,10 @@ public class AppUtils {
 
     public static boolean restartIfRequested(Context context,
                                              boolean restartIfNeeded) {
-        if (AppState3.initialized)
+        if (InitFlags.initialized)
             return true;
         if (restartIfNeeded == true) {
-            AppState3.restartInProgress = true;
+            InitFlags.restartInProgress = true;
 
             Intent intent = appContext.getPackageManager()
                     .getLaunchIntentForPackage(appContext.getPackageName());
@@ -213,6 +213,14 @@ public class AppUtils {
                 }
             }
         }
+    }
+
+    public static void configureActionBar(Activity activity, boolean actionBarUpdate) {
+        configureActionBar(actionBarUpdate, activity);
+    }
+
+    public static void applyActionBarSettings(Activity activity, boolean actionBarUpdate) {
+        configureActionBar(actionBarUpdate, activity);
     }
 
     public static String getDecryptedString(int keyField) throws StringLookupException {

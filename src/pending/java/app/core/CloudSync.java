@@ -37,7 +37,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
 
    public static CloudSync instance = null;
    public Context context;
-   public PreferenceStore2 settings = null;
+   public KeyValueStore settings = null;
    public CloudSettingsStore syncConfig;
    public boolean enabled;
    public String cloudAppId;
@@ -76,7 +76,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    public boolean checkNtpOffset() {
       long offset = 0L;
       try {
-         offset = Math.abs(PreferenceStore2.getInstance().getNtpOffset());
+         offset = Math.abs(KeyValueStore.getInstance().getNtpOffset());
       } catch (HinweisException ignored) {
       }
 

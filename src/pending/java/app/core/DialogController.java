@@ -112,9 +112,9 @@ public class DialogController<T extends Activity & DialogController2> {
             LoginController.currentActivity = current;
          }
 
-         // A ScreenEvent is posted only while eventPending is set.
-         if (controller.eventPending) {
-            EventBus.a().a(new ScreenEvent());
+         // A SessionEvent is posted only while the session is locked.
+         if (controller.locked) {
+            EventBus.a().a(new SessionEvent());
          }
 
       }
@@ -173,6 +173,18 @@ public class DialogController<T extends Activity & DialogController2> {
 
    public void show(HinweisCode code) {
       this.showHinweis(code);
+   }
+
+   public void showDialog(HinweisCode code) {
+      this.showHinweis(code);
+   }
+
+   public void showDialog(String title, String text, String negativeButtonText, View.OnClickListener negativeListener, String positiveButtonText, View.OnClickListener positiveListener, boolean iconRes, DialogInterface.OnCancelListener cancelListener) {
+      this.showDialogWithButtons(title, text, negativeButtonText, negativeListener, positiveButtonText, positiveListener, iconRes, cancelListener);
+   }
+
+   public void release() {
+      this.showProgress((String) null);
    }
 
    public void dismissProgress() {

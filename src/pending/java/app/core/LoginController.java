@@ -51,6 +51,8 @@ public class LoginController
 
 	public boolean locked;
 
+	public boolean backNavigationEnabled = true;
+
 	public long lastActivity;
 
 	public long sessionStart;

@@ -176,6 +176,10 @@ public class ResultDialog extends Dialog {
 		showDialogWithButtons(title, message, confirmText, confirmListener, null, null, cancelable, cancelListener);
 	}
 
+	public void showMessage(String title, String message, String confirmText, View.OnClickListener confirmListener, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+		showDialog(title, message, confirmText, confirmListener, cancelable, cancelListener);
+	}
+
 	public void showDialogWithButtons(String title, String message, String rightLabel, View.OnClickListener rightListener, String leftLabel, View.OnClickListener leftListener, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
 		requestWindowFeature(1);
 		setContentView(R.layout.base_dialog);

@@ -1,10 +1,5 @@
 package com.jaldavik.smob.android.data;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-
-import com.jaldavik.mobile.android.base.app.SFApplication;
-
 import app.core.AnalysisState;
 
 /**
@@ -83,6 +78,7 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean forcePinEntry;
     public boolean allowAccountChange = true;
     public boolean adsEnabled;
+    public String productVersion;
 
     public void setLicenseState(LICENSE_STATE state) {
         licenseState = state;
@@ -138,12 +134,7 @@ public abstract class FeatureManager implements AnalysisState {
      * The product version the banking kernel is configured with: the installed version name.
      */
     public String getLicenseKey() {
-        Context context = SFApplication.getInstance();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return productVersion;
     }
 
     public String getStorage() {

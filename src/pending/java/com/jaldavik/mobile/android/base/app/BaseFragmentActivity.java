@@ -40,26 +40,26 @@ import app.nativebridge.StringDecoder;
 import app.core.ActivityTracker;
 import app.core.ConfigManager;
 import app.core.DialogController;
-import app.core.DialogHost;
+import app.core.DialogController2;
 import app.core.EventBus;
 import app.core.EventBusException;
 import app.core.HinweisException;
 import app.core.LoginController;
-import app.core.PendingTransaction;
+import app.core.PendingFragmentTransaction;
 
 public abstract class BaseFragmentActivity extends
         AppCompatActivity
         implements
-        DialogHost
+        DialogController2
 {
 
-    public List<PendingTransaction> pendingTransactions;
+    public List<PendingFragmentTransaction> pendingTransactions;
     public Dialog dialog;
     public boolean resumed;
     public DialogController<BaseFragmentActivity> helper = new DialogController<BaseFragmentActivity>(this);
 
     @Override
-    public boolean A()
+    public boolean onSupportNavigateUp()
     {
         return helper.handleHomeOption(android.R.id.home);
     }
@@ -67,7 +67,7 @@ public abstract class BaseFragmentActivity extends
     {
         dialog = helper.activeDialog;
         resumed = false;
-        pendingTransactions = Collections.synchronizedList(new LinkedList<PendingTransaction>());
+        pendingTransactions = Collections.synchronizedList(new LinkedList<PendingFragmentTransaction>());
     }
 
     public final void commitPendingTransactions()
@@ -80,11 +80,11 @@ public abstract class BaseFragmentActivity extends
             // commit all pending tx:
             FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
 
-            Iterator<PendingTransaction> iter = pendingTransactions.iterator();
+            Iterator<PendingFragmentTransaction> iter = pendingTransactions.iterator();
 
             while (iter.hasNext())
             {
-                PendingTransaction e = iter.next();
+                PendingFragmentTransaction e = iter.next();
 
                 switch (e.type)
                 {
@@ -169,6 +169,12 @@ public abstract class BaseFragmentActivity extends
     public void showDialog(String message)
     {
         helper.showDialog(message);
+    }
+
+    @Override
+    public void setTitle2(String text)
+    {
+        setTitle(text);
     }
 
     @Override
@@ -377,7 +383,7 @@ public abstract class BaseFragmentActivity extends
         helper.showDialog(title, message, accept, acceptListener, cancel, cancelListener, cancelable, cl);
     }
 
-    public final void addPendingTransaction(PendingTransaction pt)
+    public final void addPendingTransaction(PendingFragmentTransaction pt)
     {
         synchronized (pendingTransactions)
         {
@@ -397,7 +403,7 @@ public abstract class BaseFragmentActivity extends
             tx.commit();
         }
         else
-            this.addPendingTransaction(new PendingTransaction(newContent, tag, FragmentTransactionType.ADD));
+            this.addPendingTransaction(new PendingFragmentTransaction(newContent, tag, FragmentTransactionType.ADD));
     }
 
 }
