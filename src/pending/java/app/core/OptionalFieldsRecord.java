@@ -12,7 +12,7 @@ public class OptionalFieldsRecord extends WritableRecord {
 
     public OptionalFieldsRecord() {
         super();
-        type = StringDecoder.decode(122);
+        super.type = StringDecoder.decode(122);
         number = 2;
     }
 
