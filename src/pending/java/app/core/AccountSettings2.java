@@ -3,7 +3,7 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 /**
- * Sets only the decoded name and type 3. All else comes from AccountSettingsBase.
+ * Sets only the decoded segment code and segment version 3. All else comes from AccountSettingsBase.
  */
 public class AccountSettings2 extends AccountSettingsBase {
 	public AccountSettings2() {
