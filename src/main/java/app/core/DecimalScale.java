@@ -59,6 +59,8 @@ public class DecimalScale {
         return new ScaledDecimal(a + b, exp);
     }
 
+    public ScaledDecimal addValue(long unscaled, int exponent) { return add(unscaled, exponent); }
+
     public boolean isZero() {
         return unscaled == 0;
     }
