@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.smob.android.data.FeatureManager;
 
 /**
  * The app-wide holders that every screen reads. The code reaches each holder under several
@@ -28,6 +29,10 @@ public class AppState {
     public static AccountSync2 transactionHandler;
     public static AccountSync2 transferService;
     public static AccountSync2 transactionExecutor;
+    public static AccountSync2 refresher;
+    public static AccountSync2 tanListener;
+    public static AccountSync2 resultHandler;
+    public static AccountSync2 pendingOperation;
 
     // The stored settings of the app.
     public static AppPreferences preferences;
@@ -37,6 +42,12 @@ public class AppState {
     public static AppPreferences userSettings;
 
     public static PendingFlags pendingFlags;
+
+    // The features and licence state of the product.
+    public static FeatureManager featureManager;
+    public static FeatureManager licenseInfo;
+    public static FeatureManager features;
+    public static FeatureManager config;
 
     public static DatabaseManager databaseManager;
 
@@ -68,6 +79,7 @@ public class AppState {
         sync.messageStore = new MessageStore();
         sync.cacheDao = new CacheDao();
         sync.settingsDao = KeyValueStore.getInstance();
+        sync.syncDao = new JsonKeyValueRepository();
         CategoryTable categories = new CategoryTable();
         CategoryManager.getInstance().store = categories;
         DeletedObjectsTable deletedObjects = new DeletedObjectsTable();
@@ -75,7 +87,7 @@ public class AppState {
         DatabaseSession adapter = SFApplication.getInstance().getDbAdapter();
         Transport[] daos = {KeyValueStore.getInstance(), sync.accountDao, sync.relationDao, sync.userDao,
                 turnovers, sync.categoryDao, sync.protocolDao, sync.cardDao, sync.invoiceDao, sync.messageStore,
-                sync.cacheDao, categories, deletedObjects};
+                sync.cacheDao, sync.syncDao, categories, deletedObjects};
         for (Transport dao : daos) {
             adapter.attachDatabase(dao);
         }
@@ -101,6 +113,10 @@ public class AppState {
         transactionHandler = runner;
         transferService = runner;
         transactionExecutor = runner;
+        refresher = runner;
+        tanListener = runner;
+        resultHandler = runner;
+        pendingOperation = runner;
     }
 
     public static void setPreferences(AppPreferences appPreferences) {
@@ -109,5 +125,12 @@ public class AppState {
         prefs = appPreferences;
         current = appPreferences;
         userSettings = appPreferences;
+    }
+
+    public static void setFeatureManager(FeatureManager manager) {
+        featureManager = manager;
+        licenseInfo = manager;
+        features = manager;
+        config = manager;
     }
 }

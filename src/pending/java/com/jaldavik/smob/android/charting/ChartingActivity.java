@@ -148,7 +148,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (saldo == null) {
             saldo = BalanceHistoryChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, saldo, "SaldenverlaufFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, saldo, "SaldenverlaufFragment");
             ft.show(saldo);
             ft.commit();
         }
@@ -156,7 +156,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (income == null) {
             income = IncomeExpenseChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, income, "EinnahmenAusgabenFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, income, "EinnahmenAusgabenFragment");
             ft.hide(income);
             ft.commit();
         }
@@ -164,7 +164,7 @@ public class ChartingActivity extends StarMoneyActivity {
         if (kategorien == null) {
             kategorien = PieChartFragment.newInstance(this);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.addFragment(ResourceIds7.charting_fragment_container, kategorien, "KategorieFragment", 1);
+            ft.add(ResourceIds7.charting_fragment_container, kategorien, "KategorieFragment");
             ft.hide(kategorien);
             ft.commit();
         }
@@ -184,7 +184,7 @@ public class ChartingActivity extends StarMoneyActivity {
             // Menu
             boolean menuOpen = savedInstanceState.getBoolean("menuOpen");
             if (menuOpen) {
-                chartMenu.b(false);
+                chartMenu.open(false);
             }
             Calendar tmp = (Calendar) savedInstanceState.getSerializable("showFromDate");
             showFromDate = new DateUtils.SimpleDate(tmp);
@@ -203,7 +203,7 @@ public class ChartingActivity extends StarMoneyActivity {
         super.onSaveInstanceState(outState);
         outState.putSerializable("currentChartingType", chartType);
         outState.putSerializable("selectedKonten", selectedKonten);
-        outState.putBoolean("menuOpen", chartMenu.n);
+        outState.putBoolean("menuOpen", chartMenu.isOpened());
         // Saved as Calendar, because onCreate rebuilds SimpleDate from a Calendar.
         outState.putSerializable("showFromDate", showFromDate.toCalendar());
         outState.putSerializable("showTillDate", showTillDate.toCalendar());

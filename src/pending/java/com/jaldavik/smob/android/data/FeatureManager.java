@@ -1,0 +1,202 @@
+package com.jaldavik.smob.android.data;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+
+import app.core.AnalysisState;
+
+/**
+ * The features the product offers, read by the screens that show or hide them, and the licence
+ * state the product runs under. A FeatureProvider named in the manifest supplies the subclass.
+ */
+public abstract class FeatureManager implements AnalysisState {
+
+    /**
+     * The licence the product runs under; ordinals 1 free, 2 full, 3 flat.
+     */
+    public enum LICENSE_STATE {
+        NONE, FREE, FULL, FLAT
+    }
+
+    public LICENSE_STATE licenseState = LICENSE_STATE.NONE;
+
+    public boolean settingsVisible = true;
+    public boolean quitVisible = true;
+    public boolean messagesEnabled = true;
+    public boolean accountEditing = true;
+    public boolean accountEditingLegacy;
+    public boolean transfersDisabled;
+    public boolean sepaTransferEnabled = true;
+    public boolean qrCodeScanEnabled = true;
+    public boolean photoTransferEnabled = true;
+    public boolean invoiceCameraEnabled = true;
+    public boolean chartingFeature = true;
+    public boolean useNewCharting = true;
+    public boolean categoriesAvailable = true;
+    public boolean categoriesEnabled = true;
+    public boolean channelAusgabenAvailable = true;
+    public boolean autoBackupDefault;
+    public boolean appRatingSupported = true;
+    public boolean customActionBarTitle;
+    public boolean dateCheckEnabled;
+    public boolean showBlzInAccountList;
+    public boolean showFeaturePreference;
+    public boolean accessDataLogin;
+    public boolean homeAsBack = true;
+    public boolean timeSyncEnabled = true;
+    public boolean debugVersion;
+    public boolean ratingDelayDisabled;
+    public boolean mobileTanHintDisabled;
+
+    public boolean licensed;
+    public boolean flat;
+    public boolean enabled = true;
+    public String lmsSmid;
+    public boolean libsCheckEnabled;
+    public boolean showSplash = true;
+    public boolean checkTan;
+    public boolean openAccountSetup = true;
+    public boolean showIbanAndBic = true;
+    public boolean sharingAllowed = true;
+    public boolean commentsEnabled = true;
+    public boolean useAccountNumber = true;
+    public boolean turnoverTextEnabled = true;
+    public boolean templatesEnabled = true;
+    public boolean showBlz = true;
+    public boolean purchaseEnabled = true;
+    public boolean feedbackEnabled = true;
+    public boolean chartingEnabled = true;
+    public boolean chartingAvailable = true;
+    public boolean chartingDisabled;
+    public boolean cloudEnabled = true;
+    public boolean extendedValidation;
+    public boolean autoStartPushTanApp;
+    public boolean showTargetCountry = true;
+    public boolean showLogo = true;
+    public boolean obisEnabled;
+    public boolean sepaMode = true;
+    public boolean recipientSuggestions = true;
+    public boolean ratingEnabled = true;
+    public boolean purposeRequired;
+    public boolean forcePinEntry;
+    public boolean allowAccountChange = true;
+    public boolean adsEnabled;
+
+    public void setLicenseState(LICENSE_STATE state) {
+        licenseState = state;
+        licensed = state == LICENSE_STATE.FULL || state == LICENSE_STATE.FLAT;
+        flat = state == LICENSE_STATE.FLAT;
+    }
+
+    public LICENSE_STATE getState() {
+        return getLicenseState();
+    }
+
+    public boolean isLicensed() {
+        return licensed;
+    }
+
+    public boolean hasLicense() {
+        return isLicensed();
+    }
+
+    public boolean isLicenseValid() {
+        return isLicensed();
+    }
+
+    public boolean hasMobileTanLicense() {
+        return isLicensed();
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public boolean isFlatLicense() {
+        return isFlat();
+    }
+
+    public boolean isCloudEnabled() {
+        return cloudEnabled;
+    }
+
+    public boolean isDebugBuild() {
+        return isDebugVersion();
+    }
+
+    public boolean isBackButtonEnabled() {
+        return isHomeAsBackEnabled();
+    }
+
+    public boolean getHomeIconAsBackButton() {
+        return isHomeAsBackEnabled();
+    }
+
+    /**
+     * The product version the banking kernel is configured with: the installed version name.
+     */
+    public String getLicenseKey() {
+        Context context = SFApplication.getInstance();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public String getStorage() {
+        return getLicenseKey();
+    }
+
+    public LICENSE_STATE getLicenseState() {
+        return licenseState;
+    }
+
+    public boolean hasLicenseState() {
+        return licenseState != LICENSE_STATE.NONE;
+    }
+
+    public boolean isHomeAsBackEnabled() {
+        return homeAsBack;
+    }
+
+    public boolean isHomeAsUpEnabled() {
+        return isHomeAsBackEnabled();
+    }
+
+    public boolean isUpNavigationEnabled() {
+        return isHomeAsBackEnabled();
+    }
+
+    public boolean getActionBarConfig() {
+        return isHomeAsBackEnabled();
+    }
+
+    public boolean isTimeSyncEnabled() {
+        return timeSyncEnabled;
+    }
+
+    public boolean isDebugVersion() {
+        return debugVersion;
+    }
+
+    public boolean isRatingDelayDisabled() {
+        return ratingDelayDisabled;
+    }
+
+    public boolean isMobileTanHintDisabled() {
+        return mobileTanHintDisabled;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return true;
+    }
+}
