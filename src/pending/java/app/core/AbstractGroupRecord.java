@@ -17,14 +17,14 @@ public abstract class AbstractGroupRecord extends AbstractMessageWriter
     public void readFrom(SegmentReader segmentreader)
         throws InvalidDataException
     {
-        throw new InvalidDataException(StringBuilders.of(ResourceStrings.decode(429)).append(getClass().getName()).toString());
+        throw new InvalidDataException(StringHelper.newBuilder(ResourceStrings.decode(429)).append(getClass().getName()).toString());
     }
 
     @Override
     public void writeTo(MessageWriter messagewriter)
         throws InvalidDataException
     {
-        throw new InvalidDataException(StringBuilders.of("Method writeGroup() is  not implemented for this group ").append(getClass().getName()).toString());
+        throw new InvalidDataException(StringHelper.newBuilder("Method writeGroup() is  not implemented for this group ").append(getClass().getName()).toString());
     }
 
     public ScaledDecimal reference;

@@ -7,7 +7,7 @@ public class AccountSegment extends SepaRequestBase {
     public AccountSegment() {
         type = StringDecoder.decode(1799);
         number = 2;
-        senderAccount = new SimpleRecord2();
+        target = new SimpleRecord2();
     }
 
     @Override
@@ -15,24 +15,24 @@ public class AccountSegment extends SepaRequestBase {
         writeHeader(w);
 
         w.writePlus();
-        // senderAccount is required; writing without it throws InvalidDataException.
-        if (senderAccount != null)
-            senderAccount.writeTo(w);
+        // target is required; writing without it throws InvalidDataException.
+        if (target != null)
+            target.writeTo(w);
         else
             throw new InvalidDataException("kontoverbindungAuftraggeber is null!");
 
         // number of optional fields up to the last one that is set
         int fieldsToDo = 0;
-        // The highest set field decides the count, e.g. only lastDate set gives 3: an empty
-        // leading field, an empty firstDate, then lastDate. An interval of 0 or below counts as
+        // The highest set field decides the count, e.g. only right set gives 3: an empty
+        // leading field, an empty left, then right. An operator of 0 or below counts as
         // unset.
-        if (rhythmUnit != null)
+        if (text != null)
             fieldsToDo = 5;
-        else if (interval > 0)
+        else if (operator > 0)
             fieldsToDo = 4;
-        else if (lastDate != null)
+        else if (right != null)
             fieldsToDo = 3;
-        else if (firstDate != null)
+        else if (left != null)
             fieldsToDo = 2;
         if (fieldsToDo > 0) {
             // The first optional field is always written empty.
@@ -42,26 +42,26 @@ public class AccountSegment extends SepaRequestBase {
         if (fieldsToDo > 0) {
             w.writePlus();
             // Unset fields before the last set one still get their separator so positions hold.
-            if (firstDate != null)
-                w.writeRaw(firstDate.getValueOrNull());
+            if (left != null)
+                w.writeRaw(left.getValueOrNull());
             fieldsToDo--;
         } 
         if (fieldsToDo > 0) {
             w.writePlus();
-            if (lastDate != null)
-                w.writeRaw(lastDate.getValueOrNull());
+            if (right != null)
+                w.writeRaw(right.getValueOrNull());
             fieldsToDo--;
         }
         if (fieldsToDo > 0) {
             w.writePlus();
-            if (interval > 0)
-                w.writeInt(interval);
+            if (operator > 0)
+                w.writeInt(operator);
             fieldsToDo--;
         }
         if (fieldsToDo > 0) {
             w.writePlus();
-            if (rhythmUnit != null)
-                w.writeEscaped(rhythmUnit);
+            if (text != null)
+                w.writeEscaped(text);
             fieldsToDo--;
         }
 

@@ -18,13 +18,13 @@ public abstract class BaseGroup extends AbstractMessageWriter
     @Override
     public void readFrom(final SegmentReader segmentReader) throws InvalidDataException
     {
-        throw new InvalidDataException(StringBuilders.of(___8.___66(328)).append(this.getClass().getName()).toString());
+        throw new InvalidDataException(StringHelper.newBuilder(___8.___66(328)).append(this.getClass().getName()).toString());
     }
     
     @Override
     public void writeTo(final MessageWriter messageWriter) throws InvalidDataException
     {
-        throw new InvalidDataException(StringBuilders.of("Method writeGroup() is  not implemented for this group ").append(this.getClass().getName())
+        throw new InvalidDataException(StringHelper.newBuilder("Method writeGroup() is  not implemented for this group ").append(this.getClass().getName())
                 .toString());
     }
 }

@@ -7,6 +7,6 @@ public class DefaultLayoutRecord extends AccountSegment {
         // Preset with type 3, a name taken from StringDecoder and a new SimpleRecord2 child.
         this.type = StringDecoder.decode(1795);
         this.number = 3;
-        this.child = new SimpleRecord2();
+        this.target = new SimpleRecord2();
     }
 }

@@ -10,63 +10,63 @@ public class DirectDebitRequest extends SepaRequestBase
         super();
         type = StringDecoder.decode(1757);
         number = 5;
-        payerAccount = new BaseRecord();
+        target = new BaseRecord();
     }
     
     @Override
     public void writeSegment2(final MessageWriter b) throws InvalidDataException {
         writeHeader(b);
         b.writePlus();
-        // The constructor always sets payerAccount, so this only fires if it was cleared
+        // The constructor always sets target, so this only fires if it was cleared
         // afterwards.
-        if (payerAccount == null) {
+        if (target == null) {
             throw new InvalidDataException("kontoverbindungAuftraggeber is null!");
         }
-        payerAccount.writeTo(b);
+        target.writeTo(b);
         b.writePlus();
         b.writeBoolean(exclusiveFlag);
-        // fieldsPresent is the position of the last set optional field, from firstDate=1 to
-        // periodText=4. Earlier unset fields still get their '+' so positions stay fixed. If only
-        // repeatCount is set, three '+' are written and the count follows the last one.
+        // fieldsPresent is the position of the last set optional field, from left=1 to
+        // text=4. Earlier unset fields still get their '+' so positions stay fixed. If only
+        // operator is set, three '+' are written and the count follows the last one.
         int fieldsPresent = 0;
-        if (periodText != null) {
+        if (text != null) {
             fieldsPresent = 4;
         }
-        else if (repeatCount > 0) {
+        else if (operator > 0) {
             fieldsPresent = 3;
         }
-        else if (secondDate != null) {
+        else if (right != null) {
             fieldsPresent = 2;
         }
-        else if (firstDate != null) {
+        else if (left != null) {
             fieldsPresent = 1;
         }
         int count = 0;
         if (fieldsPresent > 0) {
             b.writePlus();
-            if (firstDate != null) {
-                b.writeRaw(firstDate.getValueOrNull());
+            if (left != null) {
+                b.writeRaw(left.getValueOrNull());
             }
             ++count;
         }
         if (fieldsPresent > count) {
             b.writePlus();
-            if (secondDate != null) {
-                b.writeRaw(secondDate.getValueOrNull());
+            if (right != null) {
+                b.writeRaw(right.getValueOrNull());
             }
             ++count;
         }
         if (fieldsPresent > count) {
             b.writePlus();
-            if (repeatCount > 0) {
-                b.writeInt(repeatCount);
+            if (operator > 0) {
+                b.writeInt(operator);
             }
             ++count;
         }
         if (fieldsPresent > count) {
             b.writePlus();
-            if (periodText != null) {
-                b.writeEscaped(periodText);
+            if (text != null) {
+                b.writeEscaped(text);
             }
         }
         b.writeApostrophe();

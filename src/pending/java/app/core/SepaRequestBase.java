@@ -19,7 +19,7 @@ public abstract class SepaRequestBase extends Segment
             throws InvalidDataException
     {
         // The message joins type and number without a separator.
-        throw new RuntimeException(StringBuilders.newBuilder(StringDecoder.decodeString(1541)).append(type).append(number).toString());
+        throw new RuntimeException(StringHelper.newBuilder(StringDecoder.decodeString(1541)).append(type).append(number).toString());
     }
 
     @Override

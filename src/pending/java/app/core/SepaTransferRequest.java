@@ -12,14 +12,14 @@ public class SepaTransferRequest extends SepaRequestBase {
         String recordName = StringDecoder.decode(1780);
         type = recordName;
         number = 6;
-        kontoverbindungAuftraggeber = new BaseRecordImpl();
+        target = new BaseRecordImpl();
     }
 
     @Override
     public void writeTo(MessageWriter messageWriter) throws InvalidDataException {
         writeHeader(messageWriter);
         messageWriter.writePlus();
-        AbstractMessageWriter abstractMessageWriter = this.kontoverbindungAuftraggeber;
+        AccountConnection abstractMessageWriter = this.target;
 
         // The ordering account is mandatory here. Without it no part of the account segment is
         // written.
@@ -34,23 +34,23 @@ public class SepaTransferRequest extends SepaRequestBase {
         String text = this.text;
         YmdDate date;
         int type;
-        // l ends up as the position of the last set field among firstDate, secondDate, number and
+        // l ends up as the position of the last set field among left, right, operator and
         // text. Earlier unset fields still get their '+' so positions hold, and unset fields after
-        // it are left out. Example: only number = 5 set gives l = 3, written as "+", "+", "+5".
+        // it are left out. Example: only operator = 5 set gives l = 3, written as "+", "+", "+5".
         int l = 4;
 
         // l is the number of optional trailing fields that have to be written
         if (text == null) {
-            int i = this.number;
+            int i = this.operator;
             l = 3;
 
             if (i <= 0) {
-                date = this.secondDate;
+                date = this.right;
                 l = 2;
 
                 if (date == null) {
                     l = 0;
-                    date = this.firstDate;
+                    date = this.left;
 
                     if (date != null) {
                         l = 1;
@@ -61,21 +61,21 @@ public class SepaTransferRequest extends SepaRequestBase {
 
         if (l > 0) {
             messageWriter.writePlus();
-            if (this.firstDate != null) {
-                messageWriter.writeRaw(this.firstDate.getValueOrNull());
+            if (this.left != null) {
+                messageWriter.writeRaw(this.left.getValueOrNull());
             }
         }
 
         if (l > 1) {
             messageWriter.writePlus();
-            if (this.secondDate != null) {
-                messageWriter.writeRaw(this.secondDate.getValueOrNull());
+            if (this.right != null) {
+                messageWriter.writeRaw(this.right.getValueOrNull());
             }
         }
 
         if (l > 2) {
             messageWriter.writePlus();
-            type = this.number;
+            type = this.operator;
             if (type > 0) {
                 messageWriter.writeInt(type);
             }
