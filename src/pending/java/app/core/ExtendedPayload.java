@@ -9,7 +9,7 @@ public class ExtendedPayload extends RecordBase2
     public void readFrom(final SegmentReader reader) throws InvalidDataException {
         super.readFrom(reader);
         this.reference = reader.readString();
-        this.status = reader.readCode();
+        this.status = reader.readInt();
         // The following fields are read only to advance the reader
         reader.readCode();
         reader.readString();

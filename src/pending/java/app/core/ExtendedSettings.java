@@ -11,13 +11,13 @@ public class ExtendedSettings extends Item2 {
     public void readFrom(SegmentReader segmentreader) throws ParseException2 {
 		// Fields are read strictly in segment order. Reads that are not assigned only skip fields
 		// this class does not keep, and removing one shifts every later field.
-		id = segmentreader.readElement();
-		number = segmentreader.readInt();
+		title = segmentreader.readElement();
+		version = segmentreader.readInt();
 		segmentreader.readString();
 		segmentreader.readString();
 		segmentreader.readString();
-		name = segmentreader.readString();
-		type = segmentreader.readInt();
+		reference = segmentreader.readString();
+		status = segmentreader.readInt();
 		segmentreader.readInt();
 		segmentreader.readString();
 		segmentreader.readInt();
@@ -31,10 +31,10 @@ public class ExtendedSettings extends Item2 {
 			value.equals(StringDecoder.decode(1657));
         }
 		label2 = segmentreader.readString();
-		flag = segmentreader.readBoolean();
+		active = segmentreader.readBoolean();
 		segmentreader.readBoolean();
 		segmentreader.readString();
-		text = segmentreader.readString();
+		comment = segmentreader.readString();
 		// enabled is the only field this class adds, and the others are inherited from Item2.
 		enabled = segmentreader.readBoolean();
 		segmentreader.readInt();

@@ -11,21 +11,21 @@ public class Item2 extends ParsedBody {
 
     @Override
     public void readFrom(SegmentReader reader) throws InvalidDataException {
-        this.group = reader.readGroup();
-        this.value = reader.readValue();
+        this.title = reader.readGroup();
+        this.version = reader.readInt();
         reader.readString();
         reader.readString();
         reader.readString();
-        this.text = reader.readString();
-        this.secondValue = reader.readValue();
+        this.reference = reader.readString();
+        this.status = reader.readInt();
         reader.readValue();
         reader.readString();
         reader.readValue();
         reader.readValue();
-        reader.readInteger();
+        reader.readBoolean();
         reader.readString();
         reader.readString();
-        reader.readInteger();
+        reader.readBoolean();
         // Read at this position to keep the reader aligned. The value is not stored.
         String controllersJson = reader.readString();
         try {
@@ -36,10 +36,10 @@ public class Item2 extends ParsedBody {
         }
         // This read must come after all fifteen reads above.
         this.label2 = reader.readString();
-        this.number = reader.readInteger();
-        reader.readInteger();
+        this.active = reader.readBoolean();
+        reader.readBoolean();
         reader.readString();
-        this.note = reader.readString();
+        this.comment = reader.readString();
         reader.readValue();
     }
 

@@ -10,22 +10,22 @@ public class ParsedBody extends RecordBase2
 		super.readFrom( reader );
 		reader.readString();
 		reader.readString();
-		this.label = reader.readString();
-		this.count = reader.readInt();
+		this.reference = reader.readString();
+		this.status = reader.readInt();
 		reader.readInt();
 		reader.readString();
 		reader.readInt();
 		reader.readInt();
-		reader.readLong();
+		reader.readBoolean();
 		reader.readString();
 		reader.readString();
-		reader.readLong();
-		reader.readLong();
-		this.offset = reader.readLong();
-		this.limit = reader.readLong();
-		reader.readLong();
+		reader.readBoolean();
+		reader.readBoolean();
+		this.active = reader.readBoolean();
+		this.locked = reader.readBoolean();
+		reader.readBoolean();
 		reader.readString();
-		this.title2 = reader.readString();
+		this.comment = reader.readString();
 		reader.readInt();
 	}
 }

@@ -7,7 +7,7 @@ public class PrimaryRecordReader extends ExtendedPayload {
 		super.readFrom(reader);
 		// The first value after the base fields is read and discarded; only the second is kept.
 		reader.readValue();
-		value = reader.readValue();
+		comment = reader.readValue();
 		reader.readField();
 	}
 }
