@@ -15,7 +15,7 @@ public abstract class AbstractSepaDocument extends Segment {
 
     public String creationTime = null;
 
-    public DauerauftragDetails groupHeader;
+    public DateRecord groupHeader;
 
     public StateSerializer paymentInfo;
 
@@ -36,7 +36,7 @@ public abstract class AbstractSepaDocument extends Segment {
         this.messageId = segmentReader.readString();
         this.painMessage = SepaUtils.getSepaPainMessage(segmentReader);
         this.creationTime = segmentReader.readString();
-        this.groupHeader = new DauerauftragDetails();
+        this.groupHeader = new DateRecord();
         this.groupHeader.readFields(segmentReader);
         // the remaining elements are optional
         if (!segmentReader.isAtEnd() && !segmentReader.isNextGroupEmpty()) {

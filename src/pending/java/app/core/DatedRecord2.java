@@ -5,7 +5,7 @@ import java.util.Calendar;
 import app.nativebridge.StringDecoder;
 
 public class DatedRecord2 extends BaseEntry {
-	public DauerauftragDetails trailer;
+	public DateRecord trailer;
 	public Calendar date;
 	public String note;
 
@@ -19,14 +19,14 @@ public class DatedRecord2 extends BaseEntry {
 		// Every element gets its '+' separator even when empty, so element positions stay fixed.
 		writeHeader(writer);
 		writer.writePlus();
-		dataElement.appendTo(writer);
+		group.write(writer);
 		writer.writePlus();
-		String str = escapedText;
+		String str = descriptor;
 		if (str != null) {
 			writer.writeEscaped(str);
 		}
 		writer.writePlus();
-		String str2 = plainText;
+		String str2 = xml;
 		if (str2 != null) {
 			writer.writeText(str2);
 		}

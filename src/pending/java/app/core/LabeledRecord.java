@@ -6,7 +6,7 @@ public class LabeledRecord
       extends BaseEntry
 {
   public String label;
-  public DauerauftragDetails nested;
+  public DateRecord nested;
 
     public LabeledRecord() {
         number = 1;
@@ -17,11 +17,11 @@ public class LabeledRecord
     public void writeSegment2(MessageWriter writer) throws SegmentException {
         writeHeader(writer);
         writer.writeSeparator();
-        entryData.write(writer);
+        group.write(writer);
         writer.writeSeparator();
-        writer.writeString(entryText);
+        writer.writeString(descriptor);
         writer.writeSeparator();
-        writer.writeInt(entryNumber);
+        writer.writeText(xml);
         writer.writeSeparator();
         // This empty slot before label is intended. Removing it would shift every later field.
         writer.writeSeparator();

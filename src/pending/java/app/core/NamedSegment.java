@@ -19,16 +19,16 @@ public class NamedSegment extends SegmentBase3 {
     public void writeSegment(MessageWriter writer) throws InvalidDataException {
         writeHeader(writer);
         writer.writePlus();
-        this.info.writeTo(writer);
+        this.group.writeTo(writer);
         writer.writePlus();
-        // A null name or text leaves its field empty but keeps the separator, so label stays in
+        // A null descriptor or xml leaves its field empty but keeps the separator, so label stays in
         // the last position. Text is written with writeText, not writeEscaped.
-        if (this.name != null) {
-            writer.writeEscaped(this.name);
+        if (this.descriptor != null) {
+            writer.writeEscaped(this.descriptor);
         }
         writer.writePlus();
-        if (this.text != null) {
-            writer.writeText(this.text);
+        if (this.xml != null) {
+            writer.writeText(this.xml);
         }
         writer.writePlus();
         writer.writeEscaped(this.label);

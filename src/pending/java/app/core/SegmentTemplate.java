@@ -3,7 +3,7 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 public class SegmentTemplate extends BaseEntry {
-	public DauerauftragDetails footer;
+	public DateRecord footer;
 	
 	public SegmentTemplate() {
 		super();
@@ -21,11 +21,11 @@ public class SegmentTemplate extends BaseEntry {
 	public void writeSegment(MessageWriter msgWriter) throws InvalidDataException {
 		writeHeader(msgWriter);
 		msgWriter.writePlus();
-		header.writeHeader(msgWriter);
+		group.write(msgWriter);
 		msgWriter.writePlus();
-		msgWriter.writeEscaped(text);
+		msgWriter.writeEscaped(descriptor);
 		msgWriter.writePlus();
-		msgWriter.writeText(description);
+		msgWriter.writeText(xml);
 		msgWriter.writePlus();
 		footer.writeTo(msgWriter);
 		msgWriter.writeApostrophe();

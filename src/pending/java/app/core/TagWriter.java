@@ -24,9 +24,9 @@ public class TagWriter extends SegmentBase3 {
         int propertyCount = 0;
         // Order is fixed: header, then child, then text, level and label, each preceded by
         // writePlus, ending with writeApostrophe.
-        writeSegment2(w);
+        writeHeader(w);
         w.writePlus();
-        this.header.writeHeader(w);
+        this.group.write(w);
         w.writePlus();
         this.child.write(w);
         // Optional fields are written up to the last one that is set.
