@@ -357,7 +357,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 	}
 
 	@Override
-	public boolean isInBoundsX(ChartView chart)
+	public boolean isInBoundsX(BarChart2 chart)
 	{
 		// Only draw/calculate value displays if
 		// the number of maximum visible bars is low enough.

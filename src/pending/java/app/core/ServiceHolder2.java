@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Adds no methods of its own; it only keeps the ChartView it was built with.
+ * Adds no methods of its own; it only keeps the BarChart2 it was built with.
  */
 public class ServiceHolder2 
 implements ChartListener
 {
-	public final ChartView target;
+	public final BarChart2 target;
 
 
-	public ServiceHolder2(ChartView target)
+	public ServiceHolder2(BarChart2 target)
 	{
 		this.target = target;
 	}
