@@ -78,7 +78,7 @@ public class IniChartingActivity extends Activity implements Runnable, BalanceCh
 		BigDecimal balance = BigDecimal.ZERO;
 
 		if (balanceOnly) {
-			Iterator iterator = AppState.accountRegistry.accounts.iterator();
+			Iterator iterator = AppState.accountRegistry.accountList.iterator();
 			while (iterator.hasNext()) {
 			BankAccount account = (BankAccount)iterator.next();
 				// Only accounts with charting enabled that are not depot accounts count towards
@@ -88,7 +88,7 @@ public class IniChartingActivity extends Activity implements Runnable, BalanceCh
 			}
 			BalanceChart balanceChart = new BalanceChart(getApplicationContext());
 
-			Vector accounts = AppState.accountRegistry.accounts;
+			Vector accounts = AppState.accountRegistry.accountList;
 			Calendar calendar;
 			// The reference time is the newest refresh timestamp among all accounts, or the
 			// current time when the list is null or no account has a timestamp.

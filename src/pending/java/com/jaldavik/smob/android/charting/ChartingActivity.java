@@ -69,7 +69,7 @@ public class ChartingActivity extends StarMoneyActivity {
         hideActionBar();
 
         kontoIds = new ArrayList<>();
-        for (BankAccount konto : AppState.accountStore.accounts) {
+        for (BankAccount konto : AppState.accountStore.accountList) {
             // Depot accounts are left out of every chart and selection.
             if (!konto.isDepotKind())
                 kontoIds.add(konto.getId());
