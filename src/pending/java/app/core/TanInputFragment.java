@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import sf.Settings;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
