@@ -96,7 +96,7 @@ public class HbciDialogController {
 
         @Override
         public void onCancel(final DialogInterface dialog) {
-            AppState.accountSync.abort();
+            AppState.hbciJobRunner.abort();
             pendingPin = null;
             pinFormat = -1;
             tanFormat = -1;
@@ -499,7 +499,7 @@ public class HbciDialogController {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             statusHelper.hideStatus();
-            AppState.accountSync.abort();
+            AppState.hbciJobRunner.abort();
             pendingPin = null;
             pinFormat = -1;
             tanFormat = -1;
@@ -524,7 +524,7 @@ public class HbciDialogController {
             if (transaction != null) {
                 transaction.cancel();
             }
-            AppState.accountSync.abort();
+            AppState.hbciJobRunner.abort();
             pendingPin = null;
             pinFormat = -1;
             tanFormat = -1;
@@ -577,7 +577,7 @@ public class HbciDialogController {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             statusHelper.hideStatus();
-            AppState.accountSync.abort();
+            AppState.hbciJobRunner.abort();
             pendingPin = null;
             pinFormat = -1;
             tanFormat = -1;
@@ -637,9 +637,9 @@ public class HbciDialogController {
                         throw null;
                     }
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.transition = 4097;
-                    ft.addOperation(0, f, "PinDialog", 1);
-                    ft.commitTransaction();
+                    ft.setTransition(4097);
+                    ft.add(f, "PinDialog");
+                    ft.commit();
                 }
             }
 
@@ -682,8 +682,8 @@ public class HbciDialogController {
                         throw null;
                     }
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.addOperation(0, f, "FRAGMENT_HBCITRANSACTIONUI", 1);
-                    ft.commitTransaction();
+                    ft.add(f, "FRAGMENT_HBCITRANSACTIONUI");
+                    ft.commit();
                 }
 
             }
@@ -741,8 +741,8 @@ public class HbciDialogController {
                     throw null;
                 }
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.addOperation(0, f, "FRAGMENT_HBCITRANSACTIONUI", 1);
-                ft.commitTransaction();
+                ft.add(f, "FRAGMENT_HBCITRANSACTIONUI");
+                ft.commit();
 
                 // Applied after the commit.
                 f.setCancelable(true);
