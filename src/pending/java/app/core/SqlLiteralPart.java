@@ -5,7 +5,7 @@ import app.nativebridge.StringDecoder;
 /**
  * Segment that can only be written. Parsing throws with type and number in the message.
  */
-public class SqlLiteralPart extends Segment
+public class SqlLiteralPart extends RequestRecord
 {
     public String text;
     /**

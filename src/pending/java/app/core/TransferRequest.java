@@ -13,7 +13,7 @@ public class TransferRequest extends TransferRequestBase
     }
     
     @Override
-    public void writeSegment2(final MessageWriter b) throws InvalidDataException {
+    public void writeTo(final MessageWriter b) throws InvalidDataException {
         writeHeader(b);
         b.writePlus();
         // A null account writes nothing, but the '+' separators around it stay.
@@ -26,18 +26,18 @@ public class TransferRequest extends TransferRequestBase
     }
     
     /**
-     * Order is fixed: kind, sequence, memo, separated by '+'. A negative sequence or empty memo
+     * Order is fixed: all accounts, maximum entries, continuation point, separated by '+'. A negative maximum or empty continuation point
      * leaves its slot empty so later positions do not shift.
      */
     public void writeOptionalFields(final MessageWriter b) throws InvalidDataException {
-        b.writeInt(kind);
+        b.writeBoolean(allAccounts);
         b.writePlus();
-        if (sequence > -1) {
-            b.writeInt(sequence);
+        if (maxEntries > -1) {
+            b.writeInt(maxEntries);
         }
         b.writePlus();
-        if (memo != null && memo.length() > 0) {
-            b.writeEscaped(memo);
+        if (continuationPoint != null && continuationPoint.length() > 0) {
+            b.writeEscaped(continuationPoint);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AbstractRecordSegment;
 import app.core.AccountConnection;
+import app.core.AccountTransferRequest;
 import app.core.Amount;
 import app.core.BalanceSegment;
 import app.core.BalanceSegmentV5;
@@ -21,7 +22,6 @@ import app.core.Segment;
 import app.core.SignedRecord;
 import app.core.SimpleRecord2;
 import app.core.TransferRequest;
-import app.core.TransferRequestV6;
 
 /**
  * Balance query (SAL). The request layout follows the version of the SAL BPD segment, from 3 to 6.
@@ -64,20 +64,20 @@ public class SaldoTransaction extends OptionalTransaction {
 		AccountConnection kto = null;
 		// Versions 3 and 4 pair a SimpleRecord2 account with the currency label. Version 5 uses
 		// BaseRecord and version 6 uses BaseRecordImpl, both without a currency.
-		if (this.saldoSegment.version == 3) {
+		if (this.saldoSegment.number == 3) {
 			retSeg = new PersistedRecord();
 			kto = new SimpleRecord2();
-		} else if (this.saldoSegment.version == 4) {
+		} else if (this.saldoSegment.number == 4) {
 			retSeg = new PersistedRecordV4();
 			kto = new SimpleRecord2();
-		} else if (this.saldoSegment.version == 5) {
+		} else if (this.saldoSegment.number == 5) {
 			retSeg = new TransferRequest();
 			kto = new BaseRecord();
-		} else if (this.saldoSegment.version == 6) {
-			retSeg = new TransferRequestV6();
+		} else if (this.saldoSegment.number == 6) {
+			retSeg = new AccountTransferRequest();
 			kto = new BaseRecordImpl();
 		}
-		retSeg.number = secondsince1970;
+		retSeg.version = secondsince1970;
 		retSeg.allAccounts = this.alleKonten;
 		retSeg.maxEntries = this.maximaleAnzahlEintraege;
 		retSeg.continuationPoint = this.aufsetzpunkt;
@@ -89,16 +89,16 @@ public class SaldoTransaction extends OptionalTransaction {
 
 		// These casts rely on each request class reporting the same version it was chosen for
 		// above.
-		if (retSeg.version == 3) {
+		if (retSeg.number == 3) {
 			((PersistedRecord) retSeg).label = this.kontowaehrung;
 			((PersistedRecord) retSeg).child = (SimpleRecord2) kto;
-		} else if (retSeg.version == 4) {
+		} else if (retSeg.number == 4) {
 			((PersistedRecordV4) retSeg).label = this.kontowaehrung;
 			((PersistedRecordV4) retSeg).child = (SimpleRecord2) kto;
-		} else if (retSeg.version == 5) {
+		} else if (retSeg.number == 5) {
 			((TransferRequest) retSeg).account = (BaseRecord) kto;
-		} else if (retSeg.version == 6) {
-			((TransferRequestV6) retSeg).kontoverbindung = (BaseRecordImpl) kto;
+		} else if (retSeg.number == 6) {
+			((AccountTransferRequest) retSeg).kontoverbindung = (BaseRecordImpl) kto;
 		}
 
 		return retSeg.toString();
@@ -174,7 +174,7 @@ public class SaldoTransaction extends OptionalTransaction {
 				final Segment segment = (Segment) this.responseSegments
 						.elementAt(i);
 				if ("HISAL".equals(segment.type)) {
-					int ver = segment.version;
+					int ver = segment.number;
 					BalanceSegment hisal = (BalanceSegment) segment;
 					this.verfuegbarerBetrag = hisal.verfuegbarerBetrag;
 					this.bereitsVerfuegterBetrag = hisal.bereitsVerfuegterBetrag;
