@@ -33,6 +33,7 @@ import app.core.SaldoParser;
 import app.core.BalanceSegment;
 import app.core.Segment;
 import app.core.SepaRequestBase;
+import app.core.ScaledDecimal;
 import app.core.SepaTransferRequest;
 import app.core.SignedRecord;
 import app.core.StringHelper;
@@ -105,7 +106,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
 
       /* handling der gebuchten Umsätze */
       final SaldoParser booked = bookedParser;
-      String str = buffer.getText();
+      String str = buffer.readString();
       // A set continuation point means more parts follow, so the last field of this chunk is held
       // back instead of parsed.
       final boolean resumed = aufsetzpunkt != null;
@@ -327,8 +328,8 @@ public class UmsatzTransaction extends OptionalTransaction implements
           final SignedRecord sum = booked.turnoverSum;
           opening.algorithmId = sum.algorithmId;
           opening.digest = sum.digest;
-          opening.keyInfo = booked.closingBalance.keyInfo.addValue(
-                          -sum.keyInfo.unscaled, sum.keyInfo.exponent);
+          opening.keyInfo = booked.closingBalance.keyInfo.add(new ScaledDecimal(
+                          -sum.keyInfo.unscaled, sum.keyInfo.exponent));
           booked.openingBalance = opening;
         }
       } else if (booked.closingBalance.keyInfo == null) {
@@ -357,7 +358,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
     // Set as soon as a not-booked part arrives, even if it holds no fields.
     notBookedTurnoversFound = true;
     final Mt940Message unbooked = notBookedParser;
-    String str = buffer2.getText();
+    String str = buffer2.readString();
     final boolean resumed = aufsetzpunkt != null;
     if (unbooked.firstChunk) {
       unbooked.initLineBreak(str);
@@ -431,7 +432,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
                 }
                 final TurnoverItem item = new TurnoverItem();
                 unbooked.currentTurnover = item;
-                item.notBooked = true;
+                item.pending = true;
                 if (previous != null) {
                   item.accountNumber = previous.accountNumber;
                   item.bankCode = previous.bankCode;
@@ -456,7 +457,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
                 }
                 final TurnoverItem item = new TurnoverItem();
                 unbooked.currentTurnover = item;
-                item.notBooked = true;
+                item.pending = true;
                 unbooked.parseStatementLine(unbooked.fieldContent, item);
                 unbooked.prepareTurnover(unbooked.currentTurnover);
               }
@@ -546,7 +547,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
     if (bpdSegment == null) {
       return null;
     }
-    final int layoutVersion = bpdSegment.layoutVersion;
+    final int layoutVersion = bpdSegment.number;
 
     SepaRequestBase req = null;
     // Each bank parameter version has its own request class; any version other than 2 to 5 uses
@@ -562,7 +563,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
     } else {
       req = new SepaTransferRequest();
     }
-    req.segmentNumber = (segmentNummer);
+    req.version = (segmentNummer);
 
     req.target.accountNumber = (this.account.kontoNr);
     req.target.subAccountCharacteristic = (this.account.unterkontomerkmal);
