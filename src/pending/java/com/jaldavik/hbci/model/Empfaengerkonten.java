@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import app.core.AbweichendeKontoverbindung;
 import app.core.EntryListBlock;
-import app.core.EntryListBlock2;
+import app.core.EmpfaengerkontenSegment;
 import app.core.MessageData;
 
 /**
@@ -41,7 +41,7 @@ public class Empfaengerkonten {
 	/**
 	 * Same mapping as the EntryListBlock constructor, for the other block type.
 	 */
-	public Empfaengerkonten(EntryListBlock2 eListBlock) {
+	public Empfaengerkonten(EmpfaengerkontenSegment eListBlock) {
 		super();
 		if (eListBlock!=null) {
 			this.auftraggeberKonto = eListBlock.header;

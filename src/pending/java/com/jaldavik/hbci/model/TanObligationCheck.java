@@ -57,9 +57,9 @@ public class TanObligationCheck {
 			}
 		} else if (seg instanceof ReplyWithSettings) {
 			ReplyWithSettings rwc = (ReplyWithSettings) seg;
-			if (rwc.itemLists != null) {
-				for (int count0 = 0, max0 = rwc.itemLists.items.size(); count0 < max0; count0++) {
-					ItemListReader dgs = ((ItemListReader) rwc.itemLists.items
+			if (rwc.settings != null) {
+				for (int count0 = 0, max0 = rwc.settings.dataGroups.size(); count0 < max0; count0++) {
+					ItemListReader dgs = ((ItemListReader) rwc.settings.dataGroups
 							.elementAt(count0));
 					for (int count1 = 0, max1 = dgs.items.size(); count1 < max1; count1++) {
 						ItemRecord itm = ((ItemRecord) dgs.items.elementAt(count1));

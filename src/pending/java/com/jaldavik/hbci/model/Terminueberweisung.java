@@ -60,7 +60,7 @@ public class Terminueberweisung {
 	 * This variant leaves auftragsidentifikation null.
 	 */
 	public Terminueberweisung(HbciBaseSegment tsa) {
-		kontoverbindungAuftraggeber = tsa.identifier;
+		kontoverbindungAuftraggeber = tsa.auftragsreferenz;
 		kontoverbindungEmpfaenger = tsa.version6;
 		name1 = tsa.segmentType;
 		name2 = tsa.segmentSubtype;

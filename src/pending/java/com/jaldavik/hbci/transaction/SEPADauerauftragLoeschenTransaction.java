@@ -40,7 +40,7 @@ public class SEPADauerauftragLoeschenTransaction extends SEPATransferTanBusiness
 		DatedRecord2 parameter = new DatedRecord2();
 		// The flag starts from the BPD segment and is forced to true when the transfer carries no
 		// order id.
-		boolean hatAlternativeKontoEtc = segment.serializer.allowed;
+		boolean hatAlternativeKontoEtc = segment.parts.allowed;
 		if (transfer.auftragsidentifikation != null && transfer.auftragsidentifikation.length() > 0)
 		{
 			parameter.note = transfer.auftragsidentifikation;
