@@ -13,10 +13,10 @@ import app.core.AccountRecord2;
 import app.core.DatedRecord;
 import app.core.DecodedRecord;
 import app.core.ExtendedRecord4;
-import app.core.InterestRecord;
 import app.core.LoanInfoRecord;
 import app.core.MessageRecordV1;
 import app.core.StringHelper;
+import app.core.ZinsRecord;
 
 public class Kontoinformation {
 	public String kontonummer;
@@ -201,7 +201,7 @@ public class Kontoinformation {
 			
 			if (cd6.secondaryItems != null) {
 				for (int i = 0; i < cd6.secondaryItems.size(); i++) {
-					Zinssatz zs = new Zinssatz((InterestRecord) cd6.secondaryItems.elementAt(i));
+					Zinssatz zs = new Zinssatz((ZinsRecord) cd6.secondaryItems.elementAt(i));
 					if (!zs.isEmpty())
 						this.zinssaetze.addElement(zs);
 				}
