@@ -7,7 +7,7 @@ import com.jaldavik.hbci.model.SepaTransferDauerauftrag;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.RecurringTransferSegment;
+import app.core.RecurringBpdSegment;
 import app.core.SegmentTemplate;
 
 public class SEPADauerauftragEinreichenTransaction extends SEPATransferTanBusinessTransaction
@@ -15,7 +15,7 @@ public class SEPADauerauftragEinreichenTransaction extends SEPATransferTanBusine
 
     public static final String GV_KENNUNG = "CDE";
 
-    public RecurringTransferSegment segment;
+    public RecurringBpdSegment segment;
 
     public SEPADauerauftragEinreichenTransaction(Benutzer benutzer, Account konto,
             SepaTransferDauerauftrag transfer)
@@ -28,7 +28,7 @@ public class SEPADauerauftragEinreichenTransaction extends SEPATransferTanBusine
     {
         // The BPD segment is kept in a field. Null means CDE is not offered and no request is
         // built.
-        segment = (RecurringTransferSegment) benutzer
+        segment = (RecurringBpdSegment) benutzer
                 .getBpdUpdHandler().getBpdSegment(getGvKennung());
 
         if (segment == null)

@@ -55,7 +55,7 @@ public abstract class SEPATransferTanBusinessTransaction extends
 
 	public String createRequestSegment(int number, SegmentBase3 segment,
 			String descriptor, boolean addPayload) {
-		segment.number = number;
+		segment.version = number;
 		segment.group = new AbweichendeKontoverbindung();
 		segment.group.bic = transfer.senderBic;
 		segment.group.iban = transfer.senderIban;
