@@ -34,7 +34,7 @@ public class UebersichtBausparTransaktion extends TanBusinessTransaction {
 
 	public String continuationPoint;
 
-	public BausparSegment bpdSegment;
+	public Segment bpdSegment;
 
 	public UebersichtBausparTransaktion(Benutzer factory, Account acc) {
 		super(factory, acc, null);
@@ -61,7 +61,7 @@ public class UebersichtBausparTransaktion extends TanBusinessTransaction {
 
 	@Override
 	public String createRequestSegment(int lid) {
-		bpdSegment = (BausparSegment) benutzer.getBpdUpdHandler()
+		bpdSegment = benutzer.getBpdUpdHandler()
 				.getBpdSegment(
 						getGvKennung());
 		// If the BPD has no BKU segment, no request is built.
@@ -76,18 +76,18 @@ public class UebersichtBausparTransaktion extends TanBusinessTransaction {
 		switch (bpdSegment.number) {
 		case 1:
 			ds = new FallbackRecord();
-			hasAccount = ((PayloadSegment) bpdSegment).payload.accountRequired;
+			hasAccount = ((PayloadSegment) bpdSegment).state.accountRequired;
 			reqMaxEntries = true;
 			break;
 		case 2:
 			ds = new LegacyRecord();
-			hasAccount = ((SignatureSegment2) bpdSegment).payload.accountRequired;
-			reqMaxEntries = ((SignatureSegment2) bpdSegment).payload.maxEntriesAllowed;
+			hasAccount = ((SignatureSegment2) bpdSegment).state.accountRequired;
+			reqMaxEntries = ((SignatureSegment2) bpdSegment).state.enabled;
 			break;
 		case 3:
 			ds = new ConfigSegmentA();
-			hasAccount = ((TypedValueReader) bpdSegment).payload.accountRequired;
-			reqMaxEntries = ((TypedValueReader) bpdSegment).payload.maxEntriesAllowed;
+			hasAccount = ((TypedValueReader) bpdSegment).state.accountRequired;
+			reqMaxEntries = ((TypedValueReader) bpdSegment).state.enabled;
 			break;
 		default:
 			ds = null;
