@@ -48,7 +48,7 @@ public class Dauerauftrag {
         // Details and Aussetzung are always created, even when the segment part is null. In that
         // case their fields keep their defaults.
         dauerauftragDetails = new DauerauftragDetails(erg.reference2);
-        aussetzung = new Aussetzung(erg.suspension);
+        aussetzung = new Aussetzung(erg.parser);
     }
 
     /**

@@ -77,20 +77,20 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
      {
           account.iban = hiupd.name;
           account.owner = ContactBase.buildDisplayName(hiupd);
-          if (hiupd.accountConnection != null)
+          if (hiupd.institution != null)
           {
-               account.kontoNr = hiupd.accountConnection.accountNumber;
+               account.kontoNr = hiupd.institution.accountNumber;
           }
-          account.name = hiupd.displayName;
-          account.kontoWaehrung = hiupd.currency;
-          if (hiupd.accountConnection != null)
+          account.name = hiupd.mediaName;
+          account.kontoWaehrung = hiupd.userId;
+          if (hiupd.institution != null)
           {
-               account.blz = hiupd.accountConnection.bankCode;
-               account.unterkontomerkmal = hiupd.accountConnection.subAccountCharacteristic;
+               account.blz = hiupd.institution.bankCode;
+               account.unterkontomerkmal = hiupd.institution.subAccountCharacteristic;
                // A connection without a country code gets a fixed decoded default.
-               account.laenderKennzeichen = hiupd.accountConnection.countryCode == null ? StringDecoder
+               account.laenderKennzeichen = hiupd.institution.countryCode == null ? StringDecoder
                          .decode(1425)
-                         : hiupd.accountConnection.countryCode;
+                         : hiupd.institution.countryCode;
           }
           // The old extension is always cleared, and the record's trailer goes into the "new"
           // field instead.
@@ -116,9 +116,8 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
           uca.flags = parameter.getVerschluesselungsVerfahren();
           uca.offset = parameter.getSchluesselnummer();
           uca.length = parameter.getSchluesselversion();
-          // This assumes the executing connector is an HbciDialog whose dialog state already holds
-          // the system id.
-          uca.value = ((HbciDialog) executingConnector).dialogState.systemId;
+          // The user must already hold the system id the dialog synchronised.
+          uca.value = benutzer.getKundenSystemId();
           uca.data = authorization.createSignature(new StringBuffer()
                     .append(uca.name)
                     .append('+')
@@ -169,14 +168,14 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                     // Every DIAUT segment is assumed to be a BinarySegment.
                     BinarySegment dia = (BinarySegment) seg;
 
-                    // Mapping: primaryData holds the key data, flag the encryption marker,
-                    // secondaryData the UCA-BPD and trailer the UCA-UPD.
+                    // Mapping: firstBinary holds the key data, flag the encryption marker,
+                    // secondBinary the UCA-BPD and thirdBinary the UCA-UPD.
                     UcaClientAutorisierungAntwort response = new UcaClientAutorisierungAntwort();
-                    response.setSchluesseldaten(dia.primaryData);
+                    response.setSchluesseldaten(dia.firstBinary);
                     response
                               .setUcaDatenVerschluesselungskennzeichen(dia.flag);
-                    response.setBpdUca(dia.secondaryData);
-                    response.setUpdUca(dia.trailer);
+                    response.setBpdUca(dia.secondBinary);
+                    response.setUpdUca(dia.thirdBinary);
 
                     // Only the decrypted result is read from here on. The encrypted response
                     // object is not used again.
@@ -333,7 +332,7 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                                         // account entry. Without a connection it only records the
                                         // user's permitted business transactions.
                                         EnvelopeRecord hiupd = (EnvelopeRecord) seg2;
-                                        if (hiupd.accountConnection != null)
+                                        if (hiupd.institution != null)
                                         {
                                              int accountType = HbciResponse
                                                        .determineAccountType(
