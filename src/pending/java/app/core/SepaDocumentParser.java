@@ -12,7 +12,7 @@ import app.nativebridge.___8;
  * Reads a SEPA credit transfer: the first group header, the payment header, and only the first
  * transaction.
  */
-public class SepaDocumentParser implements Marker21 {
+public class SepaDocumentParser implements EmptyMarker {
 
     /**
      * XML Inhalt

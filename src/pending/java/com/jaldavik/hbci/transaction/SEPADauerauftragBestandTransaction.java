@@ -91,7 +91,7 @@ public class SEPADauerauftragBestandTransaction extends SEPATransferTanBusinessT
 
 		// --- ANFANGE Abweichende-Kontoverbindung-Daten ---
 		AbweichendeKontoverbindung abKtoVerbRec = new AbweichendeKontoverbindung();
-		segCSBRec.accountDetails = abKtoVerbRec;
+		segCSBRec.group = abKtoVerbRec;
 		abKtoVerbRec.bic = this.account.bic;
 		abKtoVerbRec.iban = this.account.iban;
 
@@ -104,11 +104,10 @@ public class SEPADauerauftragBestandTransaction extends SEPATransferTanBusinessT
 		} else
 		{
 			// BLZ-KTONR verwenden (nat-KTO)
-			segCSBRec.accountDetails.kind = this.account.kontoNr;
-			segCSBRec.accountDetails.code = this.account.unterkontomerkmal;
-			segCSBRec.accountDetails.owner = new OptionalTextRecord();
-			segCSBRec.accountDetails.owner.secondaryText = this.account.blz;
-			segCSBRec.accountDetails.owner.primaryText = this.account.laenderKennzeichen;
+			segCSBRec.group.kontoNr = this.account.kontoNr;
+			segCSBRec.group.unterkontomerkmal = this.account.unterkontomerkmal;
+			segCSBRec.group.kreditinstitutskennung = this.account.blz;
+			segCSBRec.group.laenderkennzeichen = this.account.laenderKennzeichen;
 		}
 		// --- ENDE Abweichende-Kontoverbindung-Daten ---
 
