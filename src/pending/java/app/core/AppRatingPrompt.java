@@ -51,7 +51,7 @@ public final class AppRatingPrompt {
 	 * adds 432,000,000 ms. If reading fails it returns 0, which lets the time check pass.
 	 */
 	private static long getMinAppRatingTimeMs() {
-		final SettingsStore settings = SettingsStore.getInstance();
+		final KeyValueStore settings = KeyValueStore.getInstance();
 		long minTimeMs = 0L;
 		try {
 			minTimeMs = settings.getLong("minAppRatingTimeMs", 0L);
@@ -59,7 +59,7 @@ public final class AppRatingPrompt {
 				// First call: store a point in time a random number of days ahead
 				final long nowMs = System.currentTimeMillis();
 				minTimeMs = nowMs + RandomSource3.systemSource.nextInt(3, 30) * 1000L * 60L * 60L * 24L;
-				settings.putLong("minAppRatingTimeMs", minTimeMs, settings.database);
+				settings.putLong("minAppRatingTimeMs", minTimeMs, settings.session);
 			}
 		} catch (final HinweisException e) {
 			// Keep the value read so far

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.jaldavik.mobile.android.banking.api.IBaseDto;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -18,8 +20,8 @@ public class CategoryDtoImpl implements TreeNode {
     public String color;
     public String description;
     public String accounting;
-    public boolean tax;
-    public double taxRate;
+    public Boolean tax;
+    public Double taxRate;
     public long lastChange;
     public boolean synced;
     public boolean deleted;
@@ -82,20 +84,52 @@ public class CategoryDtoImpl implements TreeNode {
         this.color = color;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getAccounting() {
+        return accounting;
     }
 
     public void setAccounting(String accounting) {
         this.accounting = accounting;
     }
 
-    public void setTax(boolean tax) {
+    public Boolean getTax() {
+        return tax;
+    }
+
+    public void setTax(Boolean tax) {
         this.tax = tax;
     }
 
-    public void setTaxRate(double taxRate) {
+    public Double getTaxRate() {
+        return taxRate;
+    }
+
+    public void setTaxRate(Double taxRate) {
         this.taxRate = taxRate;
+    }
+
+    public long getLastChange() {
+        return lastChange;
+    }
+
+    public boolean getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public Class<? extends IBaseDto> getImplementedDtoInterface() {
+        return BaseDto.class;
     }
 
     public void setLastChange(long lastChange) {
@@ -106,8 +140,8 @@ public class CategoryDtoImpl implements TreeNode {
         return parent;
     }
 
-    public void setParent(TreeNode parent) {
-        this.parent = parent;
+    public void setParent(IBaseDto parent) {
+        this.parent = (TreeNode) parent;
     }
 
     @Override

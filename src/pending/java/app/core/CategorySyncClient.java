@@ -73,7 +73,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 				}
 			}
 			repository.finishTransaction();
-		} catch (StorageException | CategoryException e) {
+		} catch (HinweisException | CategoryException e) {
 			repository.success = false;
 		} finally {
 			// finishTransaction already ran in the try on the normal path. It runs again here only
@@ -81,7 +81,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 			if (!repository.success) {
 				try {
 					repository.finishTransaction();
-				} catch (StorageException e) {
+				} catch (HinweisException e) {
 					repository.success = false;
 				}
 			}
@@ -95,7 +95,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		List storedCategories = new ArrayList<>();
 		try {
 			storedCategories = CategoryDao.getInstance().findByType(CategoryType.DEFAULT.code);
-		} catch (StorageException e) {
+		} catch (HinweisException e) {
 			// continue with an empty list
 		}
 		ArrayList userCategories = new ArrayList<>();
@@ -135,10 +135,10 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		CategoryManager repository = this.syncState;
 		try {
 			boolean previous = repository.success;
-			SettingsStore settings = SettingsStore.getInstance();
+			KeyValueStore settings = KeyValueStore.getInstance();
 			// The & keeps an earlier failure, so success stays false even if this write works.
-			repository.success = settings.putLong("CATEGORY_LASTSYNC", timestamp, settings.database) & previous;
-		} catch (StorageException e) {
+			repository.success = settings.putLong("CATEGORY_LASTSYNC", timestamp, settings.session) & previous;
+		} catch (HinweisException e) {
 			repository.success = false;
 		} finally {
 			// closes the transaction opened in GetLastSyncTimestamp
@@ -161,8 +161,8 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		repository.transaction.begin();
 		long timestamp = 0L;
 		try {
-			timestamp = SettingsStore.getInstance().getLong(StringDecoder.___66(1225), 0L);
-		} catch (StorageException e) {
+			timestamp = KeyValueStore.getInstance().getLong(StringDecoder.___66(1225), 0L);
+		} catch (HinweisException e) {
 			repository.success = false;
 		}
 		return timestamp;

@@ -74,12 +74,12 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
         public boolean onDocumentTypeChanged (Preference preference, Object newValue) {
             CloudSyncSettings cloudSettings = CloudSync.getInstance().syncConfig;
             int documentsType = Integer.parseInt(newValue.toString());
-            SettingsStore store = cloudSettings.store;
+            KeyValueStore store = cloudSettings.store;
             if (store != null) {
                 try {
                     store.putInt(StringDecoder.decode(289), cloudSettings.documentsType);
                     cloudSettings.documentsType = documentsType;
-                } catch (SettingsStoreException e) {
+                } catch (HinweisException e) {
                 }
             }
             updateSummaries();

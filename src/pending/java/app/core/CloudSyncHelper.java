@@ -77,7 +77,7 @@ public class CloudSyncHelper {
 				CloudSync cloudSync = CloudSync.getInstance();
   
 				// Resets the category and document last-sync values and the push marker to 0. A
-				// StorageException stops the remaining resets, but the dialog below is still
+				// HinweisException stops the remaining resets, but the dialog below is still
 				// shown.
 				try {
 					CategoryManager.getInstance();
@@ -91,7 +91,7 @@ public class CloudSyncHelper {
 				
 					cloudSync.lastPushRequest = 0L;
 				}
-				catch (StorageException e) {
+				catch (HinweisException e) {
 					;
 				}
 	   		  

@@ -67,7 +67,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
          String buildPath;
          String requestBody;
          try {
-            SettingsStore store = ContentSession.store;
+            KeyValueStore store = ContentSession.store;
             String contentAgency;
             if (store != null) {
                contentAgency = store.getString("contentAgency", null);
@@ -75,7 +75,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                contentAgency = null;
             }
             String phoneHash = ContentSession.instance.getPhoneHash();
-            SettingsStore cloudStore = ContentSession.store;
+            KeyValueStore cloudStore = ContentSession.store;
             String cloudInfos = cloudStore != null ? cloudStore.getString("KEY_CONTENT_CLOUDINFOS", null) : null;
 
             String trustId = "v2020.01";
@@ -121,10 +121,10 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             InputStream inputStream = connection.getInputStream();
             ResponseParser parser = new ResponseParser();
             ResponseParser responseParser = new ResponseParser();
-            SettingsStore store = ContentSession.store;
+            KeyValueStore store = ContentSession.store;
             String contentAgency = store != null ? store.getString("contentAgency", null) : null;
             String phoneHash = ContentSession.instance.getPhoneHash();
-            SettingsStore cloudStore = ContentSession.store;
+            KeyValueStore cloudStore = ContentSession.store;
             // Starts from the stored sections. Only those the server marks CHANGED are replaced
             // below, so unchanged ones keep their cached values.
             clientData2 = responseParser.parseAll(contentAgency, phoneHash, cloudStore != null ? cloudStore.getString("KEY_CONTENT_CLOUDINFOS", null) : null);
@@ -158,7 +158,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                if (data.getAgency().getStatus() == Status.CHANGED) {
                   jobj = parser.getAgencyJSONObject(payload);
                   String agencyJson = jobj.toString();
-                  SettingsStore settings = ContentSession.store;
+                  KeyValueStore settings = ContentSession.store;
                   if (settings != null) {
                      settings.putString("contentAgency", agencyJson);
                   }
@@ -168,7 +168,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                if (data.getPhone().getStatus() == Status.CHANGED) {
                   jobj = parser.getPhoneJSONObject(payload);
                   String phoneJson = jobj.toString();
-                  SettingsStore settings = ContentSession.store;
+                  KeyValueStore settings = ContentSession.store;
                   if (settings != null) {
                      settings.putString("contentPhone", phoneJson);
                   }
@@ -181,19 +181,19 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                   if (data.getCloudInfos().getStatus() == Status.CHANGED) {
                      jobj = parser.getCloudInfosJSONObject(payload);
                      String cloudInfosJson = jobj.toString();
-                     SettingsStore settings = ContentSession.store;
+                     KeyValueStore settings = ContentSession.store;
                      if (settings != null) {
                         settings.putString("KEY_CONTENT_CLOUDINFOS", cloudInfosJson);
                      }
                      clientData2.setCloudInfos(data.getCloudInfos());
                   } else if (data.getCloudInfos().getStatus() == Status.REMOVED) {
-                     SettingsStore settings = ContentSession.store;
+                     KeyValueStore settings = ContentSession.store;
                      if (settings != null) {
                         settings.remove("KEY_CONTENT_CLOUDINFOS");
                      }
                   }
                } else {
-                  SettingsStore settings = ContentSession.store;
+                  KeyValueStore settings = ContentSession.store;
                   if (settings != null) {
                      settings.remove("KEY_CONTENT_CLOUDINFOS");
                   }

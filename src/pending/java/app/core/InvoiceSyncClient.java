@@ -27,8 +27,8 @@ public class InvoiceSyncClient extends NativeSyncClientInvoices {
         // Stays 0 when the setting is absent or cannot be read.
         long timestamp = 0L;
         try {
-            timestamp = SettingsStore.getInstance().getLong(StringDecoder.decode(523), 0L);
-        } catch (SettingsException e) {
+            timestamp = KeyValueStore.getInstance().getLong(StringDecoder.decode(523), 0L);
+        } catch (HinweisException e) {
             // keep the default when the setting cannot be read
         }
         return timestamp;
@@ -79,9 +79,9 @@ public class InvoiceSyncClient extends NativeSyncClientInvoices {
     @Override
     public boolean StoreLastSyncInvoicesTimestamp(long value) {
         try {
-            SettingsStore settings = SettingsStore.getInstance();
-            settings.putLong("INVOICE_LASTSYNC", value, settings.preferences);
-        } catch (SettingsException e) {
+            KeyValueStore settings = KeyValueStore.getInstance();
+            settings.putLong("INVOICE_LASTSYNC", value, settings.session);
+        } catch (HinweisException e) {
             // the timestamp is not stored when the setting cannot be written
         }
         // Always reports success, even when the setting could not be written.

@@ -182,6 +182,14 @@ public class KeyValueStore extends AbstractDbStep implements ChangeObserver {
         }
     }
 
+    public String getString(String key, String defaultVal) throws HinweisException {
+        return getStringWithDefault(key, defaultVal);
+    }
+
+    public boolean putInt(String key, int value) throws HinweisException {
+        return putInt2(key, value);
+    }
+
     /**
      * 4-byte big-endian layout, e.g. 258 becomes 00 00 01 02.
      */

@@ -178,18 +178,18 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 							webView.loadUrl(url);
 							new DsbLoadTask(url, remoteMessageHandler).execute(new Void[0]);
 						} else {
-							SettingsStore store = KeyValueStore.getInstance();
+							KeyValueStore store = KeyValueStore.getInstance();
 							boolean dsbAvailable;
 							try {
 								// The stored flag counts only when the settings database is open
 								// and the value is above zero. A missing database gives -1, and an
 								// SQL error counts as unavailable.
-								dsbAvailable = (store.database != null
-										? BiometricSupport.queryInt(store.database,
+								dsbAvailable = (store.session != null
+										? BiometricSupport.queryInt(store.session,
 												" DEF_IS_DATENSCHUTZ_AVAILABLE")
 										: -1) > 0;
 							} catch (SQLException e) {
-								SettingsStore.handleSqlError(e);
+								KeyValueStore.handleSqlException(e);
 								dsbAvailable = false;
 							}
 							String dsbFile = context.getApplicationContext()

@@ -18,7 +18,7 @@ public class RequestBuilder implements RequestProvider, RequestListener {
 
 	public SessionState sessionState;
 
-	public SettingsStore settingsStore;
+	public KeyValueStore settingsStore;
 
 	public DataService dataService;
 
