@@ -18,4 +18,6 @@ public class AccountTypeCodes {
     public static final String[] other = {ResourceStrings.get(1642)};
     public static final String[] savings = {"SAVINGS"};
     public static final String[] CHANGE = credit;
+    public static final String[] primary = giro;
+    public static final String[] secondary = camt;
 }

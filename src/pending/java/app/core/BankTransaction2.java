@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.primitives.Ints;
 import com.jaldavik.mobile.android.banking.api.IBaseDto;
 import com.jaldavik.smob.android.model.SerializableUmsatzBestand;
 import com.jaldavik.smob.android.model.Umsatz;
@@ -44,7 +45,7 @@ implements SerializableUmsatzBestand, PartyDetails
         String[] codes = {"009", "059", "108", "109", "159", "181", "184", "193"};
         // 8 + 5 + 0 gives 13, enough room for the eight codes. This only sizes the temporary list,
         // and duplicates would collapse in the HashSet.
-        int capacity = SafeCasts.saturatedInt(8 + 5L + 0);
+        int capacity = Ints.saturatedCast(8 + 5L + 0);
         ArrayList<String> list = new ArrayList<>(capacity);
         Collections.addAll(list, codes);
         nonPurposeCodes = new HashSet<>(list);
@@ -62,7 +63,7 @@ implements SerializableUmsatzBestand, PartyDetails
             String state, String suffix, String destination,
             String description2, String secondaryReference) {
         // detail must exist before any setter runs, because every setter dereferences it. data
-        // aliases the same object, so data.rawText and the detail fields share one instance.
+        // aliases the same object, so data.currency and the detail fields share one instance.
         this.detail = new TransactionData();
         this.data = this.detail;
         this.detail.setOwnerName(name);
@@ -70,10 +71,10 @@ implements SerializableUmsatzBestand, PartyDetails
         this.setCompany(bankName);
         this.remoteName = mobile;
         this.setAmountText(countryCode);
-        // The old rawText is read before the next line overwrites it. Swapping the two lines would
+        // The old purpose text is read before the next line overwrites it. Swapping the two lines would
         // report the new value as the old one.
-        this.data.markChanged(AccountTypeCodes.other, this.data.rawText, note2);
-        this.data.rawText = note2;
+        this.data.markChanged(AccountTypeCodes.other, this.data.currency, note2);
+        this.data.currency = note2;
         this.setBookingDate(valueDate);
         this.setValueDate(type);
         this.setDeleted2(surrogate);
@@ -109,8 +110,8 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     public String extractPurpose(String fallback) {
         // Splits on CRLF only, so LF-only text stays a single line. lines is null only when
-        // rawText is null.
-        String[] lines = this.data.rawText != null ? this.data.rawText.split("\r\n") : null;
+        // the purpose text is null.
+        String[] lines = this.data.currency != null ? this.data.currency.split("\r\n") : null;
         boolean referenced = this.hasAnyReference() || this.hasSecondaryReference() || this.hasReference();
         if (!referenced || lines == null || lines.length <= 0 || lines[0] == null || lines[0].isEmpty()) {
             if (!referenced && lines != null && lines.length > 1 && lines[1] != null && !lines[1].isEmpty()) {
@@ -121,7 +122,7 @@ implements SerializableUmsatzBestand, PartyDetails
             }
             return this.hasReference() ? this.detail.houseNumber : "";
         }
-        String rawText = this.data.rawText;
+        String rawText = this.data.currency;
         if (rawText != null && this.startsWithPrefix(rawText)) {
             for (int i = 0; i < lines.length; ++i) {
                 if (lines[i] == null || !lines[i].startsWith("SVWZ+")) continue;
@@ -201,7 +202,7 @@ implements SerializableUmsatzBestand, PartyDetails
 
     @Override
     public String getPrefix() {
-        return this.detail.name;
+        return this.detail.prefix;
     }
 
     @Override
@@ -224,7 +225,7 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     @Override
     public String getName() {
-        return this.detail.name;
+        return this.detail.prefix;
     }
 
     @Override
@@ -355,7 +356,7 @@ implements SerializableUmsatzBestand, PartyDetails
      * null.
      */
     public String getDisplayCounterparty() {
-        String name = this.detail.name;
+        String name = this.detail.prefix;
         String region = this.detail.region;
         if (name != null && !name.isEmpty()) {
             return name;
@@ -468,7 +469,7 @@ implements SerializableUmsatzBestand, PartyDetails
         if (this.detail.deleted2 != other.detail.deleted2) {
             return false;
         }
-        return this.data.rawText == null ? other.data.rawText == null : this.data.rawText.equals(other.data.rawText);
+        return this.data.currency == null ? other.data.currency == null : this.data.currency.equals(other.data.currency);
     }
 
     @Override
@@ -504,7 +505,7 @@ implements SerializableUmsatzBestand, PartyDetails
         n = 31 * n + (this.detail.middleName == null ? 0 : this.detail.middleName.hashCode());
         n = 31 * n + (this.valueDate == null ? 0 : this.valueDate.hashCode());
         n = 31 * n + (this.detail.deleted2 != false ? 1231 : 1237);
-        n = 31 * n + (this.data.rawText == null ? 0 : this.data.rawText.hashCode());
+        n = 31 * n + (this.data.currency == null ? 0 : this.data.currency.hashCode());
         return n;
     }
 
@@ -523,7 +524,7 @@ implements SerializableUmsatzBestand, PartyDetails
      * Each value passes through the normalising setters, so empty strings arrive as null.
      */
     @Override
-    public void copyFrom(Bindable bindable) {
+    public void copyFrom(AccountDetails bindable) {
         super.copyFrom(bindable);
         if (!(bindable instanceof PartyDetails)) {
             return;
@@ -577,7 +578,7 @@ implements SerializableUmsatzBestand, PartyDetails
         n = 31 * n + (this.getReference2() == null ? 0 : this.getReference2().hashCode());
         n = 31 * n + (this.valueDate == null ? 0 : this.valueDate.hashCode());
         n = 31 * n + (this.detail.deleted2 != false ? 1231 : 1237);
-        n = 31 * n + (this.data.rawText == null ? 0 : this.data.rawText.hashCode());
+        n = 31 * n + (this.data.currency == null ? 0 : this.data.currency.hashCode());
         n = 31 * n + (this.detail.note2 == null ? 0 : this.detail.note2.hashCode());
         return n;
     }
@@ -587,8 +588,8 @@ implements SerializableUmsatzBestand, PartyDetails
      * A null name gives 0.
      */
     @Override
-    public int getNameHash() {
-        String name = this.detail.name;
+    public int nameHash() {
+        String name = this.detail.prefix;
         return name != null ? (name.length() > 70 ? name.substring(0, 70) : name).hashCode() : 0;
     }
 
@@ -596,7 +597,7 @@ implements SerializableUmsatzBestand, PartyDetails
      * Priority: counterparty, then title3, then houseNumber, then the raw text, with "" for null.
      */
     @Override
-    public String getReferenceText() {
+    public String getSortName() {
         if (this.hasAnyReference()) {
             return this.getDisplayCounterparty();
         }
@@ -606,7 +607,7 @@ implements SerializableUmsatzBestand, PartyDetails
         if (this.hasReference()) {
             return this.detail.houseNumber;
         }
-        String rawText = this.data.rawText;
+        String rawText = this.data.currency;
         return rawText == null ? "" : rawText;
     }
 
@@ -636,6 +637,11 @@ implements SerializableUmsatzBestand, PartyDetails
     public void setDeleted2(Boolean value) {
         this.detail.markChanged(AccountTypeCodes.primary, this.detail.deleted2, value);
         this.detail.deleted2 = value;
+    }
+
+    @Override
+    public void setDeleted(Boolean deleted) {
+        setDeleted(Boolean.TRUE.equals(deleted));
     }
 
     /**
@@ -788,7 +794,6 @@ implements SerializableUmsatzBestand, PartyDetails
         this.detail.setOwnerName(value);
     }
 
-    @Override
     public void setIdentifier(String value) {
     }
 

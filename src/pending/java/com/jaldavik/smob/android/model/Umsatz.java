@@ -94,7 +94,7 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
     @Override
     public Map<String, Long> getValues()
     {
-        return data.values;
+        return data.getValues();
     }
     
     public void setAmountText(String amountText)
@@ -197,6 +197,45 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
         return data.bankCode;
     }
 
+    @Override
+    public void setBankCode(String bankCode)
+    {
+        setBankCode2(bankCode);
+    }
+
+    @Override
+    public void setAccountNumber(String categoryRef)
+    {
+        setDescription2(categoryRef);
+    }
+
+    @Override
+    public String getDescription()
+    {
+        return data.description;
+    }
+
+    @Override
+    public void setDescription(String description)
+    {
+        setOwner(description);
+    }
+
+    /**
+     * Takes the source's description, as copyFrom hands it on.
+     */
+    @Override
+    public void setOwner(String description)
+    {
+        data.setDescription(description);
+    }
+
+    @Override
+    public void setNote(String note)
+    {
+        data.setNote(note);
+    }
+
     public void setValues(List<DocumentRefDtoImpl> subEntries)
     {
         this.subEntries = subEntries;
@@ -282,6 +321,12 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
     public String getStatus()
     {
         return data.status;
+    }
+
+    @Override
+    public String getAccountUuid()
+    {
+        return data.accountUuid;
     }
 
     
