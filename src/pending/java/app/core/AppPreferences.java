@@ -31,6 +31,7 @@ public class AppPreferences extends sf.Settings {
     public String blankKeyValue = "";
     public boolean showScreenshotsAllowedHint = true;
     public boolean obisCommunicationHintAlreadyDisplayed;
+    public boolean includeTemplates;
     public long closedBannerId;
     public int timeout = 5;
 

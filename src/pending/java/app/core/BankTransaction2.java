@@ -27,6 +27,12 @@ implements SerializableUmsatzBestand, PartyDetails
     public String creditorId = "";
     public String remoteName;
     public TransactionData detail;
+    public String bankName;
+    public String serviceName;
+    public String purposeCode;
+    public String directDebitOriginalAmount;
+    public String foreignFee;
+    public String ownFee;
 
     // Line prefixes of the structured purpose fields.
     public static final String[] SEPA_PREFIXES = new String[] {
@@ -202,7 +208,7 @@ implements SerializableUmsatzBestand, PartyDetails
 
     @Override
     public String getPrefix() {
-        return this.detail.prefix;
+        return this.detail.ownerName;
     }
 
     @Override
@@ -225,7 +231,7 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     @Override
     public String getName() {
-        return this.detail.prefix;
+        return this.detail.ownerName;
     }
 
     @Override
@@ -356,7 +362,7 @@ implements SerializableUmsatzBestand, PartyDetails
      * null.
      */
     public String getDisplayCounterparty() {
-        String name = this.detail.prefix;
+        String name = this.detail.ownerName;
         String region = this.detail.region;
         if (name != null && !name.isEmpty()) {
             return name;
@@ -589,7 +595,7 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     @Override
     public int nameHash() {
-        String name = this.detail.prefix;
+        String name = this.detail.ownerName;
         return name != null ? (name.length() > 70 ? name.substring(0, 70) : name).hashCode() : 0;
     }
 

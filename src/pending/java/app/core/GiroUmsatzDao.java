@@ -277,11 +277,11 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 			// Any exception stops filling the remaining giro columns. The values put so far and
 			// the base columns are still returned.
 			try {
-                String classicData = bTransaction2.details.accountNumber;
+                String classicData = bTransaction2.detail.middleName;
 			    if (classicData != null) {
 	                cv.put(accountNumber.sqlName, classicData);
 			    }
-			    classicData = bTransaction2.details.bankCode;
+			    classicData = bTransaction2.detail.company;
                 if (classicData != null) {
                     cv.put(bankCode.sqlName, classicData);
                 }
@@ -291,23 +291,23 @@ public class GiroUmsatzDao extends UmsatzTable2 {
                 }
                 // Valuta dates are stored in ISO-8601 form. The SQLite strftime call in
                 // queryByKonto relies on that format.
-                String date = bTransaction2.valutaDate;
+                String date = bTransaction2.valueDate;
                 if (date != null) {
 	                cv.put(valutaDate.sqlName, DateUtils.convertDateToIso8601(date));
                 }
-                Boolean b = bTransaction2.details.pending;
+                Boolean b = bTransaction2.detail.deleted2;
                 if (b != null) {
                     cv.put(pending.sqlName, b ? 1L : 0L);
                 }
-                classicData = bTransaction2.details.bookingText;
+                classicData = bTransaction2.detail.houseNumber;
                 if (classicData != null) {
 	                cv.put(bookingText.sqlName, classicData);
                 }
-                classicData = bTransaction2.details.bookingKey;
+                classicData = bTransaction2.detail.lastName;
                 if (classicData != null) {
                     cv.put(bookingKey.sqlName, classicData);
                 }
-                classicData = bTransaction2.details.turnoverType;
+                classicData = bTransaction2.detail.nickname;
                 if (classicData != null) {
                     cv.put(turnoverType.sqlName, classicData);
 	             }
@@ -321,37 +321,37 @@ public class GiroUmsatzDao extends UmsatzTable2 {
                     cv.put(serviceName.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.purposeInfo.text;
+                classicData = bTransaction2.data.currency;
                 if (classicData != null) {
                     cv.put(purpose.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.details.deviatingPayee;
+                classicData = bTransaction2.detail.street;
                 if (classicData != null) {
                     cv.put(deviatingPayee.sqlName, classicData);
                 }
 
-	            classicData = bTransaction2.details.deviatingPayer;
+	            classicData = bTransaction2.detail.faxNumber;
 				if (classicData != null) {
                     cv.put(deviatingPayer.sqlName, classicData);
 	            }
 
-                classicData = bTransaction2.details.creditorId;
+                classicData = bTransaction2.detail.prefix;
                 if (classicData != null) {
                     cv.put(creditorId.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.details.mandateReference;
+                classicData = bTransaction2.detail.locality;
                 if (classicData != null) {
                     cv.put(mandateReference.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.details.endToEndReference;
+                classicData = bTransaction2.detail.iban;
                 if (classicData != null) {
                     cv.put(endToEndReference.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.details.customerReference;
+                classicData = bTransaction2.detail.phone;
                 if (classicData != null) {
                     cv.put(customerReference.sqlName, classicData);
                 }
@@ -371,34 +371,34 @@ public class GiroUmsatzDao extends UmsatzTable2 {
                     cv.put(ownFee.sqlName, classicData);
 	            }
 
-                classicData = bTransaction2.details.primanota;
+                classicData = bTransaction2.detail.owner2;
                 if (classicData != null) {
 	                cv.put(primanota.sqlName, classicData);
                 }
 
                 // Unlike the other fields, storno is always written, even without a null check.
-                cv.put(storno.sqlName, bTransaction2.details.storno);
+                cv.put(storno.sqlName, bTransaction2.detail.active);
 
-                classicData = bTransaction2.details.reference;
+                classicData = bTransaction2.detail.kind;
                 if (classicData != null) {
 	                cv.put(reference.sqlName, classicData);
                 }
 
                 // CAMT Daten
-                putOptionalValue(cv, bTransaction2.details.swiftCode, swiftCode);
-                putOptionalValue(cv, bTransaction2.details.remitter, remitter);
-                putOptionalValue(cv, bTransaction2.details.remitterAccountNumber, remitterAccountNumber);
-                putOptionalValue(cv, bTransaction2.details.remitterBankCode, remitterBankCode);
-                putOptionalValue(cv, bTransaction2.details.payee, payee);
-                putOptionalValue(cv, bTransaction2.details.payeeAccountNumber, payeeAccountNumber);
-                putOptionalValue(cv, bTransaction2.details.payeeBankCode, payeeBankCode);
-                putOptionalValue(cv, bTransaction2.details.camtBankReference, camtBankReference);
-                putOptionalValue(cv, bTransaction2.details.camtTxId, camtTxId);
-	            putOptionalValue(cv, bTransaction2.details.chequeNumber, chequeNumber);
-                putOptionalValue(cv, bTransaction2.details.camtAddInformation, camtAddInformation);
-                putOptionalValue(cv, bTransaction2.details.textkeySuffix, textkeySuffix);
-                putOptionalValue(cv, bTransaction2.details.instrId, instrId);
-                putOptionalValue(cv, bTransaction2.details.returnInformation, returnInformation);
+                putOptionalValue(cv, bTransaction2.detail.kindName, swiftCode);
+                putOptionalValue(cv, bTransaction2.detail.salutation, remitter);
+                putOptionalValue(cv, bTransaction2.detail.suffix, remitterAccountNumber);
+                putOptionalValue(cv, bTransaction2.detail.postalCode, remitterBankCode);
+                putOptionalValue(cv, bTransaction2.detail.region, payee);
+                putOptionalValue(cv, bTransaction2.detail.firstName, payeeAccountNumber);
+                putOptionalValue(cv, bTransaction2.detail.bankName, payeeBankCode);
+                putOptionalValue(cv, bTransaction2.detail.subtitle, camtBankReference);
+                putOptionalValue(cv, bTransaction2.detail.note2, camtTxId);
+	            putOptionalValue(cv, bTransaction2.detail.url, chequeNumber);
+                putOptionalValue(cv, bTransaction2.detail.title3, camtAddInformation);
+                putOptionalValue(cv, bTransaction2.detail.group, textkeySuffix);
+                putOptionalValue(cv, bTransaction2.detail.displayName, instrId);
+                putOptionalValue(cv, bTransaction2.detail.mobile, returnInformation);
             } catch (Exception e) {
 			}
 		}
@@ -524,7 +524,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 		    // setTxSuccessful is reached only when the delete returns normally. endTx runs in
 		    // every case.
 		    db.beginTx();
-		    rows = db.delete("giro_umsatz", conj.getValues(), conj.buildWhereClause());
+		    rows = db.delete("giro_umsatz", conj.buildWhereClause(), conj.getValues());
 		    db.setTxSuccessful();
 		} finally {
 			db.endTx();
@@ -546,45 +546,45 @@ public class GiroUmsatzDao extends UmsatzTable2 {
     	// contain columnNames in that order.
     	BankTransaction2 aBankTransaction = new BankTransaction2();
 
-        aBankTransaction.setAccountNumber(cursor.getString(accountNumber.index));
-        aBankTransaction.setBankCode(cursor.getString(bankCode.index));
+        aBankTransaction.setMiddleName(cursor.getString(accountNumber.index));
+        aBankTransaction.setCompany(cursor.getString(bankCode.index));
         aBankTransaction.bankName = cursor.getString(bankName.index);
-        aBankTransaction.setValutaDate(DateUtils.convertIso8601ToDate(cursor.getString(valutaDate.index)));
+        aBankTransaction.setValueDate(DateUtils.convertIso8601ToDate(cursor.getString(valutaDate.index)));
         // Any non-zero value counts as pending; storno below counts only values greater than zero.
-        aBankTransaction.setPending(cursor.getShort(pending.index) != 0);
-        aBankTransaction.setBookingText(cursor.getString(bookingText.index));
-        aBankTransaction.setBookingKey(cursor.getString(bookingKey.index));
-        aBankTransaction.setTurnoverType(cursor.getString(turnoverType.index));
-        aBankTransaction.setTextkeySuffix(cursor.getString(textkeySuffix.index));
+        aBankTransaction.setDeleted2(cursor.getShort(pending.index) != 0);
+        aBankTransaction.setHouseNumber(cursor.getString(bookingText.index));
+        aBankTransaction.setLastName(cursor.getString(bookingKey.index));
+        aBankTransaction.setNickname(cursor.getString(turnoverType.index));
+        aBankTransaction.setGroup(cursor.getString(textkeySuffix.index));
         aBankTransaction.serviceName = cursor.getString(serviceName.index);
-        aBankTransaction.setPurpose(cursor.getString(purpose.index));
-        aBankTransaction.setDeviatingPayee(cursor.getString(deviatingPayee.index));
-        aBankTransaction.setDeviatingPayer(cursor.getString(deviatingPayer.index));
-        aBankTransaction.setCreditorId(cursor.getString(creditorId.index));
-        aBankTransaction.setMandateReference(cursor.getString(mandateReference.index));
-        aBankTransaction.setEndToEndReference(cursor.getString(endToEndReference.index));
-        aBankTransaction.setCustomerReference(cursor.getString(customerReference.index));
+        aBankTransaction.setCurrency(cursor.getString(purpose.index));
+        aBankTransaction.setStreet(cursor.getString(deviatingPayee.index));
+        aBankTransaction.setFaxNumber(cursor.getString(deviatingPayer.index));
+        aBankTransaction.setPrefix(cursor.getString(creditorId.index));
+        aBankTransaction.setLocality(cursor.getString(mandateReference.index));
+        aBankTransaction.setIban(cursor.getString(endToEndReference.index));
+        aBankTransaction.setPhone(cursor.getString(customerReference.index));
         aBankTransaction.directDebitOriginalAmount = cursor.getString(directDebitOriginalAmount.index);
         aBankTransaction.foreignFee = cursor.getString(foreignFee.index);
         aBankTransaction.ownFee = cursor.getString(ownFee.index);
-        aBankTransaction.setPrimanota(cursor.getString(primanota.index));
-        aBankTransaction.setStorno(cursor.getInt(storno.index) > 0);
-        aBankTransaction.setReference(cursor.getString(reference.index));
+        aBankTransaction.setOwner2(cursor.getString(primanota.index));
+        aBankTransaction.setActive(cursor.getInt(storno.index) > 0);
+        aBankTransaction.setKind(cursor.getString(reference.index));
         aBankTransaction.purposeCode = cursor.getString(purposeCode.index);
 
-        aBankTransaction.setSwiftCode(cursor.getString(swiftCode.index));
-        aBankTransaction.setRemitter(cursor.getString(remitter.index));
-        aBankTransaction.setRemitterAccountNumber(cursor.getString(remitterAccountNumber.index));
-        aBankTransaction.setRemitterBankCode(cursor.getString(remitterBankCode.index));
-        aBankTransaction.setPayee(cursor.getString(payee.index));
-        aBankTransaction.setPayeeAccountNumber(cursor.getString(payeeAccountNumber.index));
-        aBankTransaction.setPayeeBankCode(cursor.getString(payeeBankCode.index));
-        aBankTransaction.setCamtBankReference(cursor.getString(camtBankReference.index));
-        aBankTransaction.setCamtTxId(cursor.getString(camtTxId.index));
-	    aBankTransaction.setChequeNumber(cursor.getString(chequeNumber.index));
-        aBankTransaction.setCamtAddInformation(cursor.getString(camtAddInformation.index));
-        aBankTransaction.setInstrId(cursor.getString(instrId.index));
-        aBankTransaction.setReturnInformation(cursor.getString(returnInformation.index));
+        aBankTransaction.setKindName(cursor.getString(swiftCode.index));
+        aBankTransaction.setSalutation(cursor.getString(remitter.index));
+        aBankTransaction.setSuffix(cursor.getString(remitterAccountNumber.index));
+        aBankTransaction.setPostalCode(cursor.getString(remitterBankCode.index));
+        aBankTransaction.setRegion(cursor.getString(payee.index));
+        aBankTransaction.setFirstName(cursor.getString(payeeAccountNumber.index));
+        aBankTransaction.setBankName(cursor.getString(payeeBankCode.index));
+        aBankTransaction.setSubtitle(cursor.getString(camtBankReference.index));
+        aBankTransaction.setNote2(cursor.getString(camtTxId.index));
+	    aBankTransaction.setUrl(cursor.getString(chequeNumber.index));
+        aBankTransaction.setTitle3(cursor.getString(camtAddInformation.index));
+        aBankTransaction.setDisplayName(cursor.getString(instrId.index));
+        aBankTransaction.setMobile(cursor.getString(returnInformation.index));
 
         // The shared turnover fields are filled after the giro fields.
         fillFromCursor(cursor, aBankTransaction);
