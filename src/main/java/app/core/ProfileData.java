@@ -77,6 +77,8 @@ public interface ProfileData extends AccountDetails {
 	 * @param currency the currency of the profile
 	 */
 	void setCurrency3(String currency);
+
+	String getCurrency3();
 	
 	/**
 	 * This gets the title of the Profile
@@ -101,6 +103,8 @@ public interface ProfileData extends AccountDetails {
 	 * @param bankId The bank ID.
 	 */
 	void setBankId(Long bankId);
+
+	Long getBankId();
 	
 	/**
 	 * This sets the title of the Profile.

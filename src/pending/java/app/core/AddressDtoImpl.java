@@ -248,6 +248,11 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
+	public String getCurrency3() {
+		return this.currency3;
+	}
+
+	@Override
 	public String getTitle() {
 		return this.title;
 	}
@@ -260,6 +265,11 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	@Override
 	public void setBankId(final Long bankId) {
 		this.bankId = bankId;
+	}
+
+	@Override
+	public Long getBankId() {
+		return this.bankId;
 	}
 
 	@Override

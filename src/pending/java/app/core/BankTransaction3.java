@@ -31,7 +31,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
     public AddressDtoImpl data2 = new AddressDtoImpl();
 
     public BankTransaction3() {
-        // sortKey, hashCode and equals read sortIndex and notes through data, so data must stay
+        // sortKey, hashCode and equals read the valuta date and the purpose through data, so data must stay
         // the same object as data2.
         data = data2;
     }
@@ -67,7 +67,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             }
         }
         formattedAmount += CurrencyFormatter.format(mailMessage.body.account);
-        // setFormattedAmount parses with whatever data2.phone holds at this point, and
+        // setFormattedAmount parses with whatever data2.phoneNumber holds at this point, and
         // setPhoneNumber runs only afterwards. Reordering these calls changes the parsed amount.
         setFormattedAmount(formattedAmount);
 
@@ -151,11 +151,11 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             return description;
         } 
 
-        if ((this.data2.notes != null) && (!this.data2.notes.isEmpty())) {
+        if ((this.data2.currency != null) && (!this.data2.currency.isEmpty())) {
 
             // split drops trailing empty strings. For example, notes "a\nb\n\n" give lines "a" and
             // "b", the text "a\nb\n" and the first line "a".
-            String[] lines = this.data2.notes.split("\n");
+            String[] lines = this.data2.currency.split("\n");
 
             StringBuilder buf = new StringBuilder();
             boolean capture = true;
@@ -199,7 +199,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public String getName() {
-        return this.data2.fax;
+        return this.data2.name;
     }
 
     @Override
@@ -209,7 +209,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public String getBankName() {
-        return this.data2.additionalInfo;
+        return this.data2.email;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public String getAccountHolder() {
-        return this.data2.phone;
+        return this.data2.phoneNumber;
     }
 
     @Override
@@ -249,13 +249,13 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public void setAccountNumber2(String val) {
-        String oldVal = this.data2.fax;
+        String oldVal = this.data2.name;
         String v = val;
         if (v != null && v.length() == 0) {
             v = null;
         }
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, v);
-        this.data2.fax = v;
+        this.data2.name = v;
     }
 
     @Override
@@ -313,13 +313,13 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public void setEmail(String val) {
-        String oldVal = this.data2.additionalInfo;
+        String oldVal = this.data2.email;
         String v = val;
         if (v != null && v.length() == 0) {
             v = null;
         }
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, v);
-        this.data2.additionalInfo = v;
+        this.data2.email = v;
     }
 
     @Override
@@ -337,9 +337,9 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     public void setFormattedAmount(String val) {
         // A null or empty value leaves the stored amount unchanged but still replaces
-        // formattedAmount. Parsing uses data2.phone as its second argument.
+        // formattedAmount. Parsing uses data2.phoneNumber as its second argument.
         if ((val != null) && (val.length() > 0)) {
-            this.data2.setAmount(AmountUtils.toLong(AmountUtils.stripFormatting(val), this.data2.phone));
+            this.data2.setSortOrderValue(AmountUtils.toLong(AmountUtils.stripFormatting(val), this.data2.phoneNumber));
         }
 
         this.formattedAmount = val;
@@ -354,32 +354,32 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
                 || 0L >= CustomerID.longValue()) {
             CustomerID = null;
         }
-        this.data2.setDate(CustomerID);
+        this.data2.setLimit(CustomerID);
     }
 
     @Override
     public Long getCustomerId() {
-        return this.data2.version;
+        return this.data2.customerId;
 
     }
 
     @Override
     public void setCustomerId(Long val) {
-        Long oldVal = this.data2.version;
+        Long oldVal = this.data2.customerId;
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, val);
-        this.data2.version = val;
+        this.data2.customerId = val;
     }
 
     @Override
     public Long getBankId() {
-        return this.data2.ownerId;
+        return this.data2.bankId;
     }
 
     @Override
     public void setBankId(Long val) {
-        Long oldVal = this.data2.ownerId;
+        Long oldVal = this.data2.bankId;
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, val);
-        this.data2.ownerId = val;
+        this.data2.bankId = val;
 
         // Stored in cents
         double amountAsDouble = val.doubleValue() / 100.0D;
@@ -428,14 +428,14 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         int result = super.sortKey();
         result = 31 * result + (data2.city == null ? 0 : data2.city.hashCode());
         result = 31 * result + (data2.street == null ? 0 : data2.street.hashCode());
-        result = 31 * result + (data2.version == null ? 0 : data2.version.hashCode());
+        result = 31 * result + (data2.customerId == null ? 0 : data2.customerId.hashCode());
         result = 31 * result + (data2.postalCode == null ? 0 : data2.postalCode.hashCode());
-        result = 31 * result + (data.sortIndex == null ? 0 : data.sortIndex.hashCode());
-        result = 31 * result + (data2.additionalInfo == null ? 0 : data2.additionalInfo.hashCode());
+        result = 31 * result + (data.timestamp == null ? 0 : data.timestamp.hashCode());
+        result = 31 * result + (data2.email == null ? 0 : data2.email.hashCode());
         result = 31 * result + (data2.houseNumber == null ? 0 : data2.houseNumber.hashCode());
         result = 31 * result + (data2.countryIndicator == null ? 0 : data2.countryIndicator.hashCode());
         result = 31 * result + (formattedAmount == null ? 0 : formattedAmount.hashCode());
-        result = 31 * result + (data.notes == null ? 0 : data.notes.hashCode());
+        result = 31 * result + (data.currency == null ? 0 : data.currency.hashCode());
         result = 31 * result + (data2.addressLine == null ? 0 : data2.addressLine.hashCode());
         result = 31 * result + (data2.primary.booleanValue() ? 1231 : 1237);
         return result;
@@ -446,14 +446,14 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         int result = super.hashCode();
         result = 31 * result + (data2.city == null ? 0 : data2.city.hashCode());
         result = 31 * result + (data2.street == null ? 0 : data2.street.hashCode());
-        result = 31 * result + (data2.version == null ? 0 : data2.version.hashCode());
+        result = 31 * result + (data2.customerId == null ? 0 : data2.customerId.hashCode());
         result = 31 * result + (data2.postalCode == null ? 0 : data2.postalCode.hashCode());
-        result = 31 * result + (data.sortIndex == null ? 0 : data.sortIndex.hashCode());
-        result = 31 * result + (data2.additionalInfo == null ? 0 : data2.additionalInfo.hashCode());
+        result = 31 * result + (data.timestamp == null ? 0 : data.timestamp.hashCode());
+        result = 31 * result + (data2.email == null ? 0 : data2.email.hashCode());
         result = 31 * result + (data2.houseNumber == null ? 0 : data2.houseNumber.hashCode());
         result = 31 * result + (data2.countryIndicator == null ? 0 : data2.countryIndicator.hashCode());
         result = 31 * result + (formattedAmount == null ? 0 : formattedAmount.hashCode());
-        result = 31 * result + (data.notes == null ? 0 : data.notes.hashCode());
+        result = 31 * result + (data.currency == null ? 0 : data.currency.hashCode());
         result = 31 * result + (data2.addressLine == null ? 0 : data2.addressLine.hashCode());
         result = 31 * result + (data2.primary.booleanValue() ? 1231 : 1237);
         return result;
@@ -493,11 +493,11 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             return false;
         }
 
-        if (this.data2.version == null) {
-            if (emailMail.data2.version != null) {
+        if (this.data2.customerId == null) {
+            if (emailMail.data2.customerId != null) {
                 return false;
             }
-        } else if (!this.data2.version.equals(emailMail.data2.version)) {
+        } else if (!this.data2.customerId.equals(emailMail.data2.customerId)) {
             return false;
         }
 
@@ -509,19 +509,19 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             return false;
         }
 
-        if (this.data.sortIndex == null) {
-            if (emailMail.data.sortIndex != null) {
+        if (this.data.timestamp == null) {
+            if (emailMail.data.timestamp != null) {
                 return false;
             }
-        } else if (!this.data.sortIndex.equals(emailMail.data.sortIndex)) {
+        } else if (!this.data.timestamp.equals(emailMail.data.timestamp)) {
             return false;
         }
 
-        if (this.data2.additionalInfo == null) {
-            if (emailMail.data2.additionalInfo != null) {
+        if (this.data2.email == null) {
+            if (emailMail.data2.email != null) {
                 return false;
             }
-        } else if (!this.data2.additionalInfo.equals(emailMail.data2.additionalInfo)) {
+        } else if (!this.data2.email.equals(emailMail.data2.email)) {
             return false;
         }
 
@@ -549,11 +549,11 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             return false;
         }
 
-        if (this.data.notes == null) {
-            if (emailMail.data.notes != null) {
+        if (this.data.currency == null) {
+            if (emailMail.data.currency != null) {
                 return false;
             }
-        } else if (!this.data.notes.equals(emailMail.data.notes)) {
+        } else if (!this.data.currency.equals(emailMail.data.currency)) {
             return false;
         }
 
@@ -615,12 +615,12 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     public String getValutaDate() {
 
-        // With no value in data2.version, the result is "" rather than a formatted date.
-        if (this.data2.version == null){
+        // With no value in data2.customerId, the result is "" rather than a formatted date.
+        if (this.data2.customerId == null){
             return "";
         }
 
-        return YmdDate.formatDisplay(DateUtils.getCalendarFromTimestamp(this.data2.version.longValue()));
+        return YmdDate.formatDisplay(DateUtils.getCalendarFromTimestamp(this.data2.customerId.longValue()));
     }
 
     @Override
@@ -636,14 +636,115 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
 
     @Override
     public String getPhoneNumber() {
-        return this.data2.fax;
+        return this.data2.name;
     }
 
     @Override
     public void setPhoneNumber(String phone) {
-        String oldVal = this.data2.phone;
+        String oldVal = this.data2.phoneNumber;
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, phone);
-        this.data2.phone = phone;
+        this.data2.phoneNumber = phone;
+    }
+
+
+    @Override
+    public String getCurrency() {
+        return getCurrency3();
+    }
+
+    @Override
+    public Long getAccountNumber2() {
+        return data2.getAccountNumber2();
+    }
+
+    @Override
+    public String getCity() {
+        return data2.getCity();
+    }
+
+    @Override
+    public void setCity(String value) {
+        data2.setCity(value);
+    }
+
+    @Override
+    public String getCountryName() {
+        return data2.getCountryName();
+    }
+
+    @Override
+    public void setCountryName(String value) {
+        data2.setCountryName(value);
+    }
+
+    @Override
+    public String getHouseNumber() {
+        return data2.getHouseNumber();
+    }
+
+    @Override
+    public void setHouseNumber(String value) {
+        data2.setHouseNumber(value);
+    }
+
+    @Override
+    public Long getLocalId() {
+        return data2.getLocalId();
+    }
+
+    @Override
+    public void setLocalId(Long value) {
+        data2.setLocalId(value);
+    }
+
+    @Override
+    public String getNameAddition() {
+        return data2.getNameAddition();
+    }
+
+    @Override
+    public void setNameAddition(String value) {
+        data2.setNameAddition(value);
+    }
+
+    @Override
+    public String getPostalCode() {
+        return data2.getPostalCode();
+    }
+
+    @Override
+    public void setPostalCode(String value) {
+        data2.setPostalCode(value);
+    }
+
+    @Override
+    public Boolean getPrimary() {
+        return data2.getPrimary();
+    }
+
+    @Override
+    public void setPrimary(Boolean value) {
+        data2.setPrimary(value);
+    }
+
+    @Override
+    public String getRegion() {
+        return data2.getRegion();
+    }
+
+    @Override
+    public void setRegion(String value) {
+        data2.setRegion(value);
+    }
+
+    @Override
+    public Long getRemoteId() {
+        return data2.getRemoteId();
+    }
+
+    @Override
+    public void setRemoteId(Long value) {
+        data2.setRemoteId(value);
     }
 
 }
