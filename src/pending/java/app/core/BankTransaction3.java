@@ -339,7 +339,9 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         // A null or empty value leaves the stored amount unchanged but still replaces
         // formattedAmount. Parsing uses data2.phoneNumber as its second argument.
         if ((val != null) && (val.length() > 0)) {
-            this.data2.setSortOrderValue(AmountUtils.toLong(AmountUtils.stripFormatting(val), this.data2.phoneNumber));
+            Long amount = AmountUtils.toLong(AmountUtils.stripFormatting(val), this.data2.phoneNumber);
+            this.data2.recordChange(AccountTypeCodes.credit, this.data2.accountNumber2, amount);
+            this.data2.accountNumber2 = amount;
         }
 
         this.formattedAmount = val;
@@ -354,7 +356,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
                 || 0L >= CustomerID.longValue()) {
             CustomerID = null;
         }
-        this.data2.setLimit(CustomerID);
+        setCustomerId(CustomerID);
     }
 
     @Override

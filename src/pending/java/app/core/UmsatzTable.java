@@ -187,16 +187,16 @@ public class UmsatzTable extends UmsatzTable2 {
         bankTransaction3.setBookingDateFromString(cursor.getString(belegDatumColumn.index));
         bankTransaction3.setCurrency(cursor.getString(transaktionsBeschreibungColumn.index));
         bankTransaction3.setFormattedAmount(cursor.getString(originalBetragColumn.index));
-        bankTransaction3.setOriginalCurrency(cursor.getString(originalWaehrungColumn.index));
+        bankTransaction3.setPhoneNumber(cursor.getString(originalWaehrungColumn.index));
         bankTransaction3.setCountryIndicator(cursor.getLong(laenderKennzeichenColumn.index));
         // Any nonzero value counts as settled; toContentValues only writes 1 or 0.
-        bankTransaction3.setTurnoverCompleted(cursor.getShort(umsatzAbgerechnetColumn.index) != 0);
-        bankTransaction3.setCompensationRate(cursor.getString(umrechnungskursColumn.index));
-        bankTransaction3.setBookingReference(cursor.getString(buchungsReferenzColumn.index));
-        bankTransaction3.setFeeKey(cursor.getString(gebuehrenSchluesselColumn.index));
-        bankTransaction3.setCompensationIndicator(cursor.getString(abrechnungsKennzeichenColumn.index));
-        bankTransaction3.setGaaBookingReference(cursor.getString(gaaBuchungsReferenzColumn.index));
-        bankTransaction3.setAeeBookingReference(cursor.getString(aeeBuchungsReferenzColumn.index));
+        bankTransaction3.setActive(cursor.getShort(umsatzAbgerechnetColumn.index) != 0);
+        bankTransaction3.setTitle4(cursor.getString(umrechnungskursColumn.index));
+        bankTransaction3.setBankName(cursor.getString(buchungsReferenzColumn.index));
+        bankTransaction3.setCurrency3(cursor.getString(gebuehrenSchluesselColumn.index));
+        bankTransaction3.setStreet(cursor.getString(abrechnungsKennzeichenColumn.index));
+        bankTransaction3.setEmail(cursor.getString(gaaBuchungsReferenzColumn.index));
+        bankTransaction3.setAddressLine(cursor.getString(aeeBuchungsReferenzColumn.index));
         bankTransaction3.setTimestamp(cursor.getLong(buchungsdatumCalendarColumn.index));
         fillFromCursor(cursor, bankTransaction3);
         return bankTransaction3;
@@ -248,52 +248,52 @@ public class UmsatzTable extends UmsatzTable2 {
                 if (valutaDate != null) {
                     contentValues.put(belegDatumColumn.title, valutaDate);
                 }
-                String currency = bankTransaction3.turnoverDetails.transactionDescription;
+                String currency = bankTransaction3.data.currency;
                 if (currency != null) {
                     contentValues.put(transaktionsBeschreibungColumn.title, currency);
                 }
-                String formattedAmount = bankTransaction3.originalAmount;
+                String formattedAmount = bankTransaction3.formattedAmount;
                 if (formattedAmount != null) {
                     contentValues.put(originalBetragColumn.title, formattedAmount);
                 }
-                String originalCurrency = bankTransaction3.creditCardDetails.originalCurrency;
+                String originalCurrency = bankTransaction3.data2.phoneNumber;
                 if (originalCurrency != null) {
                     contentValues.put(originalWaehrungColumn.title, originalCurrency);
                 }
-                Long countryIndicator = bankTransaction3.creditCardDetails.countryIndicator;
+                Long countryIndicator = bankTransaction3.data2.countryIndicator;
                 if (countryIndicator != null) {
                     contentValues.put(laenderKennzeichenColumn.title, countryIndicator);
                 }
-                Boolean turnoverCompleted = bankTransaction3.creditCardDetails.turnoverCompleted;
+                Boolean turnoverCompleted = bankTransaction3.data2.primary;
                 if (turnoverCompleted != null) {
                     // Stored as 1 or 0 to match the '= 1' and '= 0' filters used by the queries.
                     contentValues.put(umsatzAbgerechnetColumn.title, Long.valueOf(turnoverCompleted.booleanValue() ? 1L : 0L));
                 }
-                String compensationRate = bankTransaction3.creditCardDetails.compensationRate;
+                String compensationRate = bankTransaction3.data2.addressLine;
                 if (compensationRate != null) {
                     contentValues.put(umrechnungskursColumn.title, compensationRate);
                 }
-                String bookingReference = bankTransaction3.creditCardDetails.bookingReference;
+                String bookingReference = bankTransaction3.data2.postalCode;
                 if (bookingReference != null) {
                     contentValues.put(buchungsReferenzColumn.title, bookingReference);
                 }
-                String feeKey = bankTransaction3.creditCardDetails.feeKey;
+                String feeKey = bankTransaction3.data2.houseNumber;
                 if (feeKey != null) {
                     contentValues.put(gebuehrenSchluesselColumn.title, feeKey);
                 }
-                String compensationIndicator = bankTransaction3.creditCardDetails.compensationIndicator;
+                String compensationIndicator = bankTransaction3.data2.city;
                 if (compensationIndicator != null) {
                     contentValues.put(abrechnungsKennzeichenColumn.title, compensationIndicator);
                 }
-                String gaaBookingReference = bankTransaction3.creditCardDetails.gaaBookingReference;
+                String gaaBookingReference = bankTransaction3.data2.email;
                 if (gaaBookingReference != null) {
                     contentValues.put(gaaBuchungsReferenzColumn.title, gaaBookingReference);
                 }
-                String aeeBookingReference = bankTransaction3.creditCardDetails.aeeBookingReference;
+                String aeeBookingReference = bankTransaction3.data2.street;
                 if (aeeBookingReference != null) {
                     contentValues.put(aeeBuchungsReferenzColumn.title, aeeBookingReference);
                 }
-                Long timestamp = bankTransaction3.turnoverDetails.bookingDateMillis;
+                Long timestamp = bankTransaction3.data.limit;
                 if (timestamp != null) {
                     contentValues.put(buchungsdatumCalendarColumn.title, timestamp);
                 }

@@ -251,13 +251,13 @@ public abstract class UmsatzTable2 {
 	public void fillFromCursor(final Cursor cursor, final Umsatz umsatz)
 	{
 		umsatz.setId(cursor.getLong(idColumn.index));
-		umsatz.setKontoId(cursor.getLong(kontoIdColumn.index));
+		umsatz.setLinkedId(cursor.getLong(kontoIdColumn.index));
 		umsatz.setName(cursor.getString(nameColumn.index));
 		// Booking dates are stored as ISO 8601 text.
 		umsatz.setBookingDate(DateUtils.convertIso8601ToDate(cursor
 				.getString(bookingDateColumn.index)));
-		umsatz.setCurrency(cursor.getString(currencyColumn.index));
-		umsatz.setAmount(cursor.getString(amountColumn.index));
+		umsatz.setBankCode(cursor.getString(currencyColumn.index));
+		umsatz.setAmountText(cursor.getString(amountColumn.index));
 		umsatz.hasSubEntries = cursor.getShort(hasImagesColumn.index) != 0;
 		String uuidAsString=cursor.getString(uuidColumn.index);
 		if(uuidAsString!=null)
@@ -265,21 +265,21 @@ public abstract class UmsatzTable2 {
 			umsatz.setUuid(UUID.fromString(uuidAsString));
 		}
 		umsatz.referenceCode = cursor.getString(referenceIdColumn.index);
-		umsatz.setComment(cursor.getString(commentColumn.index));
+		umsatz.setStatus(cursor.getString(commentColumn.index));
 		umsatz.flagged = cursor.getShort(newTurnoverColumn.index) != 0;
 		
 		long lastChange=cursor.getLong(lastChangeColumn.index);
-		// Zero or less means the column was never set, so details keeps its own last-change value.
+		// Zero or less means the column was never set, so data keeps its own last-change value.
 		if(lastChange>0)
 		{			
-			umsatz.details.setLastChange(lastChange);
+			umsatz.data.setLastChange(lastChange);
 		}
 		
 		umsatz.setCategoryId(cursor.getLong(categoryIdColumn.index));
 
-        umsatz.setOrigin(cursor.getString(originColumn.index));
+        umsatz.setDescription(cursor.getString(originColumn.index));
         String capabilityString = cursor.getString(capabilitiesColumn.index);
-        // A NULL column leaves details untouched. A value that is not a JSON object yields an
+        // A NULL column leaves data untouched. A value that is not a JSON object yields an
         // empty map. A parse error keeps the pairs read before it.
         if(capabilityString != null) {
             Map<String, Long> capabilities = new HashMap<>();
@@ -298,7 +298,7 @@ public abstract class UmsatzTable2 {
                 xParser.close();
             } catch (IOException e) {
             }
-            umsatz.details.setValues(capabilities);
+            umsatz.data.setValues(capabilities);
         }
 
 
@@ -336,13 +336,13 @@ public abstract class UmsatzTable2 {
 		{
 			// Only set fields are put, so an update leaves the other columns as they are. With no
 			// id, AUTOINCREMENT assigns one on insert.
-			if(umsatz.id > 0l)
+			if(umsatz.databaseId > 0l)
 			{
-				cv.put(idColumn.name, umsatz.id);
+				cv.put(idColumn.name, umsatz.databaseId);
 			}
-			if(umsatz.kontoId > 0l)
+			if(umsatz.linkedId > 0l)
 			{
-				cv.put(kontoIdColumn.name, umsatz.kontoId);
+				cv.put(kontoIdColumn.name, umsatz.linkedId);
 			}
 			if (umsatz.getName() != null) {
 				cv.put(nameColumn.name, umsatz.getName());
@@ -365,8 +365,8 @@ public abstract class UmsatzTable2 {
 					cv.put(amountChartingColumn.name, chartingAmount);
 				}
 			}
-			if (umsatz.details.currency != null) {
-				cv.put(currencyColumn.name, umsatz.details.currency);
+			if (umsatz.data.bankCode != null) {
+				cv.put(currencyColumn.name, umsatz.data.bankCode);
 			}
 			Boolean hasSubEntries = umsatz.hasSubEntries;
 			if (hasSubEntries != null) {
@@ -379,8 +379,8 @@ public abstract class UmsatzTable2 {
 			if(umsatz.referenceCode != null){
 				cv.put(referenceIdColumn.name,umsatz.referenceCode);
 			}
-			if (umsatz.details.comment != null) {
-				cv.put(commentColumn.name, umsatz.details.comment);
+			if (umsatz.data.status != null) {
+				cv.put(commentColumn.name, umsatz.data.status);
 			}
 			Boolean flagged = umsatz.flagged;
 			if (flagged != null) {
@@ -391,11 +391,11 @@ public abstract class UmsatzTable2 {
 			cv.put(lastChangeColumn.name, umsatz.getLastChange());	
 			cv.put(categoryIdColumn.name, umsatz.categoryId);
 			
-			if (umsatz.getOrigin() != null){
-				cv.put(originColumn.name, umsatz.getOrigin());
+			if (umsatz.getDescription() != null){
+				cv.put(originColumn.name, umsatz.getDescription());
 			}
             // Any exception ends the filling early, and the values put so far are still returned.
-            cv.put(capabilitiesColumn.name, toJson(umsatz.details.capabilities));
+            cv.put(capabilitiesColumn.name, toJson(umsatz.data.getValues()));
 		}catch(Exception e)
 		{
 		}
@@ -499,7 +499,7 @@ public abstract class UmsatzTable2 {
 			final Umsatz t) {
 		ContentValues cv = toContentValues(t);
 		String whereClause = idColumn.name + "= ?";
-		final String[] whereArgs = { String.valueOf(t.id) };
+		final String[] whereArgs = { String.valueOf(t.databaseId) };
 		// True when at least one row with this id changed.
 		return database.update(getTableName(), cv, whereClause, whereArgs) > 0;
 	}
