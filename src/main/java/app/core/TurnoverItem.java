@@ -37,6 +37,23 @@ public class TurnoverItem extends Turnover
 	public String extraW;
 
 	/**
+	 * Camt entry details: debtor and creditor with account and bank, the transaction id and code,
+	 * instruction id, return reason, cheque number and additional information
+	 */
+	public String debtorName;
+	public String debtorAccount;
+	public String debtorBank;
+	public String creditorName;
+	public String creditorAccount;
+	public String creditorBank;
+	public String turnoverId;
+	public String transactionCode;
+	public String instructionId;
+	public String returnReason;
+	public String chequeNumber;
+	public String additionalInfo;
+
+	/**
 	 * Value date
 	 */
 	public YmdDate valueDate;

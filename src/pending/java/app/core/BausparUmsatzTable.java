@@ -147,9 +147,9 @@ public class BausparUmsatzTable extends UmsatzTable2 {
         t.bookingText = cursor.getString(buchungsschluesselColumn.index);
 
         String value = cursor.getString(instrIdColumn.index);
-        // update receives the previous details value before it is replaced.
-        t.details.update(TurnoverProperty.INSTR_ID, t.details.value, value);
-        t.details.value = value;
+        // recordChange receives the previous value before it is replaced.
+        t.list4.recordChange(AccountTypeCodes.camt, t.list4.displayName, value);
+        t.list4.displayName = value;
 
         super.fillFromCursor(cursor, t);
         return t;
@@ -163,9 +163,9 @@ public class BausparUmsatzTable extends UmsatzTable2 {
             BankTransaction t = (BankTransaction)element;
             // If an exception occurs, the values collected up to that point are returned.
             try {
-                // Null fields are left out. On insert those columns stay NULL, and on update they
-                // keep their stored value.
-                if (t.sortIndex != null) {
+                // Null fields and an unset sort index are left out. On insert those columns stay
+                // NULL, and on update they keep their stored value.
+                if (t.sortIndex != -1) {
                     values.put(typColumn.title, t.sortIndex);
                 }
                 if (t.valueDate != null){
@@ -194,9 +194,9 @@ public class BausparUmsatzTable extends UmsatzTable2 {
                     values.put(buchungsschluesselColumn.title, t.bookingText);
                 }
 
-                values.put(stornoColumn.title, t.isStorno());
-                values.put(earmarkedColumn.title, t.isEarmarked());
-                values.put(instrIdColumn.title, t.details.value);
+                values.put(stornoColumn.title, t.marked);
+                values.put(earmarkedColumn.title, t.pending);
+                values.put(instrIdColumn.title, t.list4.displayName);
             } catch(Exception e) {
 
             }

@@ -598,6 +598,11 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
     public void setType(String type) {
     }
 
+    public void updateFrom(AccountDetails source)
+    {
+        copyFrom(source);
+    }
+
     public void copyFrom(AccountDetails safe)
     {
         Map<String, Long> values = safe.getValues();
