@@ -82,7 +82,7 @@ public class Benutzer implements IFintsAccessSync {
                 PreferenceCache.getInstance();
                 // The key is built from the label, so changing the label afterwards means the
                 // cached PIN is no longer found under it.
-                PreferenceCache.values.put("PIN_" + getLabel(), pin);
+                PreferenceCache.cache.put("PIN_" + getLabel(), pin);
             }
             success = true;
         }
@@ -735,6 +735,46 @@ public class Benutzer implements IFintsAccessSync {
     @Override
     public String getAccountNumber() {
         return accessDto.getAccountNumber();
+    }
+
+    @Override
+    public List<Long> getAllowedTanModes() {
+        return accessDto.getAllowedTanModes();
+    }
+
+    @Override
+    public void setAllowedTanModes(List<Long> allowedTanModes) {
+        accessDto.setAllowedTanModes(allowedTanModes);
+    }
+
+    @Override
+    public String getBankCodeNumber() {
+        return accessDto.getBankCodeNumber();
+    }
+
+    @Override
+    public void setBankCodeNumber(String bankCodeNumber) {
+        accessDto.setBankCodeNumber(bankCodeNumber);
+    }
+
+    @Override
+    public String getCustomerNumber() {
+        return accessDto.getCustomerNumber();
+    }
+
+    @Override
+    public void setCustomerNumber(String customerNumber) {
+        accessDto.setCustomerNumber(customerNumber);
+    }
+
+    @Override
+    public String getLoginName() {
+        return accessDto.getLoginName();
+    }
+
+    @Override
+    public void setLoginName(String loginName) {
+        accessDto.setLoginName(loginName);
     }
 
     @Override
