@@ -121,31 +121,31 @@ public class UnterpostenTable {
 	 */
 	public static Unterposten fromCursor(Cursor cursor) {
 		Unterposten unterposten = new Unterposten();
-		unterposten.stueckzahlTyp = cursor.getString(Columns.stueckzahlTyp.id);
-		unterposten.saldoCode = cursor.getString(Columns.saldoCode.id);
-		unterposten.saldo = cursor.getString(Columns.saldo.id);
-		unterposten.depotstelle = cursor.getString(Columns.depotstelle.id);
-		unterposten.depotschluessel = cursor.getString(Columns.depotschluessel.id);
-		// Only the first character is kept; null or empty text leaves verwahrart unchanged.
+		unterposten.quantityType = cursor.getString(Columns.stueckzahlTyp.id);
+		unterposten.balanceCode = cursor.getString(Columns.saldoCode.id);
+		unterposten.balance = cursor.getString(Columns.saldo.id);
+		unterposten.depotLocation = cursor.getString(Columns.depotstelle.id);
+		unterposten.depotKey = cursor.getString(Columns.depotschluessel.id);
+		// Only the first character is kept; null or empty text leaves the custody type unchanged.
 		String verwahrart = cursor.getString(Columns.verwahrart.id);
 		if (verwahrart != null && verwahrart.length() > 0) {
-			unterposten.verwahrart = verwahrart.charAt(0);
+			unterposten.custodyType = verwahrart.charAt(0);
 		}
-		unterposten.lagerstelle = cursor.getString(Columns.lagerstelle.id);
-		unterposten.sperreBis = cursor.getString(Columns.sperreBis.id);
-		unterposten.zusatzvermerke1 = cursor.getString(Columns.zusatzvermerke1.id);
-		unterposten.zusatzvermerke2 = cursor.getString(Columns.zusatzvermerke2.id);
-		unterposten.unterkontomerkmal = cursor.getString(Columns.unterkontomerkmal.id);
-		unterposten.saldoKontenbestand = cursor.getString(Columns.saldoKontenbestand.id);
-		unterposten.stueckZahlKontenbestand = cursor.getString(Columns.stueckZahlKontenbestand.id);
-		unterposten.kaufbar = cursor.getString(Columns.kaufbar.id);
-		unterposten.verkaufbar = cursor.getString(Columns.verkaufbar.id);
-		unterposten.depotType = cursor.getInt(Columns.depotType.id);
-		unterposten.id = cursor.getLong(Columns.rowId.id);
+		unterposten.storageLocation = cursor.getString(Columns.lagerstelle.id);
+		unterposten.blockedUntil = cursor.getString(Columns.sperreBis.id);
+		unterposten.remark1 = cursor.getString(Columns.zusatzvermerke1.id);
+		unterposten.remark2 = cursor.getString(Columns.zusatzvermerke2.id);
+		unterposten.note1 = cursor.getString(Columns.unterkontomerkmal.id);
+		unterposten.note2 = cursor.getString(Columns.saldoKontenbestand.id);
+		unterposten.note3 = cursor.getString(Columns.stueckZahlKontenbestand.id);
+		unterposten.statusFlag = cursor.getString(Columns.kaufbar.id);
+		unterposten.activeFlag = cursor.getString(Columns.verkaufbar.id);
+		unterposten.count = cursor.getInt(Columns.depotType.id);
+		unterposten.timestamp = cursor.getLong(Columns.rowId.id);
 		Long date = cursor.getLong(Columns.lastChange.id);
 		// A stored value of 0 or less leaves lastChange unset instead of giving the 1970 epoch.
 		if (date > 0) {
-			unterposten.lastChange = new Date(date);
+			unterposten.date = new Date(date);
 		}
 		String uuid = cursor.getString(Columns.uuid.id);
 		if (uuid != null) {
@@ -163,60 +163,56 @@ public class UnterpostenTable {
 		ContentValues values = new ContentValues();
 		// Any exception ends filling early, and the values gathered so far are returned.
 		try {
-			if (posten.stueckzahlTyp != null) {
-				values.put(Columns.stueckzahlTyp.name, posten.stueckzahlTyp);
+			if (posten.quantityType != null) {
+				values.put(Columns.stueckzahlTyp.name, posten.quantityType);
 			}
-			if (posten.saldoCode != null) {
-				values.put(Columns.saldoCode.name, posten.saldoCode);
+			if (posten.balanceCode != null) {
+				values.put(Columns.saldoCode.name, posten.balanceCode);
 			}
-			if (posten.saldo != null) {
-				values.put(Columns.saldo.name, posten.saldo);
+			if (posten.balance != null) {
+				values.put(Columns.saldo.name, posten.balance);
 			}
-			if (posten.depotstelle != null) {
-				values.put(Columns.depotstelle.name, posten.depotstelle);
+			if (posten.depotLocation != null) {
+				values.put(Columns.depotstelle.name, posten.depotLocation);
 			}
-			if (posten.depotschluessel != null) {
-				values.put(Columns.depotschluessel.name, posten.depotschluessel);
+			if (posten.depotKey != null) {
+				values.put(Columns.depotschluessel.name, posten.depotKey);
 			}
-			if (posten.verwahrart != null) {
-				values.put(Columns.verwahrart.name, String.valueOf(posten.verwahrart));
+			values.put(Columns.verwahrart.name, String.valueOf(posten.custodyType));
+			if (posten.storageLocation != null) {
+				values.put(Columns.lagerstelle.name, posten.storageLocation);
 			}
-			if (posten.lagerstelle != null) {
-				values.put(Columns.lagerstelle.name, posten.lagerstelle);
+			if (posten.blockedUntil != null) {
+				values.put(Columns.sperreBis.name, posten.blockedUntil);
 			}
-			if (posten.sperreBis != null) {
-				values.put(Columns.sperreBis.name, posten.sperreBis);
+			if (posten.remark1 != null) {
+				values.put(Columns.zusatzvermerke1.name, posten.remark1);
 			}
-			if (posten.zusatzvermerke1 != null) {
-				values.put(Columns.zusatzvermerke1.name, posten.zusatzvermerke1);
+			if (posten.remark2 != null) {
+				values.put(Columns.zusatzvermerke2.name, posten.remark2);
 			}
-			if (posten.zusatzvermerke2 != null) {
-				values.put(Columns.zusatzvermerke2.name, posten.zusatzvermerke2);
+			if (posten.note1 != null) {
+				values.put(Columns.unterkontomerkmal.name, posten.note1);
 			}
-			if (posten.unterkontomerkmal != null) {
-				values.put(Columns.unterkontomerkmal.name, posten.unterkontomerkmal);
+			if (posten.note2 != null) {
+				values.put(Columns.saldoKontenbestand.name, posten.note2);
 			}
-			if (posten.saldoKontenbestand != null) {
-				values.put(Columns.saldoKontenbestand.name, posten.saldoKontenbestand);
+			if (posten.note3 != null) {
+				values.put(Columns.stueckZahlKontenbestand.name, posten.note3);
 			}
-			if (posten.stueckZahlKontenbestand != null) {
-				values.put(Columns.stueckZahlKontenbestand.name, posten.stueckZahlKontenbestand);
+			if (posten.statusFlag != null) {
+				values.put(Columns.kaufbar.name, posten.statusFlag);
 			}
-			if (posten.kaufbar != null) {
-				values.put(Columns.kaufbar.name, posten.kaufbar);
+			if (posten.activeFlag != null) {
+				values.put(Columns.verkaufbar.name, posten.activeFlag);
 			}
-			if (posten.verkaufbar != null) {
-				values.put(Columns.verkaufbar.name, posten.verkaufbar);
-			}
-			if (posten.depotType != null) {
-				values.put(Columns.depotType.name, posten.depotType);
-			}
+			values.put(Columns.depotType.name, posten.count);
 			// Ids of 0 or less are omitted so AUTOINCREMENT assigns a new _id on insert.
-			if (posten.id > 0) {
-				values.put(Columns.rowId.name, posten.id);
+			if (posten.timestamp > 0) {
+				values.put(Columns.rowId.name, posten.timestamp);
 			}
-			if (posten.lastChange != null) {
-				values.put(Columns.lastChange.name, posten.lastChange.getTime());
+			if (posten.date != null) {
+				values.put(Columns.lastChange.name, posten.date.getTime());
 			}
 			if (posten.uuid != null) {
 				values.put(Columns.uuid.name, posten.uuid.toString());
@@ -240,9 +236,9 @@ public class UnterpostenTable {
 				ContentValues values = toContentValues(posten);
 				values.put(Columns.depotBestand.name, depotId);
 				// SQLiteDatabase.insert returns the new row id, or -1 on failure, and that value
-				// is written back to posten.id.
+				// is written back to posten.timestamp.
 				long id = ((DbHolder) db.handle).database.insert("unterposten", null, values);
-				posten.id = id;
+				posten.timestamp = id;
 				insertedCount++;
 			}
 			// Reached only when no insert threw; endTx runs in every case.
