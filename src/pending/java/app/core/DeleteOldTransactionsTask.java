@@ -22,7 +22,7 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
   public DeleteOldTransactionsTask(BankAccount bankAccount,
                                    DateUtils.SimpleDate date,
                                    Handler handler,
-                                   TaskListener listener){
+                                   TaskQueue.TaskListener listener){
     this.account = bankAccount;
     this.handler = handler;
     this.date = date;
@@ -41,9 +41,9 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
       BankAccount account = this.account;
       final boolean success;
       if (dateFrom != null && account != null) {
-        TransactionStore store = system.transactionStore;
-        BankAccount syncAccount = system.getAccount();
-        success = ((TransactionStoreImpl) store).deleteTransactionsInDateRange(syncAccount,
+        DataSource store = system.umsatzDao;
+        BankAccount syncAccount = system.getCurrentAccount();
+        success = ((TransactionRepository) store).deleteRange(syncAccount,
                 null,
                 dateFrom,
                 true,
