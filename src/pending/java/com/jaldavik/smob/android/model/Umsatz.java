@@ -230,10 +230,13 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
         data.setDescription(description);
     }
 
+    /**
+     * Takes the comment, which getStatus reads back.
+     */
     @Override
-    public void setNote(String note)
+    public void setNote(String comment)
     {
-        data.setNote(note);
+        setStatus(comment);
     }
 
     public void setValues(List<DocumentRefDtoImpl> subEntries)
