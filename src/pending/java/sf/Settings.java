@@ -10,18 +10,19 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import java.util.Arrays;
 import java.util.Map;
 
+import app.core.KeyValueStore;
 import app.core.SettingsContract;
 import app.nativebridge.Bootstrap;
 import app.nativebridge.StringDecoder;
 
 /**
  * Settings for the whole app. Some values are written straight to the SharedPreferences in prefs
- * and others through PreferenceStore2. appContext, prefs, store and hiddenKeys are static and
+ * and others through KeyValueStore. appContext, prefs, store and hiddenKeys are static and
  * shared by every instance, while the flags and cached values belong to each instance.
  */
 public class Settings implements SettingsContract {
     public static int[] intBuffer;
-    public static PreferenceStore2 store;
+    public static KeyValueStore store;
     // Keys left out of getFilteredPreferences()
     public static final String[] hiddenKeys;
     public static Context appContext;
@@ -195,7 +196,7 @@ public class Settings implements SettingsContract {
     public void init(Context context) {
         appContext = context;
         prefs = context.getSharedPreferences("StarMoneyPrefs", 0);
-        store = PreferenceStore2.getInstance();
+        store = KeyValueStore.getInstance();
         synchronized (prefs) {
             if (!initialized) {
                 initialized = true;

@@ -70,6 +70,10 @@ public class AppPreferences extends sf.Settings {
         return getPassword();
     }
 
+    public boolean needsNewStarMoneyId() {
+        return isPendingSmidInvalid();
+    }
+
     public void setLmsPendingSmid(String smid) {
         setLmsInformedPendingSmid(smid);
     }

@@ -33,7 +33,7 @@ import app.core.AppState;
 import app.core.AppUtils;
 import app.core.BankingCallbacks;
 import app.core.BankingUtils;
-import app.core.CloudSettings;
+import app.core.CloudSync;
 import app.core.CloudStatusChecker;
 import app.core.ContentListener;
 import app.core.ContentSyncTask;
@@ -86,7 +86,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 					cloudStatusChecker.checkRunning = true;
 					Executors.newSingleThreadExecutor().execute(cloudStatusChecker.new CheckTask(null));
 				}
-				if (AppState.preferences.trackingEnabled) {
+				if (AppState.preferences.trackingActivated) {
 					TrackingHelper.sendCustomDimensions(getApplicationContext());
 				} else {
 					TrackingHelper.disableTracking();
@@ -100,7 +100,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 	 * Aktiviert oder deaktiviert das Tracking je nach Einstellung.
 	 */
 	public static void refreshCloudStatus(StartActivityWithExternalContent startActivityWithExternalContent) {
-		if (AppState.preferences.trackingEnabled) {
+		if (AppState.preferences.trackingActivated) {
 			TrackingHelper.sendCustomDimensions(startActivityWithExternalContent.getApplicationContext());
 		} else {
 			TrackingHelper.disableTracking();
@@ -184,7 +184,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 
 							case -1:
 								AppState.preferences.setLastSfmRequest(Calendar.getInstance().getTimeInMillis());
-								CloudSettings.getInstance().loadCloudInfos();
+								CloudSync.getInstance().loadCloudInfos();
 								StartActivityWithExternalContent.this.checkLicenseAndCloud();
 								break;
 							}
@@ -208,7 +208,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 			HashMap<String, Object > params = new HashMap<String, Object>();
 			params.put("bankCodes", jsonArray);
 
-			KeyValueStore cloudStore = CloudSettings.getInstance().store;
+			KeyValueStore cloudStore = CloudSync.getInstance().settings;
 			String activeCloudBlz;
 			if (cloudStore != null) {
 				try {
@@ -220,7 +220,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 				activeCloudBlz = null;
 			}
 			if(activeCloudBlz!=null){
-				KeyValueStore activeStore = CloudSettings.getInstance().store;
+				KeyValueStore activeStore = CloudSync.getInstance().settings;
 				String activeBlz;
 				if (activeStore != null) {
 					try {

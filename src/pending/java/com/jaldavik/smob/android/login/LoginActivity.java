@@ -26,7 +26,7 @@ import app.nativebridge.StringDecoder;
 
 import app.core.ActivityTracker;
 import app.core.AppUtils;
-import app.core.BackupTaskHolder;
+import app.core.BackupManager;
 import app.core.BankingUtils;
 import app.core.BiometricLoginFragment;
 import app.core.ChangeLoginFragment;
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseFragmentActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		LoginController.activity = this;
+		LoginController.currentActivity = this;
 		LoginController.instance.lockCallback = new StartupRunner(BankingApplication.getInstance(), this);
 		setContentView(R.layout.login_container_root);
 
@@ -187,12 +187,12 @@ public class LoginActivity extends BaseFragmentActivity {
 		// Only when finishing, not on every pause: the backup task loses its handlers first, and
 		// then the holder drops it.
 		if (isFinishing()) {
-			if (BackupTaskHolder.currentTask != null) {
-				BackupTaskHolder.currentTask.progressHandler = null;
-				BackupTaskHolder.currentTask.resultHandler = null;
+			if (BackupManager.runningTask != null) {
+				BackupManager.runningTask.progressHandler = null;
+				BackupManager.runningTask.resultHandler = null;
 			}
-			if (BackupTaskHolder.currentTask != null) {
-				BackupTaskHolder.currentTask = null;
+			if (BackupManager.runningTask != null) {
+				BackupManager.runningTask = null;
 			}
 			BankingUtils.hideKeyboardForced(getWindow().getDecorView().findViewById(android.R.id.content), getApplicationContext());
 		}

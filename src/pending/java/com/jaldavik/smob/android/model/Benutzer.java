@@ -704,6 +704,10 @@ public class Benutzer implements IFintsAccessSync {
         return accessDto.getIban();
     }
 
+    public String getBankCode() {
+        return getIban();
+    }
+
     /**
      * The same value is written as keaBlz, as the bank code and as the iban in accessDto.
      */
