@@ -1,52 +1,52 @@
 package app.core;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Runs one job off the main thread and hands its result back on the main thread. Subclasses
- * write the work under one of the names doInBackground, runInBackground, requestData or a, and
- * the outcome under onPostExecute, onResult or a; each name hands on to the next.
+ * Runs work on its own thread and hands the result to the main thread. Subclasses override the
+ * background step and the result step under any of their names; each name hands on to the next.
  */
 public abstract class BackgroundTask<Params, Progress, Result> {
 
-    /** The parameters start() runs the job with. */
-    public Params[] sessions;
+    public Params[] inputs;
 
-    public final Runner runner = new Runner();
+    public volatile AsyncTask.Status status = AsyncTask.Status.PENDING;
 
-    public class Runner extends AsyncTask<Params, Progress, Result> {
-        @Override
-        protected void onPreExecute() {
-            BackgroundTask.this.onPreExecute();
-        }
+    public volatile boolean done;
 
-        @Override
-        protected Result doInBackground(Params... params) {
-            try {
-                return BackgroundTask.this.doInBackground(params);
-            } catch (CertificateValidationException e) {
-                return null;
+    public final void execute(Params... params) {
+        inputs = params;
+        start();
+    }
+
+    public void start() {
+        status = AsyncTask.Status.RUNNING;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Result result = null;
+                try {
+                    result = doInBackground(inputs);
+                } catch (CertificateValidationException e) {
+                    result = null;
+                }
+                final Result finalResult = result;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        status = AsyncTask.Status.FINISHED;
+                        if (done) {
+                            onCancelled();
+                        } else {
+                            onPostExecute(finalResult);
+                        }
+                    }
+                });
             }
-        }
-
-        @Override
-        protected void onProgressUpdate(Progress... values) {
-            BackgroundTask.this.onProgressUpdate(values);
-        }
-
-        @Override
-        protected void onPostExecute(Result result) {
-            BackgroundTask.this.onPostExecute(result);
-        }
-
-        @Override
-        protected void onCancelled() {
-            BackgroundTask.this.onCancelled();
-        }
-
-        public void publish(Progress... values) {
-            publishProgress(values);
-        }
+        }).start();
     }
 
     public Result doInBackground(Params... params) throws CertificateValidationException {
@@ -57,18 +57,13 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         return requestData(params);
     }
 
+    @SuppressWarnings("unchecked")
     public Result requestData(Params[] params) throws CertificateValidationException {
-        return a(params);
+        return (Result) a((Object[]) params);
     }
 
-    public Result a(Params[] params) throws CertificateValidationException {
+    public Object a(Object[] params) throws CertificateValidationException {
         return null;
-    }
-
-    public void onPreExecute() {
-    }
-
-    public void onProgressUpdate(Progress... values) {
     }
 
     public void onPostExecute(Result result) {
@@ -79,7 +74,24 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         a(result);
     }
 
-    public void a(Result result) {
+    public void a(Object result) {
+    }
+
+    public boolean isDone() {
+        return done;
+    }
+
+    public final void cancel(boolean mayInterrupt) {
+        done = true;
+        cancel();
+    }
+
+    public void cancel() {
+        done = true;
+    }
+
+    public void reset() {
+        done = false;
     }
 
     public void onCancelled() {
@@ -87,35 +99,5 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     }
 
     public void d() {
-    }
-
-    public final void publishProgress(Progress... values) {
-        runner.publish(values);
-    }
-
-    @SafeVarargs
-    public final BackgroundTask<Params, Progress, Result> execute(Params... params) {
-        runner.execute(params);
-        return this;
-    }
-
-    public void start() {
-        execute(sessions);
-    }
-
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        return runner.cancel(mayInterruptIfRunning);
-    }
-
-    public void cancel() {
-        cancel(true);
-    }
-
-    public final boolean isCancelled() {
-        return runner.isCancelled();
-    }
-
-    public final AsyncTask.Status getStatus() {
-        return runner.getStatus();
     }
 }

@@ -498,7 +498,7 @@ public class AccountSync2 {
             }
             currentSync.rundrufMode = showStatus;
             // Session order follows HashMap iteration, not account order.
-            currentSync.sessions = trns.values().toArray(new BankingSession[0]);
+            currentSync.inputs = trns.values().toArray(new BankingSession[0]);
             currentSync.start();
         }
     }
@@ -647,7 +647,7 @@ public class AccountSync2 {
                     }
                 }
             }
-            currentSync.sessions = new BankingSession[] {
+            currentSync.inputs = new BankingSession[] {
                     path
             };
             currentSync.start();
