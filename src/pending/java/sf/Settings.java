@@ -10,6 +10,8 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import java.util.Arrays;
 import java.util.Map;
 
+import app.core.AppState;
+import app.core.HinweisException;
 import app.core.KeyValueStore;
 import app.core.SettingsContract;
 import app.nativebridge.Bootstrap;

@@ -183,6 +183,42 @@ public class DialogController<T extends Activity & DialogController2> {
       this.showDialogWithButtons(title, text, negativeButtonText, negativeListener, positiveButtonText, positiveListener, iconRes, cancelListener);
    }
 
+   public void showMessage(String text) {
+      this.showProgress(text);
+   }
+
+   public void hideProgress() {
+      this.dismissProgress();
+   }
+
+   public void showError(String text) {
+      this.showDialog(text);
+   }
+
+   public void showError(HinweisCode code) {
+      this.showHinweis(code);
+   }
+
+   public void showHint(String text) {
+      this.showDialog(text);
+   }
+
+   public void showInfo(String text) {
+      this.showInfoDialog(text);
+   }
+
+   public void dismiss() {
+      this.dismissActiveDialog();
+   }
+
+   public void dismissDialog() {
+      this.dismissActiveDialog();
+   }
+
+   public void hide() {
+      this.dismissActiveDialog();
+   }
+
    public void release() {
       this.showProgress((String) null);
    }
