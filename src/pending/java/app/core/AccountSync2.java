@@ -231,6 +231,14 @@ public class AccountSync2 {
         cancelSync();
     }
 
+    public void cancel() {
+        cancelSync();
+    }
+
+    public void handleCancelled() {
+        cancelSync();
+    }
+
     public void cancelSync() {
         if (currentSync != null) {
             currentSync.cancel(true);
@@ -263,6 +271,14 @@ public class AccountSync2 {
      * Returns "" when no sync runs, and null when a sync runs but has no banking or no status
      * listener.
      */
+    public void handleResult(Intent intent) {
+        readIntentExtras(intent);
+    }
+
+    public String getMessage() {
+        return getCommStatusMessage();
+    }
+
     public String getCommStatusMessage() {
 
         String response = "";
@@ -282,6 +298,10 @@ public class AccountSync2 {
      * Refreshes one account. createBankingConnection must run before BankingSession is built,
      * because the session takes the static banking that call sets.
      */
+    public void refresh(BankAccount myAccount, Handler resultHandler, Object parent, Context context) throws HinweisException {
+        startFullUpdate(myAccount, resultHandler, parent, context);
+    }
+
     public void startFullUpdate(BankAccount myAccount, Handler resultHandler, Object parent, Context context) throws HinweisException {
         inSync = true;
         returnedMessages = null;
