@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class NullableValueRecord extends Segment {
-  public BaseRecordList recordList;
+  public BaseRecordList encoder;
 
   /**
    * Standardkonstruktor
