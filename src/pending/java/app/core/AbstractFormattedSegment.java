@@ -5,18 +5,18 @@ import java.util.Calendar;
 public abstract class AbstractFormattedSegment
   extends Segment
 {
-  public SegmentElement firstElement;
-  public SegmentElement secondElement;
-  public String primNote;
-  public String category;
-  public Calendar valueDate;
-  public String memo2;
-  public DateRecord_old kdnr;
-  public ElementGroup elementGroup;
-  public Amount amount = new Amount();
-  public int partIndex = -1;
-  public int partNum = -1;
-  public StringListValue memo1 = new StringListValue();
+  public AccountConnection primaryAccount;
+  public AccountConnection secondaryAccount;
+  public String title;
+  public String subtitle;
+  public Calendar date;
+  public String text;
+  public DateRecord trailer;
+  public BaseParser footer;
+  public Amount attributes = new Amount();
+  public int sequenceNumber = -1;
+  public int sequenceLimit = -1;
+  public StringListValue details = new StringListValue();
   
   public abstract void readBody(SegmentReader paramSegmentReader)
     throws InvalidDataException;
@@ -25,8 +25,8 @@ public abstract class AbstractFormattedSegment
     throws InvalidDataException;
   
   /**
-   * The read order is fixed: header, two strings, amount, two ints, memo1, value date, memo2,
-   * kdnr. The body is read last, and only if the segment has more data.
+   * The read order is fixed: header, two strings, amount, two ints, details, date, text,
+   * trailer. The body is read last, and only if the segment has more data.
    */
   @Override
   public void readFields(SegmentReader reader)
@@ -34,26 +34,26 @@ public abstract class AbstractFormattedSegment
   {
     readHeader(reader);
     
-    this.primNote = reader.readString();
-    this.category = reader.readString();
+    this.title = reader.readString();
+    this.subtitle = reader.readString();
     
-    this.amount.read(reader);
+    this.attributes.read(reader);
     
-    this.partIndex = reader.readInt();
-    this.partNum = reader.readInt();
+    this.sequenceNumber = reader.readInt();
+    this.sequenceLimit = reader.readInt();
     // A part count of 0 becomes -1, the same value as the unread default.
-    if (this.partNum == 0) {
-      this.partNum = -1;
+    if (this.sequenceLimit == 0) {
+      this.sequenceLimit = -1;
     }
-    this.memo1.read(reader);
+    this.details.read(reader);
     
     String valueDateStr = reader.readText();
-    this.valueDate = TextHelper.parseDate(valueDateStr);
+    this.date = TextHelper.parseDate(valueDateStr);
     
-    this.memo2 = reader.readText();
+    this.text = reader.readText();
     
-    this.kdnr = new DateRecord_old();
-    this.kdnr.read(reader);
+    this.trailer = new DateRecord();
+    this.trailer.read(reader);
     if (!reader.isSegmentEnd()) {
       readBody(reader);
     }

@@ -5,7 +5,7 @@ public class StateHolder2 extends BaseStateReader
 	public boolean enabled;
 
 	@Override
-	public void readState( final ArraySegment segment ) throws InvalidDataException
+	public void readState( final SegmentReader segment ) throws InvalidDataException
 	{
 		// The base fields come first in the segment, so this call must precede the boolean read.
 		super.readState( segment );

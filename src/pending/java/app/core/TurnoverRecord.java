@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Calendar;
 
-public class TurnoverRecord extends SegmentWriterBase {
+public class TurnoverRecord extends AbstractMessageWriter {
    public Calendar bookingDate;
    public Calendar valueTime;
    public String description;

@@ -10,7 +10,7 @@ public class TypedValueReader extends SignatureSegment2 {
     }
 
     @Override
-    public void readValue(SegmentReader reader) throws InvalidDataException {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         // Two fields are skipped and one string is read and discarded; only the state that follows
         // is kept.
         reader.skipField();
