@@ -35,7 +35,7 @@ public class EnvelopeRecord
         lastName = in.readString();
         mediaName = in.readString();
         if (!in.isAbsent()) {
-            details = new TransactionListRecord();
+            details = new ObjectField();
             details.readFrom(in);
         }
         // Reads at most 999 slots or until the end. Absent slots count toward the limit, and

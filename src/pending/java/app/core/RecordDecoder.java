@@ -24,7 +24,7 @@ public class RecordDecoder extends ContactBase {
     this.lastName = reader.readString();
     this.mediaName = reader.readString();
     if(!reader.isNextNull()) {
-      this.details = new TransactionListRecord();
+      this.details = new ObjectField();
       this.details.readFrom(reader);
     }
     while(!reader.isAtEnd()) {

@@ -5,11 +5,11 @@ import java.util.Vector;
 public class StringListRecord3 extends ValueListBase {
     @Override
     public void readFrom(SegmentReader reader) throws InvalidDataException {
-        // Base fields come first. Every remaining string goes into values.
+        // Base fields come first. Every remaining string goes into entries.
         super.readFrom(reader);
-        this.values = new Vector();
+        this.entries = new Vector();
         while (!reader.isAtEnd()) {
-            this.values.addElement(reader.readString());
+            this.entries.addElement(reader.readString());
         }
     }
 }

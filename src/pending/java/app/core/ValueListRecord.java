@@ -12,11 +12,11 @@ public class ValueListRecord extends ValueListBase {
 	public void readFrom(SegmentReader reader) throws ParseException2 {
 		super.readFrom(reader);
 		reader.beginList();
-		values = new Vector();
+		entries = new Vector();
 
 		// A list that is already at its end leaves an empty vector, not null.
 		while(!reader.isListEnd()) {
-			values.addElement(reader.readElement());
+			entries.addElement(reader.readElement());
 		}
 	}
 }
