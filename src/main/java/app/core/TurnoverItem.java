@@ -22,19 +22,19 @@ public class TurnoverItem extends Turnover
 	public String mandateReference;
 	public String endToEndReference;
 	public String customerReference;
-	public String extraK;
-	public String extraL;
-	public String extraM;
-	public String extraN;
-	public String extraO;
-	public String extraP;
-	public String extraQ;
+	public String transactionCode;
+	public String debtorName;
+	public String debtorAccount;
+	public String debtorBank;
+	public String creditorName;
+	public String creditorAccount;
+	public String creditorBank;
 	public String extraR;
-	public String extraS;
-	public String extraT;
-	public String extraU;
-	public String extraV;
-	public String extraW;
+	public String turnoverId;
+	public String chequeNumber;
+	public String additionalInfo;
+	public String instructionId;
+	public String returnReason;
 
 	/**
 	 * Value date
