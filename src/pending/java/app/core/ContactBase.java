@@ -25,11 +25,11 @@ public abstract class ContactBase extends Segment
         // First and last names are appended only when not blank. The space is added only when
         // something precedes the last name, so a blank first name adds no space.
         String name = StringDecoder.___66(1804);
-        if (!TextChecks.isBlank(contact.firstName))
+        if (!TextHelper.isBlank(contact.firstName))
         {
             name = StringHelper.newBuilder(name).append(contact.firstName).toString();
         }
-        if (!TextChecks.isBlank(contact.lastName))
+        if (!TextHelper.isBlank(contact.lastName))
         {
             if (name.length() > 0)
             {

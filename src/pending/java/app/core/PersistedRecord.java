@@ -8,7 +8,7 @@ public class PersistedRecord extends SqlLiteralPart {
 
     @Override
     public void writeTo(MessageWriter writer) throws InvalidDataException {
-        persistLabeled(writer);
+        writeHeader(writer);
         writer.writePlus();
         // A null child leaves an empty segment between the two separators.
         SimpleRecord2 targetContract = this.child;
@@ -16,15 +16,15 @@ public class PersistedRecord extends SqlLiteralPart {
             targetContract.write(writer);
         }
         writer.writePlus();
-        writer.writeBoolean(isActive);
+        writer.writeBoolean(allAccounts);
         // Number of trailing optional segments that have to be written
         int segmentCount = 0;
         // Writes optional segments only up to the last one present. Absent earlier fields leave
-        // empty segments. For example, with only text set, three separators are written, the label
-        // is empty, and the length is written only if it is not negative.
-        if (this.text != null) {
+        // empty segments. For example, with only continuationPoint set, three separators are written,
+        // the label is empty, and maxEntries is written only if it is not negative.
+        if (this.continuationPoint != null) {
             segmentCount = 3;
-        } else if (this.length > 0) {
+        } else if (this.maxEntries > 0) {
             segmentCount = 2;
         } else if (this.label != null) {
             segmentCount = 1;
@@ -38,15 +38,15 @@ public class PersistedRecord extends SqlLiteralPart {
         }
         if (segmentCount > 0) {
             writer.writePlus();
-            if (this.length > -1) {
-                writer.writeInt(this.length);
+            if (this.maxEntries > -1) {
+                writer.writeInt(this.maxEntries);
             }
             segmentCount--;
         }
         if (segmentCount > 0) {
             writer.writePlus();
-            if (this.text != null) {
-                writer.writeEscaped(this.text);
+            if (this.continuationPoint != null) {
+                writer.writeEscaped(this.continuationPoint);
             }
             segmentCount--;
         }

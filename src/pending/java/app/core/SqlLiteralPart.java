@@ -7,18 +7,18 @@ import app.nativebridge.StringDecoder;
  */
 public class SqlLiteralPart extends Segment
 {
-    public String text;
+    public String continuationPoint;
     /**
-     * By default not ascending, and a length of -1.
+     * By default not all accounts, and no maximum number of entries (-1).
      */
-    public boolean ascending = false;
-    public int length = -1;
+    public boolean allAccounts = false;
+    public int maxEntries = -1;
 
     @Override
     public void readFields(SegmentReader reader)
             throws InvalidDataException
     {
-        throw new RuntimeException(StringBuilders.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
+        throw new RuntimeException(StringHelper.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
     }
 
     @Override

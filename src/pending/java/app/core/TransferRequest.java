@@ -26,18 +26,18 @@ public class TransferRequest extends TransferRequestBase
     }
     
     /**
-     * Order is fixed: kind, sequence, memo, separated by '+'. A negative sequence or empty memo
+     * Order is fixed: allAccounts, maxEntries, continuationPoint, separated by '+'. A negative maxEntries or empty continuationPoint
      * leaves its slot empty so later positions do not shift.
      */
     public void writeOptionalFields(final MessageWriter b) throws InvalidDataException {
-        b.writeInt(kind);
+        b.writeBoolean(allAccounts);
         b.writePlus();
-        if (sequence > -1) {
-            b.writeInt(sequence);
+        if (maxEntries > -1) {
+            b.writeInt(maxEntries);
         }
         b.writePlus();
-        if (memo != null && memo.length() > 0) {
-            b.writeEscaped(memo);
+        if (continuationPoint != null && continuationPoint.length() > 0) {
+            b.writeEscaped(continuationPoint);
         }
     }
 }

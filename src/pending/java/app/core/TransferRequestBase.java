@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von TransferRequest.
  */
-public abstract class TransferRequestBase extends Segment {
+public abstract class TransferRequestBase extends SqlLiteralPart {
 }
