@@ -327,6 +327,7 @@ public class SegmentReader {
     public ByteArrayReader readBlock() throws ParseException2 { return readBinary(); }
     public ByteArrayReader readSegmentBytes() throws ParseException2 { return readBinary(); }
     public ByteArrayReader readNested() throws ParseException2 { return readBinary(); }
+    public ByteArrayReader readBuffer() throws ParseException2 { return readBinary(); }
 
     public void skip() throws ParseException2 { skipElement(); }
     public void skipField() throws ParseException2 { skipElement(); }

@@ -52,10 +52,10 @@ public class MessageRecord extends Segment {
             this.originalText = reader.readText();
         }
 
-        (this.header = new DefaultBaseRecord()).readFields(reader);
+        (this.header = new BaseRecordImpl()).readFields(reader);
         this.message = reader.readText();
         this.status = reader.readInteger();
-        (this.body = new DefaultAmount()).readFields(reader);
+        (this.body = new Amount()).readFields(reader);
         this.reference5 = reader.readText();
         if (!reader.isAtEnd() && !reader.isAtMarker()) {
             this.version5 = reader.readInteger();
