@@ -52,8 +52,8 @@ public class BausparUebersichtSegment extends BaseBusinessSegment {
             uebersicht.mixkettennummer = entry.accountNumber;
             uebersicht.bauspartarifname = entry.holder;
             uebersicht.bauspartarifcode = entry.description;
-            uebersicht.bausparsumme = entry.address;
-            uebersicht.kontosumme = entry.contact;
+            uebersicht.bausparsumme = entry.amount;
+            uebersicht.kontosumme = entry.limit;
             uebersicht.bausparkontoart = entry.typeCode;
             uebersicht.kreditbezeichnung = entry.reference;
             uebersicht.bausparvertragszustand = entry.count;
