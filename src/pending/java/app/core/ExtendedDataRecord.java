@@ -4,7 +4,7 @@ import app.nativebridge.StringDecoder;
 
 public class ExtendedDataRecord extends DetailSegmentBase
 {
-  public SupplementRecord footer;  
+  public DateTime footer;  
   public EmptyNode firstBlock;  
   public EmptyNode secondBlock; 
   public Amount thirdBlock;  
@@ -56,7 +56,7 @@ public class ExtendedDataRecord extends DetailSegmentBase
     }
     if (!r.isEmpty())
     {
-      footer = new SupplementRecord();
+      footer = new DateTime();
       footer.readFrom(r);
     }
     // finishSegment is called only after the last optional element.
