@@ -3,13 +3,16 @@ package app.core;
 import java.util.Vector;
 
 /**
- * Segmentbasis von BausparSegment, BausparUebersichtSegment: ihre Eintraege als BausparUebersicht.
+ * Segmentbasis von BausparSegment, BausparUebersichtSegment.
  */
 public abstract class BaseBusinessSegment extends Segment {
 
+    public Vector getEntries() { return toOverviews(); }
+
     public Vector toOverviews() { return toUebersichtList(); }
 
-    public Vector toUebersichtList() { return toOverviews(); }
-
-    public Vector getEntries() { return toOverviews(); }
+    /**
+     * The segment's contracts as BausparUebersicht objects; a segment without any answers null.
+     */
+    public Vector toUebersichtList() { return null; }
 }

@@ -20,8 +20,8 @@ public class PersistedRecord extends SqlLiteralPart {
         // Number of trailing optional segments that have to be written
         int segmentCount = 0;
         // Writes optional segments only up to the last one present. Absent earlier fields leave
-        // empty segments. For example, with only continuationPoint set, three separators are written,
-        // the label is empty, and maxEntries is written only if it is not negative.
+        // empty segments. For example, with only text set, three separators are written, the label
+        // is empty, and the length is written only if it is not negative.
         if (this.continuationPoint != null) {
             segmentCount = 3;
         } else if (this.maxEntries > 0) {

@@ -5,20 +5,20 @@ import app.nativebridge.StringDecoder;
 /**
  * Segment that can only be written. Parsing throws with type and number in the message.
  */
-public class SqlLiteralPart extends Segment
+public class SqlLiteralPart extends RequestRecord
 {
-    public String continuationPoint;
+    public String text;
     /**
-     * By default not all accounts, and no maximum number of entries (-1).
+     * By default not ascending, and a length of -1.
      */
-    public boolean allAccounts = false;
-    public int maxEntries = -1;
+    public boolean ascending = false;
+    public int length = -1;
 
     @Override
     public void readFields(SegmentReader reader)
             throws InvalidDataException
     {
-        throw new RuntimeException(StringHelper.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
+        throw new RuntimeException(StringBuilders.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TransferRequest extends TransferRequestBase
     }
     
     @Override
-    public void writeSegment2(final MessageWriter b) throws InvalidDataException {
+    public void writeTo(final MessageWriter b) throws InvalidDataException {
         writeHeader(b);
         b.writePlus();
         // A null account writes nothing, but the '+' separators around it stay.
@@ -26,7 +26,7 @@ public class TransferRequest extends TransferRequestBase
     }
     
     /**
-     * Order is fixed: allAccounts, maxEntries, continuationPoint, separated by '+'. A negative maxEntries or empty continuationPoint
+     * Order is fixed: all accounts, maximum entries, continuation point, separated by '+'. A negative maximum or empty continuation point
      * leaves its slot empty so later positions do not shift.
      */
     public void writeOptionalFields(final MessageWriter b) throws InvalidDataException {
