@@ -18,7 +18,7 @@ public class SqlLiteralPart extends RequestRecord
     public void readFields(SegmentReader reader)
             throws InvalidDataException
     {
-        throw new RuntimeException(StringBuilders.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
+        throw new RuntimeException(StringHelper.newBuilder(StringDecoder.decodeString(177)).append(type).append(number).toString());
     }
 
     @Override
