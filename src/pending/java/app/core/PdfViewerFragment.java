@@ -67,6 +67,10 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 	}
 
 	@Override
+	public void onResult(Marker16 result) {
+	}
+
+	@Override
 	public void onUiEnabled(boolean enable) {
 		// pdfRequested follows the enable state reported for the UI.
 		pdfRequested = enable;
@@ -176,7 +180,7 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 						// as the offline copy.
 						if (BiometricSupport.isOnline(context)) {
 							webView.loadUrl(url);
-							new DsbLoadTask(url, remoteMessageHandler).execute(new Void[0]);
+							new HtmlFetchTask(url, remoteMessageHandler).execute(new Void[0]);
 						} else {
 							SettingsStore store = KeyValueStore.getInstance();
 							boolean dsbAvailable;

@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import app.core.R;
@@ -16,6 +17,7 @@ import app.nativebridge.___8;
 
 import app.core.AppState;
 import app.core.AppUtils;
+import app.core.FragmentHost;
 import app.core.Marker16;
 import app.core.PdfViewerFragment;
 import app.core.ResourceIds7;
@@ -26,7 +28,7 @@ import app.core.ResultListener3;
  * single button closes the activity.
  */
 public class Changelog extends StarMoneyFragmentActivity implements
-		ResultListener3 {
+		FragmentHost {
 
 	@Override
 	public void onBackPressed() {
@@ -78,9 +80,9 @@ public class Changelog extends StarMoneyFragmentActivity implements
 		PdfViewerFragment webViewFragment = (PdfViewerFragment) currentFragment;
 		String buttonLabel = getString(StringResourceIds.ok);
 		FinishHandler finishHandler = new FinishHandler();
-		webViewFragment.buttonLabel = buttonLabel;
-		webViewFragment.buttonSubLabel = "";
-		webViewFragment.buttonHandler = finishHandler;
+		webViewFragment.buttonText = buttonLabel;
+		webViewFragment.buttonSummary = "";
+		webViewFragment.handler = finishHandler;
 
 		FragmentManager fragmentManager = fragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -91,6 +93,11 @@ public class Changelog extends StarMoneyFragmentActivity implements
 
 	@Override
 	public void onResult(Marker16 result) {
+	}
+
+	@Override
+	public void registerFragment(Fragment fragment) {
+		currentFragment = fragment;
 	}
 
 	/**

@@ -104,7 +104,7 @@ public class StarMoneyFragmentActivity extends BaseFragmentActivity implements S
                 ((BackPressHandler)currentFragment).handleBackPressed();
             }
         } else {
-            j.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }
