@@ -73,7 +73,7 @@ public final class EventQueue {
      */
     public void onEvent(final RequestHolder2 aRequest) {
         synchronized (EventQueue.activeEvents) {
-            EventQueue.activeEvents.remove(aRequest.task);
+            EventQueue.activeEvents.remove(aRequest.request);
         }
         // When nothing is pending, a RefreshEvent is posted one second later, but only if the
         // queue is still empty then.
