@@ -6,7 +6,9 @@ package app.core;
 public interface StarMoneyScreen {
 
     /**
-     * Returns true when the screen handled the home button.
+     * Returns true when the screen handled the home button; by default it is left unhandled.
      */
-    boolean onHomeClicked();
+    default boolean onHomeClicked() {
+        return false;
+    }
 }

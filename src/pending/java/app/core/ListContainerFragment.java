@@ -55,7 +55,7 @@ public class ListContainerFragment extends BaseListFragment {
       if(messageListFragment == null) {
          messageListFragment = MessageListFragment.newInstance(this.getActivity());
          FragmentTransaction transaction = manager.beginTransaction();
-         transaction.transition = 4097;
+         transaction.setTransition(4097);
          transaction.add(ResourceIds7.list_view_container, messageListFragment, "MESSAGES_FRAGMENT");
          transaction.addToBackStack("MESSAGES_FRAGMENT");
          transaction.commit();

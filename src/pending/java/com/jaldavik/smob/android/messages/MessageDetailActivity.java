@@ -66,7 +66,7 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 			MessageDetailFragment fragment = MessageDetailFragment.newInstance(this, extras);
 
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.a(ResourceIds7.main_fragment_container_id, fragment);
+			transaction.add(ResourceIds7.main_fragment_container_id, fragment);
 			transaction.commit();
 		}
 	}

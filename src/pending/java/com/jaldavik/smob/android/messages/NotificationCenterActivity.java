@@ -66,7 +66,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!mainFragment.getChildFragmentManager().n()) {
+		if (!mainFragment.getChildFragmentManager().popBackStackImmediate()) {
 			super.onBackPressed();
 		}
 	}
@@ -87,10 +87,10 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 				this.mainFragment = ListContainerFragment.newInstance(getApplicationContext());
 			}
 			// commit right away when allowed, otherwise queue the transaction
-			if (this.canCommitTransactions) {
+			if (this.resumed) {
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
-				transaction.a(ResourceIds7.main_fragment_container_id, mainFragment,
+				transaction.replace(ResourceIds7.main_fragment_container_id, mainFragment,
 						"com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 				transaction.commit();
 			} else {
