@@ -29,7 +29,7 @@ import net.sqlcipher.SQLException;
  * Web view screen that loads the URL from its arguments, can show an optional button bar and shows
  * downloaded PDFs.
  */
-public class PdfViewerFragment extends Fragment implements ResultListener3,
+public class PdfViewerFragment extends Fragment implements Marker16,
 		PdfDownloadTask.DownloadListener2 {
 
 	/**
@@ -64,10 +64,6 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 	public PdfViewerFragment() {
 		pdfRequested = false;
 		toastShown = false;
-	}
-
-	@Override
-	public void onResult(Marker16 result) {
 	}
 
 	@Override
@@ -137,7 +133,7 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 
 		// Lets the hosting activity know about this fragment.
 		if (this.getActivity() instanceof ResultListener3) {
-			((FragmentHost) this.getActivity()).registerFragment(this);
+			((ResultListener3) this.getActivity()).onResult(this);
 		}
 
 		final View v = this.getView();

@@ -1,6 +1,5 @@
 package com.jaldavik.smob.android;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import app.core.R;
@@ -17,7 +16,6 @@ import app.nativebridge.___8;
 
 import app.core.AppState;
 import app.core.AppUtils;
-import app.core.FragmentHost;
 import app.core.Marker16;
 import app.core.PdfViewerFragment;
 import app.core.ResourceIds7;
@@ -28,7 +26,7 @@ import app.core.ResultListener3;
  * single button closes the activity.
  */
 public class Changelog extends StarMoneyFragmentActivity implements
-		FragmentHost {
+		ResultListener3 {
 
 	@Override
 	public void onBackPressed() {
@@ -93,11 +91,6 @@ public class Changelog extends StarMoneyFragmentActivity implements
 
 	@Override
 	public void onResult(Marker16 result) {
-	}
-
-	@Override
-	public void registerFragment(Fragment fragment) {
-		currentFragment = fragment;
 	}
 
 	/**

@@ -10,13 +10,13 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AppUtils;
 import app.core.PdfViewerFragment;
-import app.core.WebViewHandler;
-import app.core.WebViewHandlerHost;
+import app.core.Marker16;
+import app.core.ResultListener3;
 
-public class WebViewActivity extends BaseFragmentActivity implements WebViewHandlerHost
+public class WebViewActivity extends BaseFragmentActivity implements ResultListener3
 {
 
-    public WebViewHandler webViewHandler;
+    public Marker16 webViewHandler;
 
     @Override
     public void onBackPressed()
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewHand
     }
 
     @Override
-    public void onResult(WebViewHandler handler)
+    public void onResult(Marker16 handler)
     {
         this.webViewHandler = handler;
     }
