@@ -4,7 +4,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class LockableDialogFragment extends BaseDialogFragment {
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+public class LockableDialogFragment extends AppCompatDialogFragment {
     /**
      * Runs before both dismiss paths. It returns false on every path, and allowingStateLoss is not
      * read.
