@@ -303,6 +303,10 @@ public class BiometricSupport {
         return hasEnrolled();
     }
 
+    public static boolean isAvailable() {
+        return hasEnrolled();
+    }
+
     public static void setRequired(boolean value) {
         required = value;
     }

@@ -224,6 +224,10 @@ public class PreferenceBuilder {
         }
     }
 
+    public void showHinweisMessage(HinweisCode hinweisCode) {
+        presentError(hinweisCode);
+    }
+
     public void showToast(String msg) {
         if (getActivityOrNull().getApplicationContext() != null) {
             MessageToaster.showToast(getActivityOrNull().getApplicationContext(), msg);
@@ -243,6 +247,14 @@ public class PreferenceBuilder {
      * Started through the activity, so the result reaches the activity's onActivityResult with
      * requestCode. Any exception is ignored, and nothing is started.
      */
+    public void startActivityForResult(Class<?> clazz, Bundle args, int requestCode) {
+        startActivity(clazz, args, requestCode);
+    }
+
+    public FragmentActivity getActivity() {
+        return getActivityOrNull();
+    }
+
     public void startActivity(Class<?> clazz, Bundle args, int requestCode) {
         if(getActivityOrNull() != null) {
             try {

@@ -18,7 +18,7 @@ import app.nativebridge.StringDecoder;
  * Preference change handlers and preference factories for the security settings screen. The change
  * handlers return true on every path, which accepts the new value.
  */
-public class SecuritySettingsHandler extends PreferenceHelperBase {
+public class SecuritySettingsHandler extends PreferenceBuilder {
 
     public SecuritySettingsHandler(Fragment owner) {
         super(owner);
@@ -39,8 +39,8 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
         // Unchecking removes both stored credential entries, "sf4" and "sf2".
         if (!checked) {
             FragmentActivity activity = getActivityOrNull();
-            CredentialStore.get(activity).remove("sf4");
-            CredentialStore.get(activity).remove("sf2");
+            PreferenceStore.getInstance(activity).remove("sf4");
+            PreferenceStore.getInstance(activity).remove("sf2");
         } else {
             // Checking starts biometric authentication, and the switch is handed to the
             // registration callback.
@@ -78,12 +78,12 @@ public class SecuritySettingsHandler extends PreferenceHelperBase {
     public boolean onAutoBackupChanged(Preference p, Object data) {
         boolean newValue = ((Boolean) data).booleanValue();
         try {
-            AppSettings settings = AppState.preferences;
+            AppPreferences settings = AppState.preferences;
             // Storage is written only when the value actually changes. The in-memory field is
             // updated first.
-            if (settings.autoBackup != newValue) {
-                settings.autoBackup = newValue;
-                AppSettings.storage.putBoolean("sicherung_auto", newValue);
+            if (settings.sicherungAuto != newValue) {
+                settings.sicherungAuto = newValue;
+                AppPreferences.storage.putBoolean("sicherung_auto", newValue);
             }
         } catch (HinweisException e) {
             showHinweis(e.getHinweisCode());
