@@ -56,7 +56,7 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
         this.collapsePending = false;
         // Starts from the stored preference; after a recreation, onCreate replaces it with the
         // saved instance state.
-        this.expanded = AppState.preferences.licenseContainerExpanded;
+        this.expanded = AppState.preferences.lizenzContainerStatus;
     }
 
     @Override
@@ -297,9 +297,9 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
             boolean containerExpanded = expanded;
             // The preference is written only when it changes. The in-memory flag is set before the
             // store call, so it stays changed if the store throws.
-            if (AppState.preferences.licenseContainerExpanded != containerExpanded) {
-                AppState.preferences.licenseContainerExpanded = containerExpanded;
-                AppPreferences.store.putBoolean("lizenzContainerStatus", containerExpanded);
+            if (AppState.preferences.lizenzContainerStatus != containerExpanded) {
+                AppState.preferences.lizenzContainerStatus = containerExpanded;
+                AppPreferences.storage.putBoolean("lizenzContainerStatus", containerExpanded);
             }
         } catch (HinweisException he) {
             if (getActivity() != null) {
