@@ -217,18 +217,18 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
     }
 
     @Override
-    public DataProviderValue getData() {
+    public BankConnectionData getData() {
         AutoCompleteTextView editTextBIC = (AutoCompleteTextView) getView().findViewById(R.id.autoCompleteTextViewBIC);
         String blzStr = ((AutoCompleteTextView) getView().findViewById(R.id.kea1_autocompletetextview_blz)).getText().toString().trim();
         // An optional BLZ is only passed on when it is complete.
         if (!this.blzRequired && blzStr.length() != 8) {
             blzStr = "";
         }
-        return new DataProviderValue(blzStr, editTextBIC.getText().toString().trim());
+        return new BankConnectionData(blzStr, editTextBIC.getText().toString().trim());
     }
 
     @Override
-    public void setData(DataProviderValue data) {
+    public void setData(BankConnectionData data) {
         WeiterController controller = this.controller;
         // data.blz must be a decimal integer. Integer.valueOf throws NumberFormatException
         // otherwise, an empty string included.

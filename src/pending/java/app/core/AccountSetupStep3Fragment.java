@@ -38,7 +38,7 @@ import java.util.Vector;
  * Shows the app's accounts, lets the user pick existing ones and starts AccountSetupTask with
  * them. The host must be a KontoeinrichtungActivity.
  */
-public class AccountSetupStep3Fragment extends BaseFragment implements QdmFormatter {
+public class AccountSetupStep3Fragment extends BaseFragment implements ItemFormatter {
 
     public KontoeinrichtungActivity activity;
 

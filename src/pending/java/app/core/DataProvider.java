@@ -7,7 +7,11 @@ public interface DataProvider extends ItemFormatter {
     /**
      * @return the data.
      */
-    public DataPayload getData();
+    public BankConnectionData getData();
 
-    public void setData( DataPayload data );
+    public void setData( BankConnectionData data );
+
+    default void submit(BankConnectionData data) {
+        setData(data);
+    }
 }
