@@ -35,10 +35,10 @@ import app.nativebridge.StringDecoder;
  */
 public class AccountSetupStep1Fragment extends BaseFragment implements DataProvider {
     public KontoeinrichtungActivity activity;
-    public ArrayAdapter<BankDirectory.Bank> bicAdapter;
-    public ArrayAdapter<BankDirectory.Bank> blzAdapter;
+    public ArrayAdapter<BankDirectory.Bank2> bicAdapter;
+    public ArrayAdapter<BankDirectory.Bank2> blzAdapter;
     public BankDirectory bankInfoProvider;
-    public WeiterController controller;
+    public AccountSetupController controller;
     public KontoeinrichtungPresenter presenter;
     public boolean blzRequired = true;
 
@@ -95,11 +95,10 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
         if (data != null && (data instanceof IKEAResponse) && ((IKEAResponse) data).getStatus() != ChannelDeliveryStatus.NO_CONTENT) {
             this.activity.presenter.data.put(StringDecoder.decode(2171), data);
             AccountSetupStep2Fragment accountSetupFragment2 = new AccountSetupStep2Fragment();
-            FragmentRegistry fragmentRegistry = this.activity.getFragmentRegistry();
-            FragmentTransaction fragmentTransaction = new BackStackTransaction(fragmentRegistry);
-            fragmentTransaction.transition = 8194;
+            FragmentTransaction fragmentTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(8194);
             fragmentTransaction.replace(R.id.main_fragment_container_id, accountSetupFragment2, KontoeinrichtungPresenter.KEATAG.KEA2.TAG);
-            fragmentTransaction.transition = 4097;
+            fragmentTransaction.setTransition(4097);
             // Step 1 goes on the back stack under the KEA1 tag.
             fragmentTransaction.addToBackStack(KontoeinrichtungPresenter.KEATAG.KEA1.TAG);
             fragmentTransaction.commit();
@@ -202,7 +201,7 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
             keaCloudHint.setText(Html.fromHtml("<b>" + getString(R.string.kea_cloud_hint1) + "</b><br/><u>" + getString(R.string.kea_cloud_hint2) + "</u>"));
             keaCloudHint.setClickable(true);
             keaCloudHint.setOnClickListener(v -> {
-                startActivityForResult(CloudSyncFragment.createIntent(getActivity()), 0);
+                startActivityForResult(AccountSyncIntents.createIntent(getActivity()), 0);
                 getActivity().finish();
             });
         }
@@ -229,7 +228,7 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
 
     @Override
     public void setData(BankConnectionData data) {
-        WeiterController controller = this.controller;
+        AccountSetupController controller = this.controller;
         // data.blz must be a decimal integer. Integer.valueOf throws NumberFormatException
         // otherwise, an empty string included.
         ChannelSync.requestIkeaData(controller.activity.getApplicationContext(), Integer.valueOf(data.blz).intValue(), controller.new ResultCallback(), controller.new ErrorCallback());

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Keeps leading and trailing blanks of typed or pasted text out of the field.
+ */
+public class TrimInputFilter implements InputFilter {
+
+	@Override
+	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+		String text = source.subSequence(start, end).toString();
+		String trimmed = text.trim();
+		return trimmed.length() == text.length() ? null : trimmed;
+	}
+}
