@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +44,7 @@ public class MessageListFragment extends BaseFragment implements
      * onDestroyActionMode clears it.
      */
     public SparseBooleanArray selectedItems = new SparseBooleanArray();
-    public ActionModeCompat actionMode;
+    public ActionMode actionMode;
     public RecyclerView recyclerView;
     public TextView emptyTextView;
     /**
@@ -209,10 +211,10 @@ public class MessageListFragment extends BaseFragment implements
         // visible, the list scrolls back to 0 afterwards so items inserted at the top stay in
         // view.
         final boolean hasMoved = hasFullyScrolled();
-        final ListDiff.Result diffResult = ListDiff.calculate(new ListDiffCallback(adapter.items, notifications));
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(adapter.items, notifications));
         // The items are swapped before dispatch so the adapter callbacks bind from the new list.
         adapter.items = notifications;
-        diffResult.dispatchTo(adapter);
+        diffResult.dispatchUpdatesTo(adapter);
         if (hasMoved) {
             recyclerView.scrollToPosition(0);
         }
@@ -241,7 +243,7 @@ public class MessageListFragment extends BaseFragment implements
         return firstRow != null && layoutManager.getPosition(firstRow) == 0;
     }
 
-    public class ListDiffCallback extends ListDiff.Callback
+    public class ListDiffCallback extends DiffUtil.Callback
     {
         public List<NotificationItem> oldItems;
         public List<NotificationItem> newItems;
@@ -255,13 +257,13 @@ public class MessageListFragment extends BaseFragment implements
         @Override
         public int getOldListSize()
         {
-            return newItems.size();
+            return oldItems.size();
         }
 
         @Override
         public int getNewListSize()
         {
-            return oldItems.size();
+            return newItems.size();
         }
 
         @Override
@@ -283,6 +285,8 @@ public class MessageListFragment extends BaseFragment implements
     public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         public final LayoutInflater inflater;
+
+        public final MessageListFragment listFragment = MessageListFragment.this;
 
         public List<NotificationItem> items;
 
@@ -401,10 +405,10 @@ public class MessageListFragment extends BaseFragment implements
         }
     }
 
-    public final ActionModeCompat.ActionModeCallback actionModeCallback = new ActionModeCompat.ActionModeCallback()
+    public final ActionMode.Callback actionModeCallback = new ActionMode.Callback()
     {
         @Override
-        public boolean onActionItemClicked(final ActionModeCompat mode, final MenuItem item)
+        public boolean onActionItemClicked(final ActionMode mode, final MenuItem item)
         {
             final int menuItemId = item.getItemId();
             final NotificationStore viewModel = new ViewModelProvider(getActivity()).get(NotificationStore.class);
@@ -462,13 +466,13 @@ public class MessageListFragment extends BaseFragment implements
         }
 
         @Override
-        public boolean onCreateActionMode(final ActionModeCompat mode, final Menu menu)
+        public boolean onCreateActionMode(final ActionMode mode, final Menu menu)
         {
             return false;
         }
 
         @Override
-        public boolean onPrepareActionMode(final ActionModeCompat mode, final Menu menu)
+        public boolean onPrepareActionMode(final ActionMode mode, final Menu menu)
         {
             // The action menu is inflated in onPrepareActionMode.
             mode.getMenuInflater().inflate(MenuIds.messages_actionmode, menu);
@@ -476,7 +480,7 @@ public class MessageListFragment extends BaseFragment implements
         }
 
         @Override
-        public void onDestroyActionMode(final ActionModeCompat mode)
+        public void onDestroyActionMode(final ActionMode mode)
         {
             // actionMode is cleared before updateView so the rebound rows draw unchecked boxes.
             actionMode = null;
