@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,7 +226,7 @@ public class MessageListFragment extends BaseFragment implements
             emptyTextView.setText(messageFolder.messageResId);
             int drawableId = messageFolder.sleepIconResId;
             emptyTextView.setCompoundDrawablesWithIntrinsicBounds(null,
-                    drawableId == 0 ? null : Res.getDrawable(getContext(), drawableId), null, null);
+                    drawableId == 0 ? null : ContextCompat.getDrawable(getContext(), drawableId), null, null);
         }
         else {
             emptyTextView.setVisibility(View.GONE);
