@@ -112,7 +112,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 			// A saved folder is only restored if it still has notifications. An unknown key falls
 			// back to MessageType.DEFAULT.
 			if (category != null && store.getNotifications(category).isEmpty() == false) {
-				store.selectedFolder = MessageType.BY_KEY.containsKey(category) ? MessageType.BY_KEY.get(category) : MessageType.DEFAULT;
+				store.selectedFolder = MessageType.byKey.containsKey(category) ? MessageType.byKey.get(category) : MessageType.DEFAULT;
 			}
 		}
 	}
