@@ -29,7 +29,7 @@ import net.sqlcipher.SQLException;
  * Web view screen that loads the URL from its arguments, can show an optional button bar and shows
  * downloaded PDFs.
  */
-public class PdfViewerFragment extends Fragment implements ResultListener3,
+public class PdfViewerFragment extends Fragment implements Marker16,
 		PdfDownloadTask.DownloadListener2 {
 
 	/**
@@ -133,7 +133,7 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 
 		// Lets the hosting activity know about this fragment.
 		if (this.getActivity() instanceof ResultListener3) {
-			((FragmentHost) this.getActivity()).registerFragment(this);
+			((ResultListener3) this.getActivity()).onResult(this);
 		}
 
 		final View v = this.getView();
@@ -176,7 +176,7 @@ public class PdfViewerFragment extends Fragment implements ResultListener3,
 						// as the offline copy.
 						if (BiometricSupport.isOnline(context)) {
 							webView.loadUrl(url);
-							new DsbLoadTask(url, remoteMessageHandler).execute(new Void[0]);
+							new HtmlFetchTask(url, remoteMessageHandler).execute(new Void[0]);
 						} else {
 							KeyValueStore store = KeyValueStore.getInstance();
 							boolean dsbAvailable;

@@ -78,9 +78,9 @@ public class Changelog extends StarMoneyFragmentActivity implements
 		PdfViewerFragment webViewFragment = (PdfViewerFragment) currentFragment;
 		String buttonLabel = getString(StringResourceIds.ok);
 		FinishHandler finishHandler = new FinishHandler();
-		webViewFragment.buttonLabel = buttonLabel;
-		webViewFragment.buttonSubLabel = "";
-		webViewFragment.buttonHandler = finishHandler;
+		webViewFragment.buttonText = buttonLabel;
+		webViewFragment.buttonSummary = "";
+		webViewFragment.handler = finishHandler;
 
 		FragmentManager fragmentManager = fragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();

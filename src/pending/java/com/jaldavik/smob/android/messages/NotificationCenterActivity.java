@@ -66,7 +66,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!mainFragment.getChildFragmentManager().n()) {
+		if (!mainFragment.getChildFragmentManager().popBackStackImmediate()) {
 			super.onBackPressed();
 		}
 	}
@@ -87,10 +87,10 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 				this.mainFragment = ListContainerFragment.newInstance(getApplicationContext());
 			}
 			// commit right away when allowed, otherwise queue the transaction
-			if (this.canCommitTransactions) {
+			if (this.resumed) {
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
-				transaction.a(ResourceIds7.main_fragment_container_id, mainFragment,
+				transaction.replace(ResourceIds7.main_fragment_container_id, mainFragment,
 						"com.jaldavik.smob.android.messages.NotificationCenterActivity.MAIN_FRAGMENT");
 				transaction.commit();
 			} else {
@@ -112,7 +112,7 @@ public class NotificationCenterActivity extends StarMoneyFragmentActivity {
 			// A saved folder is only restored if it still has notifications. An unknown key falls
 			// back to MessageType.DEFAULT.
 			if (category != null && store.getNotifications(category).isEmpty() == false) {
-				store.selectedFolder = MessageType.BY_KEY.containsKey(category) ? MessageType.BY_KEY.get(category) : MessageType.DEFAULT;
+				store.selectedFolder = MessageType.byKey.containsKey(category) ? MessageType.byKey.get(category) : MessageType.DEFAULT;
 			}
 		}
 	}
