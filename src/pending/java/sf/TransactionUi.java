@@ -451,21 +451,21 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 								// Each position is filled inside its own try. A failure leaves it
 								// partly filled, but it is still added and saved.
 								try {
-									savingsPosition.name = depotBestand.bezeichnung;
-									savingsPosition.securityId = depotBestand.kennnummer;
+									savingsPosition.bezeichnung = depotBestand.bezeichnung;
+									savingsPosition.kennnummer = depotBestand.kennnummer;
 									if (depotBestand.preisInProzent) {
-										savingsPosition.price = CurrencyFormatter
+										savingsPosition.kurs = CurrencyFormatter
 												.formatShort(depotBestand.preis) + " %";
 									} else {
-										savingsPosition.price = CurrencyFormatter.formatWithDecimals(depotBestand.preis, 5);
+										savingsPosition.kurs = CurrencyFormatter.formatWithDecimals(depotBestand.preis, 5);
 									}
-									savingsPosition.quoteDate = depotBestand.notierungsDatum == null  ? "" : DateUtils.formatDate(depotBestand.notierungsDatum.getTime());
-									savingsPosition.depotValue = (depotBestand.depotWert != null) ? 
+									savingsPosition.kursDatum = depotBestand.notierungsDatum == null  ? "" : DateUtils.formatDate(depotBestand.notierungsDatum.getTime());
+									savingsPosition.nominalerWert = (depotBestand.depotWert != null) ? 
 											CurrencyFormatter.format(depotBestand.depotWert) : 
 												(depotBestand.depotWertAbweichendeWaehrung != null) ? 
 														CurrencyFormatter.format(depotBestand.depotWertAbweichendeWaehrung) : null;
-									savingsPosition.currency = depotBestand.depotWaehrung;
-									savingsPosition.issuerCountry = depotBestand.emitLand;
+									savingsPosition.depotWaehrung = depotBestand.depotWaehrung;
+									savingsPosition.landDesEmittenten = depotBestand.emitLand;
 									String zinssatzHbci = depotBestand.zinssatz;
 									// A rate that ends in the decimal comma gets a trailing zero:
 									// "3," becomes "3,0", while "3,5" and "3" are kept.
@@ -481,23 +481,23 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 											}
 										}
 									}
-									savingsPosition.interestRate = zinssatzHbci;
+									savingsPosition.zinssatz = zinssatzHbci;
 									// FAMT holds a nominal amount. A trailing comma is dropped and
 									// the currency symbol is appended, for example "1000," becomes
 									// "1000" followed by the symbol.
 									if ("FAMT".equals(depotBestand.stueckzahlTyp)) {
 										if (depotBestand.gesamtSaldo.indexOf(',') == depotBestand.gesamtSaldo.length() - 1) {
-											savingsPosition.quantity = depotBestand.gesamtSaldo.replace(",", "");
+											savingsPosition.stueckzahl = depotBestand.gesamtSaldo.replace(",", "");
 										} else {
-											savingsPosition.quantity = depotBestand.gesamtSaldo;
+											savingsPosition.stueckzahl = depotBestand.gesamtSaldo;
 										}
 										StringBuffer sb = new StringBuffer();
-										sb.append(savingsPosition.quantity);
+										sb.append(savingsPosition.stueckzahl);
 										if (depotBestand.depotWaehrung != null && depotBestand.depotWaehrung.length() > 0) {
 											sb.append(" ");
 											sb.append(CurrencyFormatter.currencySymbol(depotBestand.depotWaehrung));
 										}
-										savingsPosition.quantity = sb.toString();
+										savingsPosition.stueckzahl = sb.toString();
 									} else if (depotBestand.gesamtSaldo != null) {
 										StringBuffer sb = new StringBuffer();
 										if (depotBestand.gesamtSaldo.indexOf(',') == depotBestand.gesamtSaldo.length() - 1) {
@@ -512,13 +512,13 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 										}
 										sb.append(" ");
 										sb.append(sStueckLabel);
-										savingsPosition.quantity = sb.toString();
+										savingsPosition.stueckzahl = sb.toString();
 									}
-									savingsPosition.location = depotBestand.ortZusatz != null ? depotBestand.ortZusatz : "";
-									savingsPosition.subPositions = new Vector<Unterposten>();
+									savingsPosition.boersenPlatz = depotBestand.ortZusatz != null ? depotBestand.ortZusatz : "";
+									savingsPosition.unterposten = new Vector<Unterposten>();
 									for(DepotBestandUnterposten depotBestandUnterposten:(Vector<DepotBestandUnterposten>) depotBestand.unterposten) {
 										Unterposten unterposten = new Unterposten(depotBestandUnterposten);
-										savingsPosition.subPositions.add(unterposten);
+										savingsPosition.unterposten.add(unterposten);
 									}
 								}
 								catch(Exception e) {
