@@ -56,12 +56,14 @@ public class HbciDialogController {
      * Built by ResultHandler and handed to resultHandler at most once by sendPending.
      */
     public Message pendingMessage = null;
-    public Handler progressHandler = null;
-    public Handler transactionResultHandler = null;
+    public Handler cancelHandler = null;
+    public Handler dismissHandler = null;
     public Handler resultHandler = null;
-    public Handler pinDialogHandler = null;
-    public Handler tanDialogHandler = null;
-    public final ShowDialogHandler mediumDialogHandler;
+    public Handler sendHandler = null;
+    public Handler pinHandler = null;
+    public final ShowDialogHandler defaultHandler;
+    public Handler errorHandler = null;
+    public Handler abortHandler = null;
 
     /**
      * Resets to true after every PIN dialog, so setting it to false only omits the bank and
@@ -119,13 +121,15 @@ public class HbciDialogController {
      */
     public HbciDialogController(Object source, BankAccount acc, String dialogTitle) {
 
-        progressHandler = new PinResultHandler();
-        transactionResultHandler = new ResultHandler();
-        pinDialogHandler = new PinDialogHandler();
+        cancelHandler = new PinResultHandler();
+        dismissHandler = new ResultHandler();
+        sendHandler = new PinDialogHandler();
         // Starts without field values, so the TAN dialog gets no INTENT_FIELD_VALUES unless a
         // handler with values is installed.
-        tanDialogHandler = new TanDialogHandler(null);
-        mediumDialogHandler = new ShowDialogHandler();
+        pinHandler = new PinRequestHandler(null);
+        defaultHandler = new ShowDialogHandler();
+        errorHandler = dismissHandler;
+        abortHandler = sendHandler;
 
         session = acc;
         purpose = dialogTitle;
@@ -200,11 +204,12 @@ public class HbciDialogController {
     }
 
     /**
-     * Also replaces transactionResultHandler with a fresh ResultHandler bound to this controller.
+     * Also replaces dismissHandler with a fresh ResultHandler bound to this controller.
      */
     public void setResultHandler(Handler handler) {
 
-        transactionResultHandler = new ResultHandler();
+        dismissHandler = new ResultHandler();
+        errorHandler = dismissHandler;
 
         this.resultHandler = handler;
     }
@@ -696,11 +701,11 @@ public class HbciDialogController {
      * Adds the account id when a session exists, and adds the field values only when they hold at
      * least one field id.
      */
-    public class TanDialogHandler extends Handler {
+    public class PinRequestHandler extends Handler {
 
         public IndexedValueList fieldValues = null;
 
-        public TanDialogHandler(IndexedValueList fv) {
+        public PinRequestHandler(IndexedValueList fv) {
             fieldValues = fv;
         }
 

@@ -105,7 +105,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
     }
     
     // A static field, shared by every controller rather than set on this instance.
-    HbciDialogController.reportAccountName = accountName;
+    HbciDialogController.pendingTarget = accountName;
 
     Vector<BusinessTransaction> transactions = new Vector<BusinessTransaction>();
 

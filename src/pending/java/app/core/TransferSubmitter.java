@@ -30,7 +30,7 @@ public class TransferSubmitter extends AccountSync2 {
         // Creates the PIN dialog before the transaction is queued, so its handlers exist when
         // execution starts.
         openPinDialog(bankAccount, handler, indexedValueList, fragment, context);
-        HbciDialogController.pendingAction = context.getString(StringResourceIds.terminueberweisung_einreichen);
+        HbciDialogController.pendingTarget = context.getString(StringResourceIds.terminueberweisung_einreichen);
         Vector<BusinessTransaction> vector = new Vector<>();
         SepaTransfer sepaTransfer = new SepaTransfer();
         sepaTransfer.senderKontonummer = bankAccount.getAccountNumber();
