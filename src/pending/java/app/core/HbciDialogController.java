@@ -52,6 +52,7 @@ public class HbciDialogController {
      * ResultHandler resets it to null.
      */
     public static String pendingTarget = null;
+    public static String progressTitle = null;
     /**
      * Built by ResultHandler and handed to resultHandler at most once by sendPending.
      */
@@ -212,6 +213,21 @@ public class HbciDialogController {
         errorHandler = dismissHandler;
 
         this.resultHandler = handler;
+    }
+
+    /**
+     * Shows the progress dialog at once, titled with progressTitle.
+     */
+    public void setShowProgress(boolean show) {
+        if (show) {
+            statusHelper.showStatusFor(progressTitle, null);
+        } else {
+            statusHelper.hideStatus();
+        }
+    }
+
+    public void setCancelable(boolean cancelable) {
+        statusHelper.setCancelListener(cancelable ? new CancelListener() : null);
     }
 
     /**
