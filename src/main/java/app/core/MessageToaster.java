@@ -184,6 +184,10 @@ public class MessageToaster {
 		if (context != null && resId != 0) showToastResource(context, resId);
 	}
 	
+	public static void show(Context context, int resId) {
+		showToastResource(context, resId);
+	}
+
 	public static void showToastResource(final Context context, final int resId) {
 		// No null check is done here; only showHinweis guards the context.
 		showToast(context, context.getString(resId));

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import app.nativebridge.StringDecoder;
+import sf.TransactionUi;
 
 import net.sqlcipher.SQLException;
 
@@ -268,17 +269,17 @@ public class HbciDialogController {
                 if (accountSync == null) {
                     throw null;
                 }
-                HbciTransaction transaction = AccountSync2.currentTransaction;
+                TransactionUi transaction = AccountSync2.currentSync;
                 String pinFormatKey = StringDecoder.decode(49);
                 if (transaction != null && data != null) {
                     if (data.containsKey("INTENT_EXTRA_SAVE_PIN")) {
-                        AccountSync2.currentTransaction.savePin = data.getBoolean("INTENT_EXTRA_SAVE_PIN");
+                        AccountSync2.currentSync.pinPending = data.getBoolean("INTENT_EXTRA_SAVE_PIN");
                     }
                     if (data.containsKey("INTENT_EXTRA_PIN")) {
-                        AccountSync2.currentTransaction.pin = data.getString("INTENT_EXTRA_PIN");
+                        AccountSync2.currentSync.currentPin = data.getString("INTENT_EXTRA_PIN");
                     }
                     if (data.containsKey(pinFormatKey)) {
-                        AccountSync2.currentTransaction.pinFormat = data.getInt(pinFormatKey);
+                        AccountSync2.currentSync.pinFormat = data.getInt(pinFormatKey);
                     }
                 }
 
@@ -326,9 +327,9 @@ public class HbciDialogController {
                     if (accountSync == null) {
                         throw null;
                     }
-                    HbciTransaction transaction = AccountSync2.currentTransaction;
+                    TransactionUi transaction = AccountSync2.currentSync;
                     if (transaction != null && value != null) {
-                        transaction.inputValue = value;
+                        transaction.tanAnswer = value;
                     }
                 }
 
@@ -358,7 +359,7 @@ public class HbciDialogController {
                 if (accountSync == null) {
                     throw null;
                 }
-                HbciTransaction transaction = AccountSync2.currentTransaction;
+                TransactionUi transaction = AccountSync2.currentSync;
                 if (transaction != null) {
                     transaction.selectMedium(medium, selectedMedium);
                 }
@@ -455,7 +456,7 @@ public class HbciDialogController {
                                 if (AppState.accountSync == null) {
                                     throw null;
                                 }
-                                messages = AccountSync2.rueckmeldungen;
+                                messages = AccountSync2.returnedMessages;
                                 BaseDialogFragment2 f = MessageDialog.showErrors(activity, messages);
                                 PendingMessageHandler pendingHandler = new PendingMessageHandler();
                                 if (f == null) {
@@ -541,7 +542,7 @@ public class HbciDialogController {
             if (AppState.accountSync == null) {
                 throw null;
             }
-            HbciTransaction transaction = AccountSync2.currentTransaction;
+            TransactionUi transaction = AccountSync2.currentSync;
             if (transaction != null) {
                 transaction.cancel();
             }
@@ -744,7 +745,7 @@ public class HbciDialogController {
                 }
 
                 if (fieldValues != null) {
-                    Vector<Integer> fieldIds = fieldValues.fieldIds;
+                    Vector<Integer> fieldIds = fieldValues.integerValues;
                     if ((fieldIds != null ? fieldIds.size() : 0) > 0) {
                         b.putSerializable("INTENT_FIELD_VALUES", fieldValues);
                     }
