@@ -361,7 +361,7 @@ public class HbciDialogController {
                 }
                 TransactionUi transaction = AccountSync2.currentSync;
                 if (transaction != null) {
-                    transaction.selectMedium(medium, selectedMedium);
+                    transaction.setMediumDialogInput(medium, selectedMedium);
                 }
             }
 
@@ -632,7 +632,7 @@ public class HbciDialogController {
                     b.putString("INTENT_EXTRA_KONTONAME", session.getAccountName());
                 }
 
-                b.putString("INTENT_EXTRA_BENUTZERKENNUNG", session.user.getBenutzerkennung());
+                b.putString("INTENT_EXTRA_BENUTZERKENNUNG", session.user.getBenutzerKennung());
                 b.putString("INTENT_EXTRA_BENUTZERKENNUNG_LABEL", session.user
                     .hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung);
 
