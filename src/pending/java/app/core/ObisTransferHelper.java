@@ -19,7 +19,7 @@ import java.util.List;
 import app.nativebridge.___8;
 
 /**
- * Checks transfer account data locally and through OBIS requests, then reports to uiHandler. Most
+ * Checks transfer account data locally and through OBIS requests, then reports to validationHandler. Most
  * state is static, so all instances share one current transfer, and notifyResult clears that state
  * after each report.
  */
@@ -32,16 +32,16 @@ public class ObisTransferHelper
      * Must be set before any validation, because hasErrorFlag reads it directly. It is cleared
      * again in notifyResult.
      */
-    public static SparseBooleanArray errorFlags;
+    public static SparseBooleanArray flags;
     
-    public static Handler uiHandler;
+    public static Handler validationHandler;
 
     /**
      * Set true when an OBIS request is started, and reset in notifyResult.
      */
-    public static boolean validating;
+    public static boolean pending;
     public static TransferData currentData;
-    public static Handler sendHandler;
+    public static Handler progressHandler;
     public static TransferTypes.TransferType transferType;
 
     /**
@@ -158,7 +158,7 @@ public class ObisTransferHelper
                         //invalid iban (general)
                         currentData.setWarning(ResourceIds7.transferAccountnumber,StringResourceIds.fehler_iban_falsch);
                         // validateBic then adds a local bank code error when the code is also
-                        // invalid. It reads errorFlags, so those must still be set.
+                        // invalid. It reads flags, so those must still be set.
                         currentData.setWarning(ResourceIds7.transferTargetAccountChooseKto,StringResourceIds.fehler_iban_falsch);
 
                         // if IBAN was invalid
@@ -277,7 +277,7 @@ public class ObisTransferHelper
     /**
      * Checks currentData.bankCode without any request and sets at most one bank code error,
      * returning false on the first. If the bank code field is already flagged, the empty check is
-     * skipped. Requires currentData and errorFlags to be set.
+     * skipped. Requires currentData and flags to be set.
      */
     public final boolean validateBic()
     {      
@@ -402,7 +402,7 @@ public class ObisTransferHelper
       &&  BankingUtils.isIbanFormat(currentData.accountNumber))
       {
         //IBAN BIC Validation
-        validating = true;
+        pending = true;
         
         // The bank code is sent along only when it is in BIC format. Otherwise the IBAN is
         // validated alone.
@@ -454,7 +454,7 @@ public class ObisTransferHelper
         if (BankingUtils.isEightDigits(currentData.bankCode))
         {
           //IBAN Calculation      
-          validating = true;
+          pending = true;
           try
           {
             final ObisRequestExecutor executor = dialogHelper.executor;
@@ -504,22 +504,37 @@ public class ObisTransferHelper
     }
     
     /**
-     * A view id that was never stored reads as false. A null errorFlags throws
+     * A view id that was never stored reads as false. A null flags throws
      * NullPointerException.
      */
+    public final boolean isFlagSet(int viewId)
+    {
+      return hasErrorFlag(viewId);
+    }
+
     public final boolean hasErrorFlag(int viewId)
     {
-      return errorFlags.get(viewId);
+      return flags.get(viewId);
     }    
     
     /**
-     * Sends currentData to uiHandler, then resets validating, currentData, uiHandler and
-     * errorFlags, so the next run must set them again. Without a uiHandler the result is dropped,
+     * Sends currentData to validationHandler, then resets pending, currentData, validationHandler and
+     * flags, so the next run must set them again. Without a validationHandler the result is dropped,
      * but the state is still reset.
      */
+    public boolean checkAccount()
+    {
+      return sendIfValid();
+    }
+
+    public void finishValidation()
+    {
+      notifyResult();
+    }
+
     public void notifyResult()
     {
-      if (uiHandler != null)
+      if (validationHandler != null)
       {
         Bundle data = new Bundle();
         Message msg = Message.obtain();
@@ -527,13 +542,13 @@ public class ObisTransferHelper
         data.putSerializable(___8.___66(781), currentData);
         msg.setData(data);
         
-        uiHandler.sendMessage(msg);
+        validationHandler.sendMessage(msg);
       }
     
       //reset fields
-      validating = false;
+      pending = false;
       currentData = null;
-      uiHandler = null;
-      errorFlags = null;
+      validationHandler = null;
+      flags = null;
     }
   }
