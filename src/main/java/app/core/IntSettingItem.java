@@ -27,5 +27,18 @@ public class IntSettingItem extends TransactionData
         return IBlcTurnoverSync.class;
     }
 
+    public void setCaption(String caption)
+    {
+        recordChange(AccountTypeCodes.camt, this.caption, caption);
+        this.caption = caption;
+    }
+
+    public void firePropertyChange(String[] keys, Object oldValue, Object newValue)
+    {
+        recordChange(keys, oldValue, newValue);
+    }
+
     public int setting;
+
+    public String caption;
 }

@@ -64,14 +64,12 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setCaption(String name)
 	{
 		list4.setCaption(name);
 	}
 
 
-	@Override
 	public int getSortIndex()
 	{
 		return sortIndex;
@@ -85,21 +83,18 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setSortIndex(int sortIndex)
 	{
 		this.sortIndex = sortIndex;
 	}
 
 
-	@Override
 	public String getValueDate()
 	{
 		return valueDate2;
 	}
 
 
-	@Override
 	public void setMarked(Boolean checked)
 	{
 		// Unboxing a null Boolean throws NullPointerException; the same holds for setPending.
@@ -107,35 +102,30 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public Boolean getMarked()
 	{
 		return marked;
 	}
 
 
-	@Override
 	public String getCounterparty()
 	{
 		return counterparty;
 	}
 
 
-	@Override
 	public void setPending(Boolean pending)
 	{
 		this.pending = pending;
 	}
 
 
-	@Override
 	public Boolean getPending()
 	{
 		return pending;
 	}
 
 
-	@Override
 	public void setBookingDate2(String bookingDate)
 	{
 		this.bookingDate2 = bookingDate;
@@ -157,14 +147,12 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getMemo2()
 	{
 		return memo2;
 	}
 
 
-	@Override
 	public String getBookingDate2()
 	{
 		return bookingDate2;
@@ -178,21 +166,18 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getBookingText()
 	{
 		return bookingText;
 	}
 
 
-	@Override
 	public String getChargeAmount()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getMemo()
 	{
 		// getMemo reads purpose, while setMemo writes memo2, which is read back by getMemo2.
@@ -200,14 +185,12 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setMemo(String item)
 	{
 		this.memo2 = item;
 	}
 
 
-	@Override
 	public void setRecipient(String item)
 	{
 		// setRecipient and setCounterparty write the same field.
@@ -215,7 +198,6 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getRecipient()
 	{
 		return counterparty;
@@ -236,7 +218,6 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getCaption()
 	{
 		return list4.caption;
@@ -252,54 +233,46 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setPurpose(String item)
 	{
 		this.purpose = item;
 	}
 
 
-	@Override
 	public void setMandateReference(String item)
 	{
 	}
 
 
-	@Override
 	public void setCounterparty(String item)
 	{
 		this.counterparty = item;
 	}
 
 
-	@Override
 	public String getReference2()
 	{
 		return reference;
 	}
 
 
-	@Override
 	public void setReference(String item)
 	{
 		this.reference = item;
 	}
 
 
-	@Override
 	public void setBookingText(String item)
 	{
 		this.bookingText = item;
 	}
 
 
-	@Override
 	public void setAccountNumber3(String item)
 	{
 		this.accountNumber = item;
 	}
 
-	@Override
 	public String getAccountNumber3()
 	{
 		return this.accountNumber;
@@ -312,25 +285,21 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setTextKey(String item)
 	{
 	}
 
 
-	@Override
 	public void setBic(String item)
 	{
 	}
 
 
-	@Override
 	public void setIban(String item)
 	{
 	}
 
 
-	@Override
 	public void setChequeNumber(String item)
 	{
 	}
@@ -344,14 +313,12 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getPrimaNota()
 	{
 		return null;
 	}
 
 
-	@Override
 	public void setPurposeCode(String item)
 	{
 	}
@@ -362,13 +329,11 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setPrimaNota(String item)
 	{
 	}
 
 
-	@Override
 	public void setCustomerReference(String item)
 	{
 	}
@@ -380,113 +345,96 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public void setUltimateCreditor(String item)
 	{
 	}
 
 
-	@Override
 	public String getBalance()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getCategory()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getChequeNumber()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getEndToEndReference()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getCurrency()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getBic()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getOriginalAmount()
 	{
 		return null;
 	}
 
 
-	@Override
 	public void setCategory(String type)
 	{
 	}
 
 
-	@Override
 	public String getPurposeCode()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getCreditorId()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getTextKey()
 	{
 		return null;
 	}
 
 
-	@Override
 	public void setBatchReference(String type)
 	{
 	}
 
 
-	@Override
 	public void setCreditorId(String type)
 	{
 	}
 
 
-	@Override
 	public void setEndToEndReference(String type)
 	{
 	}
 
 
-	@Override
 	public void setBalance(String value)
 	{
 	}
 
 
-	@Override
 	public void setOriginalAmount(String value)
 	{
 	}
@@ -497,54 +445,46 @@ public class BankTransaction
 	}
 
 
-	@Override
 	public String getUltimateCreditor()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getMandateReference()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getUltimateDebtor()
 	{
 		return null;
 	}
 
 
-	@Override
 	public void setUltimateDebtor(String s)
 	{
 	}
 
 
-	@Override
 	public String getIban()
 	{
 		return null;
 	}
 
 
-	@Override
 	public void setChargeAmount(String s)
 	{
 	}
 
 
-	@Override
 	public String getBatchReference()
 	{
 		return null;
 	}
 
 
-	@Override
 	public String getCustomerReference()
 	{
 		return null;
@@ -556,6 +496,21 @@ public class BankTransaction
 	{
 		// Only the inherited copy runs; nothing here copies this class's own fields.
 		super.copyFrom(src);
+	}
+
+
+
+	@Override
+	public int getSetting()
+	{
+		return list4.getSetting();
+	}
+
+
+	@Override
+	public void setSetting(int setting)
+	{
+		list4.setSetting(setting);
 	}
 
 }
