@@ -3650,4 +3650,32 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             extension.setHint(value);
         }
     }
+
+    public String getNumber() {
+        return getAccountNumber();
+    }
+
+    public void setNumber(final String number) {
+        setAccountNumber(number);
+    }
+
+    public String getBankCode() {
+        return getBlz();
+    }
+
+    public String getCardAccountNumber() {
+        return getCcCardAccountNumber();
+    }
+
+    public void setCardAccountNumber(final String cardAccountNumber) {
+        setCcCardAccountNumber(cardAccountNumber);
+    }
+
+    public Map<String, Long> getCapabilities() {
+        return getCapabilityList();
+    }
+
+    public boolean isCreditCard() {
+        return isCreditCardKind();
+    }
 }
