@@ -3678,4 +3678,24 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     public boolean isCreditCard() {
         return isCreditCardKind();
     }
+
+    public void updateFrom(final BalanceDto2 balanceDto) {
+        applyBalance(balanceDto);
+    }
+
+    public Long turnoverImportTimestamp;
+    public Long saldoImportTimestamp;
+    public Integer umsatzAnzahlRequest;
+
+    public void setTurnoverImportTimestamp(final Long timestamp) {
+        this.turnoverImportTimestamp = timestamp;
+    }
+
+    public void setSaldoImportTimestamp(final Long timestamp) {
+        this.saldoImportTimestamp = timestamp;
+    }
+
+    public void setUmsatzAnzahlRequst(final Integer count) {
+        this.umsatzAnzahlRequest = count;
+    }
 }

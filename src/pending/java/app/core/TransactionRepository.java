@@ -114,7 +114,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             // catch does not handle.
             BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
             if (account != null) {
-                return account.syncTimestamp;
+                return account.lastTurnoverSync;
             }
             this.ok = false;
             return 0L;
@@ -377,7 +377,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             if (account == null) {
                 this.ok = false;
             } else {
-                account.syncTimestamp = timestamp;
+                account.lastTurnoverSync = timestamp;
                 this.ok &= AppState.accountRegistry.saveAccount(account, false);
                 AccountSync accountRegistry = AppState.accountRegistry;
                 accountRegistry.updateAccountList();
