@@ -27,6 +27,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import com.jaldavik.mobile.android.banking.api.IAccountReferenceDto;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -416,5 +421,31 @@ public class BiometricSupport {
 
     public static void playTogether(AnimatorSet set, Collection<Animator> animators) {
         set.playTogether(animators);
+    }
+
+    public static String formatAccountReference(IAccountReferenceDto ref) throws JSONException {
+        if (ref == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        json.put("countryIndicator", ref.getCountryIndicator());
+        json.put("iban", ref.getIban());
+        json.put("number", ref.getNumber());
+        json.put("subAccAttribute", ref.getSubAccAttribute());
+        json.put("bic", ref.getBic());
+        json.put("institute", ref.getInstitute());
+        return json.toString();
+    }
+
+    public static void parseAccountReference(String text, IAccountReferenceDto ref) throws JSONException {
+        JSONObject json = new JSONObject(text);
+        if (json.has("countryIndicator")) {
+            ref.setCountryIndicator(json.getLong("countryIndicator"));
+        }
+        ref.setIban(json.optString("iban", null));
+        ref.setNumber(json.optString("number", null));
+        ref.setSubAccAttribute(json.optString("subAccAttribute", null));
+        ref.setBic(json.optString("bic", null));
+        ref.setInstitute(json.optString("institute", null));
     }
 }

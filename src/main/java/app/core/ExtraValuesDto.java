@@ -19,4 +19,8 @@ public interface ExtraValuesDto extends IBaseDto {
     default void setCapabilityList(Map<String,Long> capabilityList) {
         setValues(capabilityList);
     }
+
+    default void setCapabilities(Map<String,Long> capabilities) {
+        setCapabilityList(capabilities);
+    }
 }
