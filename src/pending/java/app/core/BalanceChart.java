@@ -112,7 +112,7 @@ public class BalanceChart {
 		}
 
 		if (null == account) {
-			for (Iterator iterator = AppState.registry.accounts.iterator(); iterator.hasNext();) {
+			for (Iterator iterator = AppState.registry.accountList.iterator(); iterator.hasNext();) {
 				BankAccount konto = (BankAccount) iterator.next();
 				if (konto.chartingEnabled && !konto.isDepotKind()) {
 					allKonten.add(konto);
