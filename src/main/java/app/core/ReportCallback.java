@@ -9,4 +9,11 @@ public interface ReportCallback {
     void onFinished();
 
     void onMessage(String str);
+
+    default void onStart() {
+    }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); }
+
+    default void onProgress(String str) { onMessage(str); }
 }

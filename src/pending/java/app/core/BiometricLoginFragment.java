@@ -179,7 +179,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
     }
 
     @Override
-    public void webCallback(Message msg) {
+    public void onLoginResult(Message msg) {
         HinweisException hinweisException = (HinweisException) msg.getData().getSerializable(StringDecoder.decode(2222));
         HinweisLinkageError linkageError = (HinweisLinkageError) msg.getData().getSerializable("MSG_LINKAGE_ERROR");
         ConfigException migrationError = (ConfigException) msg.getData().getSerializable("MSG_MIGRATION_ERROR");

@@ -33,8 +33,8 @@ public class LoginFragment extends BiometricLoginFragment {
         }
         // A stored backgroundtime of 0 means no background time was recorded, and that never
         // triggers a restart.
-        Long lastSfmRequest = Long.valueOf(PreferenceStore.preferences.getLong("lastSfmRequest", 0L));
-        Long backgroundTime = Long.valueOf(PreferenceStore.preferences.getLong("backgroundtime", 0L));
+        Long lastSfmRequest = Long.valueOf(PreferenceStore.prefs.getLong("lastSfmRequest", 0L));
+        Long backgroundTime = Long.valueOf(PreferenceStore.prefs.getLong("backgroundtime", 0L));
         Long now = Long.valueOf(Calendar.getInstance().getTimeInMillis());
         // restart the app after more than a day since the last request and two hours in the background
         if (!(backgroundTime.longValue() == 0 || now.longValue() - lastSfmRequest.longValue() <= 86400000 || now.longValue() - backgroundTime.longValue() <= 7200000)) {
@@ -49,9 +49,9 @@ public class LoginFragment extends BiometricLoginFragment {
     }
 
     @Override
-    public void startLogin(char[] passwordChars, boolean useEncryption) {
+    public void startLoginTask(char[] passwordChars, boolean useEncryption) {
         showProgressDialog(getString(StringResourceIds.login_progress_msg));
-        CredentialTasks credentialTasks = this.credentialTasks;
+        CredentialTasks credentialTasks = this.dbHelper;
         boolean withoutEncryption = !useEncryption;
         PasswordFragment.ResultHandler resultHandler = new PasswordFragment.ResultHandler();
         credentialTasks.openDatabaseTask = credentialTasks.new OpenDatabaseTask(resultHandler, withoutEncryption);

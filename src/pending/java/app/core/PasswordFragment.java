@@ -222,6 +222,12 @@ public abstract class PasswordFragment
 		}
 	}
 
+	public void showProgressDialog(String text) { showProgress(text); }
+
+	public void onLoginSuccess() { finishWithOk(); }
+
+	public void onDatabaseModified() { showRootWarning(); }
+
 	public void finishWithOk()
 	{
 		if (getActivity() != null)
