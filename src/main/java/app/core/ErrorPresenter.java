@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
@@ -26,13 +27,20 @@ public class ErrorPresenter implements DialogPresenter {
      * Shows the hint text of a code (a null code shows the unknown-error hint).
      */
     public void showHinweis(HinweisCode code) {
+        showHinweis(code, null, true);
+    }
+
+    /**
+     * The listener runs on the hint's button.
+     */
+    public void showHinweis(HinweisCode code, View.OnClickListener listener, boolean cancelable) {
         closeDialog();
         if (context == null) {
             return;
         }
         ResultDialog hint = new ResultDialog(context);
         dialog = hint;
-        hint.showHinweis(code, 0, null, true);
+        hint.showHinweis(code, 0, listener, cancelable);
     }
 
     public void show(HinweisCode code) {
@@ -122,6 +130,8 @@ public class ErrorPresenter implements DialogPresenter {
             closeDialog();
         }
     }
+
+    public void dismissDialog() { closeDialog(); }
 
     public void clear() {
         closeDialog();

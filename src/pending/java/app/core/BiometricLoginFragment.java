@@ -202,12 +202,12 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
             if (code == HinweisCode.DATABASE_FILE_MODIFIED) {
                 showRootWarning();
             } else {
-                hinweisReporter.showHinweis(code, finishAction, false);
+                errorReporter.showHinweis(code, finishAction, false);
             }
         } else if (hinweisException != null) {
-            hinweisReporter.showHinweis(hinweisException.getHinweisCode(), finishAction, false);
+            errorReporter.showHinweis(hinweisException.getHinweisCode(), finishAction, false);
         } else if (migrationError != null) {
-            HinweisReporter reporter = hinweisReporter;
+            ErrorPresenter reporter = errorReporter;
             String errorMessage = migrationError.getMessage();
             // Any open dialog is closed first, so the reporter holds only this new one.
             reporter.dismissDialog();

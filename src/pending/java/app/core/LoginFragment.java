@@ -79,10 +79,10 @@ public class LoginFragment extends BiometricLoginFragment {
             if (hinweisLinkageError.code == HinweisCode.DATABASE_FILE_MODIFIED) {
                 onDatabaseModified();
             } else {
-                hinweisHelper.showHinweis(hinweisLinkageError.code, onClickListener, false);
+                errorReporter.showHinweis(hinweisLinkageError.code, onClickListener, false);
             }
         } else if (hinweisException != null) {
-            hinweisHelper.showHinweis(hinweisException.getHinweisCode(), onClickListener, false);
+            errorReporter.showHinweis(hinweisException.getHinweisCode(), onClickListener, false);
         } else if (getActivity() != null && this.passwordField != null) {
             // 0 is Toast.LENGTH_SHORT. The field is only cleared when both the activity and the
             // field exist.
