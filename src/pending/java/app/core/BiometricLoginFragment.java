@@ -174,7 +174,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
     public void startLoginTask(char[] password, boolean biometricLogin) {
         // The third LoginTask argument is true for typed passwords and false for biometric logins.
         showProgress(getString(R.string.login_progress_msg));
-        (dbHelper.loginTask = dbHelper.new LoginTask(new ResultHandler(), new StatusHandler(), !biometricLogin))
+        (dbHelper.loginAndMigrateTask = dbHelper.new LoginAndMigrateTask(new ResultHandler(), new StatusHandler(), !biometricLogin))
                 .execute(new char[][]{password});
     }
 

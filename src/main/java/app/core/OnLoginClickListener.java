@@ -1,0 +1,10 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Receives the click on a login screen's login button.
+ */
+public interface OnLoginClickListener {
+    void onLoginClick(View v);
+}
