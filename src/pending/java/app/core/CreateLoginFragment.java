@@ -59,7 +59,7 @@ public class CreateLoginFragment extends LoginFormFragment {
 		showMessage(getString(StringResourceIds.createlogin_progress_msg));
 		final CredentialTasks tasks = credentialTasks;
 		final LoginCallback callback = new LoginCallback();
-		(tasks.task = tasks.new CreateLoginTask(callback)).execute(new String[] { login, password });
+		(tasks.changePasswordTask = tasks.new ChangePasswordTask(callback)).execute(new String[] { login, password });
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class CreateLoginFragment extends LoginFormFragment {
 
 		/* linkage error */
 		} else if (linkage != null) {
-			final HinweisCode code = linkage.hinweisCode;
+			final HinweisCode code = linkage.code;
 			// A modified database file gets its own handling instead of a plain hint.
 			if (code == HinweisCode.DATABASE_FILE_MODIFIED) {
 				onDatabaseModified();
@@ -91,7 +91,7 @@ public class CreateLoginFragment extends LoginFormFragment {
 		} else if (getActivity() != null) {
 			// The toast needs an attached activity; when the fragment is detached, nothing is
 			// shown.
-			MessageToaster.showToast(getActivity(), LoginController.instance.hint);
+			MessageToaster.showHinweis(getActivity(), LoginController.instance.hint);
 		}
 	}
 }
