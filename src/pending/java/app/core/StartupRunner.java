@@ -309,8 +309,8 @@ public class StartupRunner implements LoginController.ILockCallback {
                     if (accountList != null) {
                         for (BankAccount bankAccount : accountList) {
                             if (bankAccount != null && bankAccount.account != null && bankAccount.user != null) {
-                                AbstractEnvelope envelope = new EnvelopeRecord();
-                                envelope.messages = new Vector<MessageRecord>();
+                                EnvelopeRecord envelope = new EnvelopeRecord();
+                                envelope.messages = new Vector<VersionedRecord>();
                                 Hashtable allowedGvByAccount = bankAccount.user.hbciBenutzer.bpdUpdHandler
                                         .getAllAccountErlaubteGv();
                                 if (allowedGvByAccount != null && !allowedGvByAccount.isEmpty()) {
@@ -341,7 +341,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                                     }
                                     if (matchingAccount != null) {
                                         for (String segmentId : (Vector<String>) allowedGvByAccount.get(matchingAccount)) {
-                                            MessageRecord messageRecord = new MessageRecord();
+                                            VersionedRecord messageRecord = new VersionedRecord();
                                             messageRecord.name = segmentId;
                                             envelope.messages.add(messageRecord);
                                         }
