@@ -370,7 +370,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                             new String[]{"MESSAGE"}, null, null, "_id DESC");
                     for (DatabaseEntity entry : entries) {
                         if (entry instanceof JsonKeyValueEntity) {
-                            Message2 message = ((JsonKeyValueEntity) entry).getMessageWrapper();
+                            NotificationItem message = ((JsonKeyValueEntity) entry).getMessageWrapper();
                             if (message != null) {
                                 messageStore.saveMessage(message);
                             }
