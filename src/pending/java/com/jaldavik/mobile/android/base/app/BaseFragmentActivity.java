@@ -406,4 +406,13 @@ public abstract class BaseFragmentActivity extends
             this.addPendingTransaction(new PendingFragmentTransaction(newContent, tag, FragmentTransactionType.ADD));
     }
 
+    public FragmentManager fragmentManager()
+    {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getFragmentManager2()
+    {
+        return fragmentManager();
+    }
 }
