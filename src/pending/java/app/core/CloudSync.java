@@ -231,6 +231,13 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    }
 
    /**
+    * Starts the cloud from this device's data: no pending deletions, everything marked for sync.
+    */
+   public void activate() {
+      this.recreateDeletedObjectsTable();
+   }
+
+   /**
     * Dropping and recreating the table discards every pending deletion record. The create
     * statement's columns must match what DeletedObjectQueries and DeletedDto use. syncAll runs
     * even when there is no session.
