@@ -513,7 +513,7 @@ public class AccountSetupController {
 	/**
 	 * Shown while IKEA data loads; the Weiter button stays disabled, also after a cancel.
 	 */
-	public class FetchDataHandler extends Handler {
+	public class ResultCallback extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -529,7 +529,7 @@ public class AccountSetupController {
 		}
 	}
 
-	public class StepResultHandler extends Handler {
+	public class ErrorCallback extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);

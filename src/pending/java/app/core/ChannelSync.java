@@ -372,7 +372,7 @@ public final class ChannelSync {
    * (RETURNCODE_KEY: 14 = BLZ nicht unterstützt, 15 = BLZ/BIC existiert nicht, 16 =
    * Verbindungsfehler; RETURNDATA_KEY: IKEA-Daten) bzw. 3, wenn kein Request erstellt wurde.
    */
-  public static void requestIkeaBankCheck(
+  public static void requestIkeaData(
       Context ctx, int blz, Handler successHandler, Handler failureHandler) {
 
     // protocol
