@@ -3650,4 +3650,52 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             extension.setHint(value);
         }
     }
+
+    public String getNumber() {
+        return getAccountNumber();
+    }
+
+    public void setNumber(final String number) {
+        setAccountNumber(number);
+    }
+
+    public String getBankCode() {
+        return getBlz();
+    }
+
+    public String getCardAccountNumber() {
+        return getCcCardAccountNumber();
+    }
+
+    public void setCardAccountNumber(final String cardAccountNumber) {
+        setCcCardAccountNumber(cardAccountNumber);
+    }
+
+    public Map<String, Long> getCapabilities() {
+        return getCapabilityList();
+    }
+
+    public boolean isCreditCard() {
+        return isCreditCardKind();
+    }
+
+    public void updateFrom(final BalanceDto2 balanceDto) {
+        applyBalance(balanceDto);
+    }
+
+    public Long turnoverImportTimestamp;
+    public Long saldoImportTimestamp;
+    public Integer umsatzAnzahlRequest;
+
+    public void setTurnoverImportTimestamp(final Long timestamp) {
+        this.turnoverImportTimestamp = timestamp;
+    }
+
+    public void setSaldoImportTimestamp(final Long timestamp) {
+        this.saldoImportTimestamp = timestamp;
+    }
+
+    public void setUmsatzAnzahlRequst(final Integer count) {
+        this.umsatzAnzahlRequest = count;
+    }
 }
