@@ -174,12 +174,12 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
     public void startLoginTask(char[] password, boolean biometricLogin) {
         // The third LoginTask argument is true for typed passwords and false for biometric logins.
         showProgress(getString(R.string.login_progress_msg));
-        (dbHelper.loginTask = dbHelper.new LoginTask(new ResultHandler(), new StatusHandler(), !biometricLogin))
+        (dbHelper.loginAndMigrateTask = dbHelper.new LoginAndMigrateTask(new ResultHandler(), new StatusHandler(), !biometricLogin))
                 .execute(new char[][]{password});
     }
 
     @Override
-    public void webCallback(Message msg) {
+    public void onLoginResult(Message msg) {
         HinweisException hinweisException = (HinweisException) msg.getData().getSerializable(StringDecoder.decode(2222));
         HinweisLinkageError linkageError = (HinweisLinkageError) msg.getData().getSerializable("MSG_LINKAGE_ERROR");
         ConfigException migrationError = (ConfigException) msg.getData().getSerializable("MSG_MIGRATION_ERROR");
@@ -202,12 +202,12 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
             if (code == HinweisCode.DATABASE_FILE_MODIFIED) {
                 showRootWarning();
             } else {
-                hinweisReporter.showHinweis(code, finishAction, false);
+                errorReporter.showHinweis(code, finishAction, false);
             }
         } else if (hinweisException != null) {
-            hinweisReporter.showHinweis(hinweisException.getHinweisCode(), finishAction, false);
+            errorReporter.showHinweis(hinweisException.getHinweisCode(), finishAction, false);
         } else if (migrationError != null) {
-            HinweisReporter reporter = hinweisReporter;
+            ErrorPresenter reporter = errorReporter;
             String errorMessage = migrationError.getMessage();
             // Any open dialog is closed first, so the reporter holds only this new one.
             reporter.dismissDialog();
