@@ -704,7 +704,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	public final void addCommentWatcher() {
 
 		EditText editTextComment = (EditText) getView().findViewById(ResourceIds7.UmsatzDetailsKommentarWert);
-		String comment = turnover.data.note;
+		String comment = turnover.getStatus();
 		editTextComment.setText(comment == null ? "" : comment);
 
 		editTextComment.addTextChangedListener(new TextWatcher() {
