@@ -10,4 +10,18 @@ public class DateDialogHelper extends DialogController {
     public DateDialogHelper(Activity activity) {
         super(activity);
     }
+
+    public void show(String title, String text) {
+        dismissActiveDialog();
+        activeDialog = new ResultDialog(activity);
+        activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
+    }
+
+    public void showProgressDialog(String title, String text) {
+        showProgress(text);
+    }
+
+    public void clearError() {
+        dismissActiveDialog();
+    }
 }
