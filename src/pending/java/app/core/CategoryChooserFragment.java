@@ -213,7 +213,7 @@ public class CategoryChooserFragment extends BaseFragment {
 				}
 				else {
 					// Kategorie dem Umsatz zuordnen.
-					Umsatz u = AppState.accountRegistry.current;
+					Umsatz u = AppState.accountRegistry.selectedUmsatz;
 					// A current turnover that is null or not a TurnoverBase is left alone, yet a
 					// result is still posted.
 					if(u instanceof TurnoverBase) {

@@ -125,7 +125,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					activity.fragmentNavigator.showFragment(
 							activity.fragmentNavigator.createDetailsFragment(
 									AppState.accountRegistry.getCurrentAccount().getId(),
-									AppState.accountRegistry.currentTurnover.turnoverId),
+									AppState.accountRegistry.selectedUmsatz.getId()),
 							"FRAGMENT_TURNOVERDETAILS", true);
 				}
 			} catch (Exception e) {
@@ -307,7 +307,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			refreshMasterFragment();
 			break;
 		case 111:
-			turnover = AppState.accountRegistry.currentTurnover;
+			turnover = AppState.accountRegistry.selectedUmsatz;
 			bindDetails(turnover);
 			refreshMasterFragment();
 			break;
@@ -407,7 +407,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
         // On every resume the turnover is replaced by the registry's current one, and its
         // documents are reloaded. This overrides the turnover found in onCreate.
-        turnover = AppState.accountRegistry.currentTurnover;
+        turnover = AppState.accountRegistry.selectedUmsatz;
         turnover.flagged = false;
         turnover.setSubEntries(DocumentSyncManager.getInstance()
                 .loadDocuments(AppState.accountRegistry.getCurrentAccount().getId(),
