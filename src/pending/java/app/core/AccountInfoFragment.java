@@ -126,7 +126,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             accountId = this.getArguments().getLong("ARG_ID_ACCOUNT");
             AccountSync accountSync = AppState.accountSync;
             // Later getSelectedAccount() calls in this fragment return this account.
-            accountSync.selectedAccount = (int) accountId;
+            accountSync.selectedId = (int) accountId;
             singleAccount = accountSync.getSelectedAccount().isSingleAccount();
         }
     }
