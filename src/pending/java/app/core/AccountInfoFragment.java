@@ -94,7 +94,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
     @Override
     public void onRefresh() {
         // No second request is started while one is still running.
-        if (!AccountSync2.requestRunning) {
+        if (!AccountSync2.inSync) {
             fetchKifData();
         }
     }
@@ -178,7 +178,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             // Returning false leaves other menu items to other handlers.
             return false;
         }
-        if (!AccountSync2.requestRunning) {
+        if (!AccountSync2.inSync) {
             fetchKifData();
         }
         return true;
@@ -293,7 +293,7 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
         this.getArguments().putLong("ARG_ID_ACCOUNT", accountId);
         // A fetch happens only for multi-account views, with no request running and no earlier KIF
         // request for the selected account.
-        if (!singleAccount && !AccountSync2.requestRunning && !HkkifCore.isAlreadyKifServerRequested(AppState.accountSync.getSelectedAccount())) {
+        if (!singleAccount && !AccountSync2.inSync && !HkkifCore.isAlreadyKifServerRequested(AppState.accountSync.getSelectedAccount())) {
             fetchKifData();
         }
     }
