@@ -37,14 +37,7 @@ public class CurrencyFormatter {
 
     /** Splits at each separator; empty parts stay, so joining them again gives the text back. */
     public static String[] splitByChar(String s, char separator) {
-        List<String> parts = new ArrayList<>();
-        int start = 0;
-        for (int i = s.indexOf(separator); i >= 0; i = s.indexOf(separator, start)) {
-            parts.add(s.substring(start, i));
-            start = i + 1;
-        }
-        parts.add(s.substring(start));
-        return parts.toArray(new String[0]);
+        return TextHelper.splitByChar(s, separator);
     }
 
     /** Joins the parts with the separator; with skipEmpty, null and empty parts are left out. */
