@@ -2,9 +2,7 @@ package app.core;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
 
-import java.util.ArrayList;
 import java.util.Currency;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
