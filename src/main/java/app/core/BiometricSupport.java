@@ -117,6 +117,16 @@ public class BiometricSupport {
     }
 
     /** The part after the last dot, or null when the name has none. */
+    /**
+     * The text with its first letter in upper case, e.g. "samsung SM-G991B" becomes "Samsung SM-G991B".
+     */
+    public static String normalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
     public static String getFileExtension(String fileName) {
         if (fileName == null) {
             return null;

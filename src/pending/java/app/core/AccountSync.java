@@ -31,7 +31,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
+import java.util.Collection;
 import java.util.Vector;
 
 import net.sqlcipher.SQLException;
@@ -201,7 +203,7 @@ public class AccountSync {
                         BankAccount account = accountsById.get(accountId.longValue());
                         if (account != null) {
                             user.addKonto(account);
-                            account.addPossibleUser(user);
+                            account.addUser(user);
                             // Every linked user becomes a possible user, but only the user whose
                             // id matches the account's userId becomes its owner.
                             if (account.userId == user.getId()) {
@@ -298,7 +300,7 @@ public class AccountSync {
     public void rebuildActiveAccounts() {
         activeAccounts.clear();
         for (BankAccount account : accountList) {
-            if ((account.supportsTurnovers() && account.enabled)
+            if ((account.supportsTurnovers() && account.cloudSyncEnabled)
                     || account.getUuid() == null) {
                 activeAccounts.add(account);
             }
@@ -414,9 +416,9 @@ public class AccountSync {
 
         BankAccount account = AppState.accountRegistry.findSelectedAccount();
 
-        if (account != null && account.pendingCount > 0) {
+        if (account != null && account.turnoverCount > 0) {
 
-            account.pendingCount = 0;
+            account.turnoverCount = 0;
             accountDao.saveAccount(account, account.getId(), true);
 
             TransactionRepository repository = (TransactionRepository) umsatzDao;
@@ -651,7 +653,7 @@ public class AccountSync {
     public Vector<RecipientAccount> findSiblingAccounts(BankAccount acc) {
         Vector<RecipientAccount> siblings = new Vector<RecipientAccount>();
         if (acc != null) {
-            Vector<BankAccount> accounts = acc.user.konten;
+            Collection<BankAccount> accounts = acc.user.konten;
             for (BankAccount account : accounts) {
                 if (account.isOtherKind() && account.getBankCode().equals(acc.getBankCode())) {
                     if (!account.getAccountNumber().equals(acc.getAccountNumber())) {
@@ -660,7 +662,7 @@ public class AccountSync {
                         recipient.accountNumber = account.getAccountNumber();
                         account.getSubAccAttribute();
                         account.getCountryIndicator();
-                        recipient.recipientName = account.getSubAccount();
+                        recipient.recipientName = account.getOwner();
                         account.getDisplayName();
 
                         siblings.add(recipient);
@@ -688,7 +690,7 @@ public class AccountSync {
             try {
                 _id = BenutzerQueries.insert(session, _user);
                 // The returned id is stored on the user even when it is not above 0.
-                _user.userData.setId(_id);
+                _user.setId(_id);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
                 throw null;
@@ -698,7 +700,7 @@ public class AccountSync {
         if (_id > 0L) {
             boolean known = false;
             for (com.jaldavik.smob.android.model.Benutzer u : users) {
-                if (u.getGuid().equals(_user.getGuid())) {
+                if (Objects.equals(u.getUuid(), _user.getUuid())) {
                     known = true;
                     break;
                 }
@@ -1093,18 +1095,18 @@ public class AccountSync {
         Umsatz result = null;
 
         if (account != null && account.getKindDetails() != null) {
-            TurnoverTable table = account.getKindDetails();
+            UmsatzTable2 table = account.getKindDetails();
             DatabaseWrapper session = repository.session;
             // The same comparison token is used for both conditions.
             String conditionToken = StringDecoder.decode(1307);
             ArrayList<Umsatz> found = new ArrayList<>();
             try {
                 WhereClause where = new WhereClause();
-                where.conditions.add(new WhereCondition(TurnoverTable.ACCOUNT_ID.column, conditionToken,
+                where.conditions.add(new WhereCondition(UmsatzTable2.kontoIdColumn.name, conditionToken,
                         String.valueOf(account.getId())));
-                where.conditions.add(new WhereCondition(TurnoverTable.LOOKUP_KEY.column, conditionToken,
+                where.conditions.add(new WhereCondition(UmsatzTable2.referenceIdColumn.name, conditionToken,
                         inputString));
-                cursor = session.query(table.getTableName(), table.getColumns(), where.selection(),
+                cursor = session.query(table.getTableName(), table.columnNames(), where.selection(),
                         where.selectionArgs(), null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -1392,6 +1394,26 @@ public class AccountSync {
 
     public boolean saveTemplate(Notification2 template) throws HinweisException {
         return saveCategory(template);
+    }
+
+    public boolean updateAccountList() throws HinweisException {
+        return saveAccounts();
+    }
+
+    public boolean updateGroups() throws HinweisException {
+        return reconcileAccounts();
+    }
+
+    /**
+     * Rebuilds the active list from the reloaded accounts and sums their balances.
+     */
+    public void updateTotals() {
+        rebuildActiveAccounts();
+        activeAccounts.recalculateTotals();
+    }
+
+    public void notifyChanged() {
+        EventBus.getInstance().post(new Marker22());
     }
 
     public boolean reloadAccounts() throws HinweisException {

@@ -78,4 +78,8 @@ public class AppPreferences extends sf.Settings {
     public void setLmsPendingSmid(String smid) {
         setLmsInformedPendingSmid(smid);
     }
+
+    public void setLastActivity(long time) {
+        setBackgroundTime(time);
+    }
 }

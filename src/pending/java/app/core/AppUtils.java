@@ -92,6 +92,13 @@ public class AppUtils {
         return matomoId;
     }
 
+    /**
+     * The installation's tracking id, made on the first start.
+     */
+    public static String getStartupInfo() {
+        return getMatomoUniqueId();
+    }
+
     public static String getSku() {
         return SFApplication.getInstance().getString(StringResourceIds.SKU);
     }

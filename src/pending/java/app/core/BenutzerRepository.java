@@ -93,4 +93,19 @@ public class BenutzerRepository extends AbstractDbStep implements RepositoryCall
     public boolean loadAll(Vector<Benutzer> result) throws HinweisException {
         return loadUsers(result);
     }
+
+    /**
+     * Removes the user's row; false when there is no session.
+     */
+    public boolean deleteUser(long id) throws HinweisException {
+        if (this.session == null) {
+            return false;
+        }
+        try {
+            return this.session.delete(BenutzerQueries.TABLE, "_id=?", new String[]{String.valueOf(id)}) > -1;
+        } catch (SQLException e) {
+            AbstractDbStep.rethrowDbError(e);
+            return false;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.List;
+
 import net.sqlcipher.SQLException;
 
 /**
@@ -27,5 +29,47 @@ public class CacheDao extends AbstractDbStep implements RepositoryCallback, Chan
                 AbstractDbStep.rethrowDbError(e);
             }
         }
+    }
+
+    /**
+     * Ends a transaction that is still open on the session.
+     */
+    public void release() {
+        pause();
+    }
+
+    /**
+     * Writes the documents to the files table: a document with a row id updates its row, one
+     * without gets a new row and its id. With inTransaction all writes are committed together.
+     * False when there is no session or a write changed nothing.
+     */
+    public boolean saveDocuments(List<DocumentRefDtoImpl> documents, boolean inTransaction) throws HinweisException {
+        if (this.session == null) {
+            return false;
+        }
+        boolean saved = true;
+        if (inTransaction) {
+            beginTransaction();
+        }
+        try {
+            for (DocumentRefDtoImpl document : documents) {
+                if (document.id > 0) {
+                    saved &= FileTable.update(this.session, document);
+                } else {
+                    document.id = FileTable.insert(this.session, document);
+                    saved &= document.id > 0;
+                }
+            }
+            if (inTransaction && saved) {
+                setTransactionSuccessful();
+            }
+        } catch (SQLException e) {
+            AbstractDbStep.rethrowDbError(e);
+        } finally {
+            if (inTransaction) {
+                endTransaction();
+            }
+        }
+        return saved;
     }
 }

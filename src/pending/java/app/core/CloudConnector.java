@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Every factory method passes a fresh ConnectorError to the native call and hands both it and the
  * result to ConnectorResults.wrap. client must be set before any call.
  */
-public class CloudConnector implements RouteFactory {
+public class CloudConnector implements RouteFactory, CloudRequestFactory {
 	// static fields
 	public static CloudConnector instance = new CloudConnector();
 	
@@ -75,5 +75,49 @@ public class CloudConnector implements RouteFactory {
 		ConnectorError error = new ConnectorError();
 		return ConnectorResults.wrap(error, NativeCloudConnector.DeleteAuthorization(this.client, error));
 	}
-	
+
+	@Override
+	public Attachment authorize() {
+		return createCompact();
+	}
+
+	@Override
+	public Attachment deauthorize() {
+		return createDefault();
+	}
+
+	@Override
+	public Attachment synchronize() {
+		return createFull();
+	}
+
+	@Override
+	public Attachment synchronizeWithDocuments() {
+		return createCached();
+	}
+
+	@Override
+	public Attachment createFromRequest(DocumentRefDtoImpl document) {
+		ConnectorError error = new ConnectorError();
+		ArrayList list = new ArrayList();
+		list.add(document);
+		DtoVector v = new DtoVector();
+		DtoVector.fillFromList(v, list, dtoMapper);
+		return ConnectorResults.wrap(error, NativeCloudConnector.DownloadDocuments(this.client, error, v));
+	}
+
+	@Override
+	public Attachment requestInvoice() {
+		return createRemote();
+	}
+
+	@Override
+	public Attachment downloadPushNotifications() {
+		return createEmpty();
+	}
+
+	@Override
+	public Attachment registerPushTarget() {
+		return createLocal();
+	}
 }

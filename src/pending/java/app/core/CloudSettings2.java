@@ -64,8 +64,8 @@ public class CloudSettings2 {
         // Only the SFCLOUD type replaces the keys. Other types keep whatever keys the shared
         // instance already holds.
         if ("SFCLOUD".equals(cloudType)) {
-            instance.appIdKey = appIdKey;
-            instance.tokenKey = tokenKey;
+            instance.cloudAppId = appIdKey;
+            instance.cloudAppToken = tokenKey;
         }
         sb.append(clientName);
         String timestamp = null;
@@ -75,7 +75,11 @@ public class CloudSettings2 {
         }
         instance.clientName = sb.append(timestamp).toString();
         // Each call replaces the shared sync task and starts it in the AUTHORIZE state.
-        instance.syncTask = instance.new SyncTask(reportCallback);
+        instance.syncTask = instance.new CloudSyncTask(reportCallback);
         instance.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.AUTHORIZE});
+    }
+
+    public void setEnabled(boolean enabled) {
+        setAccountsSync(enabled);
     }
 }

@@ -38,7 +38,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    public static CloudSync instance = null;
    public Context context;
    public KeyValueStore settings = null;
-   public CloudSettingsStore syncConfig;
+   public CloudSettings2 syncConfig;
    public boolean enabled;
    public String cloudAppId;
    public String cloudAppToken;
@@ -47,10 +47,11 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
    public DeletedObjectsTable database;
    public Protokoll protocol;
    public CloudSyncTask syncTask;
-   public CloudInfos cloudInfos;
+   public CloudSettings cloudInfos;
    public String pushToken;
    public boolean ntpChecked = false;
    public long lastRequest = 0;
+   public CloudRequestFactory syncClient;
    /**
     * 5 * 60 * 1000 = 300000 ms. This is the minimum gap since lastRequest that
     * requestPushRegistration requires.
@@ -111,7 +112,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       } catch (HinweisException e) {
          return;
       } finally {
-         AppEvents.getInstance().post(new AccountDeletedEvent());
+         EventBus.getInstance().post(new AccountDeletedEvent());
       }
 
    }
@@ -122,7 +123,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     */
    public String getAppId() {
       String id = "";
-      CloudInfos.CloudInfo info = this.getSelectedCloudInfo();
+      CloudSettings.CloudInfo info = this.getSelectedCloudInfo();
       if (info != null) {
          String name = info.name;
          if (name != null) {
@@ -149,7 +150,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
     * Returns null if cloudInfos, the key or the map entry is missing; the clouds map itself must
     * be non-null.
     */
-   public CloudInfos.CloudInfo getSelectedCloudInfo() {
+   public CloudSettings.CloudInfo getSelectedCloudInfo() {
       boolean isAuthorized = this.isAuthorized();
       String selectedKey;
       if (isAuthorized) {
@@ -167,6 +168,22 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       }
 
       return this.cloudInfos.clouds.get(selectedKey);
+   }
+
+   /**
+    * Takes the connector that runs the cloud requests; its native client is made only when a
+    * request needs it.
+    */
+   public void initSyncClient() {
+      this.syncClient = CloudConnector.instance;
+   }
+
+   public boolean isRegistered() {
+      return isAuthorized();
+   }
+
+   public void resetRegistration() {
+      resetCloudSettings();
    }
 
    public boolean hasCloudInfo() {
@@ -217,7 +234,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          }
 
          if (content != null) {
-            this.cloudInfos = new CloudInfos(new JSONObject(content));
+            this.cloudInfos = new CloudSettings(new JSONObject(content));
          } else {
             this.cloudInfos = null;
             if (this.isAuthorized()) {
@@ -290,7 +307,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          }
       }
 
-      String installationId = InstallationIdProvider.getInstallationId(SFApplication.getContext());
+      String installationId = DeviceIdentity.getId(SFApplication.getContext());
       if (installationId != null && this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_INST_ID", installationId.trim());
@@ -478,7 +495,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       DatabaseWrapper session = dao.session;
       if (session != null) {
          try {
-            list = DeletedObjectQueries.load(session, amount);
+            list = DeletedObjectsDao.loadDeletedObjects(session, amount);
          } catch (SQLException e) {
             AbstractDbStep.rethrowDbError(e);
             throw null;
@@ -521,8 +538,8 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       @Override
       public void onPreExecute() {
          super.onPreExecute();
-         AppEvents.getInstance().post(new TimeoutEvent(false, "CloudSyncAsyncTask.CLOUD_SYNC_REQ"));
-         AppEvents.getInstance().post(new SyncRunningEvent(true));
+         EventBus.getInstance().post(new BlockInfo(false, "CloudSyncAsyncTask.CLOUD_SYNC_REQ"));
+         EventBus.getInstance().post(new SyncRunningEvent(true));
          if (this.listener != null) {
             this.listener.onStart();
          }
@@ -533,8 +550,8 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       public void onPostExecute(Object message) {
          // res is null when the state matched no request case.
          Attachment res = (Attachment)message;
-         AppEvents.getInstance().post(new SyncRunningEvent(false));
-         AppEvents.getInstance().post(new TimeoutEvent(true, "CloudSyncAsyncTask.CLOUD_SYNC_REQ"));
+         EventBus.getInstance().post(new SyncRunningEvent(false));
+         EventBus.getInstance().post(new BlockInfo(true, "CloudSyncAsyncTask.CLOUD_SYNC_REQ"));
          if (this.listener != null) {
             this.listener.onResult(res);
          }

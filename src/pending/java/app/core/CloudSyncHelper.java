@@ -83,13 +83,13 @@ public class CloudSyncHelper {
 					CategoryManager.getInstance();
 					KeyValueStore prefs = KeyValueStore.getInstance();
 				    prefs.putLongRow("CATEGORY_LASTSYNC", 0L, prefs.session); 
-					AppState.INSTANCE.categoryCache.invalidate();
+					CategoryManager.getInstance().reload();
   
 					DocumentSyncManager.getInstance();
 					prefs = KeyValueStore.getInstance();
 				    prefs.putLongRow("DOCUMENT_LASTSYNC", 0L, prefs.session); 
 				
-					cloudSync.lastPushRequest = 0L;
+					cloudSync.lastRequest = 0L;
 				}
 				catch (HinweisException e) {
 					;

@@ -14,7 +14,7 @@ public class ConfigManager {
     public boolean rooted;
     public Listener listener;
     public StateListener customListener;
-    public final StateListener defaultListener = new NoOpPlayerListener(this);
+    public final StateListener defaultListener = new NoOpPlayerListener(null);
 
     public static synchronized ConfigManager getInstance() {
         if (instance == null) {

@@ -17,6 +17,19 @@ public class DateDialogHelper extends DialogController {
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
+    public void showMessage(String title, String text) {
+        show(title, text);
+    }
+
+    /**
+     * A dialog with two buttons; closeListener, if any, hears the dialog being cancelled.
+     */
+    public void showDialog(String title, String text, String firstButtonText, android.view.View.OnClickListener firstListener,
+            String secondButtonText, android.view.View.OnClickListener secondListener, boolean iconRes, android.view.View.OnClickListener closeListener) {
+        showDialog(title, text, firstButtonText, firstListener, secondButtonText, secondListener, iconRes,
+                closeListener == null ? null : dialog -> closeListener.onClick(null));
+    }
+
     public void showProgressDialog(String title, String text) {
         showProgress(text);
     }

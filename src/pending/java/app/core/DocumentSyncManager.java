@@ -48,9 +48,9 @@ public class DocumentSyncManager
       // The session is paused only after a successful sync. It is always released, even after a
       // HinweisException.
       if (this.documentSynced) {
-    	  AppState.services.dbStep.pause();
+    	  AppState.services.cacheDao.pause();
       }
-      DBSession localDbSession = AppState.services.dbStep;
+      CacheDao localDbSession = AppState.services.cacheDao;
       localDbSession.release();
     }
 	return this.documentSynced;
@@ -60,7 +60,7 @@ public class DocumentSyncManager
   {
     ArrayList<DocumentRefDtoImpl> pdfs = new ArrayList<DocumentRefDtoImpl>();
     try {
-    	DBSession localDbSession = AppState.services.dbStep;
+    	CacheDao localDbSession = AppState.services.cacheDao;
     	
     	// With no open session, a null filter, or a filter equal to ___8.___66(780), an empty list
     	// is returned and no query runs.
@@ -81,7 +81,7 @@ public class DocumentSyncManager
 		}
 		catch (SQLException e)
 		{
-		  DBSession.rethrowDbError(e);
+		  CacheDao.rethrowDbError(e);
 		}
     }
     catch (HinweisException e) {
@@ -98,7 +98,7 @@ public class DocumentSyncManager
 	  pdfs.add(documentRef);
 	  boolean saved = false;
 	  try {
-		  saved = AppState.services.dbStep.saveDocuments(pdfs, true);
+		  saved = AppState.services.cacheDao.saveDocuments(pdfs, true);
 	  } catch (HinweisException localGlobalException) {
 			saved = false;
 		}

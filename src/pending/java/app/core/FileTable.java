@@ -475,6 +475,14 @@ public class FileTable {
     }
 
 
+    /**
+     * Returns the new row id, or -1 when the insert fails.
+     */
+    public static long insert(DatabaseWrapper database, DocumentRefDtoImpl doc) {
+        return ((DbHolder) database.handle).database.insert("files", null, toContentValues(doc));
+    }
+
+
     public static boolean deleteById(DatabaseWrapper database, long id) {
         String deleteWhereClause =
                 StringHelper.appendPair(
@@ -607,12 +615,12 @@ public class FileTable {
      * Removes files of any refKind whose reference id matches a transaction. Transactions without
      * a referenceId are skipped, and the result is always true.
      */
-    public static boolean deleteByReferenceIds(DatabaseWrapper database, List<PendingTransaction> transactions) {
+    public static boolean deleteByReferenceIds(DatabaseWrapper database, List<TransactionMarker> transactions) {
         if(transactions == null || transactions.isEmpty())
             return true;
 
         StringBuilder whereClauseBuilder = new StringBuilder();
-        for(PendingTransaction transaction : transactions) {
+        for(TransactionMarker transaction : transactions) {
 
             if(transaction.referenceId == null) {
                 continue;

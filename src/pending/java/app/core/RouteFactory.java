@@ -5,19 +5,19 @@ package app.core;
  */
 public interface RouteFactory {
 
-    Route createDefault();
+    Attachment createDefault();
 
-    Route createFromRequest(RouteRequest request);
+    Attachment createFromRequest(AccountDto3 request);
 
-    Route createEmpty();
+    Attachment createEmpty();
 
-    Route createFull();
+    Attachment createFull();
 
-    Route createCompact();
+    Attachment createCompact();
 
-    Route createLocal();
+    Attachment createLocal();
 
-    Route createRemote();
+    Attachment createRemote();
 
-    Route createCached();
+    Attachment createCached();
 }

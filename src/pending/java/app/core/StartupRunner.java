@@ -237,15 +237,15 @@ public class StartupRunner implements LoginController.ILockCallback {
                         if (bankAccount != null && umsatz != null) {
                             document.refAccountUuid = bankAccount.getUuid();
                             document.refUuid = umsatz.getUuid();
-                            document.refReferenceId = umsatz.key;
-                            document.umsatzTimestamp = Long.valueOf(umsatz.details.timestamp.longValue());
+                            document.refReferenceId = umsatz.referenceCode;
+                            document.umsatzTimestamp = Long.valueOf(umsatz.data.timestamp.longValue());
                             Long imageSize = Long.valueOf(document.data.length);
                             document.size = imageSize;
                             document.filename = String.valueOf(Calendar.getInstance().getTimeInMillis()) + "_"
                                     + String.valueOf(imageSize) + ".jpg";
                             document.kind = "any";
                             document.refKind = "turnover";
-                            if (DocumentSync.getInstance().saveDocument(document)) {
+                            if (DocumentSyncManager.getInstance().saveDocument(document)) {
                                 umsatz.addSubEntry(document);
                                 try {
                                     AppState.accountSync.saveUmsatz(umsatz);
@@ -270,7 +270,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                     DatabaseWrapper db = BankingDatabase.getInstance().getDatabase();
                     if (db != null) {
                         try {
-                            db.delete(BankingDatabase.tableName, (String) null, (String[]) null);
+                            db.delete(BankingDatabase.brandingTable, (String) null, (String[]) null);
                         } catch (net.sqlcipher.SQLException e) {
                             AbstractDbStep.rethrowDbError(e);
                             throw null;
@@ -504,22 +504,22 @@ public class StartupRunner implements LoginController.ILockCallback {
         }
         if (AppUtils.verifyNativeLibs(new String[0])) {
             cloudSync.context = context;
-            cloudSync.keyValueStore = KeyValueStore.getInstance();
-            cloudSync.settings = new CloudSettings2();
+            cloudSync.settings = KeyValueStore.getInstance();
+            cloudSync.syncConfig = new CloudSettings2();
 
-            if (cloudSync.keyValueStore != null) {
+            if (cloudSync.settings != null) {
                 try {
                     if (cloudSync.syncClient == null) {
                         cloudSync.initSyncClient();
                     }
-                    cloudSync.syncEnabled = cloudSync.keyValueStore.getBoolean("KEY_SYNC_ENABLED", false);
-                    cloudSync.clientName = cloudSync.keyValueStore.getStringWithDefault("KEY_CLOUD_CLIENT_NAME", defaultText);
-                    cloudSync.clientDescription = cloudSync.keyValueStore.getStringWithDefault("KEY_CLOUD_CLIENT_DESCRIPTION", defaultText);
+                    cloudSync.enabled = cloudSync.settings.getBoolean("KEY_SYNC_ENABLED", false);
+                    cloudSync.clientName = cloudSync.settings.getStringWithDefault("KEY_CLOUD_CLIENT_NAME", defaultText);
+                    cloudSync.clientDescription = cloudSync.settings.getStringWithDefault("KEY_CLOUD_CLIENT_DESCRIPTION", defaultText);
 
                     if (cloudSync.isRegistered()) {
                         String deviceId = DeviceIdentity.getId(context);
                         String storedInstId = null;
-                        KeyValueStore keyValueStore = cloudSync.keyValueStore;
+                        KeyValueStore keyValueStore = cloudSync.settings;
                         if (keyValueStore != null) {
                             try {
                                 storedInstId = keyValueStore.getStringWithDefault("KEY_CLOUD_INST_ID", (String) null);
@@ -534,15 +534,15 @@ public class StartupRunner implements LoginController.ILockCallback {
                 }
             }
 
-            this.application.daoContainer.appConfig = CategoryManager.getInstance();
+            this.application.daoContainer.configService = CategoryManager.getInstance();
             this.application.daoContainer.storage = CloudSync.getInstance();
-            this.application.daoContainer.networkClient = AppState.accountSync.accountDao instanceof AccountSource
+            this.application.daoContainer.client = AppState.accountSync.accountDao instanceof AccountSource
                     ? (AccountSource) AppState.accountSync.accountDao
                     : null;
             this.application.daoContainer.trackingService = AppState.accountSync.loginHelper instanceof TransactionRepository
                     ? (AccountRepository) AppState.accountSync.umsatzDao
                     : null;
-            this.application.daoContainer.cacheStore = DocumentSync.getInstance();
+            this.application.daoContainer.cacheService = DocumentSyncManager.getInstance();
             this.application.daoContainer.dataService = DataServiceHolder.instance;
             this.application.daoContainer.sessionState = CloudSync.getInstance();
 

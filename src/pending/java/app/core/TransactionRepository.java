@@ -79,7 +79,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                 databaseWrapper.execSql(UmsatzTable.createTableSql);
                 databaseWrapper.execSql(BausparUmsatzTable.createStatement);
                 DepotDao.createTable(databaseWrapper);
-                databaseWrapper.execSql(UmsatzExtrasTable.createTableSql);
+                databaseWrapper.execSql(UnterpostenTable.CREATE_TABLE_SQL);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
                 throw null;
@@ -409,7 +409,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                 UmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
                 BausparUmsatzTable.migrate(databaseWrapper, oldVersion, newVersion);
                 DepotDao.migrate(databaseWrapper, oldVersion, newVersion);
-                UmsatzExtrasTable.upgradeTable(databaseWrapper, oldVersion, newVersion);
+                UnterpostenTable.upgradeTable(databaseWrapper, oldVersion, newVersion);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
                 throw null;
@@ -485,7 +485,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         try {
             // Id and UUID are read before the delete, because link cleanup and deletion records
             // both need them once the rows are gone.
-            query = databaseWrapper.query(kindDetails.getTableName(), new String[]{UmsatzTable.idColumn.name, UmsatzTable.uuidColumn.name}, buildFilter.buildWhereClause(), buildFilter.getValues(), null, null, null);
+            query = databaseWrapper.query(kindDetails.getTableName(), new String[]{UmsatzTable.idColumn.name, UmsatzTable.uuidColumn.name, UmsatzTable2.referenceIdColumn.name}, buildFilter.buildWhereClause(), buildFilter.getValues(), null, null, null);
             if (query.moveToFirst()) {
                 do {
                     TransactionMarker transactionMarker = new TransactionMarker();
@@ -494,6 +494,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     if (string != null) {
                         transactionMarker.uuid = UUID.fromString(string);
                     }
+                    transactionMarker.referenceId = query.getString(2);
                     arrayList.add(transactionMarker);
                 } while (query.moveToNext());
             }
@@ -516,7 +517,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         if (deleteLinks) {
             success = false;
             try {
-                AbstractDbStep linkRepository = AppState.accountRegistry.linkRepository;
+                AbstractDbStep linkRepository = AppState.accountRegistry.cacheDao;
                 boolean deleted;
                 // With no upper bound, every link of the account is removed. Otherwise only links
                 // to the collected rows are removed.
@@ -525,7 +526,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     DatabaseWrapper linkSession = linkRepository.session;
                     if (linkSession != null) {
                         try {
-                            UmsatzLinkTable.deleteAllForAccountId(linkSession, accountId);
+                            FileTable.deleteByAccountId(linkSession, accountId);
                         } catch (SQLException e) {
                             AbstractDbStep.rethrowDbError(e);
                             throw null;
@@ -538,7 +539,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     DatabaseWrapper linkSession = linkRepository.session;
                     if (linkSession != null) {
                         try {
-                            UmsatzLinkTable.deleteByReferenceIds(linkSession, arrayList);
+                            FileTable.deleteByReferenceIds(linkSession, arrayList);
                         } catch (SQLException e) {
                             AbstractDbStep.rethrowDbError(e);
                             throw null;

@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.data;
 
+import app.core.AccountDataSource;
+import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
 
 /**
@@ -189,5 +191,12 @@ public abstract class FeatureManager implements AnalysisState {
     @Override
     public boolean isLoading() {
         return true;
+    }
+
+    /**
+     * The cloud requests come from the transport of the application's data source.
+     */
+    public CloudRequestFactory getCloudRequestFactory() {
+        return (CloudRequestFactory) ((AccountDataSource) this).getTransport();
     }
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 import app.core.BalanceStore;
 import app.core.CategoryManager;
 import app.core.ContentListener;
+import app.core.DefaultCloudEnvironment;
 import app.core.MenuDataManager;
 import app.core.TanProvider;
 
@@ -25,6 +26,8 @@ public abstract class BankingApplication extends SFApplication {
 
     public String ucaId;
 
+    public final DefaultCloudEnvironment daoContainer = new DefaultCloudEnvironment();
+
     public final Set<Long> authorisedUcaBenutzer = new HashSet<Long>();
 
     public static BankingApplication getInstance() {
@@ -36,6 +39,10 @@ public abstract class BankingApplication extends SFApplication {
     }
 
     public abstract TanProvider getPushTanBridge();
+
+    public DefaultCloudEnvironment getDaoContainer() {
+        return daoContainer;
+    }
 
     public ContentListener getSfpContentListener() {
         return sfpContentListener;

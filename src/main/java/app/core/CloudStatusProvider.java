@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What tells the state of the cloud connection: authorisation and the selected cloud.
+ */
+public interface CloudStatusProvider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The process-wide cloud sync coordinator.
+ */
+public interface CloudSyncProvider {
+}
