@@ -127,6 +127,35 @@ public class BiometricSupport {
         return Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 
+    /**
+     * The session token as it goes into a request path: trimmed, and empty for none.
+     */
+    public static String normalizeToken(String token) {
+        return token == null ? "" : token.trim();
+    }
+
+    /**
+     * The numeric part of a version name, e.g. "3.14.2-beta" becomes "3.14.2".
+     */
+    public static String normalizeVersion(String version) {
+        if (version == null) {
+            return "";
+        }
+        int end = 0;
+        while (end < version.length() && (Character.isDigit(version.charAt(end)) || version.charAt(end) == '.')) {
+            end++;
+        }
+        return end == 0 ? version : version.substring(0, end);
+    }
+
+    /**
+     * A handler for the response of a request that is read by the caller itself.
+     */
+    public static ResponseHandler createResponseHandler() {
+        return new ResponseHandler() {
+        };
+    }
+
     public static String getFileExtension(String fileName) {
         if (fileName == null) {
             return null;

@@ -34,6 +34,9 @@ public class AppPreferences extends sf.Settings {
     public boolean includeTemplates;
     public long closedBannerId;
     public int timeout = 5;
+    // The app's id and its wish for promotion banners in channel requests.
+    public String clientId;
+    public boolean promotionsWanted = true;
 
     public static SharedPreferences getInstance() {
         return getPreferences();

@@ -49,6 +49,7 @@ public class AppState {
     public static FeatureManager licenseInfo;
     public static FeatureManager features;
     public static FeatureManager config;
+    public static FeatureManager appInfo;
 
     public static DatabaseManager databaseManager;
 
@@ -141,5 +142,6 @@ public class AppState {
         licenseInfo = manager;
         features = manager;
         config = manager;
+        appInfo = manager;
     }
 }

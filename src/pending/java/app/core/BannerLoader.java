@@ -28,4 +28,8 @@ public class BannerLoader extends AbstractDbStep implements RepositoryCallback, 
     public Banner getBanner() throws HinweisException {
         return BannerTable.load(this.session);
     }
+
+    public Banner getCurrentBanner() throws HinweisException {
+        return getBanner();
+    }
 }

@@ -18,6 +18,7 @@ public class ChannelRequestTask extends BackgroundTask {
     public MultiResponse response = null;
     public ChannelClient.ServerType serverType;
     public ChannelClient.ChannelVersion channelVersion;
+    public MultiRequest[] requests;
 
     public ChannelRequestTask(final String _serverType, final Handler _handler) {
         this.serverType = parseServerType(_serverType);
@@ -55,6 +56,17 @@ public class ChannelRequestTask extends BackgroundTask {
             }
         }
         return _response;
+    }
+
+    /**
+     * Sends the requests set on the task.
+     */
+    @Override
+    public void start() {
+        if (requests != null) {
+            inputs = requests;
+        }
+        super.start();
     }
 
     @Override

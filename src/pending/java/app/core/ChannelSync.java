@@ -85,13 +85,13 @@ public final class ChannelSync {
     if (users != null) {
       for (Benutzer b : users) {
         // getBlz must hold a number, or parseInt throws NumberFormatException here.
-        BankUser user = new BankUser(Integer.parseInt(b.getBlz()), KennungTyp.HBCI, "");
+        BankUser user = new BankUser(Integer.parseInt(b.getBankCode()), KennungTyp.HBCI, "");
         vU.add(user);
       }
     }
     final boolean shouldRefreshIkea;
     // An IKEA refresh needs at least one user and the RUN_ONCE_REFRESH_IKEA flag.
-    if (vU.isEmpty() || !LoginController.instance.getBoolean("RUN_ONCE_REFRESH_IKEA")) {
+    if (vU.isEmpty() || !LoginController.instance.addSeenToken("RUN_ONCE_REFRESH_IKEA")) {
       shouldRefreshIkea = false;
     } else {
       shouldRefreshIkea = true;
@@ -248,7 +248,7 @@ public final class ChannelSync {
     if (users.isEmpty()) return;
     Set<Token> tokenSet = new HashSet<>();
     for (Benutzer user : users) {
-      String v = user.getBlz();
+      String v = user.getBankCode();
       String hash =
           user.hbciBenutzer != null && user.hbciBenutzer.bank != null
               ? user.hbciBenutzer.bank.getInfoblockHash()
@@ -347,7 +347,7 @@ public final class ChannelSync {
         IKEAResponse ikea = sr.getIkea();
         if (ikea != null) {
           for (Benutzer user : AppState.dataManager.users) {
-            if (user.getBlz().equals(ikea.getBlz())) {
+            if (user.getBankCode().equals(ikea.getBlz())) {
               com.jaldavik.hbci.model.Benutzer hbciUser = user.hbciBenutzer;
               boolean differs = !BankingUtils.isHbciPtUnchanged(ikea, hbciUser);
               if (differs) {
@@ -493,7 +493,7 @@ public final class ChannelSync {
     // The TreeMap orders accounts by id, and the LinkedHashSet keeps the first BLZ seen for each
     // code. The BLZ list therefore follows account id order without duplicates.
     Map<Long, BankAccount> bankaccounts = new TreeMap<Long, BankAccount>();
-    Iterator<BankAccount> iter = AppState.dataManager.bankAccounts.iterator();
+    Iterator<BankAccount> iter = AppState.dataManager.accountList.iterator();
     while (iter.hasNext()) {
       BankAccount nextBa = iter.next();
       bankaccounts.put(nextBa.getId(), nextBa);
@@ -600,7 +600,7 @@ public final class ChannelSync {
           setChannelRequest.add(channelRequestMessage);
           break;
         case BANNER:
-          Response nBannerId = AppState.dataManager.bannerRepository.getCurrentBanner();
+          Response nBannerId = AppState.dataManager.invoiceDao.getCurrentBanner();
           BannerRequest banneRequest = new BannerRequest();
           if (nBannerId != null) {
             banneRequest.setId(nBannerId.getId());
@@ -612,7 +612,7 @@ public final class ChannelSync {
         case BRANDING:
           ChannelRequest channelRequestBranding = new ChannelRequest();
           JsonKeyValueRepository brandingRepository =
-              (JsonKeyValueRepository) AppState.dataManager.keyValueDao;
+              (JsonKeyValueRepository) AppState.dataManager.syncDao;
           BrandingAsset branding;
           // cachedEntity is shared with the TEASER case. It is reloaded only when it lacks a
           // branding, and the reload replaces whatever the cache held before.
@@ -650,7 +650,7 @@ public final class ChannelSync {
           break;
         case TEASER:
           ChannelRequest teaserRequest = new ChannelRequest();
-          JsonKeyValueRepository repository = (JsonKeyValueRepository) AppState.dataManager.keyValueDao;
+          JsonKeyValueRepository repository = (JsonKeyValueRepository) AppState.dataManager.syncDao;
           Teaser teaser = null;
           try {
             if (JsonKeyValueRepository.cachedEntity == null
@@ -665,7 +665,7 @@ public final class ChannelSync {
           if (teaser != null) {
             try {
               // an expired teaser is deleted and not requested by its id
-              if (!new DateUtils.DateValue(teaser.getEnd()).isAfter(Calendar.getInstance())) {
+              if (!new DateUtils.SimpleDate(teaser.getEnd()).isOnOrAfter(Calendar.getInstance())) {
                 repository.delete(JsonKeyValueType.TEASER);
                 teaser = null;
               }
@@ -681,7 +681,7 @@ public final class ChannelSync {
           break;
         case MENU:
           ChannelRequest menuRequest = new ChannelRequest();
-          Response nMenuId = ((JsonKeyValueRepository) AppState.dataManager.keyValueDao).getMenu(false);
+          Response nMenuId = ((JsonKeyValueRepository) AppState.dataManager.syncDao).getMenu(false);
           if (nMenuId != null) {
             menuRequest.setId(nMenuId.getId());
             menuRequest.setVersion(nMenuId.getVersion());
@@ -739,7 +739,7 @@ public final class ChannelSync {
                     && mr.getServices().size() == 1
                     && mr.getServices().iterator().next().getStatus() == ChannelDeliveryStatus.OK)
                   handler.sendEmptyMessage(0);
-                AppState.dataManager.messageRepository.update(wrapper);
+                AppState.dataManager.messageStore.saveMessage(wrapper);
               }
             });
 
@@ -848,10 +848,10 @@ public final class ChannelSync {
     boolean isSaved = false;
     if (teaser != null) {
       if (teaser.isDelete()) {
-        isSaved = ((JsonKeyValueRepository) AppState.dataManager.keyValueDao).delete(JsonKeyValueType.TEASER);
+        isSaved = ((JsonKeyValueRepository) AppState.dataManager.syncDao).delete(JsonKeyValueType.TEASER);
       } else if (teaser.getStatus() == ChannelDeliveryStatus.OK) {
         isSaved =
-            ((JsonKeyValueRepository) AppState.dataManager.keyValueDao)
+            ((JsonKeyValueRepository) AppState.dataManager.syncDao)
                 .save(new JsonKeyValueEntity(teaser), JsonKeyValueType.TEASER);
       }
     }
@@ -865,7 +865,7 @@ public final class ChannelSync {
    */
   public static boolean storeMenu(Menu menu) throws HinweisException {
     boolean isSaved = false;
-    KeyValueDao menuDao = AppState.dataManager.keyValueDao;
+    AbstractDbStep menuDao = AppState.dataManager.syncDao;
     if (menu != null && menuDao != null) {
       if (menu.isDelete()) {
         isSaved = ((JsonKeyValueRepository) menuDao).delete(JsonKeyValueType.MENU);
@@ -896,7 +896,7 @@ public final class ChannelSync {
             setChannelMessage) {
           importedChannelMessages.add(new ChannelMessageWrapper(cM));
         }
-        nStoredCount = AppState.dataManager.messageRepository.importAll(importedChannelMessages);
+        nStoredCount = AppState.dataManager.messageStore.saveAll(importedChannelMessages);
       }
     }
     return (nStoredCount > 0);
@@ -907,10 +907,10 @@ public final class ChannelSync {
     if (nullBanner != null) {
       // Delete clears the whole banner table, not just this banner.
       if (nullBanner.isDelete()) {
-        BannerTable.clear(AppState.dataManager.bannerRepository.session);
+        BannerTable.clear(AppState.dataManager.invoiceDao.session);
         isBannerSaved = true;
       } else if (nullBanner.getStatus() == ChannelDeliveryStatus.OK) {
-        BannerTable.save(AppState.dataManager.bannerRepository.session, nullBanner);
+        BannerTable.save(AppState.dataManager.invoiceDao.session, nullBanner);
         isBannerSaved = true;
       }
     }
@@ -926,11 +926,11 @@ public final class ChannelSync {
 
     if (brand != null) {
       if (brand.isDelete()) {
-        isBannerSaved = ((JsonKeyValueRepository) AppState.dataManager.keyValueDao).delete(JsonKeyValueType.BRANDING);
+        isBannerSaved = ((JsonKeyValueRepository) AppState.dataManager.syncDao).delete(JsonKeyValueType.BRANDING);
       } else {
         if (brand.getStatus() == ChannelDeliveryStatus.OK) {
           isBannerSaved =
-              ((JsonKeyValueRepository) AppState.dataManager.keyValueDao)
+              ((JsonKeyValueRepository) AppState.dataManager.syncDao)
                   .save(new JsonKeyValueEntity(brand), JsonKeyValueType.BRANDING);
         }
       }

@@ -219,7 +219,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
 
       // The request failed: mark the protocol and fall back to the stored phone data.
       try {
-         protokoll.auswertung = "true";
+         protokoll.hasErrorFeedback = "true";
       } finally {
          if (connection != null) {
             connection.disconnect();

@@ -22,12 +22,21 @@ public class DateDialogHelper extends DialogController {
     }
 
     /**
+     * The notice dialog of the code; the code's own text stands for the message.
+     */
+    public void showMessage(com.jaldavik.mobile.android.base.lib.HinweisCode code, String text) {
+        showHinweis(code);
+    }
+
+    /**
      * A dialog with two buttons; closeListener, if any, hears the dialog being cancelled.
      */
     public void showDialog(String title, String text, String firstButtonText, android.view.View.OnClickListener firstListener,
             String secondButtonText, android.view.View.OnClickListener secondListener, boolean iconRes, android.view.View.OnClickListener closeListener) {
-        showDialog(title, text, firstButtonText, firstListener, secondButtonText, secondListener, iconRes,
-                closeListener == null ? null : dialog -> closeListener.onClick(null));
+        android.content.DialogInterface.OnCancelListener cancelListener =
+                closeListener == null ? null : dialog -> closeListener.onClick(null);
+        showDialogWithButtons(title, text, firstButtonText, firstListener, secondButtonText, secondListener, iconRes,
+                cancelListener);
     }
 
     public void showProgressDialog(String title, String text) {

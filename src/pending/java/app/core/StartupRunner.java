@@ -117,8 +117,8 @@ public class StartupRunner implements LoginController.ILockCallback {
                 if (contentContext == null) {
                     throw new IllegalArgumentException("no context");
                 }
-                SfpContentConfig.context = contentContext;
-                SfpContentConfig.keyValueStore = KeyValueStore.getInstance();
+                ContentSession.context = contentContext;
+                ContentSession.store = KeyValueStore.getInstance();
             }
         }
 

@@ -194,6 +194,28 @@ public abstract class FeatureManager implements AnalysisState {
     }
 
     /**
+     * The installed version name: with full, every part of the number ("3.14.2"), else only major
+     * and minor ("3.14"); with suffix, the text after the number too ("3.14.2-beta").
+     */
+    public String getVersionName(boolean full, boolean suffix) {
+        String version = productVersion == null ? "" : productVersion;
+        int end = 0;
+        while (end < version.length() && (Character.isDigit(version.charAt(end)) || version.charAt(end) == '.')) {
+            end++;
+        }
+        String number = version.substring(0, end);
+        if (!full) {
+            String[] parts = number.split("\\.");
+            number = parts.length > 1 ? parts[0] + "." + parts[1] : number;
+        }
+        return suffix ? number + version.substring(end) : number;
+    }
+
+    public String getProductVersion(boolean full, boolean suffix) {
+        return getVersionName(full, suffix);
+    }
+
+    /**
      * The cloud requests come from the transport of the application's data source.
      */
     public CloudRequestFactory getCloudRequestFactory() {

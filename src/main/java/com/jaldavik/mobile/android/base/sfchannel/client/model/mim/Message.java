@@ -17,6 +17,7 @@ public class Message implements Serializable {
 	public String blz;
 	public String url;
 	public String urlDescription;
+	public MessageStatistic statistic;
 
 	public Integer getId() {
 		return id;
@@ -80,5 +81,13 @@ public class Message implements Serializable {
 
 	public void setUrlDescription(String urlDescription) {
 		this.urlDescription = urlDescription;
+	}
+
+	public MessageStatistic getStatistic() {
+		return statistic;
+	}
+
+	public void setStatistic(MessageStatistic statistic) {
+		this.statistic = statistic;
 	}
 }
