@@ -93,6 +93,7 @@ public class TransferData implements Serializable {
     public int rhythmInterval;
     public int rhythmNumber;
     public int repeatCount;
+    public int textKey;
 
     public int focusFieldId = -1;
     public Map<Integer, Integer> errorFields;

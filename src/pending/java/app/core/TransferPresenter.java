@@ -53,13 +53,13 @@ public class TransferPresenter extends AbstractTransfer
   }
 
   @Override
-  public boolean validate(ZpData data)
+  public boolean validate(TransferData data)
   {
     return false;
   }
 
   @Override
-  public boolean canSend(ZpData data)
+  public boolean canSend(TransferData data)
   {
     return false;
   }
@@ -83,14 +83,14 @@ public class TransferPresenter extends AbstractTransfer
   }
 
   @Override
-  public void doExecute(ZpData data, Handler handler, Fragment fragment)
+  public void doExecute(TransferData data, Handler handler, Fragment fragment)
   {
     // Text key 51 is set before buildParams, so both the built parameters and the transfer carry
     // it.
     data.textKey = 51;
     TransferSubmitter submitter = (TransferSubmitter)AppState.transferSubmitter;
     BankAccount account = this.session;
-    FieldValues values = buildParams(data);
+    IndexedValueList values = buildParams(data);
     Context context = this.context;
 
     submitter.openPinDialog(account, handler, values, fragment, context);
@@ -110,7 +110,7 @@ public class TransferPresenter extends AbstractTransfer
     String purposeTwo = (purposePart != null) && (purposePart.length > 1) ? purposePart[1] : "";
     // The amount is passed to Transfer as formatted text, not as a number.
     String amountString = BankingUtils.formatAmount(data.amount);
-    Transfer transfer = new Transfer(amountString, data.targetAccount, data.targetBankCode, data.targetName, purposeOne, purposeTwo);
+    Transfer transfer = new Transfer(amountString, data.receiverAccountNumber, data.receiverBankCode, data.receiverName, purposeOne, purposeTwo);
     transfer.textschluessel = data.textKey;
     BusinessTransaction umbuchungTransaction = new UmbuchungTransaction(account.user.id, account.account, transfer);
     umbuchungTransaction.setPin(account.user.getPin());
