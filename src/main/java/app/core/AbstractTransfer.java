@@ -42,7 +42,9 @@ public abstract class AbstractTransfer {
 
     public abstract boolean canSend(TransferData data);
 
-    public abstract boolean isFinished();
+    public boolean isFinished() {
+        return true;
+    }
 
     public abstract void initialize();
 

@@ -93,6 +93,11 @@ public class ConnectorErrorCodes {
     public static final ErrorCode syncMergeFailed = new ErrorCode(HinweisCode.CONNECTOR_ERROR_TRY_AGAIN_LATER_EXTENDED, 504);
     public static final ErrorCode syncPostFailed = new ErrorCode(HinweisCode.CONNECTOR_ERROR_TRY_AGAIN_LATER_EXTENDED, 505);
     public static final ErrorCode syncStoreTimestampFailed = new ErrorCode(HinweisCode.CONNECTOR_ERROR_TRY_AGAIN_LATER_EXTENDED, 507);
+
+    /** The sync errors after which the invoice sync starts again from the beginning. */
+    public static final ErrorCode SYNC_RESET_ERROR = clientMustResetSync;
+    public static final ErrorCode SYNC_TIMESTAMP_ERROR = syncStoreTimestampFailed;
+    public static final ErrorCode SYNC_DATA_ERROR = inconsistentData;
     public static final ErrorCode syncStopFailed = new ErrorCode(HinweisCode.CONNECTOR_ERROR_TRY_AGAIN_LATER_EXTENDED, 508);
     public static final ErrorCode syncFinishFailed = new ErrorCode(HinweisCode.CONNECTOR_ERROR_TRY_AGAIN_LATER_EXTENDED, 509);
 

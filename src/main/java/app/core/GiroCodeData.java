@@ -39,6 +39,10 @@ public class GiroCodeData {
     public int repeatCount = 0;
     public boolean hasRepeatFlag = false;
     public boolean isValidated = false;
+    public boolean complete = false;
+    public String bic;
+    public String bankCode;
+    public String additionalText;
 
     public GiroCodeData() {
         GiroCodeBuilder.GiroCodeType type = GiroCodeBuilder.GiroCodeType.NONE;

@@ -1,19 +1,31 @@
 package app.core;
 
 /**
- * Receives a report's attachments and messages, and onFinished when it completes.
+ * Receives a report's attachments and messages, and onFinished when it completes. The cloud task
+ * calls onStart, onProgress and onResult; each hands on to the names its implementers use.
  */
 public interface ReportCallback {
-    void onAttachment(Attachment attachment);
-
-    void onFinished();
-
-    void onMessage(String str);
-
-    default void onStart() {
+    default void onAttachment(Attachment attachment) {
     }
 
-    default void onResult(Attachment attachment) { onAttachment(attachment); }
+    default void onFinished() {
+    }
 
-    default void onProgress(String str) { onMessage(str); }
+    default void onMessage(String str) {
+    }
+
+    default void showSyncProgress() {
+    }
+
+    default void onCloudResult(Attachment attachment) {
+    }
+
+    default void onProgressMessage(String str) {
+    }
+
+    default void onStart() { showSyncProgress(); }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); }
+
+    default void onProgress(String str) { onMessage(str); onProgressMessage(str); }
 }

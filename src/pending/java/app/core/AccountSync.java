@@ -986,6 +986,10 @@ public class AccountSync {
      * one is added and sorted in memory before the store insert, so it stays in the list even if
      * the insert is skipped or fails.
      */
+    public boolean add(Notification2 template) throws HinweisException {
+        return saveCategory(template);
+    }
+
     public boolean saveCategory(Notification2 category)
             throws HinweisException {
         boolean result = false;

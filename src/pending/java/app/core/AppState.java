@@ -21,6 +21,7 @@ public class AppState {
     public static AccountSync accounts;
     public static AccountSync accountStore;
     public static AccountSync services;
+    public static AccountSync data;
 
     // The runner of HBCI jobs (sync, transfers, TAN media).
     public static AccountSync2 hbciJobRunner;
@@ -41,6 +42,7 @@ public class AppState {
     public static AppPreferences prefs;
     public static AppPreferences current;
     public static AppPreferences userSettings;
+    public static AppPreferences bankSettings;
 
     public static PendingFlags pendingFlags;
 
@@ -112,6 +114,7 @@ public class AppState {
         accounts = sync;
         accountStore = sync;
         services = sync;
+        data = sync;
     }
 
     public static void setHbciJobRunner(AccountSync2 runner) {
@@ -134,6 +137,7 @@ public class AppState {
         prefs = appPreferences;
         current = appPreferences;
         userSettings = appPreferences;
+        bankSettings = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {

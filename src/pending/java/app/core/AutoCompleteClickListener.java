@@ -16,10 +16,10 @@ public class AutoCompleteClickListener implements AdapterView.OnItemClickListene
    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
       // Items other than RecipientRecord make this cast throw ClassCastException.
       RecipientRecord recipient =  (RecipientRecord) adapterView.getItemAtPosition(position);
-      this.host.receiverField.setText(recipient.recipientName);
+      this.host.receiverField.setText(recipient.name);
       // IBAN recipients get the formatted IBAN in the account field and the BIC in the bank code
       // field, then the bank code field's visibility is updated.
-      if (recipient.hasIban) {
+      if (recipient.isIban) {
          this.host.accountNumberField.setText(Encoding.formatIban(recipient.iban));
          this.host.bankCodeField.setText(recipient.bic);
          this.host.updateBankCodeVisibility();
@@ -31,11 +31,11 @@ public class AutoCompleteClickListener implements AdapterView.OnItemClickListene
       // Only templates fill amount and purpose. The tracked event tells template picks from
       // transaction picks.
       if (recipient.isTemplate) {
-         this.host.amountField.setText(recipient.templateAmount);
-         this.host.purposeField.setText(recipient.templatePurpose);
-         TrackingReporter.track(TrackingEvent.T_AUTOCOMPLETE_ITEM_AUS_VORLAGE);
+         this.host.amountField.setText(recipient.amount);
+         this.host.purposeField.setText(recipient.purpose);
+         TrackingHelper.checkEvent(TrackingEvent.T_AUTOCOMPLETE_ITEM_AUS_VORLAGE);
       } else {
-         TrackingReporter.track(TrackingEvent.T_AUTOCOMPLETE_ITEM_AUS_UMSATZ);
+         TrackingHelper.checkEvent(TrackingEvent.T_AUTOCOMPLETE_ITEM_AUS_UMSATZ);
       }
 
       // Puts the cursor at the end of the name, and later focus selects the whole text.

@@ -537,6 +537,14 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     @Override
+    public String getAccountHolder() {
+        return getOwner();
+    }
+
+    public boolean supportsTransaction(String businessTransaction) {
+        return isGvAllowed(businessTransaction);
+    }
+
     public String getOwner() {
 
         return accountDto.getOwner();

@@ -70,6 +70,16 @@ public class MessageDialog extends BaseDialogFragment2
   {
     return show(context.getString(StringResourceIds.achtung), text, context.getString(StringResourceIds.ok), null, true, null);
   }
+
+  public static MessageDialog showAttention(Context context, int textId)
+  {
+    return showAttention(context, context.getString(textId));
+  }
+
+  public static MessageDialog showAttentionText(Context context, String text)
+  {
+    return showAttention(context, text);
+  }
   
   /**
    * One-button variant: the right button text is null, so that button is hidden.

@@ -28,6 +28,7 @@ public class ObisTransferHelper
     public static ObisDialogHelper dialogHelper = new ObisDialogHelper(null);
     public BankAccount transfer = null;
     public String      iban     = null;
+    public String      serverType = null;
     /**
      * Must be set before any validation, because hasErrorFlag reads it directly. It is cleared
      * again in notifyResult.
@@ -530,6 +531,11 @@ public class ObisTransferHelper
     public void finishValidation()
     {
       notifyResult();
+    }
+
+    public void showErrors()
+    {
+      validateAccount();
     }
 
     public void notifyResult()

@@ -20,12 +20,12 @@ public class RecipientAccount
   {
     if (empfaengerKonto.getEmpfaengerkonto() != null)
     {
-      this.bankCode = empfaengerKonto.getEmpfaengerkonto().bankCode;
-      this.accountNumber = empfaengerKonto.getEmpfaengerkonto().accountNumber;
-      String accountSuffix = empfaengerKonto.getEmpfaengerkonto().accountType;
-      if (empfaengerKonto.getEmpfaengerkonto().product != null)
+      this.bankCode = empfaengerKonto.getEmpfaengerkonto().kreditinstitutskennung;
+      this.accountNumber = empfaengerKonto.getEmpfaengerkonto().kontoNr;
+      String accountSuffix = empfaengerKonto.getEmpfaengerkonto().unterkontomerkmal;
+      if (empfaengerKonto.getEmpfaengerkontoProduktbezeichnung() != null)
       {
-        String accountName = empfaengerKonto.getEmpfaengerkonto().product.name;
+        String accountName = empfaengerKonto.getEmpfaengerkontoProduktbezeichnung();
       }
     }
     this.recipientName = empfaengerKonto.getEmpfaengerName();

@@ -88,7 +88,7 @@ public class RecipientAutocompleteAdapter extends ArrayAdapter implements Filter
 						textView.setText(highlightMatch(value));
 					}
 
-					if (recipientRecord.sepa) {
+					if (recipientRecord.isIban) {
 						sepaLayout.setVisibility(View.VISIBLE);
 						nonSepaLayout.setVisibility(View.GONE);
 						TextView ibanTextView = (TextView) view.findViewById(ResourceIds7.autocomplete_item_iban);
@@ -109,7 +109,7 @@ public class RecipientAutocompleteAdapter extends ArrayAdapter implements Filter
 					}
 					if (AppState.licenseInfo.templatesEnabled) {
 						LinearLayout vorlageLayout = (LinearLayout) view.findViewById(ResourceIds7.autocomplete_item_vorlage_layout);
-						if (recipientRecord.template) {
+						if (recipientRecord.isTemplate) {
 							vorlageLayout.setVisibility(View.VISIBLE);
 
 							TextView vwzDescription = (TextView) view.findViewById(ResourceIds7.autocomplete_item_vwz_description);

@@ -20,8 +20,8 @@ public class RecipientList {
         CharSequence label;
         this.recipientsByLabel = new HashMap<>();
         this.labels = new Vector<>();
-        if (AppState.accountRegistry.recipients != null) {
-            for (RecipientAccount recipient : AppState.accountRegistry.recipients) {
+        if (AppState.accountRegistry.similarAccounts != null) {
+            for (RecipientAccount recipient : AppState.accountRegistry.similarAccounts) {
                 // Null or empty names, and names with the decoded prefix, are replaced with the
                 // missing-recipient text.
                 if (recipient.recipientName == null || recipient.recipientName.length() == 0 || recipient.recipientName.startsWith(StringDecoder.decode(428))) {
@@ -59,7 +59,7 @@ public class RecipientList {
                 this.recipientsByLabel.put(label, recipient);
                 this.labels.add(label);
             }
-            AppState.accountRegistry.recipients.clear();
+            AppState.accountRegistry.similarAccounts.clear();
         }
     }
 }

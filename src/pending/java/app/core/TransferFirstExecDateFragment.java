@@ -118,8 +118,8 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
     }
 
 	@Override
-	public InvoiceDtoImpl buildInvoiceData() {
-		final InvoiceDtoImpl invoiceDto = super.buildInvoiceData();
+	public InvoiceDtoImpl2 buildInvoiceData() {
+		final InvoiceDtoImpl2 invoiceDto = super.buildInvoiceData();
         if(selectedDate != null) {
 			invoiceDto.executionDate = DateUtils.convertToUtcMiliseconds(selectedDate.format2(), "dd.MM.yyyy");
 		}

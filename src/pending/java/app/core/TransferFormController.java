@@ -95,6 +95,26 @@ public class TransferFormController {
     }
 
     /**
+     * the form fields whose error marks this controller manages
+     */
+    public final java.util.List<EditText> fields = new java.util.ArrayList<EditText>();
+
+    /**
+     * Takes a form field under this controller; a field it already holds loses its error mark.
+     */
+    public final void registerField(final EditText field) {
+        if (fields.contains(field)) {
+            clearFieldError(field);
+        } else {
+            fields.add(field);
+        }
+    }
+
+    public final void applyTransferData() {
+        fillFormFields();
+    }
+
+    /**
      * Fill the form fields with the information from the given data.
      */
     public final void fillFormFields() {

@@ -94,7 +94,7 @@ public class TransferInputFragment extends BaseFragment {
         // The controller is static, so it is shared by every instance of this fragment, and the
         // message handler reads it.
         transferController = presenter;
-        transferState = presenter.transferRecipients;
+        transferState = presenter.recipients;
         sourceAccountErrorIcon.setVisibility(View.GONE);
         buttonLayout.setVisibility(View.VISIBLE);
         // This must run after transferState is replaced, because the receiver list is built from
@@ -130,7 +130,7 @@ public class TransferInputFragment extends BaseFragment {
         // getRequestCode().
         transferController = presenter;
         //reset transfer state object
-        transferState = presenter.transferRecipients;
+        transferState = presenter.recipients;
 
         sourceAccountContainer =  getView().findViewById(ResourceIds7.transferSourceAccountContainer);
         sourceAccountSpinner = (AccountSpinner) getView().findViewById(ResourceIds7.transferSourceAccountChooseKto);
@@ -188,7 +188,7 @@ public class TransferInputFragment extends BaseFragment {
         }
 
         // Filter the amount input and limit its length to 12
-        BankingUtils.addInputFilter(amountField, new AmountFilter());
+        BankingUtils.addInputFilter(amountField, new AmountInputFilter());
         // The length filter is added after the amount filter, so at most 12 characters remain once
         // amount filtering has run.
         BankingUtils.addInputFilter(amountField, new InputFilter.LengthFilter(12));

@@ -230,7 +230,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
          if (tanMethod != null && tanMethod.length() > 0)
          {
-            for (BankAccount account : AppState.data.accounts)
+            for (BankAccount account : AppState.data.accountList)
             {
                if (account != null && account.supportsTransaction(tanMethod) && TransferTypeCache.isMobileTan(account) && tanMethod.length() == 3
                    &&  TanObligationCheck.isGvTanObliged(account.getBankUser(), tanMethod))
@@ -273,7 +273,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       // HtmlFilter is added before the 70-character LengthFilter.
       BankingUtils.addTextInputFilter(this.receiverField, new HtmlFilter(isIbanOnlyUser));
       BankingUtils.addTextInputFilter(this.receiverField, new InputFilter.LengthFilter(70));
-      this.receiverField.addTextChangedListener(this.validator.new FieldWatcher(this.receiverField));
+      this.receiverField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.receiverField));
       this.receiverField.setEnabled(this.transferConfig.supportsType(R.id.transferReceiver));
       this.receiverField.setFocusable(this.transferConfig.supportsType(R.id.transferReceiver));
       this.receiverField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferReceiver));
@@ -293,12 +293,12 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
       // In SEPA mode, when the bank allows no account numbers, the hint asks for an IBAN only;
       // otherwise it allows IBAN or account number. getBicHintResId uses the same rule.
-      this.accountNumberField.setHint(AppState.config.sepaMode ? (AppState.bankSettings.accountNumberAllowed ? R.string.iban_ktonr : R.string.iban) : R.string.iban_ktonr);
+      this.accountNumberField.setHint(AppState.config.sepaMode ? (AppState.bankSettings.obisCommunicationEnabled ? R.string.iban_ktonr : R.string.iban) : R.string.iban_ktonr);
 
       // The IBAN/BIC watcher is attached only when the account number field is editable for this
       // config.
       if (this.transferConfig.supportsType(R.id.transferAccountnumber))
-         this.accountNumberField.addTextChangedListener(this.validator.new IbanBicWatcher(this.accountNumberField, this.bankCodeField, this.getBicHintResId()));
+         this.accountNumberField.addTextChangedListener(this.validator.new IbanTextWatcher(this.accountNumberField, this.bankCodeField, this.getBicHintResId()));
 
       this.accountNumberField.setEnabled(this.transferConfig.supportsType(R.id.transferAccountnumber));
       this.accountNumberField.setFocusable(this.transferConfig.supportsType(R.id.transferAccountnumber));
@@ -307,15 +307,15 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
       BankingUtils.addTextInputFilter(this.bankCodeField, new AlphaInputFilter());
       this.bankCodeField.setHint(this.getBicHintResId());
-      this.bankCodeField.addTextChangedListener(this.validator.new FieldWatcher(this.bankCodeField));
-      this.bankCodeField.setAdapter(new BankSuggestionAdapter(BankDirectory.getInstance(this.getActivity()), this.getContext(), android.R.layout.simple_dropdown_item_1line, false));
+      this.bankCodeField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.bankCodeField));
+      this.bankCodeField.setAdapter(new BicSuggestionAdapter(BankDirectory.getInstance(this.getActivity()), this.getContext(), android.R.layout.simple_dropdown_item_1line, false));
       this.bankCodeField.setEnabled(this.transferConfig.supportsType(R.id.transferBankcode));
       this.bankCodeField.setFocusable(this.transferConfig.supportsType(R.id.transferBankcode));
       this.bankCodeField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferBankcode));
       this.validator.registerField(this.bankCodeField);
 
       BankingUtils.addTextInputFilter(this.amountField, new AmountInputFilter());
-      this.amountField.addTextChangedListener(this.validator.new FieldWatcher(this.amountField));
+      this.amountField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.amountField));
       this.amountField.setEnabled(this.transferConfig.supportsType(R.id.transferAmount));
       this.amountField.setFocusable(this.transferConfig.supportsType(R.id.transferAmount));
       this.amountField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferAmount));
@@ -358,7 +358,6 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
    public abstract void updateAccountState();
 
-   public abstract void onAccountChanged();
 
 
    public void setupSubmitButton()
@@ -449,7 +448,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                            com.jaldavik.smob.android.model.Benutzer user = sourceAccount.user;
                            if (user != null)
                            {
-                              Benutzer hbciUser = user.hbciUser;
+                              Benutzer hbciUser = user.hbciBenutzer;
                               if (hbciUser != null && hbciUser.bpdUpdHandler != null)
                               {
                                  if (ObisTransferHelper.currentData.ibanMode && !sourceAccount.hasValidBic())
@@ -636,13 +635,13 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                         }
                         else
                         {
-                           BankSettings settings = AppState.bankSettings;
-                           if (!settings.accountCheckEnabled)
+                           AppPreferences settings = AppState.bankSettings;
+                           if (!settings.obisCommunicationHintDisplayed)
                            {
                               ObisTransferHelper.pending = true;
                               ObisTransferHelper.progressHandler.sendEmptyMessage(0);
                            }
-                           else if (settings.accountNumberAllowed)
+                           else if (settings.obisCommunicationEnabled)
                            {
                               ObisTransferHelper.pending = helper.checkAccount();
                            }
@@ -698,7 +697,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
    public final int getBicHintResId()
    {
       if (AppState.config.sepaMode)
-         return AppState.bankSettings.accountNumberAllowed ? R.string.bic_blz : R.string.bic;
+         return AppState.bankSettings.obisCommunicationEnabled ? R.string.bic_blz : R.string.bic;
       else
          return R.string.bic_blz;
    }
@@ -708,8 +707,8 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
     * purpose stays unset when it is empty. The amount is parsed and reformatted for the fixed
     * currency EUR.
     */
-   public InvoiceDtoImpl buildInvoiceData() {
-      InvoiceDtoImpl invoice = new InvoiceDtoImpl();
+   public InvoiceDtoImpl2 buildInvoiceData() {
+      InvoiceDtoImpl2 invoice = new InvoiceDtoImpl2();
 
       UUID uuid = selectedAccount.getUuid();
 
@@ -723,7 +722,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       invoice.bankCode = selectedAccount.getBankCode();
       invoice.accountHolder = selectedAccount.getAccountHolder();
       invoice.subAccAttribute = selectedAccount.getSubAccAttribute();
-      invoice.deviceId = ((DeviceIdProviderImpl) ServiceLocator.current.deviceIdProvider).getDeviceId();
+      invoice.deviceId = ((DeviceIdProvider) SessionHolder.instance.session).getDeviceId();
       invoice.recipientName = receiverField.getText().toString();
       invoice.recipientIban = BankingUtils.removeWhitespace(accountNumberField.getText().toString());
 
@@ -758,7 +757,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
             InvoiceCache invoiceCache = InvoiceCache.instance;
             invoiceCache.invoice = buildInvoiceData();
             cloudSync = CloudSync.getInstance();
-            (cloudSync.task = cloudSync.new SyncTask(listener)).execute(new CloudSyncStates[]{CloudSyncStates.INVOICE_SYNC});
+            (cloudSync.syncTask = cloudSync.new CloudSyncTask(listener)).execute(new CloudSyncStates[]{CloudSyncStates.INVOICE_SYNC});
 
          }
 
@@ -767,8 +766,8 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
          try {
             cloudSync = CloudSync.getInstance();
             cloudSync.clientName = buildDeviceName();
-            cloudSync.appIdKey = KeyValueStore.getInstance().getString("starmoneyid");
-            cloudSync.tokenKey = KeyValueStore.getInstance().getString("smidpassword");
+            cloudSync.cloudAppId = KeyValueStore.getInstance().getString("starmoneyid");
+            cloudSync.cloudAppToken = KeyValueStore.getInstance().getString("smidpassword");
 
             cloudSync = CloudSync.getInstance();
 
@@ -804,7 +803,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                }
             };
 
-            (cloudSync.task = cloudSync.new SyncTask(callback)).execute(new CloudSyncStates[]{CloudSyncStates.AUTHORIZE});
+            (cloudSync.syncTask = cloudSync.new CloudSyncTask(callback)).execute(new CloudSyncStates[]{CloudSyncStates.AUTHORIZE});
 
          } catch (HinweisException exc) {
             Toast.makeText(SFApplication.getContext(), getString(R.string.cloud_error_retry), Toast.LENGTH_LONG).show();
@@ -911,7 +910,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       this.validator = TransferFormController.create(this, this.selectedAccount);
       this.bindViews();
       this.setupFields();
-      this.getActivity().refreshLayout();
+      this.getActivity().supportInvalidateOptionsMenu();
 
       if (this.getArguments().containsKey("TRANSFER_DATA"))
       {
@@ -1058,7 +1057,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                if (this.getArguments().get("ACCOUNT_ID") != null)
                {
                   this.validator = TransferFormController.create(this, this.selectedAccount);
-                  this.validator.transferData = this.transferData;
+                  this.validator.pendingData = this.transferData;
                   this.validator.applyTransferData();
                   this.validator.showValidationErrors(false);
                   this.restoreFields();
@@ -1066,7 +1065,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                else if (fromQrCode)
                {
                   this.validator = TransferFormController.create(this, null);
-                  this.validator.transferData = this.transferData;
+                  this.validator.pendingData = this.transferData;
                   this.validator.applyTransferData();
                   this.validator.showValidationErrors(false);
                   this.restoreFields();
@@ -1100,7 +1099,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
          }
          catch (Exception localException) {}
 
-         this.getActivity().refreshLayout();
+         this.getActivity().supportInvalidateOptionsMenu();
       }
    }
 
@@ -1183,7 +1182,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                if (transferData.accountName == null || transferData.accountName.isEmpty())
                {
                   String accountDescription = "";
-                  Vector<BankAccount> accounts = AppState.data.accounts;
+                  Vector<BankAccount> accounts = AppState.data.accountList;
                   int size = accounts.size();
 
                   if (size > 0)
@@ -1205,7 +1204,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                   transferData.accountName = accountDescription;
                }
 
-               AppState.data.add(new TransferTemplate(transferData));
+               AppState.data.add(new Notification2(transferData));
 
                MessageToaster.showToastResource(this.getActivity(), R.string.vorlage_erfolgreich_erzeugt);
                TrackingHelper.checkEvent(TrackingEvent.V_ALS_VORLAGE_SPEICHERN);
@@ -1367,7 +1366,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
          this.updateAccountState();
          this.setupFields();
          this.updateBankCodeVisibility();
-         this.getActivity().refreshLayout();
+         this.getActivity().supportInvalidateOptionsMenu();
          this.showTanPopupIfNeeded();
       }
    }
@@ -1501,7 +1500,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                        @Override
                        public void onClick(View view) {
                           CloudSync cloudSync = CloudSync.getInstance();
-                          (cloudSync.task = cloudSync.new SyncTask(listener)).execute(new CloudSyncStates[]{CloudSyncStates.INVOICE_SYNC});
+                          (cloudSync.syncTask = cloudSync.new CloudSyncTask(listener)).execute(new CloudSyncStates[]{CloudSyncStates.INVOICE_SYNC});
                        }
                     },
                     getString(R.string.abbrechen),

@@ -112,7 +112,7 @@ public class TransferPresenter extends AbstractTransfer
     String amountString = BankingUtils.formatAmount(data.amount);
     Transfer transfer = new Transfer(amountString, data.receiverAccountNumber, data.receiverBankCode, data.receiverName, purposeOne, purposeTwo);
     transfer.textschluessel = data.textKey;
-    BusinessTransaction umbuchungTransaction = new UmbuchungTransaction(account.user.id, account.account, transfer);
+    BusinessTransaction umbuchungTransaction = new UmbuchungTransaction(account.user.hbciBenutzer, account.account, transfer);
     umbuchungTransaction.setPin(account.user.getPin());
     umbuchungTransaction.setApplicationReference(account);
     transactions.add(umbuchungTransaction);

@@ -60,7 +60,7 @@ public class TransferTypeCache {
 
     long findAccountId = -1;
 
-    for (Iterator<BankAccount> iterator = AppState.accountRegistry.accounts.iterator(); iterator.hasNext(); ) {
+    for (Iterator<BankAccount> iterator = AppState.accountRegistry.accountList.iterator(); iterator.hasNext(); ) {
       BankAccount account = (BankAccount) iterator.next();
       if (account != null) {
         if (((code == null || code.length() == 0) && account.isOtherKind())

@@ -101,7 +101,7 @@ public class ValueBasedQrParser implements RecordLookup {
         BankDirectory directory =
           BankDirectory.getInstance(((ContextSupplier) source).context);
         HashSet<String> knownBankCodes = new HashSet<String>();
-        for (BankDirectory.BankEntry bankEntry : directory.entries) {
+        for (BankDirectory.Bank2 bankEntry : directory.allBanks) {
           if (ibanSet.contains(bankEntry.bic)) {
             knownBankCodes.add(bankEntry.bankCode);
           }
@@ -130,7 +130,7 @@ public class ValueBasedQrParser implements RecordLookup {
           BankDirectory bDirectory =
             BankDirectory.getInstance(((ContextSupplier) source).context);
           HashSet<String> knownPurposes = new HashSet<String>();
-          for (BankDirectory.BankEntry bankEntry : bDirectory.entries) {
+          for (BankDirectory.Bank2 bankEntry : bDirectory.allBanks) {
             if (purposeSet.contains(bankEntry.bankCode)) {
               knownPurposes.add(bankEntry.bankCode);
             }
@@ -234,7 +234,7 @@ public class ValueBasedQrParser implements RecordLookup {
     // A returned result is always valid. With none of the four fields found it throws, and strict
     // picks the message key.
     if(isDataSufficient) {
-      giroCodeData.valid = true;
+      giroCodeData.isValidated = true;
     }else if(strict) {
       throw new ConfigException2("valuebasedinvalidqrcodeexception");
     }
