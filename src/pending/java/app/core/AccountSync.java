@@ -110,6 +110,7 @@ public class AccountSync {
 
     public AccountInfoCache selectedDetail = null;
     public Vector<RecipientAccount> similarAccounts = null;
+    public TransferData pendingTransfer;
 
     public AccountSync() {
         initialized = false;
@@ -1311,6 +1312,10 @@ public class AccountSync {
     }
 
     public BankAccount getCurrentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getDefaultAccount() {
         return findSelectedAccount();
     }
 

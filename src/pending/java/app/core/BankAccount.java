@@ -307,6 +307,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return null;
     }
 
+    public boolean hasSepaData() {
+        return hasValidBic();
+    }
+
     public boolean hasValidBic() {
         final String accountBic = this.getBic();
         final String accountIban = this.getIban();

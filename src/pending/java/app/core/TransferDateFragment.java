@@ -166,7 +166,7 @@ public class TransferDateFragment extends TransferInputFragment2 {
 		intent.putExtra("ACCOUNT_ID",
 				selectedAccount.getId());
 		EventBus.getInstance().post(
-				new ActivityResultEvent(
+				new ActivityResultHolder(
 						31, intent));
 	}
 	

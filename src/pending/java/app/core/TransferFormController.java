@@ -97,17 +97,21 @@ public class TransferFormController {
     /**
      * the form fields whose error marks this controller manages
      */
-    public final java.util.List<EditText> fields = new java.util.ArrayList<EditText>();
+    public final java.util.List<View> fields = new java.util.ArrayList<View>();
 
     /**
      * Takes a form field under this controller; a field it already holds loses its error mark.
      */
-    public final void registerField(final EditText field) {
+    public final void registerField(final View field) {
         if (fields.contains(field)) {
             clearFieldError(field);
         } else {
             fields.add(field);
         }
+    }
+
+    public final void attachTo(final android.widget.Spinner spinner) {
+        registerField(spinner);
     }
 
     public final void applyTransferData() {

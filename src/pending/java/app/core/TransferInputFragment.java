@@ -406,14 +406,14 @@ public class TransferInputFragment extends BaseFragment {
                 int resultCode = msg.getData().getInt(StringDecoder.decode(1344));
 
                 // Check HBCI result
-                if(resultCode == AccountSync.UPDATE_SUCCESS){
+                if(resultCode == AccountSync2.UPDATE_SUCCESS){
                     MessageToaster.showToastResource(fragment.getActivity(), transferController.infoResId);
                     fragment.resetTransferType();
                 }
-                else if(resultCode == AccountSync.ERROR_ORDER){
+                else if(resultCode == AccountSync2.ERROR_ORDER){
                     int hbciErrors = msg.getData().getInt("MSG_CNT_HBCI_ERRORS");
                     if(hbciErrors > 0){
-                        Map<Benutzer, Set<Rueckmeldung>> messages = AccountSync.returnedMessages;
+                        Map<Benutzer, Set<Rueckmeldung>> messages = AccountSync2.returnedMessages;
                         if (!ReturnMessageChecks.hasErrors(messages) && !ReturnMessageChecks.hasRejections(messages)) {
                             MessageToaster.showToastResource(fragment.getActivity(), transferController.infoResId);
                             fragment.resetTransferType();

@@ -21,7 +21,7 @@ import app.core.ActivityResultHolder;
 import app.core.ResourceIds7;
 import app.core.ScheduledTransferFragment;
 import app.core.StandingOrderFragment;
-import app.core.TemplateEditFragment;
+import app.core.TemplateDeleteFragment;
 import app.core.TransferCallbacks;
 import app.core.TransferData;
 import app.core.TransferDateFragment;
@@ -155,7 +155,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
                         bundle);
                 break;
             case 11:
-                currentFragment = TemplateEditFragment.newInstance(this, bundle);
+                currentFragment = TemplateDeleteFragment.newInstance(this, bundle);
                 break;
             // Ordinal 12 forwards this same intent to TemplateListActivity and uses 12 as the
             // request code, which onActivityResult matches.
