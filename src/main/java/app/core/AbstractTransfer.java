@@ -48,20 +48,20 @@ public abstract class AbstractTransfer {
 
     public abstract void initialize();
 
-    public abstract void doExecute(TransferData data, Handler handler, Fragment fragment);
+    public abstract void doExecute(TransferData data, Handler handler, Fragment fragment) throws HinweisException;
 
     public boolean isScheduled() {
         return false;
     }
 
-    public void execute(TransferData data, Handler handler, Fragment fragment) {
+    public void execute(TransferData data, Handler handler, Fragment fragment) throws HinweisException {
         aborted = false;
         initialize();
         successMessage = infoResId > 0 && context != null ? context.getString(infoResId) : null;
         doExecute(data, handler, fragment);
     }
 
-    public void submit(TransferData data, Handler handler, Fragment fragment) {
+    public void submit(TransferData data, Handler handler, Fragment fragment) throws HinweisException {
         execute(data, handler, fragment);
     }
 
@@ -81,6 +81,10 @@ public abstract class AbstractTransfer {
         addParam(values, StringResourceIds.label_betrag, data.amount);
         addParam(values, StringResourceIds.ueberweisung_verwendungszweck, data.purpose);
         return values;
+    }
+
+    public IndexedValueList createDialogData(TransferData data) {
+        return buildParams(data);
     }
 
     private static void addParam(IndexedValueList values, int labelResId, String value) {

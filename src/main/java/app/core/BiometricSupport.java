@@ -125,6 +125,11 @@ public class BiometricSupport {
         return dot < 0 || dot == fileName.length() - 1 ? null : fileName.substring(dot + 1);
     }
 
+    /** Text of the banking character set only, e.g. a payment code's remittance text. */
+    public static boolean isValidText(String s) {
+        return s != null && s.length() > 0 && s.equals(new HtmlFilter().filter(s, 0, s.length(), null, 0, s.length()).toString());
+    }
+
     public static boolean isValidEmail(String s) {
         return s != null && Patterns.EMAIL_ADDRESS.matcher(s).matches();
     }

@@ -118,6 +118,20 @@ public class DateDialogHelper extends DialogController {
         }
     }
 
+    public void show(String title, DateUtils.SimpleDate date, String message, View.OnClickListener confirmListener,
+                     View.OnClickListener cancelListener, DatePicker.OnDateChangedListener changeListener,
+                     DialogInterface.OnCancelListener onCancel) {
+        showDateDialog(title, date, message, confirmListener, cancelListener, changeListener, onCancel);
+    }
+
+    public void show(String title, String message, boolean confirmEnabled) {
+        showMessages(title, message, confirmEnabled);
+    }
+
+    public void clear() {
+        dismissActiveDialog();
+    }
+
     public void showFieldError(String title, String message, boolean confirmEnabled) {
         showMessages(title, message, confirmEnabled);
     }

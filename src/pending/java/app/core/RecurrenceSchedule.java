@@ -120,7 +120,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 	public boolean supportsFlexibleDates()
 	{
 		// Relies on refreshDates having filled flexBankIds.
-		return !flexBankIds.contains(config.session.account.bank.hbciPtParameters.rzId);
+		return !flexBankIds.contains(config.getBankUser().bank.hbciPtParameters.rzId);
 	}
 	
 	public final boolean

@@ -411,6 +411,11 @@ public abstract class BaseFragmentActivity extends
         return getSupportFragmentManager();
     }
 
+    public FragmentManager obtainFragmentManager()
+    {
+        return fragmentManager();
+    }
+
     public FragmentManager getFragmentManager2()
     {
         return fragmentManager();
