@@ -71,7 +71,7 @@ public class AccountListRecord extends AbstractMessageWriter {
         this.groups = new Vector();
         // Sections are read until an empty group. Sections without a header are dropped.
         while (!reader.isEmptyGroup()) {
-            ParsedSection parsedSection = new ParsedSection();
+            MessageItem parsedSection = new MessageItem();
             parsedSection.readFrom(reader);
             if (parsedSection.header != null) {
                 this.groups.addElement(parsedSection);

@@ -2,6 +2,9 @@ package app.core;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
@@ -15,6 +18,18 @@ public class CurrencyFormatter {
     /** An amount text ("1234.5" or "1234,5") in German form, "1.234,50". */
     public static String format(String amount) {
         return BiometricSupport.formatAmount(AmountUtils.parseAmount(amount));
+    }
+
+    /** A decimal in German form with at least two places, "1.234,50"; a rate such as "0,125" keeps its third place. */
+    public static String format(ScaledDecimal value) {
+        DecimalFormat f = new DecimalFormat("#,##0.00########", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        return f.format(BigDecimal.valueOf(value.unscaled, -value.exponent));
+    }
+
+    /** An amount with its currency's symbol, "1.234,50 \u20ac"; without a currency the number alone. */
+    public static String format(Amount amount) {
+        String number = format(amount.value);
+        return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
     /** The currency's symbol in German use ("EUR" gives "\u20ac"); an unknown code stays as it is. */

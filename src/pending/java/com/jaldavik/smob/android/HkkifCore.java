@@ -10,7 +10,7 @@ import app.core.AppState;
 import app.core.BankAccount;
 import app.core.CurrencyFormatter;
 import app.core.ParsedHeader;
-import app.core.ParsedMessage;
+import app.core.MessageItem;
 import app.core.ScaledDecimal;
 import app.core.YmdDate;
 import app.nativebridge.StringDecoder;
@@ -130,7 +130,7 @@ public class HkkifCore {
             this.sortKey = staffelBonus.status;
         }
 
-        public KifItem(ParsedMessage staffel) {
+        public KifItem(MessageItem staffel) {
             if (staffel != null && staffel.header != null) {
                 this.type = DataType.STAFFEL_KONDITION;
                 // If a lower bound (body) is present, the item shows an "ab" label with body and
@@ -434,53 +434,53 @@ public class HkkifCore {
         }
         // Sparkonten Info
         if (info.getInfoSparkonten() != null) {
-            if (info.getInfoSparkonten().anlagedatum != null) {
+            if (info.getInfoSparkonten().date1 != null) {
                 kifItems.add(
                 		new KifItem(DataType.INFORMATION,
                 		this.context.getString(StringResourceIds.kif_anlagedatum),
-                		YmdDate.formatDisplay(info.getInfoSparkonten().anlagedatum.getCalendar())));
+                		YmdDate.formatDisplay(info.getInfoSparkonten().date1.getCalendar())));
             }
-            if (info.getInfoSparkonten().ablaufdatum != null) {
+            if (info.getInfoSparkonten().date2 != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ablaufdatum), YmdDate.formatDisplay(info
-                        .getInfoSparkonten().ablaufdatum.getCalendar())));
+                        .getInfoSparkonten().date2.getCalendar())));
             }
             // Money amounts are listed only when both the amount object and its value are set.
             // Rates such as bonussatz only need a non-null object.
-            if (info.getInfoSparkonten().sparrate != null && info.getInfoSparkonten().sparrate.value != null) {
+            if (info.getInfoSparkonten().amount1 != null && info.getInfoSparkonten().amount1.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_sparrate), CurrencyFormatter.format(info
-                        .getInfoSparkonten().sparrate)));
+                        .getInfoSparkonten().amount1)));
             }
-            if (info.getInfoSparkonten().gezahlt != null && info.getInfoSparkonten().gezahlt.value != null) {
+            if (info.getInfoSparkonten().amount2 != null && info.getInfoSparkonten().amount2.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gezahlt), CurrencyFormatter.format(info
-                        .getInfoSparkonten().gezahlt)));
+                        .getInfoSparkonten().amount2)));
             }
-            if (info.getInfoSparkonten().zuZahlen != null && info.getInfoSparkonten().zuZahlen.value != null) {
+            if (info.getInfoSparkonten().amount3 != null && info.getInfoSparkonten().amount3.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zu_zahlen), CurrencyFormatter.format(info
-                        .getInfoSparkonten().zuZahlen)));
+                        .getInfoSparkonten().amount3)));
             }
-            if (info.getInfoSparkonten().faelligAm != null) {
+            if (info.getInfoSparkonten().date3 != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_faellig_am), YmdDate.formatDisplay(info
-                        .getInfoSparkonten().faelligAm.getCalendar())));
+                        .getInfoSparkonten().date3.getCalendar())));
             }
-            if (info.getInfoSparkonten().bonussatz != null) {
+            if (info.getInfoSparkonten().decimal != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_bonussatz), CurrencyFormatter.format(info
-                        .getInfoSparkonten().bonussatz)));
+                        .getInfoSparkonten().decimal)));
             }
-            if (info.getInfoSparkonten().kuendigungsfrist != null) {
+            if (info.getInfoSparkonten().number1 != null) {
                 // Periods given in months go through the n_monate format string.
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_kuendfrist),
-                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().kuendigungsfrist)));
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().number1)));
             }
-            if (info.getInfoSparkonten().sperrfrist != null) {
+            if (info.getInfoSparkonten().number2 != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_sperrfrist),
-                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().sperrfrist)));
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoSparkonten().number2)));
             }
-            if (info.getInfoSparkonten().bemerkung != null) {
-                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_bemerkung), info.getInfoSparkonten().bemerkung));
+            if (info.getInfoSparkonten().note != null) {
+                kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_bemerkung), info.getInfoSparkonten().note));
             }
-            if (info.getInfoSparkonten().staffelBoni != null && info.getInfoSparkonten().staffelBoni.size() > 0) {
-                for (int s = 0; s < info.getInfoSparkonten().staffelBoni.size(); s++) {
-                    ParsedHeader staffelBonus = (ParsedHeader) info.getInfoSparkonten().staffelBoni.get(s);
+            if (info.getInfoSparkonten().entries != null && info.getInfoSparkonten().entries.size() > 0) {
+                for (int s = 0; s < info.getInfoSparkonten().entries.size(); s++) {
+                    ParsedHeader staffelBonus = (ParsedHeader) info.getInfoSparkonten().entries.get(s);
                     if (staffelBonus != null && staffelBonus.payload != null) {
                         KifItem item = new KifItem(staffelBonus);
                         // Bonus tiers need only a key of 0 or more, unlike rate entries. Items
@@ -500,9 +500,9 @@ public class HkkifCore {
                     }
                 }
             }
-            if (info.getInfoSparkonten().staffelKonditionen != null && info.getInfoSparkonten().staffelKonditionen.size() > 0) {
-                for (int s = 0; s < info.getInfoSparkonten().staffelKonditionen.size(); s++) {
-                    ParsedMessage staffel = (ParsedMessage) info.getInfoSparkonten().staffelKonditionen.get(s);
+            if (info.getInfoSparkonten().groups != null && info.getInfoSparkonten().groups.size() > 0) {
+                for (int s = 0; s < info.getInfoSparkonten().groups.size(); s++) {
+                    MessageItem staffel = (MessageItem) info.getInfoSparkonten().groups.get(s);
                     if (staffel != null && staffel.header != null) {
                         KifItem item = new KifItem(staffel);
                         if (item.sortKey > -1) {
@@ -522,81 +522,81 @@ public class HkkifCore {
         }
         // Festgeldkonto Info
         if (info.getInfoFestgeldTermin() != null) {
-            if (info.getInfoFestgeldTermin().anlagebetrag != null && info.getInfoFestgeldTermin().anlagebetrag.value != null) {
+            if (info.getInfoFestgeldTermin().header != null && info.getInfoFestgeldTermin().header.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_anlagebetrag), CurrencyFormatter
-                        .format(info.getInfoFestgeldTermin().anlagebetrag)));
+                        .format(info.getInfoFestgeldTermin().header)));
             }
-            if (info.getInfoFestgeldTermin().anlagedatum != null) {
+            if (info.getInfoFestgeldTermin().createdAt != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_anlagedatum), YmdDate.formatDisplay(info
-                        .getInfoFestgeldTermin().anlagedatum.getCalendar())));
+                        .getInfoFestgeldTermin().createdAt.getCalendar())));
             }
-            if (info.getInfoFestgeldTermin().ablaufdatum != null) {
+            if (info.getInfoFestgeldTermin().updatedAt != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ablaufdatum), YmdDate.formatDisplay(info
-                        .getInfoFestgeldTermin().ablaufdatum.getCalendar())));
+                        .getInfoFestgeldTermin().updatedAt.getCalendar())));
             }
-            if (info.getInfoFestgeldTermin().zinssatz != null) {
+            if (info.getInfoFestgeldTermin().kind != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinssatz), CurrencyFormatter
-                        .format(info.getInfoFestgeldTermin().zinssatz)));
+                        .format(info.getInfoFestgeldTermin().kind)));
             }
-            if (info.getInfoFestgeldTermin().zinsmethode != null && !info.getInfoFestgeldTermin().zinsmethode.isEmpty()) {
+            if (info.getInfoFestgeldTermin().firstName != null && !info.getInfoFestgeldTermin().firstName.isEmpty()) {
                 // Methods A to F have their own labels. Any other non-empty code gets the Z label.
-                String methode = "A".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_a)
-                        : "B".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_b)
-                        : "C".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_c)
-                        : "D".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_d)
-                        : "E".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_e)
-                        : "F".equals(info.getInfoFestgeldTermin().zinsmethode) ? this.context.getString(StringResourceIds.kif_zinsmethode_f)
+                String methode = "A".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_a)
+                        : "B".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_b)
+                        : "C".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_c)
+                        : "D".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_d)
+                        : "E".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_e)
+                        : "F".equals(info.getInfoFestgeldTermin().firstName) ? this.context.getString(StringResourceIds.kif_zinsmethode_f)
                         : this.context.getString(StringResourceIds.kif_zinsmethode_z);
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinsmethode), methode));
             }
             // Period codes are shown only when they are exactly one character. Longer values are
             // skipped rather than falling into the getPeriodLabel default.
-            if (info.getInfoFestgeldTermin().zinsperiode != null && info.getInfoFestgeldTermin().zinsperiode.length() == 1) {
+            if (info.getInfoFestgeldTermin().lastName != null && info.getInfoFestgeldTermin().lastName.length() == 1) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinsperiode),
-                        this.getPeriodLabel(info.getInfoFestgeldTermin().zinsperiode)));
+                        this.getPeriodLabel(info.getInfoFestgeldTermin().lastName)));
             }
             // Only 4-character values reach formatDate, so it never returns null here.
-            if (info.getInfoFestgeldTermin().zinstermin != null && info.getInfoFestgeldTermin().zinstermin.length() == 4) {
+            if (info.getInfoFestgeldTermin().address != null && info.getInfoFestgeldTermin().address.length() == 4) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinstermin),
-                        this.formatDate(info.getInfoFestgeldTermin().zinstermin)));
+                        this.formatDate(info.getInfoFestgeldTermin().address)));
             }
-            if (info.getInfoFestgeldTermin().laufzeit != null) {
+            if (info.getInfoFestgeldTermin().status != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_laufzeit),
-                        this.context.getString(StringResourceIds.n_monate, info.getInfoFestgeldTermin().laufzeit)));
+                        this.context.getString(StringResourceIds.n_monate, info.getInfoFestgeldTermin().status)));
             }
-            if (info.getInfoFestgeldTermin().tilgungsbeginn != null) {
+            if (info.getInfoFestgeldTermin().modifiedAt != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsbeginn), YmdDate.formatDisplay(info
-                        .getInfoFestgeldTermin().tilgungsbeginn.getCalendar())));
+                        .getInfoFestgeldTermin().modifiedAt.getCalendar())));
             }
-            if (info.getInfoFestgeldTermin().tilgungsperiode != null && info.getInfoFestgeldTermin().tilgungsperiode.length() == 1) {
+            if (info.getInfoFestgeldTermin().iban != null && info.getInfoFestgeldTermin().iban.length() == 1) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsperiode),
-                        this.getPeriodLabel(info.getInfoFestgeldTermin().tilgungsperiode)));
+                        this.getPeriodLabel(info.getInfoFestgeldTermin().iban)));
             }
-            if (info.getInfoFestgeldTermin().tilgungstermin != null && info.getInfoFestgeldTermin().tilgungstermin.length() == 4) {
+            if (info.getInfoFestgeldTermin().bic != null && info.getInfoFestgeldTermin().bic.length() == 4) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungstermin),
-                        this.formatDate(info.getInfoFestgeldTermin().tilgungstermin)));
+                        this.formatDate(info.getInfoFestgeldTermin().bic)));
             }
-            if (info.getInfoFestgeldTermin().tilgungsbetrag != null && info.getInfoFestgeldTermin().tilgungsbetrag.value != null) {
+            if (info.getInfoFestgeldTermin().account != null && info.getInfoFestgeldTermin().account.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_tilgungsbetrag), CurrencyFormatter
-                        .format(info.getInfoFestgeldTermin().tilgungsbetrag)));
+                        .format(info.getInfoFestgeldTermin().account)));
             }
-            if (info.getInfoFestgeldTermin().zeitwert != null && info.getInfoFestgeldTermin().zeitwert.value != null) {
+            if (info.getInfoFestgeldTermin().balance != null && info.getInfoFestgeldTermin().balance.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zeitwert), CurrencyFormatter
-                        .format(info.getInfoFestgeldTermin().zeitwert)));
+                        .format(info.getInfoFestgeldTermin().balance)));
             }
-            if (info.getInfoFestgeldTermin().gutschriftFaelligkeit != null && info.getInfoFestgeldTermin().gutschriftFaelligkeit.value != null) {
+            if (info.getInfoFestgeldTermin().limit != null && info.getInfoFestgeldTermin().limit.value != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gutschrift_faelligkeit), CurrencyFormatter
-                        .format(info.getInfoFestgeldTermin().gutschriftFaelligkeit)));
+                        .format(info.getInfoFestgeldTermin().limit)));
             }
             // Only a non-null primary part is checked here. If primary is empty, formatPartyName
             // returns "" and the entry is still added with an empty value.
-            if (info.getInfoFestgeldTermin().ausbuchungskonto != null && info.getInfoFestgeldTermin().ausbuchungskonto.primary != null) {
+            if (info.getInfoFestgeldTermin().owner != null && info.getInfoFestgeldTermin().owner.iban != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_ausbuchkonto),
-                        this.formatPartyName(info.getInfoFestgeldTermin().ausbuchungskonto)));
+                        this.formatPartyName(info.getInfoFestgeldTermin().owner)));
             }
-            if (info.getInfoFestgeldTermin().zinskonto != null && info.getInfoFestgeldTermin().zinskonto.primary != null) {
+            if (info.getInfoFestgeldTermin().contact != null && info.getInfoFestgeldTermin().contact.iban != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_zinskonto),
-                        this.formatPartyName(info.getInfoFestgeldTermin().zinskonto)));
+                        this.formatPartyName(info.getInfoFestgeldTermin().contact)));
             }
         }
         // Kreditkonto Info
@@ -613,7 +613,7 @@ public class HkkifCore {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_gesamtbetrag), CurrencyFormatter
                         .format(info.getInfoKreditDarlehen().gesamtbetrag)));
             }
-            if (info.getInfoKreditDarlehen().leistungskonto != null && info.getInfoKreditDarlehen().leistungskonto.primary != null) {
+            if (info.getInfoKreditDarlehen().leistungskonto != null && info.getInfoKreditDarlehen().leistungskonto.iban != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_leistungskonto),
                         this.formatPartyName(info.getInfoKreditDarlehen().leistungskonto)));
             }
@@ -690,7 +690,7 @@ public class HkkifCore {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_befristung),
                         this.context.getString(StringResourceIds.dialog_button_text_nein)));
             }
-            if (info.getInfoKreditDarlehen().kontoGlaeubiger != null && info.getInfoKreditDarlehen().kontoGlaeubiger.primary != null) {
+            if (info.getInfoKreditDarlehen().kontoGlaeubiger != null && info.getInfoKreditDarlehen().kontoGlaeubiger.iban != null) {
                 kifItems.add(new KifItem(DataType.INFORMATION, this.context.getString(StringResourceIds.kif_konto_glaeubiger),
                         this.formatPartyName(info.getInfoKreditDarlehen().kontoGlaeubiger)));
             }
@@ -709,12 +709,12 @@ public class HkkifCore {
     public final String formatPartyName(AbweichendeKontoverbindung kontoverb) {
         // Joins the parts as "primary, secondary". The secondary part is appended only when it is
         // non-empty; an empty or missing primary gives "".
-        if (kontoverb != null && kontoverb.primary != null && !kontoverb.primary.isEmpty()) {
+        if (kontoverb != null && kontoverb.iban != null && !kontoverb.iban.isEmpty()) {
             StringBuffer name = new StringBuffer();
-            name.append(kontoverb.primary);
-            if (kontoverb.secondary != null && !kontoverb.secondary.isEmpty()) {
+            name.append(kontoverb.iban);
+            if (kontoverb.bic != null && !kontoverb.bic.isEmpty()) {
                 name.append(", "); 
-                name.append(kontoverb.secondary);
+                name.append(kontoverb.bic);
             }
             return name.toString();
         } 
