@@ -96,7 +96,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				// The user is only set when the account exists; otherwise it stays null and is
 				// later passed to isIbanOnlyUser as null.
 				if (account != null) {
-					user = account.hbciAccount.getAktuellerBenutzer();
+					user = account.account.getAktuellerBenutzer();
 				}
 			} catch (HinweisException e) {
 				errorReporter.report(e.getHinweisCode());
@@ -115,15 +115,15 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			BankingActivity activity = (BankingActivity) getActivity();
 			try {
 				// Vorhandene Detailansicht entfernen und neu anzeigen
-				Fragment fragment = activity.getActivityFragmentManager().findFragmentByTag("FRAGMENT_TURNOVERDETAILS");
+				Fragment fragment = activity.navigator.fragmentManager.findFragmentByTag("FRAGMENT_TURNOVERDETAILS");
 				// Only replace an existing details fragment. The new one uses the registry's
 				// current account and turnover, not this fragment's ids. Any exception is ignored,
 				// so a failed rebuild leaves the screen as it was.
 				if (fragment != null) {
-					FragmentManager fragmentManager = activity.getActivityFragmentManager();
-					new FragmentTransactionRecord(fragmentManager).remove(fragment);
-					activity.fragmentNavigator.showFragment(
-							activity.fragmentNavigator.createDetailsFragment(
+					FragmentManager fragmentManager = activity.navigator.fragmentManager;
+					fragmentManager.beginTransaction().remove(fragment);
+					activity.navigator.showMasterFragment(
+							activity.navigator.createTurnoverDetail(
 									AppState.accountRegistry.getCurrentAccount().getId(),
 									AppState.accountRegistry.selectedUmsatz.getId()),
 							"FRAGMENT_TURNOVERDETAILS", true);
@@ -391,7 +391,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					if (account.turnoverCount == 0) {
 						try {
 							account.turnoverCount = 1;
-							AppState.accountRegistry.refreshAccounts();
+							AppState.accountRegistry.resetPendingCount();
 						} catch (HinweisException e) {
 						}
 					}
@@ -463,7 +463,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		// is read-only.
 		if (AppState.licenseInfo.categoriesEnabled) {
 			if (umsatz instanceof TurnoverBase
-					&& (!(umsatz instanceof BankTransaction2) || ((BankTransaction2) umsatz).detail.readOnly == false)) {
+					&& (!(umsatz instanceof BankTransaction2) || !Boolean.TRUE.equals(((BankTransaction2) umsatz).detail.deleted2))) {
 				getView().findViewById(ResourceIds7.UmsatzDetailsKategorie).setVisibility(View.VISIBLE);
 				TextView textViewCategoryText = (TextView) getView().findViewById(ResourceIds7.UmsatzDetailsKategorieTitle);
 				ImageView imageViewCategoryIcon = (ImageView) getView().findViewById(ResourceIds7.UmsatzDetailsKategorieIcon);
@@ -508,7 +508,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			if (accountStatusTextView != null) {
 				// Zero and positive amounts label the counterparty as payer; negative amounts
 				// label it as recipient.
-				if (buchung.data.amount >= 0) {
+				if (buchung.data.sortOrder >= 0) {
 					accountStatusTextView.setText(StringResourceIds.auftraggeber);
 				} else {
 					accountStatusTextView.setText(StringResourceIds.empfaenger);
@@ -538,7 +538,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			setDetailRow(ResourceIds7.UmsatzDetailsBetragBez, ResourceIds7.UmsatzDetailsBetragWert, betrag);
 
-			final String verwendungszweck = buchung.data.purpose;
+			final String verwendungszweck = buchung.data.currency;
 
             // When the purpose starts with a known prefix, the extracted text is shown first, then
             // a blank line, then the full original purpose.
@@ -552,13 +552,13 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			// The comment editor is hidden when comments are not licensed or the booking is
 			// read-only. Only otherwise is the watcher attached.
-			if (AppState.licenseInfo.commentsEnabled == false || buchung.detail.readOnly == true) {
+			if (AppState.licenseInfo.commentsEnabled == false || Boolean.TRUE.equals(buchung.detail.deleted2)) {
 				getView().findViewById(ResourceIds7.UmsatzDetailsKommentarEditText).setVisibility(View.GONE);
 			} else {
 				addCommentWatcher();
 			}
 			
-			if (buchung.detail.readOnly == true)
+			if (Boolean.TRUE.equals(buchung.detail.deleted2))
 			{
 				getView().findViewById(ResourceIds7.umsatz_details_layout_photos).setVisibility(View.GONE);
 			}
@@ -569,23 +569,23 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			if (AppState.licenseInfo.turnoverTextEnabled
 					&& AppState.accountRegistry.getCurrentAccount() != null
 					&& AppState.accountRegistry.getCurrentAccount().user != null
-					&& AppState.accountRegistry.getCurrentAccount().user.getProcedureCode() == 8)
-				umsatzart =  turnoverHelper.resolveText(buchung.detail.textCode);
+					&& AppState.accountRegistry.getCurrentAccount().user.getRzId() == 8)
+				umsatzart =  turnoverHelper.resolveText(buchung.detail.lastName);
 					
 			// A null or blank text falls back to the type label.
 			if (umsatzart == null || umsatzart.trim().equals("")){
-				umsatzart = turnoverHelper.resolveTypeLabel(buchung.detail.typeCode);
+				umsatzart = turnoverHelper.resolveTypeLabel(buchung.detail.nickname);
 			}
 
 			setDetailRow(ResourceIds7.UmsatzDetailsUmsatzartBez, ResourceIds7.UmsatzDetailsUmsatzartWert, umsatzart);
 
-			String zahlungsidentifikation = buchung.detail.glaeubigerId;
-			String mandatsreferenz = buchung.detail.mandatsreferenz;
-			String endToEndReferenz = buchung.detail.endToEndReferenz;
+			String zahlungsidentifikation = buchung.detail.prefix;
+			String mandatsreferenz = buchung.detail.locality;
+			String endToEndReferenz = buchung.detail.iban;
 			String nameServiceRz = buchung.purposeText;
-			String abweichenderZahlungsempfaenger = buchung.detail.abweichenderZahlungsempfaenger;
-			String abweichenderZahlungspflichtiger = buchung.detail.abweichenderZahlungspflichtiger;
-			String kundenReferenz = buchung.detail.kundenReferenz;
+			String abweichenderZahlungsempfaenger = buchung.detail.street;
+			String abweichenderZahlungspflichtiger = buchung.detail.faxNumber;
+			String kundenReferenz = buchung.detail.phone;
 			String lastschriftUrsprungsbetrag = buchung.endToEndRef;
 			String entgeltFremd = buchung.mandateRef;
 			String entgeltEigen = buchung.creditorId;
@@ -641,7 +641,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			setDetailRow(ResourceIds7.UmsatzDetailsDatumBez, ResourceIds7.UmsatzDetailsDatumWert, buchung.bookingDate);
 
-			setDetailRow(ResourceIds7.UmsatzDetailsValutaBez, ResourceIds7.UmsatzDetailsValutaWert, buchung.balance);
+			setDetailRow(ResourceIds7.UmsatzDetailsValutaBez, ResourceIds7.UmsatzDetailsValutaWert, buchung.referenceText);
 
 		} else if (umsatz instanceof BankTransaction3) {
 
@@ -665,19 +665,19 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			// differ. Otherwise null hides both rows.
 			if (hasOriginalAmount(buchungKK)) {
 				orignialbetrag = buchungKK.formattedAmount + " "
-						+ CurrencyFormatter.formatCurrency(buchungKK.data2.originalCurrency);
+						+ CurrencyFormatter.formatCurrency(buchungKK.data2.phoneNumber);
 			}
 
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowOriginalbetrag,
 					ResourceIds7.UmsatzKKDetailsOrignialbetragWert, orignialbetrag);
 
-			String abgerechnet = getString(buchungKK.data2.settled ? StringResourceIds.dialog_button_text_ja : StringResourceIds.dialog_button_text_nein);
+			String abgerechnet = getString(Boolean.TRUE.equals(buchungKK.data2.primary) ? StringResourceIds.dialog_button_text_ja : StringResourceIds.dialog_button_text_nein);
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowAbgerechnet, ResourceIds7.UmsatzKKDetailsAbgerechnetert,
 					abgerechnet);
 
 			String umrechnungskurs = null;
 			if (hasOriginalAmount(buchungKK)) {
-				umrechnungskurs = buchungKK.data2.exchangeRate;
+				umrechnungskurs = buchungKK.data2.addressLine;
 			}
 
 			setDetailRow(ResourceIds7.UmsatzKKDetailsRowUmrechnungskurs,
@@ -690,7 +690,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			}
 			
 			// Photos are hidden for card transactions that are not yet settled.
-			if(!((BankTransaction3)umsatz).data2.settled){
+			if(!Boolean.TRUE.equals(((BankTransaction3)umsatz).data2.primary)){
 				getView().findViewById(ResourceIds7.umsatz_details_layout_photos).setVisibility(View.GONE);
 			}
 
@@ -734,8 +734,8 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	 * vs null gives false.
 	 */
 	public final boolean hasOriginalAmount(BankTransaction3 buchungKK) {
-		if (buchungKK.data.currency == null || !buchungKK.data.currency.equals(buchungKK.data2.originalCurrency)) {
-			if (buchungKK.data.currency != null || buchungKK.data2.originalCurrency != null) {
+		if (buchungKK.data.currency == null || !buchungKK.data.currency.equals(buchungKK.data2.phoneNumber)) {
+			if (buchungKK.data.currency != null || buchungKK.data2.phoneNumber != null) {
 				return true;
 			}
 		}
@@ -794,7 +794,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 					boolean isIbanOnlyAccount = TransferInputFragment2.isIbanOnlyUser(user);
 
 					data.setReceiverName(selectedTurnover.getDisplayCounterparty(), new HtmlFilter(isIbanOnlyAccount));
-					data.setPurpose(selectedTurnover.data.purpose, new HtmlFilter(isIbanOnlyAccount));
+					data.setPurpose(selectedTurnover.data.currency, new HtmlFilter(isIbanOnlyAccount));
 					TransferTypes.TransferType type = TransferTypes.TransferType.HKCCS;
 
 					intent.putExtra("TRANSFER_TYPE", 2);
@@ -848,10 +848,10 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				} else {
 					template.tag = turnoverTemplate.formatAmount();
 				}
-				if (turnoverTemplate.data.purpose != null && turnoverTemplate.data.purpose.length() > 0) {
-					CharSequence purpose = normalizationFileter.filter(turnoverTemplate.data.purpose, 0,
-							turnoverTemplate.data.purpose.length(), null, 0, turnoverTemplate.data.purpose.length());
-					template.message = (purpose == null ? turnoverTemplate.data.purpose : purpose.toString());
+				if (turnoverTemplate.data.currency != null && turnoverTemplate.data.currency.length() > 0) {
+					CharSequence purpose = normalizationFileter.filter(turnoverTemplate.data.currency, 0,
+							turnoverTemplate.data.currency.length(), null, 0, turnoverTemplate.data.currency.length());
+					template.message = (purpose == null ? turnoverTemplate.data.currency : purpose.toString());
 				}
 
 				boolean circularSaved = false;

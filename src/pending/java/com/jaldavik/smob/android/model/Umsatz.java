@@ -244,6 +244,8 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
         this.subEntries = subEntries;
         hasSubEntries = subEntries != null && subEntries.size() > 0;
     }
+
+    public void setSubEntries(List<DocumentRefDtoImpl> subEntries) { setValues(subEntries); }
    
     
     @Override
