@@ -33,6 +33,8 @@ public class AppPreferences extends sf.Settings {
     public boolean obisCommunicationHintAlreadyDisplayed;
     public boolean includeTemplates;
     public long closedBannerId;
+    public boolean bannerEnabled = true;
+    public boolean showVerwahrart = true;
     public int timeout = 5;
 
     public static SharedPreferences getInstance() {

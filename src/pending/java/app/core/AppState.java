@@ -142,4 +142,17 @@ public class AppState {
         features = manager;
         config = manager;
     }
+
+    public static final AppState INSTANCE = new AppState();
+
+    /** Turnovers filed under a deleted category fall back to no category, in every account. */
+    public void onCategoryDeleted(TreeNode category) {
+        DatabaseWrapper session = ((TransactionRepository) accountSync.umsatzDao).session;
+        for (BankAccount account : accountSync.accountList) {
+            UmsatzTable2 table = account.getKindDetails();
+            if (table != null) {
+                table.resetCategory(session, account.getId(), category.getId());
+            }
+        }
+    }
 }

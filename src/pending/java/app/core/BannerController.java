@@ -41,8 +41,8 @@ public class BannerController {
         try {
 			Banner localBanner = null;
 			
-			if (AppState.channelData.bannerCache != null) {
-				localBanner = AppState.channelData.bannerCache.getBanner();
+			if (AppState.accountSync.invoiceDao != null) {
+				localBanner = AppState.accountSync.invoiceDao.getBanner();
 			}
 			
             if (localBanner != null) {
@@ -52,7 +52,7 @@ public class BannerController {
             }
 
             // With no cached banner, -1 is compared against the hidden id.
-            updatebanner = updatebanner & (AppState.settings.hiddenBannerId != bannerId);
+            updatebanner = updatebanner & (AppState.settings.closedBannerId != bannerId);
 
             if (updatebanner) {
             	

@@ -60,11 +60,11 @@ public class CategoryManager {
                 try {
                     // The rows are sorted by parent_id and then by title, ignoring case, so each
                     // parent's child list ends up in alphabetical order.
-                    cursor = db.query("category", CategoryMapper.COLUMNS, null, null, null, null,
+                    cursor = db.query("category", CategoryColumns.COLUMNS, null, null, null, null,
                             "parent_id,title COLLATE NOCASE ASC", null);
                     if (cursor.moveToFirst()) {
                         do {
-                            result.add((CategoryDtoImpl) CategoryMapper.fromCursor(cursor));
+                            result.add((CategoryDtoImpl) CategoryColumns.fromCursor(cursor));
                         } while (cursor.moveToNext());
                     }
                 } finally {

@@ -1,6 +1,15 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jaldavik.mobile.android.base.lib.DateUtils.SimpleDate;
 
 /**
  * The dialog helper as the screens create it for any activity.
@@ -23,5 +32,53 @@ public class DateDialogHelper extends DialogController {
 
     public void clearError() {
         dismissActiveDialog();
+    }
+
+    public TextView dateErrorView;
+
+    /**
+     * A dialog with a date picker set to the given date, a message, and confirm and cancel
+     * buttons; a button closes the dialog before its listener runs.
+     */
+    public void showDateDialog(String title, SimpleDate date, String message, View.OnClickListener confirmListener,
+            View.OnClickListener cancelListener, DatePicker.OnDateChangedListener dateListener,
+            DialogInterface.OnCancelListener onCancel) {
+        dismissActiveDialog();
+        activeDialog = new ResultDialog(activity);
+        activeDialog.showDialogWithButtons(title, message, activity.getString(StringResourceIds.ok), confirmListener,
+                activity.getString(StringResourceIds.abbrechen), cancelListener, true, onCancel);
+        TextView messageView = (TextView) activeDialog.findViewById(ResourceIds8.dialog_message);
+        LinearLayout content = (LinearLayout) messageView.getParent();
+        int index = content.indexOfChild(messageView);
+        dateErrorView = new TextView(activity);
+        dateErrorView.setTextColor(Color.RED);
+        dateErrorView.setVisibility(View.GONE);
+        content.addView(dateErrorView, index + 1);
+        DatePicker picker = new DatePicker(activity);
+        picker.init(date.year, date.month, date.day, dateListener);
+        content.addView(picker, index + 2);
+    }
+
+    /**
+     * Replaces the open date dialog's message and error text; the confirm button is enabled only
+     * when the chosen date is valid.
+     */
+    public void updateDateDialog(String message, String error, boolean valid) {
+        if (activeDialog == null) {
+            return;
+        }
+        ((TextView) activeDialog.findViewById(ResourceIds8.dialog_message)).setText(message);
+        if (dateErrorView != null) {
+            dateErrorView.setText(error);
+            dateErrorView.setVisibility(error == null || error.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        ((Button) activeDialog.findViewById(ResourceIds8.dialog_button_right)).setEnabled(valid);
+    }
+
+    /** Shows the last dialog built here again. */
+    public void present() {
+        if (activeDialog != null && !activeDialog.isShowing()) {
+            activeDialog.show();
+        }
     }
 }

@@ -10,10 +10,10 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
  */
 public class DeleteKontoListener implements View.OnClickListener {
     public final AccountDetailsFragment context;
-    public final ErrorPresenter dialogs;
+    public final DateDialogHelper dialogs;
     public final Handler handler;
 
-    public DeleteKontoListener(AccountDetailsFragment context, ErrorPresenter dialogs, Handler handler) {
+    public DeleteKontoListener(AccountDetailsFragment context, DateDialogHelper dialogs, Handler handler) {
         this.context = context;
         this.dialogs = dialogs;
         this.handler = handler;

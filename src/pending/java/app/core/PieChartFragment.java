@@ -72,7 +72,7 @@ public class PieChartFragment extends BaseChartFragment {
      * (children of id 0) to its own children.
      */
     public class ChartData {
-        public ArrayList<CategoryDtoImpl> entries = CategoryStore.instance.getChildren(0L);
+        public ArrayList<CategoryDtoImpl> entries = AppState.accountSync.loadCategories(0L);
         public HashMap<Long, ArrayList<CategoryDtoImpl>> entriesByKey = new HashMap<Long, ArrayList<CategoryDtoImpl>>();
 
         public ChartData() {
@@ -80,7 +80,7 @@ public class PieChartFragment extends BaseChartFragment {
             while(it.hasNext()) {
                 CategoryDtoImpl dto = it.next();
                 // children of the entry, followed by the entry itself
-                ArrayList<CategoryDtoImpl> entries = CategoryStore.instance.getChildren(dto.id);
+                ArrayList<CategoryDtoImpl> entries = AppState.accountSync.loadCategories(dto.id);
                 entries.add(dto);
                 // Duplicate ids overwrite the earlier list.
                 entriesByKey.put(dto.id, entries);

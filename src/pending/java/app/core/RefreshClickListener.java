@@ -21,7 +21,7 @@ public class RefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DateDialogHelper dateDialogHelper = new DateDialogHelper(this.owner.getActivity());
         BankAccount bankAccount = AppState.registry.getSelectedAccount();
-        Calendar dateLimit = this.owner.dateFrom.getCalendar();
+        Calendar dateLimit = this.owner.dateFrom.toCalendar();
         // The refresh handler is an inner instance bound to the owning fragment.
         final AccountDetailsFragment.RefreshHandler refreshHandler = this.owner.new RefreshHandler(null);
         Context context = SFApplication.getContext();

@@ -1,17 +1,19 @@
 package app.core;
 
+import android.app.Activity;
+
 /**
- * Calls refresh on the target each time it runs.
+ * Has the activity rebuild its options menu each time it runs.
  */
 public class RefreshRunnable implements Runnable {
-   public final RefreshTarget target;
+   public final Activity target;
 
-   public RefreshRunnable(RefreshTarget target) {
+   public RefreshRunnable(Activity target) {
       this.target = target;
    }
 
    @Override
    public void run() {
-      this.target.refresh();
+      this.target.invalidateOptionsMenu();
    }
 }
