@@ -42,7 +42,7 @@ public class SyncResultHandler extends Handler {
 		else if (!brokenVersion)
 		{
 			// brokenVersion is always false in this branch, so update always receives false.
-			BiometricSupport.update(brokenVersion);
+			BackupManager.setRefreshNeeded(brokenVersion);
 		}
 		else
 		{

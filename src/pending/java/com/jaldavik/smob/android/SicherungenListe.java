@@ -31,22 +31,22 @@ import java.util.ArrayList;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.BackupDoneHandler;
 import app.core.BackupManager;
 import app.core.BackupTask;
 import app.core.DeleteBackupListener;
-import app.core.ResDrawable;
+import app.core.ResourceIds6;
 import app.core.RestoreBackupDoneHandler;
 import app.core.RestoreDoneHandler;
-import app.core.RestoreTask;
-import app.core.Session;
-import app.core.TextUtil;
+import app.core.RestoreBackupTask;
+import app.core.LoginController;
+import app.core.StringHelper;
+import app.core.SyncResultHandler;
 
 public class SicherungenListe extends StarMoneyFragmentActivity implements AdapterView.OnItemClickListener 
 {
 	public static BackupTask backupTask;
 	public ListView listView;
-	public static RestoreTask restoreTask;
+	public static RestoreBackupTask restoreTask;
 	public static Drawable progressIcon;
 	public static String progressTitle;
 	public static ArrayList<Sicherung> backups;
@@ -232,8 +232,8 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	{
 		String message = getString( StringResourceIds.dialog_sicherung_wiederherstellen, selectedBackup.getFileName() );
 		
-		if(Session.instance.hasDatabase())
-			message = TextUtil.newBuilderPair(
+		if(LoginController.instance.hasDatabase())
+			message = StringHelper.newBuilderPair(
 				message,
 				StringDecoder.decode(1982))
 				.append(getString(StringResourceIds.backup_restore_warning)
@@ -263,7 +263,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		try
 		{
 			progressIcon = activity.getResources()
-					.getDrawable( ResDrawable.ic_menu_sicherung );
+					.getDrawable( ResourceIds6.ic_menu_sicherung );
 			progressTitle = activity.getResources()
 					.getString( StringResourceIds.manuelle_sicherung );
 		}
@@ -284,7 +284,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 			progressTitle = activity.getResources()
 							.getString( StringResourceIds.dialog_sicherung_wiederherstellen_titel );
 			progressIcon = activity.getResources()
-							.getDrawable( ResDrawable.ic_menu_wiederherstellung );
+							.getDrawable( ResourceIds6.ic_menu_wiederherstellung );
 		}
 		catch( Resources.NotFoundException e )
 		{
@@ -293,14 +293,14 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		activity.showProgressDialog(progressIcon, progressTitle, 0);
 		RestoreDoneHandler finishHandler = new RestoreDoneHandler(activity);
 		ProgressHandler progressHandler = new ProgressHandler(activity);
-		restoreTask = new RestoreTask(progressHandler,finishHandler);
+		restoreTask = new RestoreBackupTask(progressHandler,finishHandler);
 		restoreTask.execute(activity.selectedBackup);
 	}
 	
 	@Override
     public boolean onCreateOptionsMenu( Menu menu )
     {
-		if( Session.instance.active )
+		if( LoginController.instance.active )
 		{
 	        getMenuInflater().inflate(
 	        	MenuIds.sicherungen,
@@ -324,12 +324,12 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 	@Override
 	public boolean onOptionsItemSelected( final MenuItem item )
 	{
-        if( Session.instance.active && item.getItemId() == ResourceIds7.MenuSicherungNeu)
+        if( LoginController.instance.active && item.getItemId() == ResourceIds7.MenuSicherungNeu)
         {
             try
             {
             	progressIcon = getResources()
-            	.getDrawable( ResDrawable.ic_menu_sicherung );
+            	.getDrawable( ResourceIds6.ic_menu_sicherung );
             
             	progressTitle = getResources().getString(
             		StringResourceIds.manuelle_sicherung
@@ -344,7 +344,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 
             }
 
-            BackupDoneHandler finishHandler = new BackupDoneHandler(this);
+            SyncResultHandler finishHandler = new SyncResultHandler(this);
             
             if(progressIcon != null && progressTitle != null)
             	showProgressDialog(progressIcon, progressTitle, 0);
@@ -376,7 +376,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 			// Do nothing
 		}
 		
-		if( ! Session.instance.active )
+		if( ! LoginController.instance.active )
 		{
 			menu.findItem(ResourceIds7.ctxmenu_loeschen).setVisible(false);	
 		}
@@ -391,7 +391,7 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		}
 		else if ( item.getItemId() == ResourceIds7.ctxmenu_loeschen )
 		{
-			if(Session.instance.active)
+			if(LoginController.instance.active)
 			{
 				showDialog(
 					getString( StringResourceIds.dialog_sicherung_loeschen_titel ),
