@@ -1,24 +1,21 @@
 package app.core;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jaldavik.mobile.android.base.lib.DateUtils;
+import com.jaldavik.mobile.android.base.lib.DateUtils.SimpleDate;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 /**
  * The dialog helper as the screens create it for any activity.
  */
 public class DateDialogHelper extends DialogController {
-
-    public AlertDialog dateDialog;
-    public TextView dateMessage;
 
     public DateDialogHelper(Activity activity) {
         super(activity);
@@ -58,93 +55,73 @@ public class DateDialogHelper extends DialogController {
         showDialogWithButtons(title, text, firstButtonText, firstListener, secondButtonText, secondListener, cancelable, cancelListener);
     }
 
+    public TextView dateErrorView;
+
     /**
-     * A date picker set to the date, with a message above it. The confirm and cancel listeners
-     * run on the two buttons and close the dialog through dismiss; each picked date goes to the
-     * change listener, which may update the message with showMessages.
+     * A dialog with a date picker set to the given date, a message, and confirm and cancel
+     * buttons; a button closes the dialog before its listener runs.
      */
-    public void showDateDialog(String title, DateUtils.SimpleDate date, String message, final View.OnClickListener confirmListener,
-                               final View.OnClickListener cancelListener, DatePicker.OnDateChangedListener changeListener,
-                               DialogInterface.OnCancelListener onCancel) {
+    public void showDateDialog(String title, SimpleDate date, String message, View.OnClickListener confirmListener,
+            View.OnClickListener cancelListener, DatePicker.OnDateChangedListener dateListener,
+            DialogInterface.OnCancelListener onCancel) {
         dismissActiveDialog();
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        dateMessage = new TextView(activity);
-        dateMessage.setText(message);
-        content.addView(dateMessage);
+        activeDialog = new ResultDialog(activity);
+        activeDialog.showDialogWithButtons(title, message, activity.getString(StringResourceIds.ok), confirmListener,
+                activity.getString(StringResourceIds.abbrechen), cancelListener, true, onCancel);
+        TextView messageView = (TextView) activeDialog.findViewById(ResourceIds8.dialog_message);
+        LinearLayout content = (LinearLayout) messageView.getParent();
+        int index = content.indexOfChild(messageView);
+        dateErrorView = new TextView(activity);
+        dateErrorView.setTextColor(Color.RED);
+        dateErrorView.setVisibility(View.GONE);
+        content.addView(dateErrorView, index + 1);
         DatePicker picker = new DatePicker(activity);
-        DateUtils.SimpleDate start = date != null ? date : new DateUtils.SimpleDate(java.util.Calendar.getInstance());
-        picker.init(start.year, start.month, start.day, changeListener);
-        content.addView(picker);
-        dateDialog = new AlertDialog.Builder(activity).setTitle(title).setView(content)
-                .setPositiveButton(StringResourceIds.ok, null)
-                .setNegativeButton(StringResourceIds.abbrechen, null)
-                .setOnCancelListener(onCancel).create();
-        dateDialog.show();
-        bindButton(dateDialog.getButton(DialogInterface.BUTTON_POSITIVE), confirmListener);
-        bindButton(dateDialog.getButton(DialogInterface.BUTTON_NEGATIVE), cancelListener);
-    }
-
-    private void bindButton(Button button, final View.OnClickListener listener) {
-        if (button == null) {
-            return;
-        }
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                } else {
-                    dismissActiveDialog();
-                }
-            }
-        });
+        picker.init(date.year, date.month, date.day, dateListener);
+        content.addView(picker, index + 2);
     }
 
     /**
-     * Updates the open date dialog: its title, its message and whether the date may be confirmed.
+     * Replaces the open date dialog's message and error text; the confirm button is enabled only
+     * when the chosen date is valid.
      */
-    public void showMessages(String title, String message, boolean confirmEnabled) {
-        if (dateDialog == null) {
+    public void updateDateDialog(String message, String error, boolean valid) {
+        if (activeDialog == null) {
             return;
         }
-        dateDialog.setTitle(title);
-        if (dateMessage != null) {
-            dateMessage.setText(message);
+        ((TextView) activeDialog.findViewById(ResourceIds8.dialog_message)).setText(message);
+        if (dateErrorView != null) {
+            dateErrorView.setText(error);
+            dateErrorView.setVisibility(error == null || error.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        Button confirm = dateDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (confirm != null) {
-            confirm.setEnabled(confirmEnabled);
+        ((Button) activeDialog.findViewById(ResourceIds8.dialog_button_right)).setEnabled(valid);
+    }
+
+    /** Shows the last dialog built here again. */
+    public void present() {
+        if (activeDialog != null && !activeDialog.isShowing()) {
+            activeDialog.show();
         }
     }
 
-    public void show(String title, DateUtils.SimpleDate date, String message, View.OnClickListener confirmListener,
-                     View.OnClickListener cancelListener, DatePicker.OnDateChangedListener changeListener,
+    public void show(String title, SimpleDate date, String message, View.OnClickListener confirmListener,
+                     View.OnClickListener cancelListener, DatePicker.OnDateChangedListener dateListener,
                      DialogInterface.OnCancelListener onCancel) {
-        showDateDialog(title, date, message, confirmListener, cancelListener, changeListener, onCancel);
+        showDateDialog(title, date, message, confirmListener, cancelListener, dateListener, onCancel);
     }
 
-    public void show(String title, String message, boolean confirmEnabled) {
-        showMessages(title, message, confirmEnabled);
+    public void showMessages(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
+    }
+
+    public void showFieldError(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
+    }
+
+    public void show(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
     }
 
     public void clear() {
         dismissActiveDialog();
-    }
-
-    public void showFieldError(String title, String message, boolean confirmEnabled) {
-        showMessages(title, message, confirmEnabled);
-    }
-
-    @Override
-    public void dismissActiveDialog() {
-        super.dismissActiveDialog();
-        if (dateDialog != null) {
-            if (dateDialog.isShowing()) {
-                dateDialog.dismiss();
-            }
-            dateDialog = null;
-            dateMessage = null;
-        }
     }
 }
