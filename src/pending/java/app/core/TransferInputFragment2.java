@@ -1380,7 +1380,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
          // A new shared helper is made for each start. It holds the fragment only through a
          // WeakReference, so the static field does not keep the fragment alive.
          SepaCardMailDialogHelper.sInstance = new SepaCardMailDialogHelper();
-         SepaCardMailDialogHelper.sInstance.activityRef = new WeakReference<>(this);
+         SepaCardMailDialogHelper.sInstance.fragmentRef = new WeakReference<>(this);
          this.callbackHolder = SepaCardMailDialogHelper.sInstance;
 
          this.transferConfig.execute(transferData, this.callbackHolder.handler, this);
