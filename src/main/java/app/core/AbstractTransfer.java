@@ -5,21 +5,20 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import com.jaldavik.mobile.android.base.lib.DateUtils;
 import com.jaldavik.smob.android.model.TransferTypes;
 
-import java.util.Calendar;
-
 /**
- * One kind of payment order as the transfer forms run it: which form fields it offers, its
- * button and title texts, when it may be changed or deleted, and how it is sent to the bank.
+ * Base of the order kinds a transfer form can send: which fields the kind lets the user edit,
+ * the titles and button texts, and how it hands a filled form to the bank.
  */
 public abstract class AbstractTransfer {
+
     public final TransferTypes.TransferType type;
     public final Context context;
     public final BankAccount session;
     public final ObisTransferHelper pendingOrder;
     public int infoResId = -1;
+    public String successMessage;
     public boolean aborted;
 
     public AbstractTransfer(TransferTypes.TransferType type, Context context, BankAccount session) {
@@ -27,37 +26,39 @@ public abstract class AbstractTransfer {
         this.context = context;
         this.session = session;
         this.pendingOrder = new ObisTransferHelper(session, type);
-        initialize();
     }
 
-    public abstract int getStatus();
+    public abstract boolean supportsType(int fieldId);
 
     public abstract int getRequestCode();
 
+    public abstract int getStatus();
+
     public abstract int getOrderType();
+
+    public abstract boolean isValid();
+
+    public abstract boolean validate(TransferData data);
 
     public abstract boolean canSend(TransferData data);
 
-    public abstract boolean validate(TransferData data);
+    public boolean isFinished() {
+        return true;
+    }
 
     public abstract void initialize();
 
     public abstract void doExecute(TransferData data, Handler handler, Fragment fragment) throws HinweisException;
-
-    public abstract boolean supportsType(int fieldId);
-
-    public abstract boolean isFinished();
-
-    public abstract boolean isValid();
 
     public boolean isScheduled() {
         return false;
     }
 
     public void execute(TransferData data, Handler handler, Fragment fragment) throws HinweisException {
-        if (!this.aborted) {
-            doExecute(data, handler, fragment);
-        }
+        aborted = false;
+        initialize();
+        successMessage = infoResId > 0 && context != null ? context.getString(infoResId) : null;
+        doExecute(data, handler, fragment);
     }
 
     public void submit(TransferData data, Handler handler, Fragment fragment) throws HinweisException {
@@ -65,23 +66,20 @@ public abstract class AbstractTransfer {
     }
 
     /**
-     * The order's fields as the TAN dialog lists them: label string id and value, empty fields left out.
+     * The label and value pairs the TAN dialog shows for the order: receiver, target country
+     * (read from the IBAN), IBAN, BIC, amount and purpose; empty values are left out.
      */
     public IndexedValueList buildParams(TransferData data) {
         IndexedValueList values = new IndexedValueList();
         if (data == null) {
             return values;
         }
-        addValue(values, StringResourceIds.ueberweisung_empfaenger, data.receiverName);
-        addValue(values, StringResourceIds.iban, data.receiverIban);
-        addValue(values, StringResourceIds.laenderkennzeichnung_zielkonto, data.receiverIban);
-        addValue(values, StringResourceIds.bic, data.receiverBic);
-        addValue(values, StringResourceIds.ueberweisung_betrag, data.amount);
-        addValue(values, StringResourceIds.ueberweisung_verwendungszweck, data.reference != null ? data.reference : data.purpose);
-        Calendar date = data.executionDate != null ? data.executionDate : data.date;
-        if (date != null) {
-            addValue(values, StringResourceIds.ausfuehrungsdatum, DateUtils.formatDate(date));
-        }
+        addParam(values, StringResourceIds.empfaenger_dp, data.receiver);
+        addParam(values, StringResourceIds.laenderkennzeichnung_zielkonto, data.accountNumber);
+        addParam(values, StringResourceIds.iban_dp, data.accountNumber);
+        addParam(values, StringResourceIds.bic_dp, data.bankCode);
+        addParam(values, StringResourceIds.label_betrag, data.amount);
+        addParam(values, StringResourceIds.ueberweisung_verwendungszweck, data.purpose);
         return values;
     }
 
@@ -89,8 +87,8 @@ public abstract class AbstractTransfer {
         return buildParams(data);
     }
 
-    private static void addValue(IndexedValueList values, int labelResId, String value) {
-        if (value != null && value.length() > 0) {
+    private static void addParam(IndexedValueList values, int labelResId, String value) {
+        if (value != null && value.trim().length() > 0) {
             values.add(labelResId, value);
         }
     }

@@ -27,7 +27,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
     public DateUtils.SimpleDate selectedDate;
     public DateUtils.SimpleDate previousDate = null;
     public WeakReference<TransferInputFragment2> hostRef = null;
-    public DateChecker2 bpdProvider = null;
+    public BanktagDateChecker bpdProvider = null;
     public ErrorPresenter dateDialog;
     public MarkerInterface2 formCallbacks;
 
@@ -39,7 +39,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
         this.formCallbacks = formCallbacks;
         // The day limits come from a bank parameter segment. Both getters return 0 when the
         // segment or its header is absent.
-        this.bpdProvider = new DateChecker2(session) {
+        this.bpdProvider = new BanktagDateChecker(session) {
             @Override
             public int getPastDays() {
                 final ResponseBlock bpd = this.bpdSegment();
@@ -98,7 +98,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
         final TransferFirstExecDateFragment v = (TransferFirstExecDateFragment) this.formCallbacks;
 
         // With no account, sepa2 is false and the transfer always goes out as HKCCS.
-        final boolean sepa2 = v.account != null && v.account.isGvAllowed(StringDecoder.decode(154));
+        final boolean sepa2 = v.selectedAccount != null && v.selectedAccount.isGvAllowed(StringDecoder.decode(154));
 
         final TransferTypes.TransferType transferType;
         if (!sepa2) {
@@ -106,7 +106,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
         } else {
             // The spinner's displayed text is compared with the transfer_asap string. Only an
             // exact match sends immediately; any other entry is submitted as a scheduled HKCSE.
-            final String selectedItem = v.timingSpinner.getSelectedItem().toString();
+            final String selectedItem = v.firstExecDateSpinner.getSelectedItem().toString();
             final boolean asSoonAsPossible = selectedItem.equals(v.getString(R.string.transfer_asap));
             transferType = asSoonAsPossible ? TransferTypes.TransferType.HKCCS : TransferTypes.TransferType.HKCSE;
         }
@@ -118,7 +118,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
                 // before the transaction is built and executed.
                 submitter.openPinDialog(this.session, handler, this.buildParams(transferData), fragment,
                         this.context);
-                CustomerDialog.title = this.context.getString(R.string.titel_ueberweisung);
+                HbciDialogController.pendingTarget = this.context.getString(R.string.titel_ueberweisung);
 
                 Vector<BusinessTransaction> transactions = new Vector<>();
                 final SepaTransfer sepaTransfer = new SepaTransfer();
@@ -136,7 +136,7 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
                 sepaTransfer.reference = transferData.reference;
 
                 final BusinessTransaction transaction = new SEPAUeberweisungTransaction(
-                        this.session.user.customerId, this.session.account, sepaTransfer);
+                        this.session.user.hbciBenutzer, this.session.account, sepaTransfer);
                 // The PIN comes from the session user, and the session itself is attached as the
                 // application reference.
                 transaction.setPin(this.session.user.getPin());
