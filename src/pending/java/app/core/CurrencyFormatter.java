@@ -1,6 +1,7 @@
 package app.core;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.smob.android.model.Benutzer;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -99,5 +100,42 @@ public class CurrencyFormatter {
 
     public static boolean hasErrorMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
         return hasErrors(messages);
+    }
+
+    /** True when any message is a warning (codes above 3000 up to 9000): the bank took the order only with reservations. */
+    public static boolean hasRejectedMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
+        if (messages == null) {
+            return false;
+        }
+        for (Set<Rueckmeldung> set : messages.values()) {
+            if (set == null) {
+                continue;
+            }
+            for (Rueckmeldung r : set) {
+                if (r.getRueckmeldungArt() == Rueckmeldung.CATEGORY_WARN) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Per user with messages: the label and the user's id, then one line "code: text" per message. */
+    public static void appendErrors(StringBuffer buffer, Map<Benutzer, Set<Rueckmeldung>> messages, String userLabel) {
+        if (messages == null) {
+            return;
+        }
+        for (Map.Entry<Benutzer, Set<Rueckmeldung>> entry : messages.entrySet()) {
+            Set<Rueckmeldung> set = entry.getValue();
+            if (set == null || set.isEmpty()) {
+                continue;
+            }
+            if (entry.getKey() != null) {
+                buffer.append(userLabel).append(' ').append(entry.getKey().getBenutzerKennung()).append('\n');
+            }
+            for (Rueckmeldung r : set) {
+                buffer.append(r.getCode()).append(": ").append(r.getText()).append('\n');
+            }
+        }
     }
 }
