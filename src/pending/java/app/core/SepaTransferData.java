@@ -28,6 +28,10 @@ public class SepaTransferData {
 	public String sepaDescriptor;
 
 	public String sepaPainMessage;
+	public String endToEndReference;
+	public String mandateReference;
+	public String creditorId;
+	public String ultimateCreditor;
 	
 	public boolean modifiable = true;
 
@@ -50,6 +54,7 @@ public class SepaTransferData {
 		reference = t.reference;
 		sepaDescriptor = t.sepaDescriptor;
 		sepaPainMessage = t.sepaPainMessage;
+		endToEndReference = t.endToEndId;
 		
 		// The true defaults are always replaced here by the transfer's flags.
 		this.modifiable = t.auftragAenderbar;

@@ -18,7 +18,7 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 /**
- * Lists one account's standing orders (Dauerauftrag) or transfers (UEB) from the AccountRegistry
+ * Lists one account's standing orders (HKCDB) or scheduled transfers (HKCSB) from the AccountRegistry
  * maps, keyed by account id.
  */
 public class TransferListAdapter extends BaseAdapter {
@@ -35,11 +35,11 @@ public class TransferListAdapter extends BaseAdapter {
     // Other transfer types or a null account leave items null, so getCount is 0 and no rows are
     // asked for.
     switch (transferType) {
-      case Dauerauftrag:
+      case HKCDB:
         items = bankAccount != null
             ? AccountSync.standingOrdersByAccount.get(Long.valueOf(bankAccount.getId())) : null;
         break;
-      case UEB:
+      case HKCSB:
         items = bankAccount != null
             ? AccountSync.transactionsByAccount.get(Long.valueOf(bankAccount.getId())) : null;
         break;
@@ -60,9 +60,9 @@ public class TransferListAdapter extends BaseAdapter {
     // Assumes items is non-null. The list only asks for positions below getCount, which is 0 when
     // items is null.
     switch (transferType) {
-      case Dauerauftrag:
+      case HKCDB:
         return (DauerauftragBestand) items.get(position);
-      case UEB:
+      case HKCSB:
         return (SepaTransferData) items.get(position);
     }
     return null;
@@ -72,10 +72,10 @@ public class TransferListAdapter extends BaseAdapter {
   public long getItemId(int position) {
     // Standing orders use timeMillis as their id and transfers their id. Other types give -1.
     switch (transferType) {
-      case Dauerauftrag:
+      case HKCDB:
         return ((DauerauftragBestand) items.get(position)).timeMillis;
-      case UEB:
-        return ((SepaTransferData) items.get(position)).id;
+      case HKCSB:
+        return ((SepaTransferData) items.get(position)).recordId;
     }
     return -1;
   }
@@ -101,7 +101,7 @@ public class TransferListAdapter extends BaseAdapter {
     String separator = StringDecoder.decode(1478);
 
     switch (transferType) {
-      case Dauerauftrag:
+      case HKCDB:
         DauerauftragBestand dauerauftragBestand = (DauerauftragBestand) items.get(position);
 
         holder.recipientView.setText(dauerauftragBestand.receiverName);
@@ -140,7 +140,7 @@ public class TransferListAdapter extends BaseAdapter {
 
         break;
 
-      case UEB:
+      case HKCSB:
         SepaTransferData transferData = (SepaTransferData) items.get(position);
         holder.recipientView.setText(transferData.receiverName);
         if (transferData.executionDate != null) {

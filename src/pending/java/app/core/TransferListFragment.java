@@ -254,28 +254,28 @@ public class TransferListFragment extends BaseListFragment {
     if (force || !TransferTypeCache.getFlag(viewModel.transferType, viewModel.account)) {
 
       emptyView2.setVisibility(View.VISIBLE);
-      (HbciMessageHandler.current = new HbciMessageHandler()).listenerRef = new WeakReference<>(TransferListFragment.this);
-      activeTask = HbciMessageHandler.current;
+      (HbciMessageHandler.instance = new HbciMessageHandler()).listenerRef = new WeakReference<>(TransferListFragment.this);
+      activeTask = HbciMessageHandler.instance;
 
       final Handler handler = activeTask.handler;
-      if (TransactionExecutor.active) {
+      if (AccountSync2.inSync) {
         AppState.transactionExecutor.abort();
       }
-      AppState.transactionExecutor = new HbciTransactionExecutor();
+      AppState.transactionExecutor = new TransferSubmitter();
 
       switch (viewModel.transferType.ordinal()) {
 
       case 6: {
-        HbciTransactionExecutor executor = (HbciTransactionExecutor)AppState.transactionExecutor;
+        TransferSubmitter executor = (TransferSubmitter)AppState.transactionExecutor;
         BankAccount account = viewModel.account;
         Context context = viewModel.context;
         executor.prepare(account, handler, null, TransferListFragment.this, context);
-        TransactionInfo.title = context.getString(StringResourceIds.terminueberweisung);
+        HbciDialogController.pendingTarget = context.getString(StringResourceIds.terminueberweisung);
         Vector<Terminueberweisung> results = new Vector<>();
         Vector<BusinessTransaction> transactions = new Vector<>();
-        BusinessTransaction transaction = new SEPATerminueberweisungBestandTransaction(account.bankAccess.connection, account.hbciAccount, results);
+        BusinessTransaction transaction = new SEPATerminueberweisungBestandTransaction(account.user.hbciBenutzer, account.account, results);
         transaction.setApplicationReference(account);
-        transaction.setPin(account.bankAccess.getPin());
+        transaction.setPin(account.user.getPin());
         transactions.add(transaction);
         executor.execute(transactions, account, context);
         TrackingHelper.checkEvent(TrackingEvent.T_HKCSB);
@@ -283,16 +283,16 @@ public class TransferListFragment extends BaseListFragment {
       }
 
       case 5: {
-        HbciTransactionExecutor executor = (HbciTransactionExecutor)AppState.transactionExecutor;
+        TransferSubmitter executor = (TransferSubmitter)AppState.transactionExecutor;
         BankAccount account = viewModel.account;
         Context context = viewModel.context;
         executor.prepare(account, handler, null, TransferListFragment.this, context);
-        TransactionInfo.title = context.getString(StringResourceIds.dauerauftrag);
+        HbciDialogController.pendingTarget = context.getString(StringResourceIds.dauerauftrag);
         Vector<Dauerauftrag> results = new Vector<>();
         Vector<BusinessTransaction> transactions = new Vector<>();
-        BusinessTransaction transaction = new SEPADauerauftragBestandTransaction(account.bankAccess.connection, account.hbciAccount, results);
+        BusinessTransaction transaction = new SEPADauerauftragBestandTransaction(account.user.hbciBenutzer, account.account, results);
         transaction.setApplicationReference(account);
-        transaction.setPin(account.bankAccess.getPin());
+        transaction.setPin(account.user.getPin());
         transactions.add(transaction);
         executor.execute(transactions, account, context);
         TrackingHelper.checkEvent(TrackingEvent.T_HKCDB);
@@ -331,7 +331,7 @@ public class TransferListFragment extends BaseListFragment {
   }
 
   public final void updateList() {
-    viewModel.helper = new InventoryListAdapter(viewModel.context, viewModel.transferType, viewModel.account);
+    viewModel.helper = new TransferListAdapter(viewModel.context, viewModel.transferType, viewModel.account);
     setListAdapter(viewModel.helper);
     getActivity().supportInvalidateOptionsMenu();
 
@@ -371,18 +371,18 @@ public class TransferListFragment extends BaseListFragment {
     case 5: {
       DauerauftragBestand item = (DauerauftragBestand)viewModel.helper.getItem(position);
       selectedItem = new TransferData();
-      selectedItem.setAmount(item.amount, new HtmlFilter());
-      selectedItem.recipientName = item.recipientName;
-      selectedItem.recipientIban = item.recipientIban;
-      selectedItem.setRecipientBic(item.recipientBic);
-      selectedItem.setPurpose(item.purpose, new HtmlFilter());
+      selectedItem.setAmount(item.amountText, new HtmlFilter());
+      selectedItem.recipientName = item.receiverName;
+      selectedItem.recipientIban = item.receiverIban;
+      selectedItem.setRecipientBic(item.receiverBic);
+      selectedItem.setPurpose(item.reference, new HtmlFilter());
       selectedItem.executionDate = item.firstExecutionDate;
-      selectedItem.lastExecutionDate = item.lastExecutionDate;
+      selectedItem.lastExecutionDate = item.endDate;
       selectedItem.interval = item.interval;
-      selectedItem.executionDay = item.executionDay;
+      selectedItem.executionDay = item.dayOfExecution;
       selectedItem.timeUnit = item.timeUnit == DauerauftragBestand.Zeiteinheit.Monatlich ? TransferTypes.TimeUnit.MONTHLY
           : TransferTypes.TimeUnit.WEEKLY;
-      selectedItem.orderId = item.orderId;
+      selectedItem.orderId = item.orderIdentification;
       selectedItem.endToEndReference = item.endToEndReference;
       selectedItem.mandateReference = item.mandateReference;
       selectedItem.creditorId = item.creditorId;
@@ -395,10 +395,10 @@ public class TransferListFragment extends BaseListFragment {
       SepaTransferData item = (SepaTransferData)viewModel.helper.getItem(position);
       selectedItem = new TransferData();
       selectedItem.setAmount(item.amount, new HtmlFilter());
-      selectedItem.recipientName = item.recipientName;
-      selectedItem.recipientIban = item.recipientIban;
-      selectedItem.setRecipientBic(item.recipientBic);
-      selectedItem.setPurpose(item.purpose, new HtmlFilter());
+      selectedItem.recipientName = item.receiverName;
+      selectedItem.recipientIban = item.receiverIban;
+      selectedItem.setRecipientBic(item.receiverBic);
+      selectedItem.setPurpose(item.reference, new HtmlFilter());
       selectedItem.executionDate = item.executionDate;
       selectedItem.orderId = item.orderId;
       selectedItem.endToEndReference = item.endToEndReference;

@@ -21,6 +21,14 @@ public class TransferSubmitter extends AccountSync2 {
         activeTask.pinHandler = activeTask.new PinRequestHandler(indexedValueList);
     }
 
+    public final void prepare(BankAccount bankAccount, Handler handler, IndexedValueList indexedValueList, Fragment fragment, Context context) {
+        openPinDialog(bankAccount, handler, indexedValueList, fragment, context);
+    }
+
+    public final void execute(Vector<BusinessTransaction> vector, BankAccount bankAccount, Context context) {
+        executeTransactions(vector, bankAccount, context);
+    }
+
     public final void executeTransactions(Vector<BusinessTransaction> vector, BankAccount bankAccount, Context context) {
         // The cancel handler is passed for two separate handler parameters.
         executeTransactions(vector, bankAccount, activeTask.cancelHandler, activeTask.cancelHandler, activeTask.dismissHandler, activeTask.sendHandler, activeTask.pinHandler, context);

@@ -53,6 +53,7 @@ public class DauerauftragBestand
 			
 			sepaDescriptor = dauerauftrag.sepaDescriptor;
 			sepaPainMessage = dauerauftrag.sepaPainMessage;
+			endToEndReference = dauerauftrag.endToEndId;
 			// These three flags overwrite the true defaults with the values from the order.
 			changeable = dauerauftrag.auftragAenderbar;
 			deletable =  dauerauftrag.auftragLoeschbar;
@@ -129,5 +130,10 @@ public class DauerauftragBestand
 	 * Die SEPA-pain-Nachricht des Dauerauftrags
 	 */
 	public String sepaPainMessage;
+	public String endToEndReference;
+	public String mandateReference;
+	public String creditorId;
+	public String ultimateCreditor;
+	public String ultimateDebtor;
 	public long timeMillis;
 }
