@@ -128,6 +128,10 @@ public class EventBus {
         post(event);
     }
 
+    public void dispatch(Object event) {
+        post(event);
+    }
+
     public void invokeSubscriber(QueueNode node) {
         RequestKey key = node.key;
         if (!key.valid) {

@@ -25,6 +25,10 @@ public class EventDispatcher {
     public EventDispatcher() {
     }
 
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+
     public void addListener(final Listener listener) {
         synchronized (lock) {
         }

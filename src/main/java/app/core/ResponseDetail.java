@@ -1,15 +1,24 @@
 package app.core;
 
 /**
- * Optionale Datenelementgruppe einer Rueckmeldung; ihre Elemente werden ueberlesen.
+ * Gueltigkeitsdatum und -uhrzeit einer Challenge: Datum {@link #a}, Uhrzeit {@link #b}; weitere
+ * Elemente der Gruppe werden ueberlesen.
  */
 public class ResponseDetail extends AbstractMessageWriter {
 
+    public YmdDate a;
+
+    public TimeOfDay b;
+
     @Override
     public void readFrom(SegmentReader reader) throws InvalidDataException {
-        do {
+        a = reader.readDate();
+        if (!reader.isGroupEnd()) {
+            b = reader.readTimeOfDay();
+        }
+        while (!reader.isGroupEnd()) {
             reader.skipElement();
-        } while (!reader.isGroupEnd());
+        }
     }
 
     public void read(SegmentReader reader) throws InvalidDataException { readFrom(reader); }

@@ -43,7 +43,7 @@ public class BankMessageCollector implements BankMessageListener {
 		
 		new ArrayList<>();
 		
-		MessageDatabase database = messageStore.database;
+		DatabaseWrapper database = messageStore.session;
 		String[] columns = MessageStore.MessageColumns.allColumns;
 		
 		// skip the message if one with the same title and body is already stored

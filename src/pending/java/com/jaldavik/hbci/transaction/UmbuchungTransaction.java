@@ -12,8 +12,8 @@ import app.core.Amount;
 import app.core.BankingUtils;
 import app.core.BaseRecord;
 import app.core.BaseRecordImpl;
-import app.core.BasicDualCodeMessage;
 import app.core.DefaultFormatInfo;
+import app.core.FixedDualCodeMessage;
 import app.core.ScaledDecimal;
 import app.core.Segment;
 import app.core.StringHelper;
@@ -57,7 +57,7 @@ public class UmbuchungTransaction extends TanBusinessTransaction {
 		// BPD version 1 uses BaseRecord parts, and every other version uses BaseRecordImpl.
 		switch (bpdSegment.number) {
 		case 1:
-			ds = new BasicDualCodeMessage();
+			ds = new FixedDualCodeMessage();
 			ds.firstField = new BaseRecord();
 			ds.secondField = new BaseRecord();
 			break;
