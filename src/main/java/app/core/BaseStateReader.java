@@ -1,16 +1,18 @@
 package app.core;
 
 /**
- * Parameter PIN/TAN: minimale und maximale PIN-Laenge, maximale TAN-Laenge, Text zur Belegung der
- * Benutzerkennung und der Kunden-ID.
+ * Parameter der Bausparuebersicht: drei Zahlenangaben, dann ob eine Kontoverbindung anzugeben ist
+ * (J/N) und ein weiteres Textelement.
  */
 public class BaseStateReader {
+
+    public boolean accountRequired;
 
     public void readState(SegmentReader reader) throws InvalidDataException {
         reader.readInteger();
         reader.readInteger();
         reader.readInteger();
-        reader.readString();
+        accountRequired = "J".equals(reader.readString());
         reader.readString();
     }
 

@@ -14,12 +14,26 @@ public abstract class ValueListBase extends AbstractMessageWriter {
      */
     public boolean enabled;
 
+    public boolean nationaleKontoverbindungErlaubt;
+
+    public boolean nationalAccountAllowed;
+
+    public boolean detailsAllowed;
+
+    /**
+     * Einzelkontenabruf erlaubt.
+     */
+    public boolean accountListAllowed;
+
     public Vector entries;
 
     @Override
     public void readFrom(SegmentReader reader) throws InvalidDataException {
-        reader.readBoolean();
+        accountListAllowed = reader.readBoolean();
         enabled = reader.readBoolean();
+        nationaleKontoverbindungErlaubt = enabled;
+        nationalAccountAllowed = enabled;
+        detailsAllowed = enabled;
         reader.readBoolean();
     }
 }

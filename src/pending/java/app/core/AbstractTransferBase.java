@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von AbstractTransferSegment2.
  */
-public abstract class AbstractTransferBase extends Segment {
+public abstract class AbstractTransferBase extends KontoinformationSegment {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von ExtendedRecord4.
  */
-public abstract class OrderSegmentBase extends Segment {
+public abstract class OrderSegmentBase extends KontoinformationSegment {
 }

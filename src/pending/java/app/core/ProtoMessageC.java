@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von ContentPayloadRequest.
  */
-public abstract class ProtoMessageC extends Segment {
+public abstract class ProtoMessageC extends KontoinformationenBpdSegment {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von AccountListReply.
  */
-public abstract class ReplySegment extends Segment {
+public abstract class ReplySegment extends KontoinformationSegment {
 }

@@ -63,24 +63,24 @@ public class Kontoinformation {
 		case 1:
 			AccountListReply ct1 = (AccountListReply) segmentInhalt;
 
-			kontonummer = ct1.headerRecord.accountNumber;
-			unterkontomerkmal = ct1.headerRecord.subAccount;
-			blz = ct1.headerRecord.bankCode;
-			laenderkennzeichen = ct1.headerRecord.countryCode;
+			kontonummer = ct1.header.accountNumber;
+			unterkontomerkmal = ct1.header.subAccountCharacteristic;
+			blz = ct1.header.bankCode;
+			laenderkennzeichen = ct1.header.countryCode;
 
 			// The three optional fields become Zinssatz entries with first argument 3, 1 and 4, in
-			// that order. The third is kept only if extraRecord and its credentials are both
+			// that order. The third is kept only if extension and its value are both
 			// present.
-			if (ct1.firstField != null) {
-				this.zinssaetze.addElement(new Zinssatz(3, ct1.firstField));
+			if (ct1.accountId != null) {
+				this.zinssaetze.addElement(new Zinssatz(3, ct1.accountId));
 			}
-			if (ct1.secondField != null) {
-				this.zinssaetze.addElement(new Zinssatz(1, ct1.secondField));
+			if (ct1.currency != null) {
+				this.zinssaetze.addElement(new Zinssatz(1, ct1.currency));
 			}
-			if (ct1.thirdField != null && ct1.extraRecord != null
-					&& ct1.extraRecord.credentials != null) {
-				this.zinssaetze.addElement(new Zinssatz(4,	ct1.extraRecord.credentials, 
-									ct1.extraRecord.login, ct1.thirdField));
+			if (ct1.iban != null && ct1.extension != null
+					&& ct1.extension.value != null) {
+				this.zinssaetze.addElement(new Zinssatz(4,	ct1.extension.value, 
+									ct1.extension.currency, ct1.iban));
 			}
 			break;
 
@@ -88,7 +88,7 @@ public class Kontoinformation {
 			MessageRecordV1 cd1 = (MessageRecordV1) segmentInhalt;
 
 			kontonummer = cd1.headerRecord.accountNumber;
-			unterkontomerkmal = cd1.headerRecord.subAccount;
+			unterkontomerkmal = cd1.headerRecord.subAccountCharacteristic;
 			blz = cd1.headerRecord.bankCode;
 			laenderkennzeichen = cd1.headerRecord.countryCode;
 
@@ -129,9 +129,9 @@ public class Kontoinformation {
 				this.zinssaetze.addElement(new Zinssatz(4, md1.extra.value, 
 							md1.extra.currency, md1.purposeAccount));
 			}
-			this.infoSparkonten = md1.reserved;
-			this.infoFestgeldTermin = md1.footer;
-			this.infoKreditDarlehen = md1.entries;
+			this.infoSparkonten = md1.textKey;
+			this.infoFestgeldTermin = md1.reserved;
+			this.infoKreditDarlehen = md1.footer;
 			break;
 
 		case 5:
@@ -140,8 +140,8 @@ public class Kontoinformation {
 			kontonummer = kpd5.header.kind;
 			unterkontomerkmal = kpd5.header.code;
 			if (kpd5.header.owner != null) {
-				blz = kpd5.header.owner.secondaryText;
-				laenderkennzeichen = kpd5.header.owner.primaryText;
+				blz = kpd5.header.owner.stringTwo;
+				laenderkennzeichen = kpd5.header.owner.stringOne;
 			}
 
 			if (kpd5.items != null) {

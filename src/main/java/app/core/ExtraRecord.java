@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kontoinformationen Kredit/Darlehen, wie sie Version 6 der Kontoinformationen liest.
+ */
+public class ExtraRecord extends LoanInfoRecord {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kontoinformationen-Rueckmeldung (HIKIF), wie sie der Geschaeftsvorfall sammelt.
+ */
+public abstract class KontoinformationSegment extends AccountDetailsSegment {
+}
