@@ -25,6 +25,26 @@ public abstract class BanktagDateChecker
     }
 
     /**
+     * The rule that a date must pass: no error from {@link #checkDateError}. Null while no account
+     * is set.
+     */
+    public DateRule getDateRule() {
+        if (config == null) {
+            return null;
+        }
+        return new DateRule() {
+            @Override
+            public boolean accepts(DateUtils.SimpleDate date) {
+                return checkDateError(date) == -1;
+            }
+        };
+    }
+
+    public interface DateRule {
+        boolean accepts(DateUtils.SimpleDate date);
+    }
+
+    /**
      * Day counts below 1 are raised to 1, so 0 or -3 becomes 1.
      */
     public void refreshDates() {

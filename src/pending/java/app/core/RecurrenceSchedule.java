@@ -17,6 +17,21 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 		super(acc);
 	}
 	
+	public abstract int getMaxDays();
+	public abstract int getMinDays();
+
+	@Override
+	public int getPastDays()
+	{
+		return getMaxDays();
+	}
+
+	@Override
+	public int getFutureDays()
+	{
+		return getMinDays();
+	}
+
 	public abstract String getWeeklyIntervals();
 	public abstract String getMonthlyIntervals();
 	public abstract String getWeekDaysSpec();

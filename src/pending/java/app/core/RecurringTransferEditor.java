@@ -192,7 +192,7 @@ public class RecurringTransferEditor extends AbstractTransfer {
         final TransferSubmitter submitter = (TransferSubmitter) AppState.transferSubmitter;
         // The PIN dialog opens before the standing order is assembled and executed.
         submitter.openPinDialog(this.session, handler, this.buildParams(transferData), fragment, this.context);
-        CustomerDialog.title = this.context.getString(R.string.titel_dauerauftrag_aendern);
+        HbciDialogController.pendingTarget = this.context.getString(R.string.titel_dauerauftrag_aendern);
 
         final Vector<BusinessTransaction> transactions = new Vector<>();
         final SepaTransferDauerauftrag transfer = new SepaTransferDauerauftrag();
@@ -229,7 +229,7 @@ public class RecurringTransferEditor extends AbstractTransfer {
         transfer.sepaPainMessage = transferData.sepaPainMessage;
 
         final BusinessTransaction transaction1 = new SEPADauerauftragAendernTransaction(
-                this.session.user.customerId, this.session.account, transfer);
+                this.session.user.hbciBenutzer, this.session.account, transfer);
         transaction1.setPin(this.session.user.getPin());
 
         transaction1.setApplicationReference(this.session);

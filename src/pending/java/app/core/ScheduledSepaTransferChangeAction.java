@@ -90,7 +90,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
 
     BankAccount session = this.session;
 
-    FieldValues values = buildParams(data);
+    IndexedValueList values = buildParams(data);
     Context context = this.context;
 
     // The PIN dialog opens before the active controller is checked, so a missing controller throws
@@ -130,7 +130,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
     sepaTransfer.sepaPainMessage = data.sepaPainMessage;
 
     // The transaction carries the user's PIN and uses the account as its application reference.
-    Object bt = new SEPATerminueberweisungAendernTransaction(session.user.bankAccess, session.account, sepaTransfer);
+    Object bt = new SEPATerminueberweisungAendernTransaction(session.user.hbciBenutzer, session.account, sepaTransfer);
 
     ((BusinessTransaction)bt).setPin(session.user.getPin());
 

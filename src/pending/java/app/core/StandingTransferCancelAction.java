@@ -92,7 +92,7 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 		transfer.sepaDescriptor = data.sepaDescriptor;
 		transfer.sepaPainMessage = data.sepaPainMessage;
 		final SEPATerminueberweisungLoeschenTransaction transaction = new SEPATerminueberweisungLoeschenTransaction(
-				session.user.connection, session.account, transfer);
+				session.user.hbciBenutzer, session.account, transfer);
 		transaction.setPin(this.session.user.getPin());
 		transaction.setApplicationReference(this.session);
 		transactions.add(transaction);
@@ -101,31 +101,31 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 	}
 
 	@Override
-	public boolean isSupported() {
+	public boolean isValid() {
 		return false;
 	}
 
 	@Override
-	public boolean isSupportedFor(int position) {
+	public boolean supportsType(int position) {
 		return false;
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getStatus() {
 		return -1;
 	}
 
 	@Override
-	public int getHintResId() {
+	public int getOrderType() {
 		return -1;
 	}
 
 	@Override
-	public void onReset() {
+	public void initialize() {
 	}
 
 	@Override
-	public boolean isDefault() {
+	public boolean isFinished() {
 		return false;
 	}
 
