@@ -41,7 +41,7 @@ public class SegmentList2<T extends RequestItem, E extends ResponseItem> extends
      * Loads the items one after another, starting at index 0.
      */
     @Override
-    public void loadAll(final Context context, final AsyncCallback<byte[], Exception> callback) {
+    public void loadAll(final Context context, final ResultCallback4<byte[], Exception> callback) {
         loadFrom(0, context, callback);
     }
 
@@ -123,9 +123,9 @@ public class SegmentList2<T extends RequestItem, E extends ResponseItem> extends
      * on, so onFailure may fire several times and onSuccess(null) still follows at the end. With
      * no items left, onSuccess fires at once.
      */
-    public final void loadFrom(final int index, final Context context, final AsyncCallback<byte[], Exception> callback) {
+    public final void loadFrom(final int index, final Context context, final ResultCallback4<byte[], Exception> callback) {
         if (index < items.size()) {
-            items.get(index).loadAll(context, new AsyncCallback<byte[], Exception>() {
+            items.get(index).loadAll(context, new ResultCallback4<byte[], Exception>() {
                 @Override
                 public void onSuccess(byte[] data) {
                     loadFrom(index + 1, context, callback);

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * What kind of document a {@link RequestItem} is, where it came from and how it was brought in.
+ */
+public final class ItemAttributes {
+
+    private ItemAttributes() {
+    }
+
+    public enum Category {
+        PDF, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
+    }
+
+    public enum Order {
+        OPEN_WITH
+    }
+
+    /**
+     * The source of a document, kept by its name.
+     */
+    public static final class Key {
+        public final String value;
+
+        public Key(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Key && (value == null ? ((Key) o).value == null : value.equals(((Key) o).value));
+        }
+
+        @Override
+        public int hashCode() {
+            return value != null ? value.hashCode() : 0;
+        }
+    }
+}
