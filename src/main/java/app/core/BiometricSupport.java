@@ -15,6 +15,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.biometric.BiometricManager;
 
@@ -395,6 +397,14 @@ public class BiometricSupport {
 
     public static void prepare(TextView[] views) {
         applyLinkStyle(views);
+    }
+
+    /** Shows the action bar again that an earlier page (the splash) hid. */
+    public static void prepare(AppCompatActivity activity) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
+        }
     }
 
     /** The color list the attribute names, through AppCompat when it is a resource. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,6 +133,10 @@ public class AppUtils {
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
             }
         }
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getLmsUniqueId() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
@@ -44,6 +45,14 @@ public class CloudSettings2 {
             deviceName = BiometricSupport.join(new String[]{context.getString(StringResourceIds.my_my), " ", deviceName});
         }
         return BiometricSupport.normalize(deviceName);
+    }
+
+    /**
+     * The device as the cloud lists it: its name, and the device id as its description.
+     */
+    public String createClientInfo(Activity activity, String deviceId) {
+        CloudSync.getInstance().clientDescription = deviceId;
+        return getDeviceName(activity, AppUtils.isTablet(activity));
     }
 
     public void setAccountsSync(boolean cloudEnabled) {

@@ -178,7 +178,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
         // Progress is restored only in the splash phase. A saved 60 resumes at 60, but 100 or more
         // restarts at 0. A missing key reads as 0.
         if (savedInstanceState != null) {
-            if (activity.boardType == OnBoardType.SPLASH) {
+            if (activity.onBoardType == OnBoardType.SPLASH) {
                 progress =
                     savedInstanceState.getInt("PROGRESS_IN_SPLASH") < 100 ?
                         savedInstanceState.getInt("PROGRESS_IN_SPLASH")
@@ -194,7 +194,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
         mainContentView = getActivity().findViewById(ResourceIds7.mainContent);
         mainContentView.setVisibility(View.GONE);
 
-        applyOnBoardType(activity.boardType);
+        applyOnBoardType(activity.onBoardType);
 
         final Button backupButton = v.findViewById(ResourceIds7.btn_backup);
         backupButton.setOnClickListener(view -> {
@@ -243,8 +243,8 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
                                 // layout.
                                 if (progress == 100) {
                                     OnBoardActivity onBoardActivity = this.activity;
-                                    onBoardActivity.boardType = OnBoardType.TUV;
-                                    applyOnBoardType(onBoardActivity.boardType);
+                                    onBoardActivity.onBoardType = OnBoardType.TUV;
+                                    applyOnBoardType(onBoardActivity.onBoardType);
                                 }
                             });
                             Thread.sleep(20);
@@ -261,7 +261,7 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
 
                 // The title comes from the activity's current phase, not from the argument.
                 this.activity.setTitle(getString(StringResourceIds.onBoardTitle, getResources().getString(
-                        this.activity.boardType.getStateTextResource())));
+                        this.activity.onBoardType.getStateTextResource())));
 
                 splashLayout.setVisibility(View.GONE);
                 mainContentView.setVisibility(View.VISIBLE);

@@ -21,19 +21,19 @@ import java.util.HashMap;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.AppPreferences;
 import app.core.AppState;
+import app.core.AccountSyncIntents;
 import app.core.AppUtils;
 import app.core.BiometricSupport;
 import app.core.CloudSettings2;
 import app.core.CloudSync;
 import app.core.CloudSyncCallback;
-import app.core.CloudSyncFragment;
 import app.core.ContentListener;
 import app.core.ContentSyncTask;
 import app.core.DateDialogHelper;
 import app.core.FavoriteAccountCounter;
 import app.core.HinweisException;
+import app.core.KeyValueStore;
 import app.core.MessageToaster;
 import app.core.OnBoardDialogHelper;
 import app.core.OnBoardFragment;
@@ -120,7 +120,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 	public void proceedToNext() {
 		// onBoardingDone is set when the sync fragment is shown and cleared by finishOnboarding.
 		if (syncController.onBoardingDone) {
-			if (fragmentManager.getBackStackCount() > 1) {
+			if (fragmentManager.getBackStackEntryCount() > 1) {
 				dialogHelper.show(this, AppState.accountRegistry.accounts.size() > 0, true);
 			} else {
 				String message = StringDecoder.decode(1547);
@@ -129,10 +129,10 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 					try {
 						// Uses the id held by CloudSync when it is non-empty, otherwise the one
 						// stored in the "starmoneyid" preference.
-						syncController.authorizeCloud(CloudSync.getInstance().getCloudUser(),
-								!CloudSync.getInstance().starMoneyId.isEmpty() ? CloudSync.getInstance().starMoneyId
-										: AppPreferences.getInstance().getString("starmoneyid"),
-								CloudSync.getInstance().cloudCredentials,
+						syncController.authorizeCloud(CloudSync.getInstance().getCloudType(),
+								!CloudSync.getInstance().cloudAppId.isEmpty() ? CloudSync.getInstance().cloudAppId
+										: KeyValueStore.getInstance().getString("starmoneyid"),
+								CloudSync.getInstance().cloudAppToken,
 								syncController.createClientInfo(this, AppUtils.getDeviceId(this)),
 								new CloudSyncCallback(syncController, alertHelper, this));
 					} catch (Exception e) {
@@ -161,14 +161,14 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 		case 2:
 			try {
 				// Persists the on-boarding flag before the sync fragment is shown.
-				syncController.store.putBoolean("IS_ON_BOARDING", true);
+				syncController.settings.putBoolean("IS_ON_BOARDING", true);
 				syncController.onBoardingDone = true;
 			} catch (HinweisException e) {
 			}
 			fragmentClass = OnBoardSyncFragment.class;
 			break;
 		case 4:
-			fragmentClass = CloudSyncFragment.class;
+			fragmentClass = AccountSyncIntents.class;
 			break;
 		default:
 			break;
@@ -205,7 +205,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 	public void refresh() {
 		// With more than one entry, steps back and resets the type to SYNC; with a single entry,
 		// finishes instead.
-		if (fragmentManager.getBackStackCount() > 1) {
+		if (fragmentManager.getBackStackEntryCount() > 1) {
 			fragmentManager.popBackStack();
 			onBoardType = OnBoardType.SYNC;
 		} else {
@@ -261,13 +261,28 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 		}
 	}
 
+	public void showStep(OnBoardType type) {
+		onTypeSelected(type);
+	}
+
+	public void onOptionSelected(OnBoardType type) {
+		onTypeSelected(type);
+	}
+
+	/**
+	 * Titles the screen with the current on-boarding phase once its page is shown.
+	 */
+	public void onPageShown() {
+		setTitle(getString(StringResourceIds.onBoardTitle, getString(onBoardType.getStateTextResource())));
+	}
+
 	/**
 	 * Clears the persisted on-boarding flag and ends with result 530.
 	 */
 	public final void finishOnboarding(boolean isCloudSync) {
 		CloudSync.getInstance().ntpChecked = isCloudSync;
 		try {
-			syncController.store.putBoolean("IS_ON_BOARDING", false);
+			syncController.settings.putBoolean("IS_ON_BOARDING", false);
 			syncController.onBoardingDone = false;
 		} catch (HinweisException e) {
 		}
