@@ -62,7 +62,7 @@ public class GiniAnalysisManager {
     return instance;
   }
 
-  public void startAnalysis(AnalysisDocument document, GiniAnalysisManager.AnalysisCallback callback) {
+  public void startAnalysis(GiniDocument document, GiniAnalysisManager.AnalysisCallback callback) {
 
     // If the previous task has stopped, only the callback is replaced and this document is not
     // analysed.

@@ -49,8 +49,8 @@ public class GiniController implements GiniActionListener {
         if (i != null) {
             try {
                 Bundle bundle = i.getBundleExtra(StringDecoder.decode(490));
-                PhotoTransferHandler handler = new PhotoTransferHandler(this.activityRef.get(), new PhotoCallback() {});
-                handler.decodeTask = new PhotoDecodeTask(handler.new ResultCallback());
+                PhotoTransferHandler handler = new PhotoTransferHandler(this.activityRef.get(), new PhotoTransferLauncher.LaunchCallback(requestCode, fromFile));
+                handler.decodeTask = new PhotoDecodeTask(handler.new ResultHandler());
                 handler.decodeTask.execute(new Bundle[]{bundle});
                 TrackingHelper.checkEvent(TrackingEvent.T_GINI_EINGELESEN);
             } catch (NullPointerException ex) {
@@ -68,10 +68,10 @@ public class GiniController implements GiniActionListener {
             this.helper.show("", this.activityRef.get().getString(StringResourceIds.gini_requirements_dialog_text));
             // One DeviceRequirementsChecker is created lazily and shared through the static
             // instance.
-            if (DeviceRequirementsChecker.instance == null) {
-                DeviceRequirementsChecker.instance = new DeviceRequirementsChecker();
+            if (DeviceRequirementsChecker.s_instance == null) {
+                DeviceRequirementsChecker.s_instance = new DeviceRequirementsChecker();
             }
-            DeviceRequirementsChecker deviceRequirementsChecker = DeviceRequirementsChecker.instance;
+            DeviceRequirementsChecker deviceRequirementsChecker = DeviceRequirementsChecker.s_instance;
             ResultListener2 resultListener = new ResultListener2() {
                 // messages lists the unmet requirements; an empty array means the device
                 // qualifies. Only a FLAT license goes on to the key and privacy steps.
@@ -80,25 +80,25 @@ public class GiniController implements GiniActionListener {
                     GiniController.this.helper.hideProgress();
                     if (messages.length == 0) {
                         if (AppState.licenseInfo.getLicenseState().equals(FeatureManager.LICENSE_STATE.FLAT)) {
-                            if (DeviceRequirementsChecker.instance == null) {
-                                DeviceRequirementsChecker.instance = new DeviceRequirementsChecker();
+                            if (DeviceRequirementsChecker.s_instance == null) {
+                                DeviceRequirementsChecker.s_instance = new DeviceRequirementsChecker();
                             }
                             // Gini is only offered when both client id and client secret are configured
                             boolean giniKeysAvailable = false;
                             try {
-                                String clientId = KeyProvider.getKey(StringResourceIds.gini_client_id);
-                                String clientSecret = KeyProvider.getKey(StringResourceIds.gini_client_secret);
+                                String clientId = AppUtils.getDecryptedString(StringResourceIds.gini_client_id);
+                                String clientSecret = AppUtils.getDecryptedString(StringResourceIds.gini_client_secret);
                                 if (!TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(clientSecret)) {
                                     giniKeysAvailable = true;
                                 }
-                            } catch (KeyProviderException ex) {
+                            } catch (StringLookupException ex) {
                             }
-                            // If a key is missing or KeyProvider throws, the flow ends with only
+                            // If a key is missing or the key lookup throws, the flow ends with only
                             // the progress dialog hidden.
                             if (giniKeysAvailable) {
                                 // An earlier acceptance skips the privacy dialog; otherwise the
                                 // dialog's answer goes to callback.
-                                if (AppState.settings.giniAccepted) {
+                                if (AppState.settings.giniPrivacyAccepted) {
                                     GiniController.this.callback.onAccepted();
                                 } else {
                                     GiniController.this.helper.show(GiniController.this.activityRef.get().getString(StringResourceIds.dialog_title_info), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_text), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_yes), GiniController.this.activityRef.get().getString(StringResourceIds.gini_privacy_dialog_no), GiniController.this.callback, null);
@@ -124,14 +124,14 @@ public class GiniController implements GiniActionListener {
             Context context = this.activityRef.get();
             // At most one RequirementsTask runs at a time. A second call adds its listener to the
             // running task instead of starting another task.
-            DeviceRequirementsChecker.RequirementsTask runningTask = deviceRequirementsChecker.runningTask;
+            DeviceRequirementsChecker.RequirementsCheckTask runningTask = deviceRequirementsChecker.m_checkTask;
             if (runningTask == null) {
-                DeviceRequirementsChecker.RequirementsTask task = deviceRequirementsChecker.new RequirementsTask(resultListener);
-                deviceRequirementsChecker.runningTask = task;
-                task.contexts = new Context[]{context};
+                DeviceRequirementsChecker.RequirementsCheckTask task = deviceRequirementsChecker.new RequirementsCheckTask(resultListener);
+                deviceRequirementsChecker.m_checkTask = task;
+                task.inputs = new Context[]{context};
                 task.start();
             } else {
-                runningTask.listeners.add(resultListener);
+                runningTask.m_listeners.add(resultListener);
             }
         }
     }

@@ -25,6 +25,7 @@ public class PhotoTransferHandler
   public boolean hasData   = false;
   public PhotoScanResult result;
   public Marker13 callback;
+  public PhotoDecodeTask decodeTask;
 
    public PhotoTransferHandler (final Activity activity, final Marker13 callback) {
     this.activity = activity;
@@ -38,6 +39,12 @@ public class PhotoTransferHandler
     public ResultHandler()
     {
 
+    }
+
+    public void deliver (final PhotoScanResult scanResult)
+    {
+      result = scanResult;
+      sendEmptyMessage ((scanResult != null ? ResultStates.OKAY : ResultStates.NO_RESULT).ordinal ());
     }
 
     /**
@@ -93,7 +100,7 @@ public class PhotoTransferHandler
             {
               // Without a callback no screen is started, but a toast still follows. A callback of
               // another type throws ClassCastException here.
-              final PhotoTransferLauncher$LaunchCallback PhotoActivity3 = (PhotoTransferLauncher$LaunchCallback) callback;
+              final PhotoTransferLauncher.LaunchCallback PhotoActivity3 = (PhotoTransferLauncher.LaunchCallback) callback;
               activity.startActivityForResult (transferIntent, PhotoActivity3.requestCode);
               // finishAfter closes the calling activity right after the transfer screen is
               // started.

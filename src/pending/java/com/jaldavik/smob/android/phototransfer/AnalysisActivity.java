@@ -42,7 +42,7 @@ public class AnalysisActivity extends net.melviren.android.vision.analysis.Analy
        }
        AppUtils.restartIfRequested(this, true);
        
-       z().c(true);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
        
        // analysisManager comes from getInstance() and is set here, before d or onDestroy can use
        // it.

@@ -65,7 +65,7 @@ public class CameraActivity extends net.melviren.android.vision.camera.CameraAct
         }
 	    AppUtils.restartIfRequested(this, true);
 	    
-	    z().c(true);
+	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

@@ -76,8 +76,8 @@ public class ReviewActivity extends net.melviren.android.vision.review.ReviewAct
 
 	@Override
 	public void onBackPressed() {
-		j.a();
-		// super.onBackPressed is not called; j.a() runs, and then analysis is cancelled.
+		getOnBackPressedDispatcher().onBackPressed();
+		// super.onBackPressed is not called; the back dispatcher runs, and then analysis is cancelled.
 		analysisManager.cancel();
 	}
 	
@@ -102,7 +102,7 @@ public class ReviewActivity extends net.melviren.android.vision.review.ReviewAct
         }
 	    AppUtils.restartIfRequested(this, true);
 	    
-	    z().c(true);
+	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	    
 	    analysisManager = GiniAnalysisManager.getInstance();
 	}

@@ -13,7 +13,7 @@ import app.core.ContinueClickListener;
 import app.core.GiniController;
 import app.core.ResourceIds7;
 import app.core.TransferCallbacks;
-import app.core.TransferPresenter;
+import app.core.GiniActionListener;
 
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 
@@ -26,7 +26,7 @@ public class SpaeterenFreigabeActivity extends StarMoneyFragmentActivity impleme
 	public TextView secondaryText;
 	public Button weiterButton;
 	public Button fertigButton;
-	public TransferPresenter presenter;
+	public GiniActionListener presenter;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
