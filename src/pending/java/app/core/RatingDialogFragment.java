@@ -21,6 +21,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import org.json.JSONObject;
 
 /**
@@ -150,44 +157,18 @@ public final class RatingDialogFragment extends LockableDialogFragment {
                     ratedTask = "Manuelle Bewertung";
                     break;
                 default:
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
             jsonObject.put("rated_task", ratedTask);
             jsonObject.put("visitid", AppUtils.getMatomoUniqueId());
             String object = jsonObject.toString();
 
-            // Launches the upload task in the background, attached to the parent job if there is one.
-            GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-            Dispatcher dispatcher = DispatcherProvider.background;
+            // Launches the upload task in the background.
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             SubmitRatingTask task = new SubmitRatingTask(serverUrl, object, null);
-            LaunchMode mode = LaunchMode.DEFAULT;
-            ExecutionContext context = CoroutineContexts.newContext(scope, dispatcher);
-            LaunchedTask launched;
-            if (mode == LaunchMode.LAZY) {
-                launched = new LazyLaunchedTask(context, task);
-            } else {
-                launched = new LaunchedTask(context, true);
-            }
-            TaskJob parent = launched.context.get(TaskJob.KEY);
-            // parentHandle must still be unset here. A task is attached to a parent at most once.
-            if (DebugFlags.ASSERTIONS_ENABLED && launched.parentHandle != null) {
-                throw new AssertionError();
-            }
-            // Without a parent job the task gets a no-op handle. With one, the parent is started
-            // and the task attached as a child.
-            if (parent == null) {
-                launched.parentHandle = NoOpHandle.INSTANCE;
-            } else {
-                parent.start();
-                ParentLink link = launched.parentHandle = parent.attachChild(launched);
-                // If the task already left the pending state, the link is released at once, so the
-                // parent keeps no link to it.
-                if (!(launched.getState() instanceof PendingState)) {
-                    link.release();
-                    launched.parentHandle = NoOpHandle.INSTANCE;
-                }
-            }
-            BankingUtils.startCancellable(task, launched, launched);
+            CoroutineStart mode = CoroutineStart.DEFAULT;
+            BuildersKt.launch(scope, dispatcher, mode, task);
         } catch (Throwable thrown) {
             // Failures propagate unchanged to the caller, and ratingSent stays true.
             throw sneakyThrow(thrown);

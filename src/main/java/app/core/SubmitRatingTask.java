@@ -1,0 +1,49 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posts one app rating as JSON to the rating server. A rating that can't be sent is dropped.
+ */
+public class SubmitRatingTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final String serverUrl;
+    public final String json;
+    public final Continuation<? super Unit> completion;
+
+    public SubmitRatingTask(String serverUrl, String json, Continuation<? super Unit> completion) {
+        this.serverUrl = serverUrl;
+        this.json = json;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            OutputStream out = connection.getOutputStream();
+            try {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            } finally {
+                out.close();
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            Log2.logger.warn("Rating not sent", e);
+        }
+        return Unit.INSTANCE;
+    }
+}
