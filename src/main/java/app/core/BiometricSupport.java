@@ -15,6 +15,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.biometric.BiometricManager;
 
@@ -162,6 +164,11 @@ public class BiometricSupport {
         }
         int dot = fileName.lastIndexOf('.');
         return dot < 0 || dot == fileName.length() - 1 ? null : fileName.substring(dot + 1);
+    }
+
+    /** Text of the banking character set only, e.g. a payment code's remittance text. */
+    public static boolean isValidText(String s) {
+        return s != null && s.length() > 0 && s.equals(new HtmlFilter().filter(s, 0, s.length(), null, 0, s.length()).toString());
     }
 
     public static boolean isValidEmail(String s) {
@@ -434,6 +441,14 @@ public class BiometricSupport {
 
     public static void prepare(TextView[] views) {
         applyLinkStyle(views);
+    }
+
+    /** Shows the action bar again that an earlier page (the splash) hid. */
+    public static void prepare(AppCompatActivity activity) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
+        }
     }
 
     /** The color list the attribute names, through AppCompat when it is a resource. */

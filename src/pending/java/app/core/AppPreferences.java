@@ -33,6 +33,8 @@ public class AppPreferences extends sf.Settings {
     public boolean obisCommunicationHintAlreadyDisplayed;
     public boolean includeTemplates;
     public long closedBannerId;
+    public boolean bannerEnabled = true;
+    public boolean showVerwahrart = true;
     public int timeout = 5;
     // The app's id and its wish for promotion banners in channel requests.
     public String clientId;

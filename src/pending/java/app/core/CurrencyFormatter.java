@@ -1,7 +1,11 @@
 package app.core;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.smob.android.model.Benutzer;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
@@ -15,6 +19,18 @@ public class CurrencyFormatter {
     /** An amount text ("1234.5" or "1234,5") in German form, "1.234,50". */
     public static String format(String amount) {
         return BiometricSupport.formatAmount(AmountUtils.parseAmount(amount));
+    }
+
+    /** A decimal in German form with at least two places, "1.234,50"; a rate such as "0,125" keeps its third place. */
+    public static String format(ScaledDecimal value) {
+        DecimalFormat f = new DecimalFormat("#,##0.00########", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        return f.format(BigDecimal.valueOf(value.unscaled, -value.exponent));
+    }
+
+    /** An amount with its currency's symbol, "1.234,50 \u20ac"; without a currency the number alone. */
+    public static String format(Amount amount) {
+        String number = format(amount.value);
+        return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
     /** The currency's symbol in German use ("EUR" gives "\u20ac"); an unknown code stays as it is. */
@@ -99,5 +115,42 @@ public class CurrencyFormatter {
 
     public static boolean hasErrorMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
         return hasErrors(messages);
+    }
+
+    /** True when any message is a warning (codes above 3000 up to 9000): the bank took the order only with reservations. */
+    public static boolean hasRejectedMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
+        if (messages == null) {
+            return false;
+        }
+        for (Set<Rueckmeldung> set : messages.values()) {
+            if (set == null) {
+                continue;
+            }
+            for (Rueckmeldung r : set) {
+                if (r.getRueckmeldungArt() == Rueckmeldung.CATEGORY_WARN) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Per user with messages: the label and the user's id, then one line "code: text" per message. */
+    public static void appendErrors(StringBuffer buffer, Map<Benutzer, Set<Rueckmeldung>> messages, String userLabel) {
+        if (messages == null) {
+            return;
+        }
+        for (Map.Entry<Benutzer, Set<Rueckmeldung>> entry : messages.entrySet()) {
+            Set<Rueckmeldung> set = entry.getValue();
+            if (set == null || set.isEmpty()) {
+                continue;
+            }
+            if (entry.getKey() != null) {
+                buffer.append(userLabel).append(' ').append(entry.getKey().getBenutzerKennung()).append('\n');
+            }
+            for (Rueckmeldung r : set) {
+                buffer.append(r.getCode()).append(": ").append(r.getText()).append('\n');
+            }
+        }
     }
 }

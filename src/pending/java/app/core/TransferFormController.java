@@ -95,6 +95,30 @@ public class TransferFormController {
     }
 
     /**
+     * the form fields whose error marks this controller manages
+     */
+    public final java.util.List<View> fields = new java.util.ArrayList<View>();
+
+    /**
+     * Takes a form field under this controller; a field it already holds loses its error mark.
+     */
+    public final void registerField(final View field) {
+        if (fields.contains(field)) {
+            clearFieldError(field);
+        } else {
+            fields.add(field);
+        }
+    }
+
+    public final void attachTo(final android.widget.Spinner spinner) {
+        registerField(spinner);
+    }
+
+    public final void applyTransferData() {
+        fillFormFields();
+    }
+
+    /**
      * Fill the form fields with the information from the given data.
      */
     public final void fillFormFields() {
