@@ -56,7 +56,6 @@ public class CategoryColumns {
     public static long insert(DatabaseWrapper session, BaseDto category) {
         return ((DbHolder) session.handle).database.insert(TABLE, null, toContentValues(category));
     }
-<<<<<<< HEAD
 
     /**
      * Creates the category table unless it exists.
@@ -66,6 +65,4 @@ public class CategoryColumns {
                 + "uuid text, last_change integer, parent_id integer, title text not null, icon text, description text, "
                 + "tax integer, taxrate text, accounting text, system integer, system_deleted integer);");
     }
-=======
->>>>>>> main
 }

@@ -29,17 +29,6 @@ public class DateDialogHelper extends DialogController {
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
-    public void showMessage(String title, String text) {
-        showProgressDialog(title, text);
-    }
-
-    /**
-     * The notice dialog of the code; the code's own text stands for the message.
-     */
-    public void showMessage(com.jaldavik.mobile.android.base.lib.HinweisCode code, String text) {
-        showHinweis(code);
-    }
-
     /**
      * A dialog with two buttons; closeListener, if any, hears the dialog being cancelled.
      */
