@@ -8,6 +8,16 @@ public  interface RequestHolder
    */
   public abstract MarkerInterface3 getRequest();
 
+  /**
+   * Called when the request starts, before any result.
+   */
+  default void attachView() {
+  }
+
+  default void onStart() {
+    attachView();
+  }
+
   default void onAttachment(Attachment attachment) {
     onAccountsUpdated(attachment);
   }

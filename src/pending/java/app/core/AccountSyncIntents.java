@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
         RecyclerView list = onBoardActivity.findViewById(ResourceIds7.cloudList);
         list.setHasFixedSize(true);
 
-        ListDividerDecoration dividerDecoration = new ListDividerDecoration(onBoardActivity, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(onBoardActivity, 1);
         list.addItemDecoration(dividerDecoration);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(layoutManager);
@@ -100,7 +101,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
         updateSyncCount();
 
         // A sync starts automatically only when no cloud accounts are known yet.
-        if (cloudAccounts.getCount() == 0) {
+        if (adapter.getAccountCount() == 0) {
             CloudSync.getInstance().startSync(listener, true);
         }
     }
@@ -125,7 +126,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
 
     @Override
     public void onClick(View v) {
-        if (onBoardActivity.flowState.nextEnabled) {
+        if (onBoardActivity.syncController.onBoardingDone) {
             if (adapter.getSelectedCount() > 0) {
                 CloudSync.getInstance().setAutoSync(true);
             }
@@ -155,7 +156,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
     }
 
     public final void updateButtons() {
-        buttonContainer.setVisibility(onBoardActivity.flowState.nextEnabled ? View.VISIBLE : View.GONE);
+        buttonContainer.setVisibility(onBoardActivity.syncController.onBoardingDone ? View.VISIBLE : View.GONE);
         nextButton.setText(StringResourceIds.onBoardNextButtonTxt);
         nextButton.setOnClickListener(this);
     }
@@ -165,7 +166,7 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
         // selected out of 5 cloud accounts passes 2 and 5.
         String txt = getString(StringResourceIds.onBoardNumSyncKonten);
         int selected = adapter.getSelectedCount();
-        int countCloud = cloudAccounts.getCount();
+        int countCloud = adapter.getAccountCount();
         syncCountText.setText(String.format(txt, selected, countCloud));
 
     }
@@ -177,8 +178,8 @@ public class AccountSyncIntents extends OnBoardFragment implements RequestHolder
         if (route.isSuccessful()) {
             CloudSync.getInstance().syncConfig.setEnabled(true);
             adapter.changeNotifier.notifyChanged();
-            cloudAccountContainer.setVisibility(cloudAccounts.getCount() > 0 ? View.VISIBLE : View.GONE);
-            noAccountsContainer.setVisibility(cloudAccounts.getCount() > 0 ? View.GONE : View.VISIBLE);
+            cloudAccountContainer.setVisibility(adapter.getAccountCount() > 0 ? View.VISIBLE : View.GONE);
+            noAccountsContainer.setVisibility(adapter.getAccountCount() > 0 ? View.GONE : View.VISIBLE);
             updateButtons();
             updateSyncCount();
         }

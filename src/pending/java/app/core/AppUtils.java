@@ -227,6 +227,10 @@ public class AppUtils {
         }
     }
 
+    public static void configureWindow(boolean actionBarUpdate, Activity activity) {
+        configureActionBar(actionBarUpdate, activity);
+    }
+
     public static void configureActionBar(Activity activity, boolean actionBarUpdate) {
         configureActionBar(actionBarUpdate, activity);
     }

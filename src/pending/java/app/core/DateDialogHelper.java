@@ -17,7 +17,7 @@ import androidx.preference.CheckBoxPreference;
 /**
  * The dialog helper as the screens create it for any activity.
  */
-public class DateDialogHelper extends DialogController {
+public class DateDialogHelper extends DialogController implements MarkerInterface3 {
 
     public DateDialogHelper(Activity activity) {
         super(activity);
