@@ -1405,6 +1405,13 @@ public class AccountSync {
         return saveCategory(template);
     }
 
+    /**
+     * Brings the active list in line with the accounts' changed sync switches.
+     */
+    public void flush() {
+        rebuildActiveAccounts();
+    }
+
     public boolean updateAccountList() throws HinweisException {
         return saveAccounts();
     }

@@ -33,6 +33,11 @@ public class BankingFeatureManager extends FeatureManager implements AccountData
     }
 
     @Override
+    public CloudRequestFactory getCloudRequestFactory() {
+        return (CloudRequestFactory) getTransport();
+    }
+
+    @Override
     public AuthorizationCallback getSecondaryStore() {
         return null;
     }

@@ -77,7 +77,7 @@ public abstract class CloudRequestTask<Params, Progress, Result> extends AsyncTa
       if(this.environment.equals("TEST") && !context.getPackageName().toLowerCase().contains("ueqs")){
         u = new URL(LmsUrlHelper.getServerUrl(this.environment)+"SFCloud/smid/v3/join");
       }else{
-        u = new URL(CloudSync.getInstance().getSelectedCloudInfo().endpoint.url+"/v3/join");
+        u = new URL(CloudSync.getInstance().getSelectedCloudInfo().smidInfo.basePath+"/v3/join");
       }
 
       return this.post(u, payload);

@@ -1,6 +1,5 @@
 package com.jaldavik.smob.android.data;
 
-import app.core.AccountDataSource;
 import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
 
@@ -216,9 +215,7 @@ public abstract class FeatureManager implements AnalysisState {
     }
 
     /**
-     * The cloud requests come from the transport of the application's data source.
+     * The cloud requests of the product's cloud connection.
      */
-    public CloudRequestFactory getCloudRequestFactory() {
-        return (CloudRequestFactory) ((AccountDataSource) this).getTransport();
-    }
+    public abstract CloudRequestFactory getCloudRequestFactory();
 }
