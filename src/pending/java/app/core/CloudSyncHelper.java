@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
@@ -71,7 +72,7 @@ public class CloudSyncHelper {
 					public void onClick(View view) {
 						CloudSync.getInstance().resetCloudSettings();
 					}
-				}, false, (View.OnClickListener)null);
+				}, false, (DialogInterface.OnCancelListener)null);
 			}
 			else if (errorCode.equals(ConnectorErrorCodes.inconsistentData) || errorCode.equals(ConnectorErrorCodes.errorSavingData)) {
 				CloudSync cloudSync = CloudSync.getInstance();
@@ -102,7 +103,7 @@ public class CloudSyncHelper {
 					public void onClick(View view) {
 						CloudSync.getInstance().startAccountSync(requestHolder);
 					}
-				}, application.getString(StringResourceIds.cloud_client_reset_timestamps_negativ), (View.OnClickListener)null, false, (View.OnClickListener)null);
+				}, application.getString(StringResourceIds.cloud_client_reset_timestamps_negativ), (View.OnClickListener)null, false, (DialogInterface.OnCancelListener)null);
 			}
 			else {
 				dialogHelper.showMessage(errorCode.title, errorCode.text);

@@ -29,17 +29,6 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
-    /**
-     * A dialog with two buttons; closeListener, if any, hears the dialog being cancelled.
-     */
-    public void showDialog(String title, String text, String firstButtonText, android.view.View.OnClickListener firstListener,
-            String secondButtonText, android.view.View.OnClickListener secondListener, boolean iconRes, android.view.View.OnClickListener closeListener) {
-        android.content.DialogInterface.OnCancelListener cancelListener =
-                closeListener == null ? null : dialog -> closeListener.onClick(null);
-        showDialogWithButtons(title, text, firstButtonText, firstListener, secondButtonText, secondListener, iconRes,
-                cancelListener);
-    }
-
     public void showProgressDialog(String title, String text) {
         showProgress(text);
     }
