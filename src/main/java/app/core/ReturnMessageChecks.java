@@ -19,19 +19,6 @@ public final class ReturnMessageChecks {
     }
 
     public static boolean hasRejections(Map<?, ? extends Set<Rueckmeldung>> messages) {
-        if (messages == null) {
-            return false;
-        }
-        for (Set<Rueckmeldung> set : messages.values()) {
-            if (set == null) {
-                continue;
-            }
-            for (Rueckmeldung message : set) {
-                if (message.getRueckmeldungArt() == Rueckmeldung.CATEGORY_WARN) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return CurrencyFormatter.hasRejectedMessages(messages);
     }
 }

@@ -71,9 +71,9 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
                         String title = presenter.hostRef.get().getString(StringResourceIds.ausfuehrungsdatum);
                         DateUtils.SimpleDate selectedDate = presenter.selectedDate;
                         dateDialog.show(title, selectedDate, selectedDate.format2(),
-                                presenter.new ConfirmListener(),
-                                presenter.new CancelListener(),
-                                presenter.new DismissListener(),
+                                presenter.new SetDateListener(),
+                                presenter.new ClearDateListener(),
+                                presenter.new DateChangedListener(),
                                 null);
                     }
                 }
