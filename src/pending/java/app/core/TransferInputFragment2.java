@@ -669,6 +669,16 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
    {
    }
 
+   /**
+    * The bank job was aborted: the order counts as aborted and the form may be sent again.
+    */
+   public void onInputCleared()
+   {
+      this.submitted = false;
+      if (this.transferConfig != null)
+         this.transferConfig.aborted = true;
+   }
+
    public void showTanPopupIfNeeded()
    {
       // getTanMethodCode is called up to three times and must return the same code each time. The
