@@ -58,7 +58,32 @@ public abstract class AbstractTransfer {
         aborted = false;
         initialize();
         successMessage = infoResId > 0 && context != null ? context.getString(infoResId) : null;
+        if (data != null) {
+            handOverReceiver(data);
+        }
         doExecute(data, handler, fragment);
+    }
+
+    /**
+     * The input forms fill in receiver, account number, bank code, purpose and date; the orders
+     * read the receiver's name, IBAN, BIC, reference and execution date. Values already set stay.
+     */
+    private static void handOverReceiver(TransferData data) {
+        if (data.receiverName == null) {
+            data.receiverName = data.receiver;
+        }
+        if (data.receiverIban == null) {
+            data.receiverIban = data.accountNumber;
+        }
+        if (data.receiverBic == null) {
+            data.receiverBic = data.bankCode;
+        }
+        if (data.reference == null) {
+            data.reference = data.purpose;
+        }
+        if (data.executionDate == null) {
+            data.executionDate = data.date;
+        }
     }
 
     public void submit(TransferData data, Handler handler, Fragment fragment) throws HinweisException {

@@ -153,7 +153,7 @@ public class TransferData implements Serializable {
     }
 
     public final void normalizeReceiver(String receiver, InputFilter filter) {
-        setReceiver(receiver, filter);
+        this.receiverName = filter(receiver, filter);
     }
 
     public final void setPurpose(String purpose, InputFilter filter) {
