@@ -4,9 +4,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Input filter of an amount field: digits with at most one decimal comma (a point is taken as
- * the comma) and at most two decimals. Returns null when the input passes unchanged, "" when it
- * is refused.
+ * Input filter of an amount field in German notation: digits, grouping points and at most one
+ * decimal comma with at most two decimals. Other characters are dropped; input that would give a
+ * second comma or a third decimal is refused. Returns null when the input passes unchanged.
  */
 public class AmountInputFilter implements InputFilter {
 
@@ -15,10 +15,8 @@ public class AmountInputFilter implements InputFilter {
         StringBuilder typed = new StringBuilder(end - start);
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);
-            if (c >= '0' && c <= '9') {
+            if ((c >= '0' && c <= '9') || c == ',' || c == '.') {
                 typed.append(c);
-            } else if (c == ',' || c == '.') {
-                typed.append(',');
             }
         }
         String before = dest == null ? "" : dest.toString();
