@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.jaldavik.mobile.android.base.lib.DateUtils.SimpleDate;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
+import androidx.preference.CheckBoxPreference;
+
 /**
  * The dialog helper as the screens create it for any activity.
  */
@@ -25,6 +27,10 @@ public class DateDialogHelper extends DialogController {
         dismissActiveDialog();
         activeDialog = new ResultDialog(activity);
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
+    }
+
+    public void showMessage(String title, String text) {
+        showProgressDialog(title, text);
     }
 
     public void showProgressDialog(String title, String text) {
@@ -123,5 +129,36 @@ public class DateDialogHelper extends DialogController {
 
     public void clear() {
         dismissActiveDialog();
+    /**
+     * A yes/no question. "Yes" stores the acceptance, ticks the given preference and continues
+     * with the callbacks; "no" changes nothing and tells the callbacks it was skipped.
+     */
+    public void show(String title, String text, String yesText, String noText, final TransferCallbacks callbacks, final CheckBoxPreference preference) {
+        showDialogWithButtons(title, text, noText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissActiveDialog();
+                if (callbacks != null) {
+                    callbacks.onSkipped();
+                }
+            }
+        }, yesText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissActiveDialog();
+                try {
+                    AppState.settings.setGiniAccepted(true);
+                } catch (HinweisException e) {
+                    showError(e.getHinweisCode());
+                    return;
+                }
+                if (preference != null) {
+                    preference.setChecked(true);
+                }
+                if (callbacks != null) {
+                    callbacks.onAccepted();
+                }
+            }
+        }, false, null);
     }
 }
