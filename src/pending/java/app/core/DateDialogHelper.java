@@ -37,10 +37,6 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
         dismissActiveDialog();
     }
 
-    public void showMessage(String title, String text) {
-        showProgressDialog(title, text);
-    }
-
     public void showMessage(HinweisCode code, String text) {
         dismissProgress();
         showHinweis(code);
