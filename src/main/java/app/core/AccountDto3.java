@@ -31,4 +31,16 @@ public interface AccountDto3 extends IBaseDto {
     Long getVersion();
 
 	void setVersion(Long version);
+
+	default String getKind() {
+		return getName();
+	}
+
+	default UUID getRefUuid() {
+		return getId2();
+	}
+
+	default UUID getRefAccountUuid() {
+		return getOwnerId();
+	}
 }

@@ -71,4 +71,8 @@ public interface ProfileDto extends IBaseDto
     }
 
     void setTs(Long ts);
+
+    default boolean isRemoteDeletion() {
+        return isActive();
+    }
 }

@@ -1381,6 +1381,10 @@ public class AccountSync {
         return findUmsatzByUuid(uuid);
     }
 
+    public Umsatz findTurnoverByUuid(UUID uuid) throws HinweisException {
+        return findUmsatzByUuid(uuid);
+    }
+
     public Umsatz findTurnover(long accountId, String key) {
         return findUmsatzByKey(accountId, key);
     }

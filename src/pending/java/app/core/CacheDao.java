@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.sqlcipher.SQLException;
 
@@ -71,5 +72,27 @@ public class CacheDao extends AbstractDbStep implements RepositoryCallback, Chan
             }
         }
         return saved;
+    }
+
+    /**
+     * Deletes the documents with these uuids. False when there is no session.
+     */
+    public boolean deleteDocuments(List<UUID> uuids) throws HinweisException {
+        if (this.session == null) {
+            return false;
+        }
+        try {
+            return FileTable.deleteByUuids(this.session, uuids);
+        } catch (SQLException e) {
+            AbstractDbStep.rethrowDbError(e);
+            return false;
+        }
+    }
+
+    /**
+     * Ends the open transaction without marking it successful, so its writes are dropped.
+     */
+    public void rollbackTransaction() {
+        endTransaction();
     }
 }

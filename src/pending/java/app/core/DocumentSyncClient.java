@@ -35,7 +35,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
     // Opens the run: the flag is reset to true and the transaction begins. A missing stored value
     // yields timestamp 0; a HinweisException marks the run failed.
     state.documentSynced = true;
-    AppState.registry.dbStep.beginTransaction();
+    AppState.registry.cacheDao.beginTransaction();
     try {      
       KeyValueStore keyValueStore = KeyValueStore.getInstance();
       ts = keyValueStore.getLong(StringDecoder.decode(342), 0);
@@ -47,7 +47,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
 
   @Override
   public boolean RetrieveAccounts(StringVector accountIds) {
-    ArrayList<BankAccount> bankAccounts = AppState.registry.accounts;
+    List<BankAccount> bankAccounts = AppState.registry.accountList;
     ArrayList<String> bankAccountIds = new ArrayList<String>();
     for (BankAccount account : bankAccounts) {
       if (account.supportsTurnovers() && account.cloudSyncEnabled) {
@@ -73,7 +73,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
       CloudSync cloudSync = CloudSync.getInstance();
       updatedProfiles = cloudSync.loadDeletedObjects(RecordType.DOCUMENT.code);
       boolean loaded = false;
-      DbStep dbStep = AppState.registry.dbStep;
+      CacheDao dbStep = AppState.registry.cacheDao;
       // Without a session, loaded stays false and the run is marked failed, but deletion records
       // are still sent.
       if (dbStep.session != null) {
@@ -82,7 +82,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
           modifiedProfiles.addAll(FileTable.loadDocuments(dbStep.session));
           loaded = true;
         } catch (SQLException e) {
-          DbStep.handleSqlException(e); // always throws
+          CacheDao.handleSqlException(e); // always throws
         }
       }
       state.documentSynced &= loaded;
@@ -140,12 +140,12 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
   public boolean RetrieveLocalDocumentData(ByteSequence data, long databaseId, String targetFileName) {
     byte[] filedata = null;
     try {
-      DatabaseSession session = AppState.registry.dbStep.session;
+      DatabaseWrapper session = AppState.registry.cacheDao.session;
       if (session != null) {
         try {
           filedata = FileTable.readDocumentData(session, databaseId, targetFileName);
         } catch (SQLException e) {
-          DbStep.handleSqlException(e); // always throws
+          CacheDao.handleSqlException(e); // always throws
         }
       }
     } catch (HinweisException ex) {
@@ -164,19 +164,19 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
       // Deleted objects: remove the affected local documents, acknowledge the others
       ArrayList<UUID> deletedDocumentUuids = new ArrayList<UUID>();
       HashSet<UUID> affectedTurnoverUuids = new HashSet<UUID>();
-      for (Object item : converted.deletedObjects) {
-        DeletedObjectDto deletedObject = (DeletedObjectDto) item;
+      for (Object item : converted.deletedItems) {
+        ProfileDto deletedObject = (ProfileDto) item;
         // Remote deletions remove the matching local document. Any other record is a local
         // deletion whose pending entry is dropped.
         if (deletedObject.isRemoteDeletion()) {
           UUID uuid = deletedObject.getUuid();
-          DatabaseSession session = AppState.registry.dbStep.session;
+          DatabaseWrapper session = AppState.registry.cacheDao.session;
           DocumentRefDtoImpl document = null;
           if (session != null && uuid != null) {
             try {
               document = FileTable.findDocument(session, uuid);
             } catch (SQLException e) {
-              DbStep.handleSqlException(e); // always throws
+              CacheDao.handleSqlException(e); // always throws
             }
           }
           // Documents not present locally are skipped without marking a failure.
@@ -191,7 +191,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
         }
       }
       if (deletedDocumentUuids.size() > 0) {
-        state.documentSynced &= AppState.registry.dbStep.deleteDocuments(deletedDocumentUuids);
+        state.documentSynced &= AppState.registry.cacheDao.deleteDocuments(deletedDocumentUuids);
       }
 
       // Turnovers without any remaining document lose their document flag
@@ -201,15 +201,15 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
           continue;
         }
         List<DocumentRefDtoImpl> turnoverDocuments =
-            state.loadTurnoverDocuments(transaction.accountId, transaction.referenceId);
+            state.loadTurnoverDocuments(transaction.linkedId, transaction.referenceCode);
         if (turnoverDocuments.size() == 0) {
-          transaction.hasDocument = false;
+          transaction.hasSubEntries = false;
           state.documentSynced &= AppState.registry.saveTurnover(transaction);
         }
       }
 
       ArrayList<DocumentRefDtoImpl> storedDocuments = new ArrayList<DocumentRefDtoImpl>();
-      for (Object item : converted.objects) {
+      for (Object item : converted.items) {
         AccountDto3 dto = (AccountDto3) item;
         // A positive id means the row already exists locally, so it is stored without resolving
         // references.
@@ -223,12 +223,12 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
             Umsatz transaction = AppState.registry.findTurnoverByUuid(dto.getRefUuid());
             if (transaction != null) {
               // addDocument and the save happen only when the flag is not yet set.
-              if (!transaction.hasDocument) {
+              if (!transaction.hasSubEntries) {
                 transaction.addDocument(document);
                 state.documentSynced = AppState.registry.saveTurnover(transaction);
               }
-              document.refReferenceId = transaction.referenceId;
-              long accountId = document.refAccountId = transaction.accountId;
+              document.refReferenceId = transaction.referenceCode;
+              long accountId = document.refAccountId = transaction.linkedId;
               BankAccount bankAccount = AppState.registry.getAccountById(accountId);
               if (bankAccount != null) {
                 document.refAccountUuid = bankAccount.getUuid();
@@ -258,19 +258,19 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
       // The non-short-circuit &= still calls saveDocuments after an earlier failure. Cleanup of
       // obsolete documents runs only if every step so far succeeded.
       if (storedDocuments.size() > 0
-          && (state.documentSynced &= AppState.registry.dbStep.saveDocuments(storedDocuments, false))) {
+          && (state.documentSynced &= AppState.registry.cacheDao.saveDocuments(storedDocuments, false))) {
         // Documents made obsolete by the stored ones are deleted and reported as deleted objects
-        DatabaseSession session = AppState.registry.dbStep.session;
+        DatabaseWrapper session = AppState.registry.cacheDao.session;
         List<UUID> obsoleteUuids = new ArrayList<UUID>();
         if (session != null) {
           try {
             obsoleteUuids = FileTable.loadObsoleteDocumentUuids(session);
           } catch (SQLException e) {
-            DbStep.handleSqlException(e); // always throws
+            CacheDao.handleSqlException(e); // always throws
           }
         }
         if (obsoleteUuids.size() > 0) {
-          state.documentSynced = AppState.registry.dbStep.deleteDocuments(obsoleteUuids);
+          state.documentSynced = AppState.registry.cacheDao.deleteDocuments(obsoleteUuids);
           // Stops at the first deletion record that returns a negative id. The recorded deletions
           // are reported to the server later.
           for (int i = 0; state.documentSynced && i < obsoleteUuids.size(); i++) {
@@ -284,7 +284,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
     } finally {
       // Rolls back only on failure. Nothing here commits on success.
       if (!state.documentSynced) {
-        AppState.registry.dbStep.rollbackTransaction();
+        AppState.registry.cacheDao.rollbackTransaction();
       }
     }
     return state.documentSynced;
@@ -301,7 +301,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
     byte[] filedata = data.getData();
 
     try {
-      DatabaseSession session = AppState.registry.dbStep.session;
+      DatabaseWrapper session = AppState.registry.cacheDao.session;
 
       // Missing or zero-length data returns false without writing.
       if (session == null || filedata == null || filedata.length == 0) {
@@ -310,7 +310,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
       try {
         saved = FileTable.writeDocumentData(session, filedata, databaseId, targetFileName);
       } catch (SQLException e) {
-        DbStep.handleSqlException(e); // always throws
+        CacheDao.handleSqlException(e); // always throws
       }
       
     } catch (HinweisException ex) {

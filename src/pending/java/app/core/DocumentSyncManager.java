@@ -56,6 +56,10 @@ public class DocumentSyncManager
 	return this.documentSynced;
   }
   
+  public List<DocumentRefDtoImpl> loadTurnoverDocuments(long accountNo, String referenceId) {
+    return loadDocuments(accountNo, referenceId);
+  }
+
   public List<DocumentRefDtoImpl> loadDocuments(long accountNo, String filter)
   {
     ArrayList<DocumentRefDtoImpl> pdfs = new ArrayList<DocumentRefDtoImpl>();

@@ -659,4 +659,20 @@ public class FileTable {
         values.put(Columns.lastchange.name, 0);
         database.update("files", values, null, null);
     }
+
+    public static List<DocumentRefDtoImpl> loadDocuments(DatabaseWrapper database) {
+        return queryAll(database);
+    }
+
+    public static byte[] readDocumentData(DatabaseWrapper database, long id, String refKind) {
+        return readData(database, id, refKind);
+    }
+
+    public static boolean writeDocumentData(DatabaseWrapper database, byte[] data, long id, String refKind) {
+        return updateData(database, data, id, refKind);
+    }
+
+    public static List<UUID> loadObsoleteDocumentUuids(DatabaseWrapper database) {
+        return getOverflowUuids(database);
+    }
 }

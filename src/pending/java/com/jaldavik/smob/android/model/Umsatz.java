@@ -529,6 +529,11 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
 		}
 	}
 	
+	public void addDocument(DocumentRefDtoImpl doc)
+	{
+		addSubEntry(doc);
+	}
+
 	public boolean isSameAs(Umsatz other) {
         if (this == other) return true;
         if (other == null) return false;
