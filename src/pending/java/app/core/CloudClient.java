@@ -106,7 +106,7 @@ public class CloudClient extends NativeAndroidCloudClient
         {
             // Assumes environment is a DefaultCloudEnvironment whose storage is a CloudSync. Any
             // other type throws ClassCastException, here and in every cast of this form below.
-            CloudContext cloudContext = ((DefaultCloudEnvironment) environment).storage;
+            CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
 
             String cookie = protocolEntry.getUrl();
             String content = protocolEntry.getContent();
@@ -153,10 +153,10 @@ public class CloudClient extends NativeAndroidCloudClient
     {
         // Values are appended, so any text the caller already put in each CppString stays in
         // front.
-        sProdukt.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).cloudContext.getString(R.string.cloud_product_name_short));
-        sProduktId.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).cloudClientName);
-        sProduktVersion.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).cloudClientDescription);
-        sProduktLizenzInfo.append(AppComponents.productInfo.getLicenseInfo(true, false));
+        sProdukt.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).context.getString(R.string.cloud_product_name_short));
+        sProduktId.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).clientName);
+        sProduktVersion.append(((CloudSync) ((DefaultCloudEnvironment) environment).storage).clientDescription);
+        sProduktLizenzInfo.append(AppState.licenseInfo.getLicenseInfo(true, false));
 
     }
 
@@ -176,10 +176,10 @@ public class CloudClient extends NativeAndroidCloudClient
     {
         String debugMessage = "OnSyncStepChanged   currentStep :" + connectorSyncStep + "  sCurrentStep :" + sCurrentStep;
 
-        CloudContext cloudContext = ((DefaultCloudEnvironment) environment).storage;
+        CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
 
         String fromStep = connectorSyncStep.toString();
-        ((CloudSync) cloudContext).syncState.setCurrentSyncStep(sCurrentStep);
+        ((CloudSync) cloudContext).syncTask.publishSyncStep(sCurrentStep);
 
         return false;
     }
@@ -187,13 +187,13 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlSmidServer(ConnectorError error)
     {
-        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().urlRegistration.url;
+        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().smidInfo.basePath;
     }
 
     @Override
     public String GetUrlAuthorizationServer(ConnectorError error)
     {
-        CloudContext cloudContext = ((DefaultCloudEnvironment) environment).storage;
+        CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
         String type = ((CloudSync) cloudContext).getCloudType();
 
         // Only one cloud type has an authorization server. Every other type gets an empty string,
@@ -201,7 +201,7 @@ public class CloudClient extends NativeAndroidCloudClient
         switch (type)
         {
             case "SFCLOUD":
-                return ((CloudSync) cloudContext).getSelectedCloudInfo().urlMobileAuth.url;
+                return ((CloudSync) cloudContext).getSelectedCloudInfo().kdcInfo.basePath;
             default:
                 return "";
         }
@@ -213,11 +213,11 @@ public class CloudClient extends NativeAndroidCloudClient
         // Returns null when no cloud info or no mobile-auth URL is selected.
         String url = null;
 
-        CloudContext cloudContext = ((DefaultCloudEnvironment) environment).storage;
-        CloudInfo info = ((CloudSync) cloudContext).getSelectedCloudInfo();
+        CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
+        CloudSettings.CloudInfo info = ((CloudSync) cloudContext).getSelectedCloudInfo();
         if (info != null)
         {
-            url = info.urlMobileAuth != null ? info.urlMobileAuth.url : null;
+            url = info.kdcInfo != null ? info.kdcInfo.basePath : null;
         }
         return url;
     }
@@ -225,7 +225,7 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlSyncServer(ConnectorError error)
     {
-        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().urlSync.url;
+        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().syncInfo.syncServiceBaseUrl;
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CloudClient extends NativeAndroidCloudClient
     {
         if (this.pushNotificationsClient == null)
         {
-            pushNotificationsClient = new PushNotificationsSyncClient(AppComponents.contextUtil.syncProtocol, syncSettings);
+            pushNotificationsClient = new PushNotificationsSyncClient(AppState.registry.messageStore, syncSettings);
         }
 
         return pushNotificationsClient;
@@ -303,12 +303,12 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlPushService(ConnectorError error)
     {
-        CloudInfo cloudInfo = ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo();
+        CloudSettings.CloudInfo cloudInfo = ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo();
         String url = null;
         // Returns null when no cloud info is selected.
         if (cloudInfo != null)
         {
-            url = cloudInfo.pushUrl;
+            url = cloudInfo.notificationUrl;
         }
         return url;
     }
@@ -361,7 +361,7 @@ public class CloudClient extends NativeAndroidCloudClient
         HttpURLConnection connection = null;
         try
         {
-            connection = HttpRestClient.openConnection(HttpRestClient.instance, urlString, null);
+            connection = HttpClient.openConnection(HttpClient.timeouts, urlString, null);
         }
         catch (SSLException ignored)
         {
@@ -477,7 +477,7 @@ public class CloudClient extends NativeAndroidCloudClient
         HttpURLConnection connection = null;
         try
         {
-            connection = HttpRestClient.openConnection(HttpRestClient.instance, urlString, null);
+            connection = HttpClient.openConnection(HttpClient.timeouts, urlString, null);
         }
         catch (SSLException ignored)
         {

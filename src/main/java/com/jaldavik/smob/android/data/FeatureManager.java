@@ -215,6 +215,14 @@ public abstract class FeatureManager implements AnalysisState {
     }
 
     /**
+     * The licence the product runs under, as the cloud is told it: the licence state and the
+     * version name (full and suffix as in getVersionName).
+     */
+    public String getLicenseInfo(boolean full, boolean suffix) {
+        return licenseState.name() + " " + getVersionName(full, suffix);
+    }
+
+    /**
      * The cloud requests of the product's cloud connection.
      */
     public abstract CloudRequestFactory getCloudRequestFactory();
