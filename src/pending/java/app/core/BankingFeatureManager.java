@@ -4,6 +4,8 @@ import com.jaldavik.smob.android.data.BankingApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
 
 public class BankingFeatureManager extends FeatureManager implements AccountDataSource {
+    public Listener turnoverMatcher;
+
     @Override
     public Listener getPrimaryStore() {
 
@@ -15,7 +17,7 @@ public class BankingFeatureManager extends FeatureManager implements AccountData
             turnoverMatcher = TurnoverMatchSyncable.instance;
         }
         if (turnoverMatcher == null) {
-            turnoverMatcher = new DefaultTurnoverMatcher();
+            turnoverMatcher = new ListDiffer();
         }
 
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class ListDiffer implements Listener {
     @Override
-    public List<LoaderResult<AccountDetails>> diff(List<? extends AccountDetails> oldList, List<? extends AccountDetails> newList, Listener.Callback<AccountDetails> merger) {
+    public List<LoaderResult<AccountDetails>> matchTurnovers(List<? extends AccountDetails> oldList, List<? extends AccountDetails> newList, Listener.Callback<AccountDetails> merger) {
         List<LoaderResult<AccountDetails>> out = new ArrayList<>();
         Map<Object, AccountDetails> oldIds = new HashMap<Object, AccountDetails>();
         //Collect old ids
@@ -20,19 +20,19 @@ public class ListDiffer implements Listener {
         //Merge
         for (AccountDetails item : newList) {
             LoaderResult<AccountDetails> result = new LoaderResult<>();
-            result.incoming = item;
+            result.newItem = item;
             if (item instanceof Identifiable) {
                 Identifiable incoming = (Identifiable) item;
-                // An unknown identifier leaves existing null and matched false.
+                // An unknown identifier leaves oldItem null and matched false.
                 AccountDetails old = oldIds.get(incoming.getIdentifier());
-                result.existing = old;
+                result.oldItem = old;
                 result.matched = old != null;
             } else {
                 // Non-identifiable items scan oldList with equals, where null matches null. The
                 // first match wins.
                 for (AccountDetails old : oldList) {
                     if (item instanceof Identifiable && old instanceof Identifiable ? ((Identifiable) item).matches((Identifiable) old) : item != null ? item.equals(old) : old == null) {
-                        result.existing = old;
+                        result.oldItem = old;
                         result.matched = true;
                         break;
                     }
@@ -40,9 +40,9 @@ public class ListDiffer implements Listener {
             }
             //Merger
             if (merger != null) {
-                ((AccountResultCallback) merger).onResult(result);
+                ((Listener.Callback<AccountDetails>) merger).onResult(result);
             }
-            // Runs after the merger, which must be an AccountResultCallback or the cast fails.
+            // Runs after the merger.
             out.add(result);
         }
         return out;

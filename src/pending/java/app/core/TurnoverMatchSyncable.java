@@ -43,7 +43,7 @@ public class TurnoverMatchSyncable implements Listener{
         DtoVector matchInfos = new DtoVector();
 
         // Remembers each stored item by the id of its converted DTO
-        DtoCallbacks.DtoCallbackAdapter separateCallback = new DtoCallbacks.DtoCallbackAdapter() {
+        DtoCallback.DtoCallbackAdapter separateCallback = new DtoCallback.DtoCallbackAdapter() {
             @Override
             public void onDtoChanged(IBaseDto oldObject, Object reference, int indexInVector) {
                 long dtoId = oldObject.getId();
@@ -59,7 +59,7 @@ public class TurnoverMatchSyncable implements Listener{
             }
         };
 
-        DtoCallbacks.DtoCallbackAdapter wrapCallback = new DtoCallbacks.DtoCallbackAdapter() {
+        DtoCallback.DtoCallbackAdapter wrapCallback = new DtoCallback.DtoCallbackAdapter() {
             @Override
             public void onDtoChangedReversed(Object sourceObject, IBaseDto targetObject, int i) {
                 if (targetObject instanceof AccountDetails) {
@@ -75,7 +75,7 @@ public class TurnoverMatchSyncable implements Listener{
 
                     // Explicitly check callback if we have one
                     if (callback != null) {
-                        ((TurnoverResultCollector) callback).onResult(result);
+                        ((Listener.Callback<AccountDetails>) callback).onResult(result);
                     }
 
                     results.add(result);
