@@ -75,4 +75,8 @@ public interface ProfileDto extends IBaseDto
     default boolean isRemoteDeletion() {
         return isActive();
     }
+
+    default boolean isCategory() {
+        return isRemoteDeletion();
+    }
 }

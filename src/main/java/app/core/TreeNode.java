@@ -18,4 +18,9 @@ public interface TreeNode extends BaseDto
     String getColor();
 
     void setColor(String color);
+
+    /** A category without a parent sits at the top of the tree. */
+    default boolean isTopLevel() {
+        return getParentUuid() == null;
+    }
 }

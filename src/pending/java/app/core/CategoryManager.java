@@ -30,6 +30,8 @@ public class CategoryManager {
     public Map<Long, TreeNode> categoriesById;
     public TreeNode rootCategory;
     public boolean loaded;
+    /** Whether every step of the running category sync succeeded. */
+    public boolean success;
 
     public static CategoryManager getInstance() {
         if (null == instance) {
@@ -321,6 +323,21 @@ public class CategoryManager {
             return ResourceIds6.icon_default;
         }
         return resId;
+    }
+
+    public void saveCategory(TreeNode category) throws HinweisException, DuplicateTitleException {
+        persistCategory(category);
+    }
+
+    public void removeCategory(TreeNode category, boolean notifyServer) throws HinweisException {
+        deleteCategory(category, notifyServer);
+    }
+
+    /**
+     * Rebuilds the tree from the table once a sync round has stored its categories.
+     */
+    public void finishTransaction() throws HinweisException {
+        reload();
     }
 
     public TreeNode findById(long id) {

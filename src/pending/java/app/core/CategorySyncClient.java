@@ -28,20 +28,20 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 	@Override
 	public boolean StoreCategories(DtoVector categories) {
 		ConvertedList convertedList = categories.asList(this.session, BaseDto.class);
-		convertedList.updated.size();
-		convertedList.deleted.size();
+		convertedList.items.size();
+		convertedList.deletedItems.size();
 		CategoryManager repository = this.syncState;
 		try {
-			List deleted = convertedList.deleted;
-			List updated = convertedList.updated;
+			List deleted = convertedList.deletedItems;
+			List updated = convertedList.items;
 			HashSet<Long> removedIds = new HashSet<>();
 			// Matching local categories are only collected during the scan and removed afterwards,
 			// so categoriesById is not changed while it is iterated. Other deleted entries go
 			// straight to the DAO.
-			for (DeletedDto entry : (List<DeletedDto>) deleted) {
+			for (ProfileDto entry : (List<ProfileDto>) deleted) {
 				if (entry.isCategory()) {
 					// collect the ids of the local categories carrying the deleted uuid
-					Iterator<CategoryDto> iterator = repository.categoriesById.values().iterator();
+					Iterator<TreeNode> iterator = repository.categoriesById.values().iterator();
 					while (iterator.hasNext()) {
 						IBaseDto dto = iterator.next();
 						if (entry.getUuid().equals(dto.getUuid())) {
@@ -50,30 +50,30 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 					}
 					continue;
 				}
-				CategoryDao.getInstance().deleteByUuid(entry.getUuid());
+				CloudSync.getInstance().removeDeletedObject(entry.getUuid());
 			}
 			for (Long id : removedIds) {
 				repository.removeCategory(repository.categoriesById.get(id), false);
 			}
 			// top-level categories are saved before all others
 			for (BaseDto item : (List<BaseDto>) updated) {
-				if (item instanceof CategoryDto) {
-					CategoryDto category = (CategoryDto) item;
+				if (item instanceof TreeNode) {
+					TreeNode category = (TreeNode) item;
 					if (category.isTopLevel()) {
 						repository.saveCategory(category);
 					}
 				}
 			}
 			for (BaseDto item : (List<BaseDto>) updated) {
-				if (item instanceof CategoryDto) {
-					CategoryDto category = (CategoryDto) item;
+				if (item instanceof TreeNode) {
+					TreeNode category = (TreeNode) item;
 					if (!category.isTopLevel()) {
 						repository.saveCategory(category);
 					}
 				}
 			}
 			repository.finishTransaction();
-		} catch (HinweisException | CategoryException e) {
+		} catch (HinweisException | DuplicateTitleException e) {
 			repository.success = false;
 		} finally {
 			// finishTransaction already ran in the try on the normal path. It runs again here only
@@ -94,7 +94,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		CategoryManager repository = this.syncState;
 		List storedCategories = new ArrayList<>();
 		try {
-			storedCategories = CategoryDao.getInstance().findByType(CategoryType.DEFAULT.code);
+			storedCategories = CloudSync.getInstance().loadDeletedObjects(RecordType.CATEGORY.code);
 		} catch (HinweisException e) {
 			// continue with an empty list
 		}
@@ -145,9 +145,9 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 			if (repository.success) {
 				// Commits only if every step since GetLastSyncTimestamp succeeded; end() always
 				// runs.
-				repository.transaction.setSuccessful();
+				repository.store.setTransactionSuccessful();
 			}
-			repository.transaction.end();
+			repository.store.endTransaction();
 		}
 		return repository.success;
 	}
@@ -158,7 +158,7 @@ public class CategorySyncClient extends NativeSyncClientCategories {
 		// Resets success and begins the transaction for this sync round. If the read fails, 0 is
 		// returned.
 		repository.success = true;
-		repository.transaction.begin();
+		repository.store.beginTransaction();
 		long timestamp = 0L;
 		try {
 			timestamp = KeyValueStore.getInstance().getLong(StringDecoder.___66(1225), 0L);
