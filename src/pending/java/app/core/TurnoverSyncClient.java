@@ -61,8 +61,8 @@ public class TurnoverSyncClient extends NativeSyncClientTurnovers {
         // is not filled at all once the primary fill fails.
         final ConvertedList iterables = turnoverStore.loadItem(Uuid);
 
-        boolean result = Balances.fillFromList(iterables.primary, balanceStore);
-        result = result && Balances.fillFromList(iterables.secondary, balanceStore);
+        boolean result = Balances.fillFromList(iterables.items, balanceStore);
+        result = result && Balances.fillFromList(iterables.deletedItems, balanceStore);
         return result;
     }
 
@@ -70,8 +70,8 @@ public class TurnoverSyncClient extends NativeSyncClientTurnovers {
     public boolean RetrieveTurnovers(DtoVector Turnovers, String Uuid) {
         final ConvertedList iterables = turnoverStore.loadAccount(Uuid);
 
-        boolean result = Turnovers.fillFromList(iterables.primary,  balanceStore);
-        result = result && Turnovers.fillFromList(iterables.secondary, balanceStore);
+        boolean result = Turnovers.fillFromList(iterables.items,  balanceStore);
+        result = result && Turnovers.fillFromList(iterables.deletedItems, balanceStore);
         return result;
     }
 
@@ -80,7 +80,7 @@ public class TurnoverSyncClient extends NativeSyncClientTurnovers {
         final List<String> ids = Uuids.asList();
         final ConvertedList iterables = turnoverStore.loadAccounts(ids);
         // Only the primary list is returned here; the secondary entries are not added.
-        return Turnovers.fillFromList(iterables.primary, balanceStore);
+        return Turnovers.fillFromList(iterables.items, balanceStore);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class TurnoverSyncClient extends NativeSyncClientTurnovers {
         final ConvertedList iterables = Turnovers.asList(balanceStore, AccountDetails.class);
 
         Turnovers.size();
-        iterables.primary.size();
-        iterables.secondary.size();
+        iterables.items.size();
+        iterables.deletedItems.size();
 
         return turnoverStore.saveAccount(iterables);
     }
