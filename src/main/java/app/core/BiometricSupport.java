@@ -11,6 +11,11 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -441,6 +447,27 @@ public class BiometricSupport {
 
     public static void prepare(TextView[] views) {
         applyLinkStyle(views);
+    }
+
+    /**
+     * Makes each phrase of the view's text a link through the span of the same index, in the
+     * given colour, and lets the view follow its links. A phrase not in the text is skipped.
+     */
+    public static void applyLinks(Context context, TextView view, String[] phrases, ClickableSpan[] spans, int colorRes) {
+        String text = view.getText().toString();
+        SpannableString spannable = new SpannableString(text);
+        int color = ContextCompat.getColor(context, colorRes);
+        for (int i = 0; i < phrases.length && i < spans.length; i++) {
+            int start = text.indexOf(phrases[i]);
+            if (start < 0) {
+                continue;
+            }
+            int end = start + phrases[i].length();
+            spannable.setSpan(spans[i], start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(spannable);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /** Shows the action bar again that an earlier page (the splash) hid. */

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import com.jaldavik.smob.android.data.BankingApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
 
@@ -37,6 +39,11 @@ public class BankingFeatureManager extends FeatureManager implements AccountData
     @Override
     public CloudRequestFactory getCloudRequestFactory() {
         return (CloudRequestFactory) getTransport();
+    }
+
+    @Override
+    public void registerWidget(Context context, int widgetId) {
+        AppState.preferences.setWidgetId(widgetId);
     }
 
     @Override

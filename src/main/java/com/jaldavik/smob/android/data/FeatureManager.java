@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.data;
 
+import android.content.Context;
+
 import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
 
@@ -226,4 +228,9 @@ public abstract class FeatureManager implements AnalysisState {
      * The cloud requests of the product's cloud connection.
      */
     public abstract CloudRequestFactory getCloudRequestFactory();
+
+    /**
+     * Keeps the widget id the product is registered under in the stored settings.
+     */
+    public abstract void registerWidget(Context context, int widgetId);
 }

@@ -12,7 +12,7 @@ public class StarMoneyMessagingService extends FirebaseMessagingService {
 		if (cloudSync != null) {
 			// The message content is ignored. Any received message resets the last push request
 			// time to zero.
-			cloudSync.lastPushRequest = 0L;
+			cloudSync.lastRequest = 0L;
 		}
 	}
 }
