@@ -5,4 +5,8 @@ package app.core;
  */
 public class DataServiceHolder implements InvoiceSource {
     public static final DataServiceHolder instance = new DataServiceHolder();
+
+    /** The invoice to send with the next invoice sync, and the image of it. */
+    public InvoiceDtoImpl invoice;
+    public byte[] imageData;
 }

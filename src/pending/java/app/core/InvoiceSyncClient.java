@@ -36,18 +36,18 @@ public class InvoiceSyncClient extends NativeSyncClientInvoices {
 
     @Override
     public boolean RetrieveInvoices(DtoVector syncResult) {
-        // invoiceSource must be a SingleInvoiceSource here; any other type throws
+        // invoiceSource must be a DataServiceHolder here; any other type throws
         // ClassCastException.
-        SingleInvoiceSource source = (SingleInvoiceSource) invoiceSource;
+        DataServiceHolder source = (DataServiceHolder) invoiceSource;
         ArrayList unassignedInvoices = new ArrayList<>();
         ArrayList assignedInvoices = new ArrayList<>();
-        InvoiceDto invoice = source.invoice;
+        InvoiceDtoImpl invoice = source.invoice;
         // Only an invoice with image bytes is sent, and size, content and file name come from
         // those bytes, e.g. id 7 with 2048 bytes gives "7_2048.jpg".
         if (invoice != null && source.imageData != null) {
-            invoice.size = source.imageData.length;
-            invoice.content = source.imageData;
-            invoice.fileName = invoice.id + "_" + invoice.size + ".jpg";
+            invoice.accountId = (long) source.imageData.length;
+            invoice.payload = source.imageData;
+            invoice.note = invoice.getId() + "_" + invoice.accountId + ".jpg";
             assignedInvoices.add(invoice);
         }
         new ArrayList<>();
@@ -60,8 +60,8 @@ public class InvoiceSyncClient extends NativeSyncClientInvoices {
 
     @Override
     public boolean RetrieveLocalInvoiceData(ByteSequence data, long index) {
-        InvoiceDto invoice = ((SingleInvoiceSource) invoiceSource).invoice;
-        byte[] image = invoice != null ? invoice.content : null;
+        InvoiceDtoImpl invoice = ((DataServiceHolder) invoiceSource).invoice;
+        byte[] image = invoice != null ? invoice.payload : null;
         if (image != null) {
             data.setData(image);
         }
