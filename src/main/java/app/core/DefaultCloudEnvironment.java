@@ -6,7 +6,7 @@ package app.core;
  */
 public class DefaultCloudEnvironment implements CloudEnvironment {
     public CloudSync storage;
-    public AccountSource client;
+    public AccountSyncStore client;
     public DocumentSyncManager cacheService;
     public InvoiceSource dataService;
     public CategoryManager configService;

@@ -536,8 +536,8 @@ public class StartupRunner implements LoginController.ILockCallback {
 
             this.application.daoContainer.configService = CategoryManager.getInstance();
             this.application.daoContainer.storage = CloudSync.getInstance();
-            this.application.daoContainer.client = AppState.accountSync.accountDao instanceof AccountSource
-                    ? (AccountSource) AppState.accountSync.accountDao
+            this.application.daoContainer.client = AppState.accountSync.accountDao instanceof AccountSyncStore
+                    ? (AccountSyncStore) AppState.accountSync.accountDao
                     : null;
             this.application.daoContainer.trackingService = AppState.accountSync.loginHelper instanceof TransactionRepository
                     ? (AccountRepository) AppState.accountSync.umsatzDao

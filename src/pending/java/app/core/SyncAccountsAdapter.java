@@ -17,9 +17,9 @@ import app.nativebridge.StringDecoder;
 public class SyncAccountsAdapter extends NativeSyncClientAccounts {
 
     public final AccountSyncStore repository;
-    public final DtoConverter converter;
+    public final BalanceStore converter;
 
-    public SyncAccountsAdapter(AccountSyncStore repository, DtoConverter converter) {
+    public SyncAccountsAdapter(AccountSyncStore repository, BalanceStore converter) {
         this.repository = repository;
         this.converter = converter;
     }
@@ -28,40 +28,40 @@ public class SyncAccountsAdapter extends NativeSyncClientAccounts {
     @Override
     public boolean RetrieveAccesses(DtoVector vector) {
         String message = "RetrieveAccesses   accesses :" + vector;
-        DtoListPair accesses = repository.getAccesses();
-        // The primary list is filled first. Because of &&, a failure there skips the secondary
+        ConvertedList accesses = repository.getAccesses();
+        // The converted items are filled first. Because of &&, a failure there skips the deleted
         // list and returns false.
-        return vector.fillFromList(accesses.primary, this.converter) && vector.fillFromList(accesses.secondary, this.converter);
+        return vector.fillFromList(accesses.items, this.converter) && vector.fillFromList(accesses.deletedItems, this.converter);
     }
 
     @Override
     public boolean RetrieveAccounts(DtoVector vector) {
         String message = "RetrieveAccounts   accounts :" + vector;
 
-        DtoListPair accounts = repository.getAccounts();
-        return vector.fillFromList(accounts.primary, this.converter) && vector.fillFromList(accounts.secondary, this.converter);
+        ConvertedList accounts = repository.getAccounts();
+        return vector.fillFromList(accounts.items, this.converter) && vector.fillFromList(accounts.deletedItems, this.converter);
     }
 
     @Override
     public boolean RetrieveAllowedAccountAccessConnections(DtoVector vector) {
         String message = "RetrieveAllowedAccountAccessConnections   allowedaccountaccessconnections :" + vector;
 
-        DtoListPair connections = repository.getAllowedAccountAccessConnections();
-        return vector.fillFromList(connections.primary, this.converter) && vector.fillFromList(connections.secondary, this.converter);
+        ConvertedList connections = repository.getAllowedAccountAccessConnections();
+        return vector.fillFromList(connections.items, this.converter) && vector.fillFromList(connections.deletedItems, this.converter);
     }
 
     @Override
     public boolean StoreAccesses(DtoVector vector) {
         vector.size();
         // Converts entries using the given class and returns the store's result unchanged.
-        DtoListPair accessList = vector.asList(this.converter, Typed.class);
+        ConvertedList accessList = vector.asList(this.converter, Typed.class);
         return repository.storeAccesses(accessList);
     }
 
     @Override
     public boolean StoreAccounts(DtoVector vector) {
         vector.size();
-        DtoListPair accountList = vector.asList(this.converter, AccountSource.class);
+        ConvertedList accountList = vector.asList(this.converter, AccountSource.class);
         return repository.storeAccounts(accountList);
     }
 
@@ -69,7 +69,7 @@ public class SyncAccountsAdapter extends NativeSyncClientAccounts {
     public boolean StoreAllowedAccountAccessConnections(DtoVector vector) {
         // The vector is converted before the message is built; the result of the store call
         // becomes the return value.
-        DtoListPair connections = vector.asList(this.converter, AccountDto8.class);
+        ConvertedList connections = vector.asList(this.converter, AccountDto8.class);
         String message = "StoreAllowedAccountAccessConnections   allowedaccountaccessconnections :" + vector;
         return repository.storeAllowedAccountAccessConnections(connections);
     }
