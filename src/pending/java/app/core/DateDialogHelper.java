@@ -29,6 +29,10 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
+    public void showMessage(String title, String text) {
+        showProgressDialog(title, text);
+    }
+
     public void showProgressDialog(String title, String text) {
         showProgress(text);
     }
