@@ -2,11 +2,13 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
+import org.json.JSONObject;
+
 /**
  * Continuation, die mit dem Ergebnis des vorherigen Tasks eine Anfrage an den Server in die Warteschlange stellt.
  * 
  */
-public class AsyncQueryTask implements TaskContinuation {
+public class AsyncQueryTask implements Continuation {
     public final TokenClient repository;
     public final KeyValuePair dispatcher;
     
@@ -17,7 +19,7 @@ public class AsyncQueryTask implements TaskContinuation {
 
     @Override
     public Object continueWith(Task3 task) throws Exception {
-        ServiceClient client = repository.settings;
+        RequestQueue2 client = repository.settings;
         KeyValuePair pair = dispatcher;
         // The previous task's result must be an AccessToken, or the cast throws a
         // ClassCastException.
@@ -26,14 +28,14 @@ public class AsyncQueryTask implements TaskContinuation {
         if (client == null) {
             throw null;
         }
-        CompletionSource source = new CompletionSource<>();
-        String url = TextUtil.concat(new StringBuilder(), client.baseUrl, StringDecoder.___66(1215));
-        ResponseHandler handler = new ResponseHandler(client, pair);
-        ApiRequest request = new ApiRequest(1, url, handler, token, source, source, client.headerFactory.create());
-        client.requestQueue.add(request);
+        ResponseHolder source = new ResponseHolder<>();
+        String url = StringHelper.concat(new StringBuilder(), client.baseUrl, StringDecoder.___66(1215));
+        JSONObject handler = new JSONObject().put("email", pair.key).put("password", pair.value);
+        SessionJsonRequest request = new SessionJsonRequest(1, url, handler, token, client.clientConfig, source, source, client.headerProvider.getHeaders());
+        client.queue.add(request);
         // The request only runs later through the queue. This returns what the source's task holds
         // right after queueing.
-        return source.task.result;
+        return source.taskSource.task.result;
     }
     
 }
