@@ -18,32 +18,32 @@ public class SettingsTanListener implements Preference.OnPreferenceChangeListene
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		// The new value is the id of the chosen TAN method.
 		String newTanVerfahrenId = (String) newValue;
-        BankAccount currentAccount = AppState.instance.getCurrentAccount();
+        BankAccount currentAccount = AppState.accounts.getCurrentAccount();
 
         // A null id changes nothing, but the preferences are still refreshed below.
         if (newTanVerfahrenId != null) {
 			// The method is stored on the shared access credentials, so it applies to every
 			// account of that access. Hence the message when there is more than one account.
-			currentAccount.access.credentials.setAktuellesVerfahren(newTanVerfahrenId);
+			currentAccount.user.hbciBenutzer.setAktuellesVerfahren(newTanVerfahrenId);
 			boolean isMobileTanAfterChange = TransferTypeCache
 					.isMobileTan(currentAccount);
 			if (isMobileTanAfterChange) {
 				int showMobileTanPopupId = R.string.mobile_tan_popup;
 				if (presenter.getActivity() != null) {
 					FragmentActivity activity = presenter.getActivity();
-					new MessageDialog(activity).show(showMobileTanPopupId);
+					new ResultDialog(activity).show(showMobileTanPopupId);
 				}
 			}
-			HashSet<BankAccount> accounts = currentAccount.access.accounts;
+			HashSet<BankAccount> accounts = currentAccount.user.konten;
 			final boolean showMultiAccountUpdateMessage = accounts != null
 					&& accounts.size() > 1;
 			if (showMultiAccountUpdateMessage) {
 				presenter.showMessage(presenter.getString(R.string.tan_method_changed_for_all_accounts,
-						currentAccount.access.credentials.benutzerKennung));
+						currentAccount.user.hbciBenutzer.benutzerKennung));
 			}
-			preference.a(BluetoothUtils.appendBluetoothSuffix(
+			preference.setSummary(BluetoothUtils.appendBluetoothSuffix(
 					AccountSettingsPresenter.appContext,
-					currentAccount.access.credentials.getAktuellesVerfahrenName()));
+					currentAccount.user.hbciBenutzer.getAktuellesVerfahrenName()));
 			TrackingHelper.checkEvent(TrackingEvent.KV_TAN_VERFAHREN_WECHSELN);
 		}
 

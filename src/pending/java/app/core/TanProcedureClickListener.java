@@ -13,7 +13,7 @@ public class TanProcedureClickListener implements Preference.OnPreferenceClickLi
     
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        AppState.tanService.fetchTanMedia(AppState.accounts.getCurrent(), this.owner.handler, this.owner.settings, this.owner.getResultHandler());
+        AppState.tanService.fetchTanMedia(AppState.accounts.getCurrent(), this.owner.handler, this.owner.mFragment, this.owner.getActivity());
         TrackingHelper.checkEvent(TrackingEvent.KV_TAN_VERFAHREN_ABRUFEN);
         return false;
     }

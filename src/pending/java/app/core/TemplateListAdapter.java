@@ -119,10 +119,10 @@ public class TemplateListAdapter extends BaseAdapter
 			((TemplateListAdapter.ViewHolder)holder).accountView = (TextView)accountView;
 			View purposeView = view.findViewById(ResourceIds7.VorlageEintragZweck1);
 			((TemplateListAdapter.ViewHolder)holder).purposeView = (TextView)purposeView;
-			// Templates with no content get InputFilters on the purpose field, all others a
+			// Templates with no content get the SEPA-only normalizer on the purpose field, all others a
 			// RecipientNormalizer.
 			if(this.items.get(position).hasNoContent()) {
-				InputFilters filters = new InputFilters();
+				RecipientNormalizer filters = new RecipientNormalizer();
 				TextView purposeText = ((TemplateListAdapter.ViewHolder)holder).purposeView;
 				BankingUtils.addTextInputFilter(purposeText, filters);
 			} else {

@@ -108,7 +108,7 @@ public class TemplateListFragment extends BaseListFragment {
 
         // The adapter is rebuilt from the current registry data on each resume, so changes made on
         // other screens show on return.
-        adapter2 = new TemplateListAdapter(getActivity(), AppState.accountRegistry.data,
+        adapter2 = new TemplateListAdapter(getActivity(), AppState.accountRegistry.categoryList,
                 sepaOnly);
         setListAdapter(adapter2);
     }

@@ -73,7 +73,7 @@ public class TemplateListActivity extends StarMoneyFragmentActivity implements
 			// isBankCodeLength8 is used. If none passes, the first account in the registry is
 			// used. With no accounts at all, the id stays -1.
 			if (accountId == -1) {
-				Vector<BankAccount> accounts = AppState.registry.accounts;
+				Vector<BankAccount> accounts = AppState.registry.accountList;
 				if (accounts.size() > 0) {
 					for (BankAccount account : accounts) {
 						if (null != account) {
