@@ -471,8 +471,8 @@ public class HbciDialogController {
                                 if (activity instanceof StarMoneyActivity) {
 
                                     BaseFragmentActivity ba = ((StarMoneyActivity)activity);
-                                    ba.progress.dismiss();
-                                    ba.messageDialog = MessageAlerts.create(ba, messages, null, null);
+                                    ba.helper.dismissProgress();
+                                    ba.dialog = MessageAlerts.create(ba, messages, null, null);
                                 }
 
                             }
@@ -817,10 +817,10 @@ public class HbciDialogController {
                 if (databaseManager != null) {
                     Benutzer user = session.user;
                     if (user != null) {
-                        Database database = databaseManager.helper.database;
+                        DatabaseWrapper database = databaseManager.database;
                         if (database != null) {
                             try {
-                                if (UserDao.update(database, user) && AppState.syncListener == null) {
+                                if (BenutzerQueries.saveBenutzer(database, user) && AppState.accountSync == null) {
                                     throw null;
                                 }
                             }
