@@ -25,12 +25,12 @@ import java.io.Serializable;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.AppDialog;
+import android.app.Dialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.MessageToaster;
 import app.core.BankingUtils;
-import app.core.Config;
-import app.core.LockPolicy;
+import app.core.AppState;
+import app.core.AppUtils;
 import app.core.PinInputRules;
 import app.core.PinModeToggleListener;
 import app.core.LoginController;
@@ -55,7 +55,7 @@ public class PinEingabe extends Activity
 	public boolean alphanumericMode = true;
 	public CancelListener cancelListener = null;
 	
-	public AppDialog dialog = null;
+	public Dialog dialog = null;
 	public static Button okButton;
 	public static EditText pinField;
 	public static LinearLayout savePinWarning;
@@ -74,7 +74,7 @@ public class PinEingabe extends Activity
 	{
 		super.onCreate(savedInstanceState);
 
-		LockPolicy.applyLockPolicy(this, true);
+		AppUtils.restartIfRequested(this, true);
 		setTitle(StringResourceIds.titel_pin_eingabe);
 		setContentView(R.layout.pin_eingabe);
 		bankNameLabel = ((TextView) this.findViewById(ResourceIds7.pin_institutsname_bez));
@@ -201,7 +201,7 @@ public class PinEingabe extends Activity
 		
 		BankingUtils.showKeyboard( PinEingabe.pinField, this );
 		
-		this.pinSaveAllowed = Config.pinSettings.pinSaveAllowed;
+		this.pinSaveAllowed = AppState.config.pinSaveAllowed;
 		
 		if( LoginController.instance == null )
 		{
@@ -317,7 +317,7 @@ public class PinEingabe extends Activity
 		@Override
 		public void onCheckedChanged( CompoundButton checkBox, boolean newBoolean )
 		{
-			if(newBoolean && (!pinSaveAllowed || Config.appSettings.forcePinSaveWarning))
+			if(newBoolean && (!pinSaveAllowed || AppState.config.forcePinSaveWarning))
 			{
 				PinEingabe.savePinWarning.setVisibility( View.VISIBLE );
 			}

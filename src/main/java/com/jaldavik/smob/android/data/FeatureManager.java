@@ -77,6 +77,8 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean purposeRequired;
     public boolean forcePinEntry;
     public boolean allowAccountChange = true;
+    public boolean pinSaveAllowed = true;
+    public boolean forcePinSaveWarning;
     public boolean adsEnabled;
     public String productVersion;
 
