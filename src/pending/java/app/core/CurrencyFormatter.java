@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.smob.android.model.Benutzer;
 
@@ -152,5 +154,13 @@ public class CurrencyFormatter {
                 buffer.append(r.getCode()).append(": ").append(r.getText()).append('\n');
             }
         }
+    }
+
+    /** The bank's label for a login field, trimmed; without one, the app's own label for the user id. */
+    public static String formatLabel(Context context, String label) {
+        if (label == null || label.trim().length() == 0) {
+            return context.getString(StringResourceIds.label_benutzerkennung);
+        }
+        return label.trim();
     }
 }

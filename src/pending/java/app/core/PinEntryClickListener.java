@@ -57,7 +57,7 @@ public class PinEntryClickListener
     Boolean savePin = false;
     // The default rules come from the bank's PIN format and length limits, with the maximum passed
     // through passwordLengthProblem for this bank code.
-    InputRules inputRules = new InputRules(this.fragment.ikeaResponse.getHbcipt().getPinFormat().getFormat(), this.fragment.ikeaResponse.getHbcipt().getPinLengthMin(), KontoeinrichtungPresenter.passwordLengthProblem(keaBlz, this.fragment.ikeaResponse.getHbcipt().getPinLengthMax()));
+    PinInputRules inputRules = new PinInputRules(this.fragment.ikeaResponse.getHbcipt().getPinFormat().getFormat(), this.fragment.ikeaResponse.getHbcipt().getPinLengthMin(), KontoeinrichtungPresenter.passwordLengthProblem(keaBlz, this.fragment.ikeaResponse.getHbcipt().getPinLengthMax()));
     // Every matching user replaces the rules and savePin, so the last match in the list wins.
     int index = 0;
     while (true)
@@ -68,9 +68,9 @@ public class PinEntryClickListener
       }
       Benutzer benutzer = AppState.accountRegistry.users.get(index);
       // a stored user with the same bank, login and pin format overrides the default input rules
-      if ((benutzer.getBlz() != null) && (benutzer.getBlz().equals(keaBlz)) && (benutzer.getUserId() != null) && (benutzer.getUserId().equals(userId)) && ((!this.fragment.ikeaResponse.getHbcipt().isKundennummerBenoetigt()) || ((benutzer.getCustomerId() != null) && (benutzer.getCustomerId().equals(customerId)))) && (benutzer.hasKonten()) && (benutzer.getPinFormat() != 0))
+      if ((benutzer.getBankCode() != null) && (benutzer.getBankCode().equals(keaBlz)) && (benutzer.getBenutzerKennung() != null) && (benutzer.getBenutzerKennung().equals(userId)) && ((!this.fragment.ikeaResponse.getHbcipt().isKundennummerBenoetigt()) || ((benutzer.getKundenId() != null) && (benutzer.getKundenId().equals(customerId)))) && (benutzer.hasKonten()) && (benutzer.getPinFormat() != 0))
       {
-        inputRules = new InputRules(benutzer.getPinFormat(), this.fragment.ikeaResponse.getHbcipt().getPinLengthMin(), KontoeinrichtungPresenter.passwordLengthProblem(keaBlz, this.fragment.ikeaResponse.getHbcipt().getPinLengthMax()));
+        inputRules = new PinInputRules(benutzer.getPinFormat(), this.fragment.ikeaResponse.getHbcipt().getPinLengthMin(), KontoeinrichtungPresenter.passwordLengthProblem(keaBlz, this.fragment.ikeaResponse.getHbcipt().getPinLengthMax()));
         // Saving is offered only when the matching user already has a non-empty stored PIN.
         savePin = (benutzer.getPin() != null) && (benutzer.getPin().length() > 0);
       }

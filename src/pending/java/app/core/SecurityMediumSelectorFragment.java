@@ -150,7 +150,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
 
     public View smsInfoView;
 
-    public final boolean smsWarningEnabled = !BuildConfig.instance.allowsSmsTan();
+    public final boolean smsWarningEnabled = !AppState.licenseInfo.hasMobileTanLicense();
 
     public boolean tanRequired;
 
