@@ -16,11 +16,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.FileProvider;
 import androidx.biometric.BiometricManager;
 
 import com.google.android.material.color.MaterialColors;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -452,5 +454,17 @@ public class BiometricSupport {
         ref.setSubAccAttribute(json.optString("subAccAttribute", null));
         ref.setBic(json.optString("bic", null));
         ref.setInstitute(json.optString("institute", null));
+    }
+
+    /** Offers a file of the app's cache to other apps through the app's file provider, in a chooser under the title. */
+    public static void shareFile(String action, Context context, String title, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        intent.setType(context.getContentResolver().getType(uri));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, title);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 }

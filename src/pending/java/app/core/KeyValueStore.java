@@ -143,6 +143,14 @@ public class KeyValueStore extends AbstractDbStep implements ChangeObserver {
     /**
      * Writes 1 or 0 as a 4-byte big-endian int, the same width getBoolean reads.
      */
+    public boolean put(String key, boolean value) throws HinweisException {
+        return putBoolean(key, value);
+    }
+
+    public boolean put(String key, int value) throws HinweisException {
+        return putInt(key, value);
+    }
+
     public boolean putBoolean(String key, boolean value) throws HinweisException {
         try {
             if (this.session != null) {

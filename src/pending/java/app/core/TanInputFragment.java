@@ -294,7 +294,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 			tanContainer = (LinearLayout) getView().findViewById(R.id.tandialog_include);
 
 			bluetoothPresenter = new ViewModelProvider(this).create(BluetoothPresenter.class);
-			bluetoothPresenter.state.a(getViewLifecycleOwner(), this::onBluetoothStateChanged);
+			bluetoothPresenter.stateHolder.observe(getViewLifecycleOwner(), this::onBluetoothStateChanged);
 
 			// App Start
 			if (savedInstanceState == null) {
@@ -545,7 +545,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 		}
 		if (canRequestBluetooth) {
 			bluetoothPresenter.context = getActivity();
-			bluetoothPresenter.flickerCode = tanInputModel.getFlickerCode();
+			bluetoothPresenter.tanData = tanInputModel.getFlickerCode();
 			bluetoothPresenter.updateState(State.WAITING);
 		}
 	}
@@ -780,7 +780,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 
 		// This block mirrors onBluetoothStateChanged, so the view matches the current state before
 		// any change arrives.
-		final State state = bluetoothPresenter.state.a();
+		final State state = bluetoothPresenter.stateHolder.getValue();
 
 
 		if (state != null && bluetoothStateText != null) {
@@ -829,7 +829,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 		okButton.setOnClickListener((view) -> {
 			// The click action depends on the state at click time, not on the state when the view
 			// was built.
-			switch (bluetoothPresenter.state.a()) {
+			switch (bluetoothPresenter.stateHolder.getValue()) {
 				case NO_BLUETOOTH:
 					requestBluetoothEnable();
 					break;
@@ -839,7 +839,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 					// bonded device wins. The "no reader" placeholder matches no device and leads
 					// to the tanbt_no_reader_selected message.
 					String selectedDevice = (String) deviceSpinner.getSelectedItem();
-					if (presenter.currentState == State.WAITING) {
+					if (presenter.state == State.WAITING) {
 						BluetoothDevice device = null;
 						for (BluetoothDevice bondedDevice : BluetoothPresenter.getBluetoothAdapter(presenter.context).getBondedDevices()) {
 							if (bondedDevice != null && bondedDevice.getName().equals(selectedDevice)) {

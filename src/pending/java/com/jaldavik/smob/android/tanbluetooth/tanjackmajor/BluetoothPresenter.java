@@ -152,6 +152,10 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
     }
   };
 
+  public void updateState(State newState) {
+    setState(newState);
+  }
+
   public static BluetoothAdapter getBluetoothAdapter(Context context) {
     BluetoothManager bluetoothManager = (BluetoothManager)
         Objects.requireNonNull(context.getSystemService(StringDecoder.decode(1735)));
