@@ -44,6 +44,12 @@ public abstract class DayNightDelegate {
 
    public abstract  void  setTitle( CharSequence title);
 
+   public abstract void onPreCreate();
+
+   public abstract void invalidateOptionsMenu();
+
+   public abstract void setContentView(int layoutResId);
+
    public static DayNightDelegate create(Activity activity, ItemListener callback) {
       // The activity serves as both context and host, and no window is passed.
       return new DayNightDelegateImpl(activity, null, callback, activity);

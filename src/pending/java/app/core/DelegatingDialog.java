@@ -8,16 +8,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.KeyEventDispatcher;
+
 /**
  * Dialog that sends content, title, menu and lifecycle calls through a DayNightDelegate, which is
  * created the first time it is needed.
  */
-public class DelegatingDialog extends Dialog implements ActionModeCallback {
+public class DelegatingDialog extends Dialog implements ItemListener {
     /**
-     * Lets KeyEventDispatch fall back to the dialog's own key handling without going back into the
+     * Lets KeyEventDispatcher fall back to the dialog's own key handling without going back into the
      * overridden dispatchKeyEvent.
      */
-    public final KeyEventDispatch.KeyEventListener keyListener = new KeyEventDispatch.KeyEventListener() {
+    public final KeyEventDispatcher.Component keyListener = new KeyEventDispatcher.Component() {
         @Override
         public boolean superDispatchKeyEvent(KeyEvent event) {
             return DelegatingDialog.this.superDispatchKeyEvent(event);
@@ -33,7 +35,7 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
         super(context, resolveThemeId(context, themeResLayoutBit0));
         DayNightDelegate delegate = getDelegate();
 
-        Config config = (Config) delegate;
+        DayNightDelegateImpl config = (DayNightDelegateImpl) delegate;
         config.themeResId = resolveThemeId(context, themeResLayoutBit0);
 
         // Runs with no saved state at construction, so the delegate is ready before any
@@ -68,10 +70,14 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
         return getDelegate().requestWindowFeature(itemId);
     }
 
+    public boolean supportRequestWindowFeature(int featureId) {
+        return performMenuItem(featureId);
+    }
+
     @Override
     public <T extends View> T findViewById(int id) {
         // The decor is built first, so ids are looked up in the delegate's content root.
-        Config config = (Config) getDelegate();
+        DayNightDelegateImpl config = (DayNightDelegateImpl) getDelegate();
         config.ensureDecor();
         return config.contentRoot.findViewById(id);
     }
@@ -144,7 +150,7 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        return KeyEventDispatch.dispatchKeyEvent(keyListener, decor, this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(keyListener, decor, this, event);
     }
 
     @Override
@@ -156,7 +162,7 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
     }
 
     @Override
-    public ActionModeCompat createItem(ActionModeCompat.Callback callback) {
+    public ActionModeCompat createItem(ActionModeCompat.ActionModeCallback callback) {
         return null;
     }
 
