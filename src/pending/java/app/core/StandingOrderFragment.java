@@ -52,10 +52,10 @@ public class StandingOrderFragment extends TransferDateFragment {
             // The stored cycle is used only when it has a unit other than NONE and a positive
             // interval. Otherwise the schedule's first cycle is used, or every 1 month when the
             // schedule has none.
-            if (existingTransfer.cycleUnit != TransferTypes.TimeUnit.NONE && existingTransfer.cycleInterval > 0) {
-                this.selectedCycle = new RepeatRule(existingTransfer.cycleUnit, existingTransfer.cycleInterval);
+            if (transferData.cycleUnit != TransferTypes.TimeUnit.NONE && transferData.cycleInterval > 0) {
+                this.selectedCycle = new RepeatRule(transferData.cycleUnit, transferData.cycleInterval);
             } else {
-                RecurrenceSchedule schedule = (RecurrenceSchedule) dateRules;
+                RecurrenceSchedule schedule = (RecurrenceSchedule) dateSource;
                 if (schedule == null) {
                     throw null;
                 }
@@ -66,7 +66,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                     this.selectedCycle = new RepeatRule(TransferTypes.TimeUnit.MONTHLY, 1);
                 }
             }
-            RecurrenceSchedule schedule2 = (RecurrenceSchedule) dateRules;
+            RecurrenceSchedule schedule2 = (RecurrenceSchedule) dateSource;
             if (schedule2 == null) {
                 throw null;
             }
@@ -99,8 +99,8 @@ public class StandingOrderFragment extends TransferDateFragment {
                     this.cycleAdapter.add(getString(this.selectedCycle.unit.equals(TransferTypes.TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(this.selectedCycle.interval)));
                 }
             }
-            if (existingTransfer.lastExecution != null) {
-                this.lastExecDate = new DateUtils.SimpleDate(existingTransfer.lastExecution);
+            if (transferData.lastExecution != null) {
+                this.lastExecDate = new DateUtils.SimpleDate(transferData.lastExecution);
             }
             showDate(this.lastExecDate);
         } catch (Exception e) {
@@ -126,8 +126,8 @@ public class StandingOrderFragment extends TransferDateFragment {
         this.dateLabel.setText(StringResourceIds.erste_ausfuehrung_dp);
         // An existing first execution date stays editable only while it is still in the future,
         // and only if the editor supports the field.
-        if (!(this.existingTransfer == null || !this.editor.supportsType(ResourceIds7.transferFirstExecdate))) {
-            this.firstExecDateView.setEnabled(Calendar.getInstance().before(this.existingTransfer.firstExecution));
+        if (!(this.transferData == null || !this.transferConfig.supportsType(ResourceIds7.transferFirstExecdate))) {
+            this.dateSpinner.setEnabled(Calendar.getInstance().before(this.transferData.firstExecution));
         }
         this.lastExecContainer.setVisibility(0);
         this.lastExecLabel.setText(StringResourceIds.letzte_ausfuehrung_dp);
@@ -153,32 +153,32 @@ public class StandingOrderFragment extends TransferDateFragment {
         this.cycleAdapter.setDropDownViewResource(17367049);
         // Both branches bind the cycle adapter. Only an editable form with no account disables the
         // first-date view and leaves the cycle spinner without an adapter.
-        if (this.editable) {
-            if (this.account != null) {
-                this.lastExecSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferLastExecdate));
-                this.spinnerHelper.decorate(this.lastExecSpinner);
+        if (this.isEditable()) {
+            if (this.selectedAccount != null) {
+                this.lastExecSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferLastExecdate));
+                this.validator.attachTo(this.lastExecSpinner);
                 this.cycleSpinner.setAdapter(this.cycleAdapter);
-                this.cycleSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferCycle));
-                this.spinnerHelper.decorate(this.cycleSpinner);
-                this.actionContainer.setVisibility(0);
+                this.cycleSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferCycle));
+                this.validator.attachTo(this.cycleSpinner);
+                this.buttonLayout.setVisibility(0);
             } else {
-                this.firstExecDateView.setEnabled(false);
+                this.dateSpinner.setEnabled(false);
             }
         } else {
-            this.lastExecSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferLastExecdate));
-            this.spinnerHelper.decorate(this.lastExecSpinner);
+            this.lastExecSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferLastExecdate));
+            this.validator.attachTo(this.lastExecSpinner);
             this.cycleSpinner.setAdapter(this.cycleAdapter);
-            this.cycleSpinner.setEnabled(this.editor.supportsType(ResourceIds7.transferCycle));
-            this.spinnerHelper.decorate(this.cycleSpinner);
+            this.cycleSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferCycle));
+            this.validator.attachTo(this.cycleSpinner);
             this.dateContainer.setVisibility(0);
-            this.actionContainer.setVisibility(0);
+            this.buttonLayout.setVisibility(0);
         }
         // Cleared after binding, so the first selection callback always counts as a change.
         this.selectedCycle = null;
         this.cycleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                RecurrenceSchedule schedule = (RecurrenceSchedule) StandingOrderFragment.this.dateRules;
+                RecurrenceSchedule schedule = (RecurrenceSchedule) StandingOrderFragment.this.dateSource;
                 if (schedule == null) {
                     throw null;
                 }
@@ -198,9 +198,9 @@ public class StandingOrderFragment extends TransferDateFragment {
                         // validateDates returns -1 when the dates are valid; otherwise it returns
                         // a string resource for the error. Here the first date is then reset to
                         // the next possible date.
-                        if (((RecurrenceSchedule) standingOrderFragment.dateRules).validateDates(standingOrderFragment.selectedDate, standingOrderFragment.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
+                        if (((RecurrenceSchedule) standingOrderFragment.dateSource).validateDates(standingOrderFragment.selectedDate, standingOrderFragment.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
                             MessageToaster.showToastResource(StandingOrderFragment.this.getActivity(), StringResourceIds.hkdae_err_lastDateIllegal);
-                            StandingOrderFragment.this.selectedDate = StandingOrderFragment.this.dateRules.getNextDate();
+                            StandingOrderFragment.this.selectedDate = StandingOrderFragment.this.dateSource.getNextDate();
                             StandingOrderFragment.this.pendingDate = null;
                             StandingOrderFragment sof = StandingOrderFragment.this;
                             sof.updateDateLabel(sof.selectedDate);
@@ -213,7 +213,7 @@ public class StandingOrderFragment extends TransferDateFragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        DateRules rulesSource = this.dateRules;
+        BanktagDateChecker rulesSource = this.dateSource;
         Vector<RepeatRule> rules = rulesSource != null ? ((RecurrenceSchedule) rulesSource).rules : new Vector<>();
         // One label per cycle, in list order. An interval of 1 gets a fixed text, and larger
         // intervals get a text with the count, such as every 3 months.
@@ -238,19 +238,19 @@ public class StandingOrderFragment extends TransferDateFragment {
         // leaves both unchanged.
         switch (this.transferType.ordinal()) {
             case 5:
-                TransferEditor qu = new StandingOrderTransfer(this.transferType, getActivity(), this.account);
-                this.editor = qu;
-                this.dateRules = qu.dateRules;
+                TransferEditor qu = new StandingOrderTransferType(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = qu;
+                this.dateSource = qu.dateRules;
                 return;
             case 4:
-                TransferEditor qu2 = new TransferEditor(this.transferType, getActivity(), this.account);
-                this.editor = qu2;
-                this.dateRules = qu2.dateRules;
+                TransferEditor qu2 = new TransferEditor(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = qu2;
+                this.dateSource = qu2.dateRules;
                 return;
             case 7:
-                RecurringTransferEditor ru = new RecurringTransferEditor(this.transferType, getActivity(), this.account);
-                this.editor = ru;
-                this.dateRules = ru.dateRules;
+                RecurringTransferEditor ru = new RecurringTransferEditor(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = ru;
+                this.dateSource = ru.limitProvider;
                 return;
             default:
                 return;
@@ -267,7 +267,7 @@ public class StandingOrderFragment extends TransferDateFragment {
      */
     @Override
     public int getDefaultErrorResId() {
-        RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateRules;
+        RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateSource;
         if (schedule == null) {
             throw null;
         }
@@ -284,16 +284,16 @@ public class StandingOrderFragment extends TransferDateFragment {
         DateUtils.SimpleDate firstDate = this.selectedDate;
         DateUtils.SimpleDate lastDate = this.lastExecDate;
         RepeatRule cycle = this.selectedCycle;
-        // The first date must lie strictly between minDate and maxDate and have an execution day.
+        // The first date must lie within the bank's earliest and latest dates and have an execution day.
         // The last date must not precede it, must fall on the cycle and must have an execution
         // day.
-        boolean datesInvalid = (firstDate != null && (!firstDate.isAfter(DateRules.minDate) || !firstDate.isBefore(DateRules.maxDate) || schedule.getExecutionDay(firstDate, cycle.unit) == -1))
-                || (lastDate != null && (lastDate.isBefore(firstDate) || !schedule.matchesCycle(firstDate, lastDate, cycle) || schedule.getExecutionDay(lastDate, cycle.unit) == -1));
+        boolean datesInvalid = (firstDate != null && (!firstDate.isOnOrAfter(BanktagDateChecker.nextDate) || !firstDate.isOnOrBefore(BanktagDateChecker.prevDate) || schedule.getCycleDay(firstDate, cycle.unit) == -1))
+                || (lastDate != null && (!lastDate.isOnOrAfter(firstDate) || !schedule.isSameCycle(firstDate, lastDate, cycle) || schedule.getCycleDay(lastDate, cycle.unit) == -1));
         // Side effect: invalid dates are replaced with the next possible first date and an empty
         // last date.
         if (datesInvalid) {
             retId = StringResourceIds.qr_code_dialog_warning;
-            updateDateLabel(this.selectedDate = this.dateRules.getNextDate());
+            updateDateLabel(this.selectedDate = this.dateSource.getNextDate());
             this.lastExecDate = null;
             showDate(null);
         }
@@ -303,11 +303,11 @@ public class StandingOrderFragment extends TransferDateFragment {
     @Override
     public void openEditor() {
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.___66(2148), this.existingTransfer);
+        intent.putExtra(StringDecoder.___66(2148), this.transferData);
         TransferTypes.TransferType transferType = TransferTypes.TransferType.HKCDN;
         intent.putExtra("TRANSFER_TYPE", 7);
-        intent.putExtra("ACCOUNT_ID", this.account.getId());
-        EventDispatcher.getInstance().post(new ActivityResultEvent(31, intent));
+        intent.putExtra("ACCOUNT_ID", this.selectedAccount.getId());
+        EventDispatcher.getInstance().post(new ActivityResultHolder(31, intent));
     }
 
     @Override
@@ -347,18 +347,18 @@ public class StandingOrderFragment extends TransferDateFragment {
                 StandingOrderFragment.this.pendingDate2 = DateUtils.CopyDate(date);
             }
             if (this.type == 1) {
-                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.pendingDate, null, StandingOrderFragment.this.selectedCycle);
+                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.pendingDate, null, StandingOrderFragment.this.selectedCycle);
             } else {
-                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.pendingDate2, StandingOrderFragment.this.selectedCycle);
+                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.pendingDate2, StandingOrderFragment.this.selectedCycle);
             }
             String text = StringDecoder.___66(1948);
             // On error the message goes in the second slot with false; on success the formatted
             // date goes in the first slot with true.
             if (msg > -1) {
-                StandingOrderFragment.this.dialog.showMessage(text, StandingOrderFragment.this.getString(msg), false);
+                StandingOrderFragment.this.progressDialog.showFieldError(text, StandingOrderFragment.this.getString(msg), false);
                 return;
             }
-            StandingOrderFragment.this.dialog.showMessage(date.format2(), text, true);
+            StandingOrderFragment.this.progressDialog.showFieldError(date.format2(), text, true);
         }
     }
 
@@ -374,7 +374,7 @@ public class StandingOrderFragment extends TransferDateFragment {
 
         @Override
         public void onClick(View v) {
-            StandingOrderFragment.this.dialog.dismiss();
+            StandingOrderFragment.this.progressDialog.dismiss();
             if (this.type == 1) {
                 // Nothing changes when the first date is confirmed unchanged.
                 if (!StandingOrderFragment.this.selectedDate.equals(StandingOrderFragment.this.pendingDate)) {
@@ -383,7 +383,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                     StandingOrderFragment sof = StandingOrderFragment.this;
                     sof.updateDateLabel(sof.selectedDate);
                     // A new first date drops a last date that no longer fits it.
-                    if (StandingOrderFragment.this.lastExecDate != null && ((RecurrenceSchedule) StandingOrderFragment.this.dateRules).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
+                    if (StandingOrderFragment.this.lastExecDate != null && ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.lastExecDate, StandingOrderFragment.this.selectedCycle) > -1) {
                         StandingOrderFragment.this.lastExecDate = null;
                         StandingOrderFragment.this.showDate(null);
                     }
@@ -415,7 +415,7 @@ public class StandingOrderFragment extends TransferDateFragment {
 
         @Override
         public void onClick(View v) {
-            StandingOrderFragment.this.dialog.dismiss();
+            StandingOrderFragment.this.progressDialog.dismiss();
             if (this.type == 1) {
                 StandingOrderFragment standingOrderFragment = StandingOrderFragment.this;
                 standingOrderFragment.pendingDate = DateUtils.CopyDate(standingOrderFragment.selectedDate);
@@ -439,7 +439,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 this.pendingDate2 = DateUtils.CopyDate(this.lastExecDate);
             }
             if (this.pendingDate2 == null) {
-                RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateRules;
+                RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateSource;
                 DateUtils.SimpleDate firstDate = this.selectedDate;
                 RepeatRule cycle = this.selectedCycle;
                 if (schedule == null) {
@@ -452,9 +452,9 @@ public class StandingOrderFragment extends TransferDateFragment {
                 if (cycle.unit == TransferTypes.TimeUnit.MONTHLY) {
                     Calendar calendar = nextDate.toCalendar();
                     calendar.add(Calendar.MONTH, cycle.interval);
-                    nextDate.setCalendar(calendar);
+                    nextDate = new DateUtils.SimpleDate(calendar);
                     // Execution days 97 to 99 are counted back from the end of the month
-                    int daysBeforeEnd = 99 - schedule.getExecutionDay(firstDate, cycle.unit);
+                    int daysBeforeEnd = 99 - schedule.getCycleDay(firstDate, cycle.unit);
                     if (daysBeforeEnd >= 0 && daysBeforeEnd <= 2) {
                         int actualMaximum = nextDate.toCalendar().getActualMaximum(Calendar.DAY_OF_MONTH);
                         nextDate.day = actualMaximum;
@@ -465,15 +465,15 @@ public class StandingOrderFragment extends TransferDateFragment {
                 } else {
                     Calendar calendar = nextDate.toCalendar();
                     calendar.add(Calendar.WEEK_OF_YEAR, cycle.interval);
-                    nextDate.setCalendar(calendar);
+                    nextDate = new DateUtils.SimpleDate(calendar);
                 }
                 this.pendingDate2 = nextDate;
             }
         }
-        this.dialog.show(getString(StringResourceIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
+        this.progressDialog.show(getString(StringResourceIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
         // A default or stale last date that does not fit is reported as soon as the picker opens.
-        if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateRules).validateDates(this.selectedDate, this.pendingDate2, this.selectedCycle)) > -1) {
-            this.dialog.showMessage("", getString(errorId), false);
+        if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateSource).validateDates(this.selectedDate, this.pendingDate2, this.selectedCycle)) > -1) {
+            this.progressDialog.showFieldError("", getString(errorId), false);
         }
     }
 
@@ -500,7 +500,7 @@ public class StandingOrderFragment extends TransferDateFragment {
             transfer.cycleInterval = repeatRule.interval;
             transfer.cycleUnit = this.selectedCycle.unit;
         }
-        TransferData original = this.existingTransfer;
+        TransferData original = this.transferData;
         if (original != null) {
             // Modified when the cycle interval or unit differs, or when the last execution dates
             // differ. Two null dates count as equal.

@@ -19,71 +19,71 @@ import app.nativebridge.StringDecoder;
  * Standing-order transfer type. Selection is disabled, and changes are gated on the account's
  * allowed business transactions.
  */
-public class StandingOrderTransferType extends TransferTypeBase {
+public class StandingOrderTransferType extends TransferEditor {
 
     public StandingOrderTransferType(TransferTypes.TransferType type, Context context, BankAccount account) {
         super(type, context, account);
     }
 
     @Override
-    public int getTitleResId() {
+    public int getRequestCode() {
         return StringResourceIds.titel_dauerauftrag_einrichten;
     }
 
     @Override
-    public boolean isMultiSelect() {
+    public boolean isFinished() {
         return false;
     }
 
     @Override
-    public void reset() {
+    public void initialize() {
         // Intentionally empty
     }
 
     @Override
-    public boolean isSelectable(int position) {
+    public boolean supportsType(int position) {
         return false;
     }
 
     @Override
-    public int getSelectionLimit() {
-        // -1 is returned for both limits, and isSelectable is always false.
+    public int getStatus() {
+        // -1 is returned for both texts, and supportsType is always false.
         return -1;
     }
 
     @Override
-    public int getMaxSelection() {
+    public int getOrderType() {
         return -1;
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isValid() {
         return false;
     }
 
     @Override
-    public boolean isRecurringEnabled(TransferData input) {
+    public boolean validate(TransferData input) {
         // Requires the input flag and that the account permits "CDN".
-        return input != null && input.recurringEnabled && this.account != null && this.account.isGvAllowed("CDN");
+        return input != null && input.recurringEnabled && this.session != null && this.session.isGvAllowed("CDN");
     }
 
     @Override
-    public boolean isRecurringEditable(TransferData input) {
+    public boolean canSend(TransferData input) {
         // Also requires "CDL" and a complete rhythm: positive number and interval, plus a first
         // execution date and unit.
-        return input != null && input.recurringEditable && this.account != null && this.account.isGvAllowed("CDL")
-                    && input.rhythmNumber > 0 && input.firstExecution != null && input.rhythmInterval > 0 &&
-                    input.rhythmUnit != null;
+        return input != null && input.recurringEditable && this.session != null && this.session.isGvAllowed("CDL")
+                    && input.executionDay > 0 && input.executionDate != null && input.interval > 0 &&
+                    input.timeUnit != null;
     }
 
     @Override
-    public void deleteStandingOrder(TransferData data, Handler handler, Fragment fragment) {
+    public void doExecute(TransferData data, Handler handler, Fragment fragment) {
 
         TransferSubmitter submitter = (TransferSubmitter) AppState.transferSubmitter;
 
-        BankAccount account = this.account;
+        BankAccount account = this.session;
 
-        FieldValues params = buildFieldValues(data);
+        IndexedValueList params = buildParams(data);
 
         Context context = this.context;
 
