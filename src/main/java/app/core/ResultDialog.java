@@ -172,6 +172,10 @@ public class ResultDialog extends Dialog {
 		showDialog(context.getString(StringIds.dialog_title_info), context.getString(messageId), context.getString(StringIds.ok), null, true, null);
 	}
 
+	public void showMessage(int messageId) {
+		showInfo(messageId);
+	}
+
 	public void showDialog(String title, String message, String confirmText, View.OnClickListener confirmListener, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
 		showDialogWithButtons(title, message, confirmText, confirmListener, null, null, cancelable, cancelListener);
 	}

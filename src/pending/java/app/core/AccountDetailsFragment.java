@@ -355,13 +355,13 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.activeTask.setResultHandler(refreshHandler);
                 AccountSync2.activeTask.setShowProgress(true);
-                NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
+                NoGvTransaction transaction = AccountRequests.createNoGvTransaction(account);
                 Vector<BusinessTransaction> transactions = new Vector<>();
                 transactions.add(transaction);
-                transactions.add(BiometricSupport.createAccountTransaction(account, false));
+                transactions.add(AccountRequests.createAccountTransaction(account, false));
                 HbciDialogController pinRequest = AccountSync2.activeTask;
                 Handler resultHandler = pinRequest.resultHandler;
-                sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
+                sync.executeTransactions(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
             } else if (account.isGvAllowed("DFD")) {
                 AccountSync2 sync = AppState.hbciJobRunner;
@@ -372,20 +372,20 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.activeTask.setResultHandler(refreshHandler);
                 AccountSync2.activeTask.setShowProgress(true);
-                NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
+                NoGvTransaction transaction = AccountRequests.createNoGvTransaction(account);
                 Vector<BusinessTransaction> transactions = new Vector<>();
                 transactions.add(transaction);
                 // The depot query's ordering-party account is copied field by field from the
                 // current account.
                 AllgemeineDepotdatenAbfragenModel model = new AllgemeineDepotdatenAbfragenModel();
-                Kontoverbindung kontoverbindung = new KontoverbindungInternational();
-                kontoverbindung.kontonummer = account.getAccountNumber();
-                kontoverbindung.unterkontomerkmal = account.getSubAccAttribute();
-                kontoverbindung.laenderkennzeichen = account.getCountryIndicator();
-                kontoverbindung.bankleitzahl = account.getBankCode();
+                AccountConnection kontoverbindung = new AccountConnection();
+                kontoverbindung.accountNumber = account.getAccountNumber();
+                kontoverbindung.subAccountCharacteristic = account.getSubAccAttribute();
+                kontoverbindung.countryCode = account.getCountryIndicator();
+                kontoverbindung.bankCode = account.getBankCode();
                 model.setKontoverbindungAuftraggeber(kontoverbindung);
                 com.jaldavik.hbci.model.Benutzer hbciUser = account.user.hbciBenutzer;
-                Account hbciAccount = account.hbciAccount;
+                Account hbciAccount = account.account;
                 BusinessTransaction depotTransaction = new AllgemeineDepotdatenAbfragenTransaction(hbciUser,
                         hbciAccount, model);
                 depotTransaction.setApplicationReference(account);
@@ -394,7 +394,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 transactions.add(depotTransaction);
                 HbciDialogController pinRequest = AccountSync2.activeTask;
                 Handler resultHandler = pinRequest.resultHandler;
-                sync.execute(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
+                sync.executeTransactions(transactions, account, resultHandler, resultHandler, pinRequest.errorHandler,
                         pinRequest.abortHandler, null, context);
             } else {
                 AccountSync2 sync = AppState.hbciJobRunner;
@@ -406,11 +406,11 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                 HbciDialogController.progressTitle = context.getString(StringResourceIds.kontodaten_aktualisieren);
                 AccountSync2.activeTask.setResultHandler(obisHandler);
                 AccountSync2.activeTask.setShowProgress(true);
-                NoGvTransaction transaction = BiometricSupport.createNoGvTransaction(account);
+                NoGvTransaction transaction = AccountRequests.createNoGvTransaction(account);
                 if (singleTransaction) {
                     HbciDialogController pinRequest = AccountSync2.activeTask;
                     Handler resultHandler = pinRequest.resultHandler;
-                    sync.execute(transaction, account, resultHandler, resultHandler, pinRequest.errorHandler,
+                    sync.executeTransaction(transaction, account, resultHandler, resultHandler, pinRequest.errorHandler,
                             pinRequest.abortHandler, context);
                 } else {
                     HbciDialogController pinRequest = AccountSync2.activeTask;
@@ -450,7 +450,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                                 account.cloudSyncEnabled = false;
                                 try {
                                     AppState.accountManager.saveAccount(account, true);
-                                    AppState.accountManager.reload();
+                                    AppState.accountManager.reloadAccounts();
                                     getActivity().finish();
                                 } catch (HinweisException ignored) {
                                 }
@@ -472,19 +472,19 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             DateDialogHelper dateDlgHelper = new DateDialogHelper(getActivity());
             BankAccount bankAccount = AppState.accountManager.getCurrentAccount();
             IBpdUpdHandler bpdUpdHandler = bankAccount.getBankUser().bpdUpdHandler;
-            Caz caz = (Caz)bpdUpdHandler.getBpdSegment("CAZ");
-            Kaz kaz = (Kaz)bpdUpdHandler.getBpdSegment("KAZ");
-            Kku kku = (Kku)bpdUpdHandler.getBpdSegment("KKU");
+            AbstractSegment3 caz = (AbstractSegment3)bpdUpdHandler.getBpdSegment("CAZ");
+            BaseReply kaz = (BaseReply)bpdUpdHandler.getBpdSegment("KAZ");
+            KKUmsatzParameter kku = (KKUmsatzParameter)bpdUpdHandler.getBpdSegment("KKU");
             Calendar currentDate = Calendar.getInstance();
             SimpleDate dateEarly = new SimpleDate(currentDate);
             
             // Maximale Anzahl an Tagen in die Vergangenheit abrufbar festlegen
             if (caz != null && bankAccount.isGvAllowed("CAZ")) {
-                dateEarly.addDays(-caz.parameters.maxDays.intValue());
+                dateEarly.addDays(-caz.format.number.intValue());
             } else if (kaz != null && bankAccount.isGvAllowed("KAZ")) {
-                dateEarly.addDays(-kaz.parameters.maxDays);
+                dateEarly.addDays(-kaz.flags.intCounter);
             } else if (kku != null && bankAccount.isGvAllowed("KKU")) {
-                dateEarly.addDays(-kku.child.maxDays);
+                dateEarly.addDays(-kku.child.count);
             } else {
                 dateEarly.addDays(36334592);
             }
@@ -494,7 +494,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             // If the fetch start cannot be computed, a notice is shown and fetchStartDate keeps
             // its previous value. The date dialog opens either way.
             try {
-                Calendar fetchDate = BiometricSupport.getRealFromDate(bankAccount,
+                Calendar fetchDate = AccountRequests.getRealFromDate(bankAccount,
                         false, AppState.accountManager.getLastFetch(bankAccount),
                         AppState.accountManager.getFetchFrom(bankAccount));
                 SimpleDate fetchEarly = new SimpleDate(fetchDate);
@@ -556,7 +556,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             if (getActivity() != null && getActivity() instanceof StarMoneyFragmentActivity) {
                 BaseFragmentActivity activity = (StarMoneyFragmentActivity) getActivity();
                 HinweisCode code = e.getHinweisCode();
-                activity.hinweisDisplay.showHinweis(code);
+                activity.helper.showHinweis(code);
             }
         }
     }
@@ -611,17 +611,17 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                                     new ObisConfirmListener(dialogHelper, context, type, account, null, null),
                                     context.getString(StringResourceIds.obis_communication_hint_answer_no),
                                     new ObisDeclineListener(dialogHelper, context),
-                                    true, new ObisDismissListener(dialogHelper));
+                                    true, new ObisCancelListener(dialogHelper));
                         }
                     } else {
                         if (AppState.settings.obisCommunicationEnabled) {
-                            dialogHelper.requestObis(account, fragment.getString(StringIds.server_type));
+                            dialogHelper.sendRequest(account, fragment.getString(StringIds.server_type));
                         } else {
                             new ResultDialog(fragment.getActivity()).showMessage(StringResourceIds.nichts_passiert);
                         }
                     }
                 } else {
-                    dialogHelper.requestObis(account, fragment.getString(StringIds.server_type));
+                    dialogHelper.sendRequest(account, fragment.getString(StringIds.server_type));
                 }
             }
         }

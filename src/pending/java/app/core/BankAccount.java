@@ -1492,6 +1492,20 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return isGvAllowed("BUM") && isGvAllowed("BKU") || "blc".equals(getType());
     }
 
+    /** An account kept without a bank login: nothing is fetched for it. */
+    public boolean isOfflineAccount() {
+        return user == null;
+    }
+
+    /** An account switched off in the account administration. */
+    public boolean isLocked() {
+        return Boolean.FALSE.equals(getAccountEnabled());
+    }
+
+    public com.jaldavik.hbci.model.Benutzer getTanConfig() {
+        return getBankUser();
+    }
+
     public boolean isOtherKind() {
         // Giro accounts are not excluded here, so a giro account that is neither booking, credit
         // card nor depot also counts as other.

@@ -398,7 +398,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       if (tanAccount.getTanConfig().isHkTan6Needed() || tanAccount.isGvAllowed("CCS")
          || tanAccount.isGvAllowed("CSE") || tanAccount.isGvAllowed("CDE")
          || tanAccount.isGvAllowed("CUM") && tanAccount.isGvAllowed("CUB")
-         || tanAccount.isGvAllowed("UMB") && AppState.accounts.getUmbEntries(tanAccount).size() > 0) {
+         || tanAccount.isGvAllowed("UMB") && AppState.accounts.findSiblingAccounts(tanAccount).size() > 0) {
          Preference preference = null;
          // The same non-empty guard as in refreshSummaries, so the list is only built from
          // existing procedures.
