@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jaldavik.mobile.android.base.lib.DateUtils.SimpleDate;
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
+import androidx.preference.CheckBoxPreference;
 
 /**
  * The dialog helper as the screens create it for any activity.
@@ -26,12 +29,36 @@ public class DateDialogHelper extends DialogController {
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
+    public void showMessage(String title, String text) {
+        showProgressDialog(title, text);
+    }
+
     public void showProgressDialog(String title, String text) {
         showProgress(text);
     }
 
     public void clearError() {
         dismissActiveDialog();
+    }
+
+    public void showMessage(String title, String text) {
+        showProgressDialog(title, text);
+    }
+
+    public void showMessage(HinweisCode code, String text) {
+        dismissProgress();
+        showHinweis(code);
+    }
+
+    public void hideDialog() {
+        dismissProgress();
+    }
+
+    public void showActionDialog(String title, String text, String firstButtonText, View.OnClickListener firstListener,
+                                 String secondButtonText, View.OnClickListener secondListener, boolean cancelable,
+                                 DialogInterface.OnCancelListener cancelListener) {
+        dismissProgress();
+        showDialogWithButtons(title, text, firstButtonText, firstListener, secondButtonText, secondListener, cancelable, cancelListener);
     }
 
     public TextView dateErrorView;
@@ -80,5 +107,58 @@ public class DateDialogHelper extends DialogController {
         if (activeDialog != null && !activeDialog.isShowing()) {
             activeDialog.show();
         }
+    }
+
+    public void show(String title, SimpleDate date, String message, View.OnClickListener confirmListener,
+                     View.OnClickListener cancelListener, DatePicker.OnDateChangedListener dateListener,
+                     DialogInterface.OnCancelListener onCancel) {
+        showDateDialog(title, date, message, confirmListener, cancelListener, dateListener, onCancel);
+    }
+
+    public void showMessages(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
+    }
+
+    public void showFieldError(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
+    }
+
+    public void show(String message, String error, boolean valid) {
+        updateDateDialog(message, error, valid);
+    }
+
+    public void clear() {
+        dismissActiveDialog();
+    /**
+     * A yes/no question. "Yes" stores the acceptance, ticks the given preference and continues
+     * with the callbacks; "no" changes nothing and tells the callbacks it was skipped.
+     */
+    public void show(String title, String text, String yesText, String noText, final TransferCallbacks callbacks, final CheckBoxPreference preference) {
+        showDialogWithButtons(title, text, noText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissActiveDialog();
+                if (callbacks != null) {
+                    callbacks.onSkipped();
+                }
+            }
+        }, yesText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissActiveDialog();
+                try {
+                    AppState.settings.setGiniAccepted(true);
+                } catch (HinweisException e) {
+                    showError(e.getHinweisCode());
+                    return;
+                }
+                if (preference != null) {
+                    preference.setChecked(true);
+                }
+                if (callbacks != null) {
+                    callbacks.onAccepted();
+                }
+            }
+        }, false, null);
     }
 }

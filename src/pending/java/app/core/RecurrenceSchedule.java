@@ -17,6 +17,21 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 		super(acc);
 	}
 	
+	public abstract int getMaxDays();
+	public abstract int getMinDays();
+
+	@Override
+	public int getPastDays()
+	{
+		return getMaxDays();
+	}
+
+	@Override
+	public int getFutureDays()
+	{
+		return getMinDays();
+	}
+
 	public abstract String getWeeklyIntervals();
 	public abstract String getMonthlyIntervals();
 	public abstract String getWeekDaysSpec();
@@ -120,7 +135,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 	public boolean supportsFlexibleDates()
 	{
 		// Relies on refreshDates having filled flexBankIds.
-		return !flexBankIds.contains(config.session.account.bank.hbciPtParameters.rzId);
+		return !flexBankIds.contains(config.getBankUser().bank.hbciPtParameters.rzId);
 	}
 	
 	public final boolean
