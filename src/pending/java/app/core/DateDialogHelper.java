@@ -41,10 +41,6 @@ public class DateDialogHelper extends DialogController {
         dismissActiveDialog();
     }
 
-    public void showMessage(String title, String text) {
-        showProgressDialog(title, text);
-    }
-
     public void showMessage(HinweisCode code, String text) {
         dismissProgress();
         showHinweis(code);
@@ -129,6 +125,8 @@ public class DateDialogHelper extends DialogController {
 
     public void clear() {
         dismissActiveDialog();
+    }
+
     /**
      * A yes/no question. "Yes" stores the acceptance, ticks the given preference and continues
      * with the callbacks; "no" changes nothing and tells the callbacks it was skipped.
