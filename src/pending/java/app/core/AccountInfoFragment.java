@@ -202,13 +202,13 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             AccountSync2.activeTask = HbciDialogController.create(this, account, context.getString(StringResourceIds.pin_eingeben_umsaetze));
             AccountSync2.activeTask.setResultHandler(handler);
             AccountSync2.activeTask.setCancelable(true);
-            String pin = account.login.getPin();
-            KontoinformationenTransaction transaction = new KontoinformationenTransaction(account.login.bankAccess, account.hbciAccount);
+            String pin = account.user.getPin();
+            KontoinformationenTransaction transaction = new KontoinformationenTransaction(account.user.hbciBenutzer, account.account);
             transaction.setPin(pin);
             transaction.setApplicationReference(account);
             // Logins restricted to a single account request only this account. All others request
             // every account.
-            if (LoginUtils.restrictsToSingleAccount(account.login)) {
+            if (LoginUtils.restrictsToSingleAccount(account.user)) {
                 transaction.setAlleKonten(false);
             } else {
                 transaction.setAlleKonten(true);

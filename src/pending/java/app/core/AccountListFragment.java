@@ -1054,11 +1054,11 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             // When the error dialog is shown, the rating event is deferred to that dialog's
             // dismissal. checkEvent then stops the direct call below, so the refresh is reported
             // once, not twice.
-            if (showDialog == HbciJobRunner.ERROR_ORDER) {
+            if (showDialog == AccountSync2.ERROR_ORDER) {
                 if (msg.getData().getInt("MSG_CNT_HBCI_ERRORS") > 0
                         && !fragment.getActivity().isFinishing()) {
                     checkEvent = true;
-                    Map<Benutzer, Set<Rueckmeldung>> returnedMessages = HbciJobRunner.returnedMessages;
+                    Map<Benutzer, Set<Rueckmeldung>> returnedMessages = AccountSync2.returnedMessages;
                     Runnable onDismiss = this::notifyAccountsRefreshed;
                     dialogs.closeDialog();
                     dialogs.dialog = BiometricSupport.createHbciErrorDialog(dialogs.context,

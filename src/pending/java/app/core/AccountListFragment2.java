@@ -203,7 +203,7 @@ public class AccountListFragment2 extends BaseListFragment {
         } catch (HinweisException ex) {
             BaseFragmentActivity activity = this.activity;
             HinweisCode code = ex.getHinweisCode();
-            activity.hinweisHandler.show(code);
+            activity.helper.show(code);
         }
     }
 

@@ -1509,9 +1509,20 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return user == null;
     }
 
+    /** An account shown on its own, with nothing to fetch for it from a bank. */
+    public boolean isSingleAccount() {
+        return isOfflineAccount();
+    }
+
     /** An account switched off in the account administration. */
     public boolean isLocked() {
         return Boolean.FALSE.equals(getAccountEnabled());
+    }
+
+    /** The IBAN in groups of four, or the account number where the account has no IBAN. */
+    public String getAccountNumberText() {
+        String iban = getIban();
+        return iban != null && !iban.isEmpty() ? BankingUtils.formatGroupedString(iban) : getAccountNumber();
     }
 
     public com.jaldavik.hbci.model.Benutzer getTanConfig() {

@@ -277,7 +277,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // A list with no layout manager has no laid-out children. With a null divider there is
         // nothing to draw, and getItemOffsets reserves no space either.
         if ((parent.getLayoutManager() == null) || (mDivider == null)) {
@@ -338,7 +338,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                RecyclerView.getDecoratedBoundsWithMarginsInt(child, mBounds);
+                parent.getDecoratedBoundsWithMargins(child, mBounds);
 
                 // The divider sits inside the right inset reserved in getItemOffsets and follows
                 // the child's horizontal translation.

@@ -134,7 +134,7 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
         try {
             // Any failure here leaves validSmID null, so the screen falls back to the free
             // variant.
-            if (LicenseHolder.instance.smid.hasValidId()) {
+            if (LicenseHolder.instance.callbacks.hasValidId()) {
                 validSmID = prefs.getString("starmoneyValidId");
             }
         } catch (Exception exception) {
@@ -190,7 +190,7 @@ public class FlatProfileFragment extends Fragment implements View.OnClickListene
                     updateLicenseViews(expanded, state);
 
                     try {
-                        if (LicenseHolder.instance.smid.hasId()) {
+                        if (LicenseHolder.instance.callbacks.hasId()) {
                             // Shows the id stored under "starmoneyid", not the valid id used in
                             // the other branch.
                             smIdView.setText(prefs.getString("starmoneyid"));

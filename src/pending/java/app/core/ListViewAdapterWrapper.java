@@ -3,10 +3,10 @@ package app.core;
 import java.util.Map;
 
 /**
- * Adapts an ArraySet to the CollectionHelper operations. Reads, lookups and removals go straight
+ * Adapts an ArraySet to the MapCollections operations. Reads, lookups and removals go straight
  * to the set's backing storage.
  */
-public class ListViewAdapterWrapper extends CollectionHelper {
+public class ListViewAdapterWrapper extends MapCollections {
 	public final ArraySet map;
 
 	public ListViewAdapterWrapper(ArraySet abstractmap) {
@@ -17,7 +17,7 @@ public class ListViewAdapterWrapper extends CollectionHelper {
 	public Object getItem(int position, int index) {
 		// Only position is used and index is ignored. The array is read directly, so position must
 		// stay below size.
-		return map.array[position];
+		return map.values[position];
 	}
 
 	@Override
