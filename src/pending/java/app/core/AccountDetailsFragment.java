@@ -474,7 +474,7 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
             IBpdUpdHandler bpdUpdHandler = bankAccount.getBankUser().bpdUpdHandler;
             AbstractSegment3 caz = (AbstractSegment3)bpdUpdHandler.getBpdSegment("CAZ");
             BaseReply kaz = (BaseReply)bpdUpdHandler.getBpdSegment("KAZ");
-            KKUmsatzParameter kku = (KKUmsatzParameter)bpdUpdHandler.getBpdSegment("KKU");
+            ContainerSegment kku = (ContainerSegment)bpdUpdHandler.getBpdSegment("KKU");
             Calendar currentDate = Calendar.getInstance();
             SimpleDate dateEarly = new SimpleDate(currentDate);
             
