@@ -106,20 +106,20 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
                     boolean deleted = removed;
                     if (removed) {
                         try {
-                            SecureDatabase database = AppState.accountRegistry.dbHelper.database;
+                            DatabaseWrapper database = AppState.accountRegistry.cacheDao.session;
                             boolean deletedFromDatabase;
                             if (database == null) {
                                 deletedFromDatabase = false;
                             } else {
                                 try {
-                                    deletedFromDatabase = DocumentDao.delete(database, photoId);
+                                    deletedFromDatabase = FileTable.deleteById(database, photoId);
                                 } catch (SQLException e) {
-                                    ErrorHandler.handle(e);
+                                    AbstractDbStep.rethrowDbError(e);
                                     throw null;
                                 }
                             }
                             if (deletedFromDatabase && photoUuid != null) {
-                                deleted = SyncQueue.getInstance().enqueue(SyncKind.DOCUMENT.key, photoUuid) > -1L;
+                                deleted = CloudSync.getInstance().insertDeletedObject(RecordType.DOCUMENT.code, photoUuid) > -1L;
                             } else {
                                 deleted = deletedFromDatabase;
                             }
@@ -228,7 +228,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
         doc.refAccountId = AppState.accountRegistry.getCurrentAccount().getId();
         doc.refAccountUuid = AppState.accountRegistry.getCurrentAccount().getUuid();
         doc.size = (long) bytes.length;
-        doc.deviceId = ((Session) SessionHolder.instance.session).getDeviceId();
+        doc.deviceId = String.valueOf(((DeviceIdProvider) SessionHolder.instance.session).getDeviceId());
         doc.filename = doc.deviceId + "_" + doc.size + ".jpg";
         doc.data = bytes;
 
