@@ -87,17 +87,17 @@ implements SerializableUmsatzBestand, PartyDetails
         this.setHouseNumber(number);
         this.setLastName(reference);
         this.setNickname(memo);
-        this.bookingText = group;
-        this.purposeText = iban;
+        this.purposeCode = group;
+        this.serviceName = iban;
         this.setStreet(url);
         this.setFaxNumber(owner);
         this.setPrefix(phone);
         this.setLocality(country);
         this.setIban(state);
         this.setPhone(suffix);
-        this.endToEndRef = destination;
-        this.mandateRef = description2;
-        this.creditorId = secondaryReference;
+        this.directDebitOriginalAmount = destination;
+        this.foreignFee = description2;
+        this.ownFee = secondaryReference;
     }
 
     /**
@@ -367,7 +367,7 @@ implements SerializableUmsatzBestand, PartyDetails
         if (name != null && !name.isEmpty()) {
             return name;
         }
-        // isReturnTransaction depends on nickname and bookingText, so changing either can change
+        // isReturnTransaction depends on nickname and purposeCode, so changing either can change
         // the displayed counterparty.
         String alternative = this.isReturnTransaction() ? this.detail.street : region;
         return this.selectText(this.detail.salutation, alternative);
@@ -420,12 +420,12 @@ implements SerializableUmsatzBestand, PartyDetails
     }
 
     /**
-     * Code "182" alone is enough. Code "106" also needs a bookingText from the listed set,
+     * Code "182" alone is enough. Code "106" also needs a purpose code from the listed set,
      * compared case-insensitively. A null or empty code gives false.
      */
     public boolean isReturnTransaction() {
         String code = this.detail.nickname;
-        String text = this.bookingText;
+        String text = this.purposeCode;
         if (code != null && !code.isEmpty()) {
             if (code.equals("182")) {
                 return true;

@@ -582,13 +582,13 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			String zahlungsidentifikation = buchung.detail.prefix;
 			String mandatsreferenz = buchung.detail.locality;
 			String endToEndReferenz = buchung.detail.iban;
-			String nameServiceRz = buchung.purposeText;
+			String nameServiceRz = buchung.serviceName;
 			String abweichenderZahlungsempfaenger = buchung.detail.street;
 			String abweichenderZahlungspflichtiger = buchung.detail.faxNumber;
 			String kundenReferenz = buchung.detail.phone;
-			String lastschriftUrsprungsbetrag = buchung.endToEndRef;
-			String entgeltFremd = buchung.mandateRef;
-			String entgeltEigen = buchung.creditorId;
+			String lastschriftUrsprungsbetrag = buchung.directDebitOriginalAmount;
+			String entgeltFremd = buchung.foreignFee;
+			String entgeltEigen = buchung.ownFee;
 
 			// The container is made visible if any one of these ten values is non-empty. It is
 			// never hidden here.
@@ -641,7 +641,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 			setDetailRow(ResourceIds7.UmsatzDetailsDatumBez, ResourceIds7.UmsatzDetailsDatumWert, buchung.bookingDate);
 
-			setDetailRow(ResourceIds7.UmsatzDetailsValutaBez, ResourceIds7.UmsatzDetailsValutaWert, buchung.referenceText);
+			setDetailRow(ResourceIds7.UmsatzDetailsValutaBez, ResourceIds7.UmsatzDetailsValutaWert, buchung.valueDate);
 
 		} else if (umsatz instanceof BankTransaction3) {
 
