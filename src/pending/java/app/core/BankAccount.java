@@ -1504,6 +1504,31 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return isGvAllowed("BUM") && isGvAllowed("BKU") || "blc".equals(getType());
     }
 
+    /** An account kept without a bank login: nothing is fetched for it. */
+    public boolean isOfflineAccount() {
+        return user == null;
+    }
+
+    /** An account shown on its own, with nothing to fetch for it from a bank. */
+    public boolean isSingleAccount() {
+        return isOfflineAccount();
+    }
+
+    /** An account switched off in the account administration. */
+    public boolean isLocked() {
+        return Boolean.FALSE.equals(getAccountEnabled());
+    }
+
+    /** The IBAN in groups of four, or the account number where the account has no IBAN. */
+    public String getAccountNumberText() {
+        String iban = getIban();
+        return iban != null && !iban.isEmpty() ? BankingUtils.formatGroupedString(iban) : getAccountNumber();
+    }
+
+    public com.jaldavik.hbci.model.Benutzer getTanConfig() {
+        return getBankUser();
+    }
+
     public boolean isOtherKind() {
         // Giro accounts are not excluded here, so a giro account that is neither booking, credit
         // card nor depot also counts as other.
