@@ -535,6 +535,10 @@ public class TextHelper {
         return i != 0 ? value.substring(i) : value;
     }
 
+    public static String normalize(String value) {
+        return stripLeadingZeros(value);
+    }
+
     /**
      * Reads yyyyMMdd from the first eight characters; null or shorter input gives null, and
      * non-numeric month digits throw NumberFormatException.

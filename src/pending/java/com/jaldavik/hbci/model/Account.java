@@ -11,9 +11,9 @@ import app.core.TextHelper;
 import app.core.HitansSegment1;
 import app.core.HitansSegment2;
 import app.core.HitansSegment3;
+import app.core.EncodedValueList;
 import app.core.HitansItemList1;
 import app.core.HitansItemList3;
-import app.core.HitansItemList6;
 import app.core.ParserStatusTask;
 import app.core.ReferenceFormStep;
 import app.core.SimpleRecord3;
@@ -263,22 +263,22 @@ public class Account {
 				// above 6 have none.
 				switch (seg.number) {
 				case 1:
-					array = ((HitansItemList1) ((HitansSegment1) seg).itemList).items;
+					array = ((HitansItemList1) ((HitansSegment1) seg).encoder).procedures;
 					break;
 				case 2:
-					array = ((ParsedItemList) ((HitansSegment2) seg).itemList).items;
+					array = ((ParsedItemList) ((HitansSegment2) seg).encoder).items;
 					break;
 				case 3:
-					array = ((HitansItemList3) ((HitansSegment3) seg).itemList).items;
+					array = ((HitansItemList3) ((HitansSegment3) seg).encoder).procedures;
 					break;
 				case 4:
-					array = ((AmountField) ((ReferenceFormStep) seg).itemList).amounts;
+					array = ((AmountField) ((ReferenceFormStep) seg).encoder).procedures;
 					break;
 				case 5:
-					array = ((RecordList) ((ParserStatusTask) seg).itemList).entries;
+					array = ((RecordList) ((ParserStatusTask) seg).encoder).entries;
 					break;
 				case 6:
-					array = ((HitansItemList6) ((SimpleRecord3) seg).itemList).items;
+					array = ((EncodedValueList) ((SimpleRecord3) seg).encoder).procedures;
 					break;
 				default:
 					array = null;

@@ -19,13 +19,12 @@ import app.core.ItemListReader;
 import app.core.ItemRecord;
 import app.core.ParsedItemList;
 import app.core.ParserStatusTask;
-import app.core.PinTanParameterSegment;
-import app.core.ProcedureParams1;
-import app.core.ProcedureParams3;
-import app.core.ProcedureParams6;
-import app.core.ProcedureSegment1;
-import app.core.ProcedureSegment2;
-import app.core.ProcedureSegment3;
+import app.core.EncodedValueList;
+import app.core.HitansItemList1;
+import app.core.HitansItemList3;
+import app.core.HitansSegment1;
+import app.core.HitansSegment2;
+import app.core.HitansSegment3;
 import app.core.RecordBase2;
 import app.core.RecordList;
 import app.core.ReferenceFormStep;
@@ -236,22 +235,22 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          // number leaves vcParams unchanged.
          switch (sgBpd.number) {
             case 1:
-               vcParams = ((ProcedureParams1) ((ProcedureSegment1) sgBpd).params).procedures;
+               vcParams = ((HitansItemList1) ((HitansSegment1) sgBpd).encoder).procedures;
                break;
             case 2:
-               vcParams = ((ParsedItemList) ((ProcedureSegment2) sgBpd).params).items;
+               vcParams = ((ParsedItemList) ((HitansSegment2) sgBpd).encoder).items;
                break;
             case 3:
-               vcParams = ((ProcedureParams3) ((ProcedureSegment3) sgBpd).params).procedures;
+               vcParams = ((HitansItemList3) ((HitansSegment3) sgBpd).encoder).procedures;
                break;
             case 4:
-               vcParams = ((AmountField) ((ReferenceFormStep) sgBpd).params).procedures;
+               vcParams = ((AmountField) ((ReferenceFormStep) sgBpd).encoder).procedures;
                break;
             case 5:
-               vcParams = ((RecordList) ((ParserStatusTask) sgBpd).params).entries;
+               vcParams = ((RecordList) ((ParserStatusTask) sgBpd).encoder).entries;
                break;
             case 6:
-               vcParams = ((ProcedureParams6) ((SimpleRecord3) sgBpd).params).procedures;
+               vcParams = ((EncodedValueList) ((SimpleRecord3) sgBpd).encoder).procedures;
                break;
             default:
                break;
@@ -729,8 +728,8 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          // Alias ist noch nicht bekannt!
          if (alte == null || (alte.number < segment.number &&
          // Neues Segment zwischen Min und Max Version: Sinnvoll!
-               segment.number >= segment.getMinVersion() &&
-               segment.number <= segment.getMaxVersion())) {
+               segment.number >= segment.getMaxVersion() &&
+               segment.number <= segment.getVersion())) {
             htPv.put(alias, segment);
          }
          else {
@@ -738,10 +737,10 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
             // werden darf
             if ("HIPINS".equals(segment.type) //$NON-NLS-1$
                   && ((ReplyWithSettings) this.bpdSegments.get(new Integer(nKommPv)).get("TAN")).number == 6) { //$NON-NLS-1$
-               PinTanParameterSegment pin = (PinTanParameterSegment) htPv.get("PIN"); //$NON-NLS-1$
+               ReplyWithSettings pin = (ReplyWithSettings) htPv.get("PIN"); //$NON-NLS-1$
                ItemListReader param = null;
                ItemRecord param2 = null;
-               Iterator it = pin.parameters.gvLists.iterator();
+               Iterator it = pin.settings.dataGroups.iterator();
                while (it.hasNext()) {
                   param = (ItemListReader) it.next();
                   Vector vc = param.items;
