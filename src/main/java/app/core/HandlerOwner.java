@@ -5,6 +5,6 @@ import android.os.Handler;
 /**
  * Something that hands out the Handler its results are posted to.
  */
-public interface HandlerOwner {
+public interface HandlerOwner extends ObisRequest {
     Handler getHandler();
 }

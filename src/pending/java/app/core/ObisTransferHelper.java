@@ -410,16 +410,16 @@ public class ObisTransferHelper
         {
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
+            final ObisRequestManager executor = dialogHelper.requestManager;
             // The shared executor gets a one-element request array, replacing whatever array it
             // held before.
-            executor.requests = new ObisRequest[] { new IbanBicValidationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            executor.requests = new ObisRequest[] { new IbanValidationRequest(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.accountNumber,
                 currentData.bankCode) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
@@ -430,13 +430,13 @@ public class ObisTransferHelper
         {
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
-            executor.requests = new ObisRequest[] { new IbanValidationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            final ObisRequestManager executor = dialogHelper.requestManager;
+            executor.requests = new ObisRequest[] { new IbanValidationRequest2(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.accountNumber) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
@@ -457,14 +457,14 @@ public class ObisTransferHelper
           pending = true;
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
-            executor.requests = new ObisRequest[] { new IbanCalculationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            final ObisRequestManager executor = dialogHelper.requestManager;
+            executor.requests = new ObisRequest[] { new IbanCalcRequest(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.bankCode,
                 currentData.accountNumber) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
