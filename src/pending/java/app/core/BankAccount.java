@@ -307,6 +307,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return null;
     }
 
+    public boolean hasSepaData() {
+        return hasValidBic();
+    }
+
     public boolean hasValidBic() {
         final String accountBic = this.getBic();
         final String accountIban = this.getIban();
@@ -537,6 +541,14 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     @Override
+    public String getAccountHolder() {
+        return getOwner();
+    }
+
+    public boolean supportsTransaction(String businessTransaction) {
+        return isGvAllowed(businessTransaction);
+    }
+
     public String getOwner() {
 
         return accountDto.getOwner();
