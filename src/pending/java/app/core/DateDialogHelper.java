@@ -129,6 +129,8 @@ public class DateDialogHelper extends DialogController {
 
     public void clear() {
         dismissActiveDialog();
+    }
+
     /**
      * A yes/no question. "Yes" stores the acceptance, ticks the given preference and continues
      * with the callbacks; "no" changes nothing and tells the callbacks it was skipped.
