@@ -34,6 +34,10 @@ public class ByteArrayReader extends ByteArrayInputStream {
       }
    }
 
+   public String getText() {
+      return readString();
+   }
+
    public String readUtf8() {
       try {
          return new String(this.buf, this.offset, this.length, "UTF-8");

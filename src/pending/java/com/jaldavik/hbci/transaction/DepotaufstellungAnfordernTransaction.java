@@ -101,14 +101,14 @@ public class DepotaufstellungAnfordernTransaction extends TanBusinessTransaction
 		}
 
 		segment.version = segmentVersion;
-		segment.accountConnection.blz = account.blz;
-		segment.accountConnection.kontoNr = account.kontoNr;
-		segment.accountConnection.laenderKennzeichen = account.laenderKennzeichen;
-		segment.accountConnection.unterkontomerkmal = account.unterkontomerkmal;
+		segment.record.bankCode = account.blz;
+		segment.record.accountNumber = account.kontoNr;
+		segment.record.countryCode = account.laenderKennzeichen;
+		segment.record.subAccountCharacteristic = account.unterkontomerkmal;
 		// The continuation point is set only when it is non-empty, so a first request carries
 		// none.
 		if (aufsetzpunkt != null && aufsetzpunkt.length() > 0) {
-			segment.aufsetzpunkt = aufsetzpunkt;
+			segment.continuationPoint = aufsetzpunkt;
 		}
 
 		return segment.toString();

@@ -125,7 +125,8 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
                 OptionalTextRecord optionalTextRecord = new OptionalTextRecord();
                 optionalTextRecord.stringTwo = account.blz;
                 optionalTextRecord.stringOne = account.laenderKennzeichen;
-                abweichendeKontoverbindung.kreditinstitutskennung = optionalTextRecord;
+                abweichendeKontoverbindung.kreditinstitutskennung = optionalTextRecord.stringTwo;
+                abweichendeKontoverbindung.laenderkennzeichen = optionalTextRecord.stringOne;
             }
             ((BlockWriter)opt).nextBlock = abweichendeKontoverbindung;
             // From version 4 on, alleKonten and maxEintraege are sent only where the BPD payload

@@ -11,9 +11,8 @@ import app.nativebridge.StringDecoder;
 
 import app.core.AbweichendeKontoverbindung;
 import app.core.HbciDialog;
-import app.core.OptionalTextRecord;
+import app.core.RecordBase;
 import app.core.Segment;
-import app.core.SepaAccountParameterSegment;
 import app.core.UniversalClientAdapterResponseSegment;
 import app.core.UniversalClientAdapterSegment;
 import app.core.WrappedException2;
@@ -97,14 +96,13 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
             
             // If the bank has no SPA segment or it has no body, only BIC and IBAN are filled and
             // the national fields stay unset.
-            SepaAccountParameterSegment sepaAccountSegment = (SepaAccountParameterSegment) benutzer.bpdUpdHandler.getBpdSegment("SPA");
+            RecordBase sepaAccountSegment = (RecordBase) benutzer.bpdUpdHandler.getBpdSegment("SPA");
             // national account data is only sent when the bank allows it
             if (sepaAccountSegment != null && sepaAccountSegment.body != null && sepaAccountSegment.body.nationalAccountAllowed) {
                 alternativeAccountsegment.kontoNr = adapterParameter.getKontonummer();
                 alternativeAccountsegment.unterkontomerkmal = adapterParameter.getUnterkontomerkmal();
-                alternativeAccountsegment.kreditinstitutskennung = new OptionalTextRecord();
-                alternativeAccountsegment.kreditinstitutskennung.kreditinstitutscode = adapterParameter.getKreditinstitutscode();
-                alternativeAccountsegment.kreditinstitutskennung.laenderkennung = String.valueOf(adapterParameter.getLaenderkennung());
+                alternativeAccountsegment.kreditinstitutskennung = adapterParameter.getKreditinstitutscode();
+                alternativeAccountsegment.laenderkennzeichen = String.valueOf(adapterParameter.getLaenderkennung());
             }
         
             universalClientAdapterRequest.abweichendeKontoverbindung = alternativeAccountsegment;
