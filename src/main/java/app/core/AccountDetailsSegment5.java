@@ -22,7 +22,7 @@ public class AccountDetailsSegment5 extends KontoinformationSegment {
 
     @Override
     public void readFields(SegmentReader reader) throws InvalidDataException {
-        header = new AccountGroup();
+        header = new InternationalAccountGroup();
         header.readFrom(reader);
         if (!reader.isEmpty()) {
             items = new Vector();
@@ -54,24 +54,6 @@ public class AccountDetailsSegment5 extends KontoinformationSegment {
         if (!reader.isEmpty()) {
             loanInfo = new LoanInfoRecord();
             loanInfo.readFrom(reader);
-        }
-    }
-
-    /**
-     * Kontoverbindung international: IBAN, BIC, Kontonummer, Unterkontomerkmal und
-     * Kreditinstitutskennung.
-     */
-    static class AccountGroup extends AbstractGroup {
-        @Override
-        public void readFrom(SegmentReader reader) throws InvalidDataException {
-            name = reader.readString();
-            description = reader.readString();
-            if (!reader.isGroupEnd()) {
-                kind = reader.readString();
-                code = reader.readString();
-                owner = new OptionalTextRecord();
-                owner.readFrom(reader);
-            }
         }
     }
 }

@@ -75,6 +75,10 @@ public class TurnoverParser {
 	public String chargesCurrency;
 	public String chargesAmountCurrency;
 	public boolean booked;
+	/**
+	 * Set by the caller while it hands over the last of several documents.
+	 */
+	public boolean lastDocument;
 	public boolean debitFlag;
 	/**
 	 * Replaced on every committed CLBD balance, so after parsing it holds the last one in the

@@ -120,7 +120,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 				byte[] lNichtGebuchte = rueckmeldenModel
 						.getNichtGebuchteCamtUmsaetze();
 				if (lNichtGebuchte != null) {
-					responseHandler.notBooked = true;
+					responseHandler.booked = true;
 					responseHandler.parse(new ByteArrayReader(lNichtGebuchte));
 				}
 			}
@@ -142,7 +142,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 					// Booked documents are parsed in order, and lastDocument is true only for the
 					// final one. With three documents it is false, false, true. An empty list
 					// parses nothing.
-					responseHandler.notBooked = false;
+					responseHandler.booked = false;
 					for (int index = 0; index < gebuchteCamtUmsaetze.camtUmsaetzeGebucht
 							.size(); index++) {
 						ByteArrayReader lDokument = (ByteArrayReader) gebuchteCamtUmsaetze.camtUmsaetzeGebucht
