@@ -91,6 +91,26 @@ public class DecimalScale {
         return b.toString();
     }
 
+    /**
+     * Der Wert <code>unscaled * 10^exponent</code> mit <code>separator</code> vor den
+     * Nachkommastellen, auf <code>digits</code> Stellen gerundet; mit <code>pad</code> stehen
+     * immer genau so viele Stellen da, sonst entfallen Nullen am Ende: (1250, -2, 2, true, ',')
+     * gibt "12,50".
+     */
+    public String format(long unscaled, int exponent, int digits, boolean pad, char separator) {
+        java.math.BigDecimal value = java.math.BigDecimal.valueOf(unscaled, -exponent)
+                .setScale(digits, java.math.RoundingMode.HALF_UP);
+        if (!pad) {
+            value = value.stripTrailingZeros();
+            if (value.scale() < 0) {
+                value = value.setScale(0);
+            }
+        }
+        return value.toPlainString().replace('.', separator);
+    }
+
+    public String toBankString() { return format(); }
+
     public String formatText() { return format(); }
 
     public String asString() { return format(); }

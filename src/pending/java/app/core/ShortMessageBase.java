@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von ShortMessageRecord.
  */
-public abstract class ShortMessageBase extends Segment {
+public abstract class ShortMessageBase extends AccountRequestRecord {
 }

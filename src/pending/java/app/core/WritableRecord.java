@@ -3,5 +3,5 @@ package app.core;
 /**
  * Segmentbasis von OptionalFieldsRecord.
  */
-public abstract class WritableRecord extends Segment {
+public abstract class WritableRecord extends AccountRequestRecord {
 }

@@ -9,7 +9,7 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.AccountConnection;
-import app.core.AccountInfoSegment;
+import app.core.SepaAccountInfoSegment;
 import app.core.AccountRequestRecord;
 import app.core.BaseRecordImpl;
 import app.core.OptionalFieldsRecord;
@@ -183,8 +183,8 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 		// optionalfields exists only with version 2
 		if (bpdSegment.version == 2 ) {
 
-			((OptionalFieldsRecord) recordBase).maxEntryCount = maxAnzahlEintraege;
-			((OptionalFieldsRecord) recordBase).continuationPoint = aufsetzpunkt;
+			((OptionalFieldsRecord) recordBase).type = maxAnzahlEintraege;
+			((OptionalFieldsRecord) recordBase).value = aufsetzpunkt;
 		}
 		
 		// The segment carries the caller's version, not the parameter version that chose the
@@ -256,7 +256,7 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 			// the IBAN, subtitle the account number, description the sub-account feature, and the
 			// extra texts hold the country code and bank code.
 			if ("HISPA".equals(segment.type)) {
-				AccountInfoSegment seg = (AccountInfoSegment) segment;
+				SepaAccountInfoSegment seg = (SepaAccountInfoSegment) segment;
 				Vector body = seg.body;
 				for (int x = 0; x < body.size(); x++) {
 					UserInfo ui = (UserInfo) body.elementAt(x);

@@ -15,11 +15,10 @@ import app.nativebridge.StringDecoder;
 import app.core.AbweichendeKontoverbindung;
 import app.core.AbstractSepaSegment;
 import app.core.EmptyMarker;
-import app.core.OptionalTextRecord;
+import app.core.ChildElement;
 import app.core.RecordBase;
 import app.core.SegmentWithPayload;
 import app.core.Segment;
-import app.core.SepaDescriptorList;
 import app.core.PaymentDocument;
 import app.core.SepaDocumentParser;
 import app.core.StandingOrderRequest;
@@ -123,16 +122,15 @@ public class SEPATerminueberweisungBestandTransaction extends
 		
 		if(spaSegment != null && spaSegment.body != null) {
 			if(spaSegment.body.detailsAllowed) {
-				request.accountConnection.kind = this.account.kontoNr;
-				request.accountConnection.code = this.account.unterkontomerkmal;
-				request.accountConnection.owner = new OptionalTextRecord();
-				request.accountConnection.owner.secondaryText = this.account.blz;
-				request.accountConnection.owner.primaryText = this.account.laenderKennzeichen;
+				request.accountConnection.kontoNr = this.account.kontoNr;
+				request.accountConnection.unterkontomerkmal = this.account.unterkontomerkmal;
+				request.accountConnection.kreditinstitutskennung = this.account.blz;
+				request.accountConnection.laenderkennzeichen = this.account.laenderKennzeichen;
 			}
 		}
 		
 		// All SEPA descriptors the user supports are offered to the bank.
-		request.descriptors = new SepaDescriptorList();
+		request.descriptors = new ChildElement();
 		request.descriptors.descriptors = 
 				SepaDescriptorHelper.getSupportedSepaDescriptors(benutzer);
 		
