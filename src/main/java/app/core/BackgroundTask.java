@@ -18,7 +18,18 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
     public final void execute(Params... params) {
         inputs = params;
+        onPreExecute();
         start();
+    }
+
+    /**
+     * Runs on the caller's thread before the background step starts.
+     */
+    public void onPreExecute() {
+        startBanking();
+    }
+
+    public void startBanking() {
     }
 
     public void start() {

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.animation.Animator;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.mobile.android.banking.api.IAccountReferenceDto;
 
 import org.json.JSONException;
@@ -73,6 +76,31 @@ public class BiometricSupport {
 
     /** An automatic backup is due at logout. */
     public static boolean required;
+
+    /**
+     * The bank's messages as {@link #createHbciErrorDialog} shows them; the confirm listener runs
+     * when the dialog is closed by its button, the cancel listener when it is cancelled.
+     */
+    public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            final View.OnClickListener confirmListener, final DialogInterface.OnCancelListener cancelListener) {
+        final boolean[] cancelled = {false};
+        return createHbciErrorDialog(context, messages, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!cancelled[0] && confirmListener != null) {
+                    confirmListener.onClick(null);
+                }
+            }
+        }, new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelled[0] = true;
+                if (cancelListener != null) {
+                    cancelListener.onCancel(dialog);
+                }
+            }
+        });
+    }
 
     // ---- amounts
 
@@ -462,5 +490,37 @@ public class BiometricSupport {
         ref.setSubAccAttribute(json.optString("subAccAttribute", null));
         ref.setBic(json.optString("bic", null));
         ref.setInstitute(json.optString("institute", null));
+    }
+
+    /**
+     * A dialog listing the bank's messages, "code: text" one a line and a blank line between the
+     * logins; titled as an error when any message is one. The listener runs when it closes.
+     */
+    public static Dialog createHbciErrorDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
+        StringBuilder text = new StringBuilder(context.getString(StringResourceIds.folgende_fehler)).append('\n');
+        boolean error = false;
+        if (messages != null) {
+            for (Set<Rueckmeldung> set : messages.values()) {
+                if (set == null || set.isEmpty()) {
+                    continue;
+                }
+                text.append('\n');
+                for (Rueckmeldung message : set) {
+                    error |= message.isError();
+                    text.append(message.getCode()).append(": ").append(message.getText()).append('\n');
+                }
+            }
+        }
+        ResultDialog dialog = new ResultDialog(context);
+        dialog.setOnDismissListener(dismissListener);
+        dialog.showDialog(context.getString(error ? StringResourceIds.fehler : StringIds.dialog_title_info),
+                text.toString().trim(), context.getString(StringResourceIds.ok), null, true, cancelListener);
+        return dialog;
+    }
+
+    public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
+        return createHbciErrorDialog(context, messages, dismissListener, cancelListener);
     }
 }

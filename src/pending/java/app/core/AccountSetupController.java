@@ -73,11 +73,11 @@ public class AccountSetupController {
 			// throws.
 			String pin = activity.presenter.data.get("EXTRA_TMP_PIN").toString();
 
-			accountSync.executeTransaction(BiometricSupport.buildTanMediaTransactions(targetAccount, pin), targetAccount, handlers.tanMediaHandler, handlers.progressHandler, handlers.hbciErrorHandler, handlers.pinRequestHandler, activity);
+			accountSync.executeTransaction(TransactionFactory.buildTanMediaTransactions(targetAccount, pin), targetAccount, handlers.tanMediaHandler, handlers.progressHandler, handlers.hbciErrorHandler, handlers.pinRequestHandler, activity);
 		} else {
 			// Resetting lets the KEA3 step be started again.
 			if(activity.presenter.getCurrentStep().equals(KontoeinrichtungPresenter.KEATAG.KEA3)) {
-				Resettable2 fr = (Resettable2)activity.fragmentManager().findByTag(KontoeinrichtungPresenter.KEATAG
+				Resettable2 fr = (Resettable2)activity.getSupportFragmentManager().findFragmentByTag(KontoeinrichtungPresenter.KEATAG
 						.KEA3.TAG);
 				if(fr != null) {
 					fr.reset();
@@ -111,7 +111,7 @@ public class AccountSetupController {
 			AccountSync2 accountSync = AppState.hbciJobRunner;
 			// retryHandler resumes the chain the same way as the else branch below: transactions
 			// when pendingPinEntry is set, otherwise TAN media.
-			accountSync.executeTransaction(BiometricSupport.buildTransactions(targetAccount, true), targetAccount, handlers.sepaUpdateHandler, handlers.progressHandler, handlers.retryHandler, handlers.pinRequestHandler, activity);
+			accountSync.executeTransaction(TransactionFactory.createSepaKontoverbindung(targetAccount, true), targetAccount, handlers.sepaUpdateHandler, handlers.progressHandler, handlers.retryHandler, handlers.pinRequestHandler, activity);
 		}
 		else {
 
@@ -143,7 +143,7 @@ public class AccountSetupController {
 				List<BankAccount> results = AccountSetupTask.pendingResults;
 				String zweck = activity.getString(R.string.pin_eingeben_umsaetze);
 				BankingSession job = null;
-				Handler pinPromptHandler = PinPrompt.create(activity, null, zweck).handler;
+				Handler pinPromptHandler = HbciDialogController.create(activity, null, zweck).pinHandler;
 				Context appContext = activity.getApplicationContext();
 				// The sync is marked running and old messages are cleared before it starts, so the
 				// error handlers only read messages from this run.
@@ -158,7 +158,7 @@ public class AccountSetupController {
 						for(BankAccount acc : results) {
 							// Each account uses SEPA transactions only if its own Benutzer has
 							// SEPA active.
-							Vector<BusinessTransaction> transactions = BiometricSupport.buildTransactions(acc, acc.user.isSepaActive());
+							Vector<BusinessTransaction> transactions = TransactionFactory.buildTransactions(acc, acc.user.isSepaActive());
 							job.transactions.addAll(transactions);
 						}
 					}
@@ -235,9 +235,8 @@ public class AccountSetupController {
 			}
 		};
 		currentRequest = new KeaSyncAccountsTask(activity, (IKEAResponse)activity.presenter.data.get(ikeaKey), benutzerKennung, kundenId, step, benutzer, failureHandler, stepHandler);
-		// The PIN travels in params, not in the constructor arguments.
-		currentRequest.params = new String[]{pin};
-		currentRequest.execute();
+		// The PIN travels in the task's parameters, not in the constructor arguments.
+		currentRequest.execute((Object[]) new String[]{pin});
 	}
 
 
@@ -346,11 +345,11 @@ public class AccountSetupController {
 					activity.helper.setCancelListener(new DialogInterface.OnCancelListener() {
 						@Override
 						public void onCancel(DialogInterface dialog) {
-							AppState.accountSync.cancelSync();
+							AppState.hbciJobRunner.cancelSync();
 						}
 					});
 					if(AccountSetupController.this.activity.presenter.getCurrentStep().equals(KontoeinrichtungPresenter.KEATAG.KEA3)) {
-						Resettable2 fr = (Resettable2)AccountSetupController.this.activity.fragmentManager().findByTag(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
+						Resettable2 fr = (Resettable2)AccountSetupController.this.activity.getSupportFragmentManager().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
 						if(fr != null) {
 							fr.reset();
 						}
@@ -399,14 +398,14 @@ public class AccountSetupController {
 						if(cntErrors > 0 && CurrencyFormatter.isNotEmpty(returnedMsgs)) {
 							if(!activity.isFinishing()) {
 								activity.helper.dismissDialog();
-								activity.dialog = BiometricSupport.showMessagesDialog(activity, returnedMsgs, null, null);
+								activity.dialog = BiometricSupport.createHbciErrorDialog(activity, returnedMsgs, null, null);
 							}
 						}
 					}
 
 					// The KEA3 fragment is reset in every case so the step can be retried.
 					if(AccountSetupController.this.activity.presenter.getCurrentStep().equals(KontoeinrichtungPresenter.KEATAG.KEA3)) {
-						Resettable2 fr = (Resettable2) AccountSetupController.this.activity.fragmentManager().findByTag(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
+						Resettable2 fr = (Resettable2) AccountSetupController.this.activity.getSupportFragmentManager().findFragmentByTag(KontoeinrichtungPresenter.KEATAG.KEA3.TAG);
 						if (fr != null) {
 							fr.reset();
 						}
@@ -483,7 +482,7 @@ public class AccountSetupController {
 						Intent n = new Intent();
 						n.putExtra("INTENT_EXTRA_PIN", activity.presenter.data.get
 								(pinKey).toString());
-						AppState.accountSync.readIntentExtras(n);
+						AppState.hbciJobRunner.readIntentExtras(n);
 					}
 					else {
 						Intent i = new Intent(activity.getApplicationContext(), PinEingabe.class);

@@ -114,7 +114,7 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
                     // The user is not in the registry, so the persisted users are checked. A match
                     // there is reused and given the current HBCI user.
                     Vector<Benutzer> tmpUsers = new Vector<>();
-                    AppState.accountRegistry.userStore.loadUsers(tmpUsers);
+                    AppState.accountRegistry.userDao.loadUsers(tmpUsers);
 
                     if (tmpUsers.contains(benutzer)) {
                         benutzer = tmpUsers.get(tmpUsers.indexOf(benutzer));
@@ -146,9 +146,9 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
                                         SFApplication.getContext().getString(StringResourceIds.nicht_abgeholt), true, account, benutzer);
                     }
                 } else {
-                    Vector<BankAccount> tmpKonten = new AccountList();
+                    Vector<BankAccount> tmpKonten = new ActiveAccountList();
                     AccountDao dao = AppState.accountRegistry.accountDao;
-                    (dao instanceof DatabaseAccountDao ? (DatabaseAccountDao) dao : null).loadAccounts(tmpKonten, true);
+                    dao.loadAll(tmpKonten, true);
 
                     // Reloads the accounts from the database. Because peek runs only up to
                     // findFirst, only the first match gets the live account and a new sort index.
@@ -187,7 +187,7 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
                 // later on.
                 if (konto.getId() > -1) {
                     AppState.accountRegistry.updateAccount(konto, true);
-                    listUpdated = listUpdated || !(AppState.accountRegistry.loadedAccounts.contains(konto));
+                    listUpdated = listUpdated || !(AppState.accountRegistry.accountList.contains(konto));
                 } else {
                     AppState.accountRegistry.insertAccount(konto, true);
                     TrackingHelper.checkEvent(TrackingEvent.KV_KONTO_EINRICHTEN);

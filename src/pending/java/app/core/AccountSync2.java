@@ -314,7 +314,7 @@ public class AccountSync2 {
         activeTask.setSavePin(true);
         createBankingConnection(myAccount.user, activeTask.cancelHandler, context);
         BankingSession path = new BankingSession(myAccount.user, banking);
-        Vector<BusinessTransaction> trnsDini = BiometricSupport.createTransactions(myAccount,
+        Vector<BusinessTransaction> trnsDini = TransactionFactory.createTransactions(myAccount,
                 myAccount.user.getPin());
         path.transactions.addAll(trnsDini);
 
@@ -346,7 +346,7 @@ public class AccountSync2 {
             if (sp.roundingEnabled) {
                 if (sessions.containsKey(sp.user)) {
                     BankingSession parse = sessions.get(sp.user);
-                    Vector<BusinessTransaction> trns = BiometricSupport.createTransactions(
+                    Vector<BusinessTransaction> trns = TransactionFactory.createTransactions(
                             sp, sp.user.getPin());
                     parse.transactions.addAll(trns);
                 } else {
@@ -357,7 +357,7 @@ public class AccountSync2 {
                         // banking is read right away, because the next user's connection replaces
                         // the static field.
                         BankingSession newTimes = new BankingSession(sp.user, banking);
-                        Vector<BusinessTransaction> trns = BiometricSupport.createTransactions(
+                        Vector<BusinessTransaction> trns = TransactionFactory.createTransactions(
                                 sp, sp.user.getPin());
                         newTimes.transactions.addAll(trns);
                         sessions.put(sp.user, newTimes);
@@ -464,7 +464,7 @@ public class AccountSync2 {
                             if (accSpa != null) {
                                 BankingSession p = trns.get(user);
                                 SEPAKontoverbindungAnfordernTransaction spaTrns =
-                                        BiometricSupport.createSepaKontoverbindung(accSpa,true);
+                                        TransactionFactory.createSepaKontoverbindung(accSpa,true);
                                 p.transactions.add(spaTrns);
                             }
 
@@ -485,7 +485,7 @@ public class AccountSync2 {
                                         }
                                         if (accUca != null) {
                                             BankingSession p = trns.get(user);
-                                            UcaClientAutorisierungTransaction ucaTrns = BiometricSupport.createUcaAuthorisation(accUca);
+                                            UcaClientAutorisierungTransaction ucaTrns = TransactionFactory.createUcaAuthorisation(accUca);
                                             p.transactions.add(ucaTrns);
                                         }
                                     }
@@ -583,7 +583,7 @@ public class AccountSync2 {
                 for (BankAccount sp : user.konten) {
                     if (user.getId() == sp.userId) {
                         if (sp.isGvAllowed("TAB")) {
-                            trns.insertElementAt(BiometricSupport.createTanMedienBestand(
+                            trns.insertElementAt(TransactionFactory.createTanMedienBestand(
                                     sp, user.getPin()), 0);
                             break;
                         }
@@ -605,7 +605,7 @@ public class AccountSync2 {
                 acc, context.getString(StringResourceIds.pin_eingabe_konten_abholen));
         activeTask.setResultHandler(resultHandler);
         activeTask.setSavePin(true);
-        TanMedienBestandTransaction trns = BiometricSupport.createTanMedienBestand(acc, acc.user.getPin());
+        TanMedienBestandTransaction trns = TransactionFactory.createTanMedienBestand(acc, acc.user.getPin());
         executeTransaction(trns, acc, activeTask.cancelHandler,
                 activeTask.cancelHandler,
                 activeTask.dismissHandler,
@@ -662,7 +662,7 @@ public class AccountSync2 {
                 if (!BankingApplication.getInstance().benutzerIsUcaAuthorised(user)) {
                     if (user.getRzId() == 8 && user.getHbciVersion() >= 300) {
                         // Uses acc itself, whereas runSync picks the user's first owned account.
-                        UcaClientAutorisierungTransaction ucaTrans = BiometricSupport.createUcaAuthorisation(acc);
+                        UcaClientAutorisierungTransaction ucaTrans = TransactionFactory.createUcaAuthorisation(acc);
                         path.transactions.add(ucaTrans);
                     }
                 }

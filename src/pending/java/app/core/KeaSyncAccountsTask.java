@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Base64;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.jaldavik.hbci.Banking;
 import com.jaldavik.hbci.BankingConfigurationException;
 import com.jaldavik.hbci.CancelTransferException;
@@ -132,7 +134,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 						settings.title = user.getAktuellesVerfahrenName();
 						user.getAktuellesVerfahren();
 						String blz = banking.getBank().blz;
-						settings.note = banking.getBank().bankName;
+						settings.subtitle = banking.getBank().bankName;
 						int rzId = banking.getBank().hbciPtParameters.rzId;
 						if((user.getVerwendetesTanMedium()) != null) {
 							if(user.isMobileTanVerfahren()) {
@@ -149,7 +151,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 								}
 							}
 						}
-						settings.tanMediumName = additionalText;
+						settings.note = additionalText;
 
 						// width, height and depth carry the TAN format and the minimum and maximum
 						// TAN length.
@@ -173,12 +175,12 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 							activity.helper.hideProgress();
 						}
 
-						BaseDialogFragment fragment = TanInputFragment.newInstance(activity, b);
+						BaseDialogFragment2 fragment = TanInputFragment.newInstance(activity, b);
 						WaitHandler waitHandler = new WaitHandler();
 						TanInputFragment.resultHandler = waitHandler;
-						TanInputFragment.cancelHandler = new CancelHandler();
-						FragmentOperation transaction = new FragmentOperationRecord(activity.getFragmentRegistry());
-						transaction.addOperation(0, fragment, "KEASYNCACCTASK", 1);
+						TanInputFragment.dismissHandler = new CancelHandler();
+						FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+						transaction.add(fragment, "KEASYNCACCTASK");
 						transaction.commit();
 						fragment.setCancelable(true);
 
@@ -381,7 +383,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 			// under another user stay in the list and are flagged neuerBenutzerZugewiesen. The set
 			// is rebuilt after each removal so it matches the trimmed list.
 			Set<Account> s=new HashSet<Account>(eurAccounts);
-			for(BankAccount ba: AppState.INSTANCE.bankAccounts)
+			for(BankAccount ba: AppState.accountRegistry.accountList)
 			{
 				if(s.contains(ba.account))
 				{
@@ -389,7 +391,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 					boolean containsBenutzer=false;
 					for(com.jaldavik.smob.android.model.Benutzer b:ba.possibleUsers)
 					{
-						if(sf.getAktuellerBenutzer().equals(b.hbciUser))
+						if(sf.getAktuellerBenutzer().equals(b.hbciBenutzer))
 						{
 							containsBenutzer=true;
 							break;

@@ -7,7 +7,7 @@ import com.jaldavik.hbci.model.SepaTransfer;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.DefaultPlaybackRecord;
+import app.core.MobileTransferSegment;
 
 /**
  * Segment which is used for SEPA Handy to Handy Ueberweisung
@@ -30,9 +30,9 @@ public class SEPAHandyZuHandyUeberweisungTransaction extends
 
 	@Override
 	public String createRequestSegment(final int segmentversion) {
-        // The request always uses a new DefaultPlaybackRecord and the user's default SEPA
+        // The request always uses a new MobileTransferSegment and the user's default SEPA
         // descriptor. No bank parameter segment is read here.
-        return super.createRequestSegment(segmentversion, new DefaultPlaybackRecord(), 
+        return super.createRequestSegment(segmentversion, new MobileTransferSegment("HK" + getGvKennung()), 
         		SepaDescriptorHelper.getSepaDescriptor(benutzer));
 	}
 

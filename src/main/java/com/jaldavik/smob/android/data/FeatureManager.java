@@ -80,6 +80,16 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean adsEnabled;
     public String productVersion;
 
+    /**
+     * The product's client authorisation for the UCA area (the signing and decrypting callback of
+     * the AUT transaction), or null where the product has none.
+     */
+    public Object ucaFeature;
+
+    public Object getUcaFeature() {
+        return ucaFeature;
+    }
+
     public void setLicenseState(LICENSE_STATE state) {
         licenseState = state;
         licensed = state == LICENSE_STATE.FULL || state == LICENSE_STATE.FLAT;
