@@ -79,6 +79,31 @@ public class BiometricSupport {
     /** An automatic backup is due at logout. */
     public static boolean required;
 
+    /**
+     * The bank's messages as {@link #createHbciErrorDialog} shows them; the confirm listener runs
+     * when the dialog is closed by its button, the cancel listener when it is cancelled.
+     */
+    public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            final View.OnClickListener confirmListener, final DialogInterface.OnCancelListener cancelListener) {
+        final boolean[] cancelled = {false};
+        return createHbciErrorDialog(context, messages, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!cancelled[0] && confirmListener != null) {
+                    confirmListener.onClick(null);
+                }
+            }
+        }, new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelled[0] = true;
+                if (cancelListener != null) {
+                    cancelListener.onCancel(dialog);
+                }
+            }
+        });
+    }
+
     // ---- amounts
 
     /** German form with grouping and two decimals, e.g. 1234.5 gives "1.234,50". */
