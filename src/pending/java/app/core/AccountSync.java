@@ -109,6 +109,7 @@ public class AccountSync {
     public Umsatz selectedUmsatz = null;
 
     public AccountInfoCache selectedDetail = null;
+    public int selectedTurnoverPosition = -1;
     public Vector<RecipientAccount> similarAccounts = null;
 
     public AccountSync() {
@@ -140,6 +141,13 @@ public class AccountSync {
         }
 
         return accountDao.findByUuid(uuid);
+    }
+
+    /**
+     * Keeps the list position of the turnover that selectedUmsatz holds.
+     */
+    public void setSelectedIdFromPosition(int position) {
+        selectedTurnoverPosition = position;
     }
 
     public boolean hasActiveAccounts() {

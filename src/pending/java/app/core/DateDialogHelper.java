@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
 /**
  * The dialog helper as the screens create it for any activity.
  */
@@ -23,6 +25,10 @@ public class DateDialogHelper extends DialogController {
 
     public void showProgressDialog(String title, String text) {
         showProgress(text);
+    }
+
+    public void report(HinweisCode code) {
+        show(code);
     }
 
     public void clearError() {

@@ -40,12 +40,12 @@ import app.core.AppRatingPrompt;
 import app.core.AppState;
 import app.core.AppUtils;
 import app.core.BankAccount;
+import app.core.BankingUtils;
 import app.core.DepotDetailsFragment;
 import app.core.DepotHoldingsFragment;
-import app.core.ErrorHandler;
+import app.core.DateDialogHelper;
 import app.core.FragmentCallback;
 import app.core.HinweisException;
-import app.core.KeyboardUtils;
 import app.core.LoginController;
 import app.core.MasterListFragment;
 import app.core.NavigationHost;
@@ -71,7 +71,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
     public Navigator navigator;
     public SavingsPosition depot;
     public Parcelable savedState = null;
-    public ErrorHandler errorHandler;
+    public DateDialogHelper errorHandler;
     public boolean detailRefreshPending = false;
     public final AccountListFragment.AccountListCallbacks accountListCallbacks = new AccountListFragment.AccountListCallbacks() {
 
@@ -268,7 +268,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         // home itself.
         if (LoginController.instance.active) {
             onBackPressed();
-            KeyboardUtils.hideKeyboard(getCurrentFocus(), getApplicationContext());
+            BankingUtils.hideKeyboard(getCurrentFocus(), getApplicationContext());
             return true;
         }
         return false;
@@ -421,7 +421,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorHandler = new ErrorHandler(this);
+        errorHandler = new DateDialogHelper(this);
 
         setContentView(R.layout.banking_activity);
 
@@ -481,7 +481,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         // If the stored selection no longer matches an account, the first account becomes
         // selected, provided any are active.
         if (AppState.accountSync.findSelectedAccount() == null && AppState.accountSync.hasActiveAccounts()) {
-            AppState.accountSync.selectedId = (int) ((BankAccount) AppState.accountSync.accounts.get(0)).getId();
+            AppState.accountSync.selectedId = (int) ((BankAccount) AppState.accountSync.activeAccounts.get(0)).getId();
         }
         final View detailContainer = findViewById(ResourceIds7.detail);
         // The detail container exists only in the tablet layout; it is hidden while there are no
@@ -559,7 +559,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
          */
         public AccountListFragment getAccountListFragment() {
             final String tag = ___8.___66(1519);
-            Fragment fragment = fragmentManager.findFragment(tag);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment == null) {
                 fragment = AccountListFragment.newInstance();
             }
@@ -567,7 +567,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         }
 
         public DepotHoldingsFragment getDepotFragment() {
-            return DepotHoldingsFragment.newInstance();
+            return (DepotHoldingsFragment) DepotHoldingsFragment.newInstance();
         }
 
         public MasterListFragment createTurnoverList() {
@@ -643,7 +643,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         public void init(final Context context, final FragmentManager fragmentManager) {
             final AccountSync accountSync = AppState.accountSync;
             if (accountSync.findSelectedAccount() == null) {
-                final Vector accounts = accountSync.accounts;
+                final Vector accounts = accountSync.activeAccounts;
                 if (accounts.size() > 0) {
                     accountSync.selectedId = (int) ((BankAccount) accounts.get(0)).getId();
                 }
@@ -653,7 +653,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         }
 
         public boolean isMasterFragment(Fragment fragment) {
-            Fragment masterFragment = fragmentManager.findFragment(ResourceIds7.master);
+            Fragment masterFragment = fragmentManager.findFragmentById(ResourceIds7.master);
             if (masterFragment != null) {
                 if (masterFragment.equals(fragment)) {
                     return true;
@@ -705,7 +705,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
 
             if (screen == ScreenState.ACCOUNTLIST) {
 
-                final Fragment accountListFragment = fragmentManager.findFragment(ResourceIds7.master);
+                final Fragment accountListFragment = fragmentManager.findFragmentById(ResourceIds7.master);
                 if (accountListFragment instanceof AccountListFragment) {
                     ((AccountListFragment) accountListFragment).updateHeader();
                 }
@@ -723,7 +723,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
 
                         // The existing detail fragment is refreshed only when one is found; the
                         // pending flag is cleared either way.
-                        RefreshableFragment fragment = (MasterListFragment) getFragmentManager2().findFragment(ResourceIds7.detail);
+                        RefreshableFragment fragment = (MasterListFragment) getFragmentManager2().findFragmentById(ResourceIds7.detail);
                         if (fragment != null) {
                             fragment.refresh();
                         }
@@ -736,7 +736,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
                     showDetail(depotDetailsFragment, "FRAGMENT_DEPOTDETAILS", true);
                 } else {
                     final TurnoverDetailsFragment umsatzDetailsFragment = createTurnoverDetail(
-                            selectedAccount.getId(), accountSync.selectedTurnover.id);
+                            selectedAccount.getId(), accountSync.selectedUmsatz.getId());
                     showDetail(umsatzDetailsFragment, "FRAGMENT_TURNOVERDETAILS", true);
                 }
             }
@@ -746,7 +746,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
             FragmentTransaction transaction2 = fragmentManager.beginTransaction();
             transaction2.add(ResourceIds7.detail, detailFragment, tag);
             if (addToBackStack) {
-                fragmentManager.addState(fragmentManager.new BackStackEntry(null, -1, 0), false);
+                fragmentManager.popBackStack(null, 0);
                 transaction2.addToBackStack("BACKSTACK_DETAIL");
             }
             // Unlike the other transactions here, this commit is permitted after the state has
@@ -760,7 +760,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
             // finish.
             if (screen == ScreenState.TURNOVERLIST) {
                 final FragmentManager fm = BankingActivity.this.getFragmentManager2();
-                fm.addState(fm.new BackStackEntry("BACKSTACK_MASTER", -1, 1), false);
+                fm.popBackStack("BACKSTACK_MASTER", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 if (!AppState.accountSync.findSelectedAccount().isDepotKind()) {
                     try {
                         AppState.accountSync.resetPendingCount();
@@ -806,10 +806,10 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
                             showMasterDetail(getDepotFragment(), "FRAGMENT_DEPOTHOLDINGS",
                                     createDepotDetail(depot), "FRAGMENT_DEPOTDETAILS", true);
                             screen = ScreenState.TURNOVERLIST;
-                        } else if (AppState.accountSync.selectedTurnover != null) {
+                        } else if (AppState.accountSync.selectedUmsatz != null) {
                             // load turnover list from account
                             showMasterDetail(createTurnoverList(), "FRAGMENT_TURNOVERLIST",
-                                    createTurnoverDetail(account.getId(), AppState.accountSync.selectedTurnover.id),
+                                    createTurnoverDetail(account.getId(), AppState.accountSync.selectedUmsatz.getId()),
                                     "FRAGMENT_TURNOVERDETAILS", true);
                             screen = ScreenState.TURNOVERLIST;
                         }
@@ -884,13 +884,13 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
                     } else {
                         // Without a selected turnover an error toast is shown and screen stays
                         // TURNOVERLIST.
-                        if (accountSync.selectedTurnover == null) {
+                        if (accountSync.selectedUmsatz == null) {
                             Toast.makeText(getApplicationContext(), getString(StringResourceIds.umsatz_fehler),
                                     Toast.LENGTH_LONG).show();
                             return;
                         }
                         showMasterFragment(createTurnoverDetail(accountSync.findSelectedAccount().getId(),
-                                accountSync.selectedTurnover.id), "FRAGMENT_TURNOVERDETAILS", true);
+                                accountSync.selectedUmsatz.getId()), "FRAGMENT_TURNOVERDETAILS", true);
                     }
                     screen = ScreenState.TURNOVERDETAILS;
                     break;
