@@ -67,6 +67,10 @@ public class AppPreferences extends sf.Settings {
         setObisCommunicationEnabled(enabled);
     }
 
+    public void clear() {
+        clearPassword();
+    }
+
     public String getSavedPassword() {
         return getPassword();
     }

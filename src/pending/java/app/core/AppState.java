@@ -41,6 +41,7 @@ public class AppState {
     public static AppPreferences prefs;
     public static AppPreferences current;
     public static AppPreferences userSettings;
+    public static AppPreferences biometric;
 
     public static PendingFlags pendingFlags;
 
@@ -134,6 +135,7 @@ public class AppState {
         prefs = appPreferences;
         current = appPreferences;
         userSettings = appPreferences;
+        biometric = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {

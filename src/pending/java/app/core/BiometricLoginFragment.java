@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
@@ -35,7 +36,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        rootedView.setTextColor(ThemeColors.getColor(getActivity(), R.color.solid_white));
+        rootedView.setTextColor(ContextCompat.getColor(getActivity(), R.color.solid_white));
         loginButton.setText(getString(R.string.anmelden));
         passwordField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         passwordField.setOnEditorActionListener(new EditorActionListener());
@@ -43,7 +44,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
         initLoginViews();
 
         passwordField.requestFocus();
-        KeyboardHelper.showKeyboard(passwordField, getActivity().getApplicationContext());
+        BankingUtils.showKeyboard(passwordField, getActivity().getApplicationContext());
 
         final ViewGroup imprintContainer = getActivity().findViewById(R.id.biometricAuthContainer);
         final View fingerIcon = getActivity().findViewById(R.id.fingerNotice);
@@ -107,8 +108,8 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
         Context context = getContext();
         // A key failure discards both stored entries and the app state, so the user falls back to
         // typing the password.
-        KeyStorage.getInstance(context).remove("sf4");
-        KeyStorage.getInstance(context).remove("sf2");
+        PreferenceStore.getInstance(context).remove("sf4");
+        PreferenceStore.getInstance(context).remove("sf2");
         AppState.current.clear();
         Toast.makeText(SFApplication.getContext(),
                 getString(R.string.biometric_authentication_exception),
@@ -125,12 +126,12 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
             String title = getString(R.string.biometric_authentication_dialog_title, getString(R.string.app_name));
             try {
                 BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(
-                        CipherFactory.getDecryptionCipher("IMPRINT_KEY_ALIAS",
-                                KeyStorage.getInstance(getContext()).get("sf4")));
+                        AesCrypto.getKeyStoreDecryptCipher("IMPRINT_KEY_ALIAS",
+                                PreferenceStore.getInstance(getContext()).getBytes("sf4")));
                 BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
                 builder.setTitle(title);
                 builder.setDescription(null);
-                builder.setNegativeButtonText(LoginController.appContext.getString(StringResourceIds.cancel));
+                builder.setNegativeButtonText(LoginController.currentActivity.getString(StringResourceIds.cancel));
                 builder.setConfirmationRequired(false);
                 // The androidx builder rejects a negative button when device credentials are
                 // allowed, so both settings must change together.
@@ -138,7 +139,7 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
                 BiometricPrompt.PromptInfo promptInfo = builder.build();
                 new BiometricPrompt(this, new MainThreadExecutor(), new DecryptionCallback(controller, this, this))
                         .authenticate(promptInfo, cryptoObject);
-            } catch (BiometricKeyException e) {
+            } catch (WrappedException3 e) {
                 showBiometricError();
             }
         } else {
@@ -150,17 +151,17 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
             String savedPassword = AppState.current.getSavedPassword();
             try {
                 BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(
-                        CipherFactory.getEncryptionCipher("IMPRINT_KEY_ALIAS"));
+                        AesCrypto.createKeyStoreCipher("IMPRINT_KEY_ALIAS"));
                 BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
                 builder.setTitle(title);
                 builder.setDescription(null);
-                builder.setNegativeButtonText(LoginController.appContext.getString(StringResourceIds.cancel));
+                builder.setNegativeButtonText(LoginController.currentActivity.getString(StringResourceIds.cancel));
                 builder.setConfirmationRequired(false);
                 builder.setDeviceCredentialAllowed(false);
                 BiometricPrompt.PromptInfo promptInfo = builder.build();
                 new BiometricPrompt(this, new MainThreadExecutor(), new EncryptionCallback(controller, savedPassword, this, this))
                         .authenticate(promptInfo, cryptoObject);
-            } catch (BiometricKeyException e) {
+            } catch (WrappedException3 e) {
                 showBiometricError();
             }
         }
@@ -211,7 +212,9 @@ public class BiometricLoginFragment extends PasswordFragment implements OnLoginC
             String errorMessage = migrationError.getMessage();
             // Any open dialog is closed first, so the reporter holds only this new one.
             reporter.dismissDialog();
-            (reporter.dialog = new MessageDialog(reporter.context)).show(errorMessage);
+            ResultDialog messageDialog = new ResultDialog(reporter.context);
+            reporter.dialog = messageDialog;
+            messageDialog.showError(errorMessage);
             passwordField.setText("");
             passwordField.requestFocus();
             // After a migration error the database and app state are discarded, and the next login

@@ -222,6 +222,18 @@ public abstract class PasswordFragment
 		}
 	}
 
+	/**
+	 * Titles the screen for a login and asks for the app password.
+	 */
+	public void initLoginViews()
+	{
+		if (headlineView != null)
+		{
+			headlineView.setText(R.string.dialog_login_titel);
+		}
+		passwordField.setHint(R.string.dialog_login_passwort);
+	}
+
 	public void showProgressDialog(String text) { showProgress(text); }
 
 	public void onLoginSuccess() { finishWithOk(); }
