@@ -35,6 +35,11 @@ public class MessageType implements Comparable {
 			StringResourceIds.no_push_notification_messages);
 
 	/**
+	 * The folder for a message whose type is unknown.
+	 */
+	public static final MessageType DEFAULT = OTHER;
+
+	/**
 	 * Maps key to type and is filled in the static block below. It must come after the constants,
 	 * because static initializers run in textual order and the constants would still be null
 	 * otherwise.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.nativebridge.StringDecoder;
 
-public class ListContainerFragment extends BaseListFragment {
+public class ListContainerFragment extends MainFragment {
    /**
     * Created with an empty argument bundle through Fragment.instantiate.
     */

@@ -346,7 +346,7 @@ public class MessageListFragment extends BaseFragment implements
                     if (!notification.isRead()) {
                         new ViewModelProvider(getActivity()).get(NotificationStore.class);
                         notification.setRead(true);
-                        AppState.instance.messages.save(notification);
+                        AppState.accountSync.messageStore.saveMessage(notification);
                         if (notification instanceof ChannelMessageWrapper) {
                             try {
                                 ChannelSync.markMessageRead((ChannelMessageWrapper)notification, getActivity(), new Handler());
@@ -435,7 +435,7 @@ public class MessageListFragment extends BaseFragment implements
                     item1.setDeleted(true);
                     item1.setRead(true);
                 }
-                AppState.instance.messages.saveAll(selectedNotifications);
+                AppState.accountSync.messageStore.saveAll(selectedNotifications);
                 actionMode.finish();
                 return true;
             }
@@ -447,7 +447,7 @@ public class MessageListFragment extends BaseFragment implements
                             MessageWrapper wrapper = (MessageWrapper) notifications.get(i);
                             if (!wrapper.isRead()) {
                                 wrapper.setRead(true);
-                                AppState.instance.messages.save(wrapper);
+                                AppState.accountSync.messageStore.saveMessage(wrapper);
                             }
                             else {
                                 // Rows that were already read are dropped from the selection; the

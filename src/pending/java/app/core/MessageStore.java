@@ -6,6 +6,7 @@ import android.database.Cursor;
 import com.jaldavik.smob.android.model.BankMessage;
 import com.jaldavik.smob.android.model.ChannelMessageWrapper;
 import com.jaldavik.smob.android.model.CloudNotification;
+import com.jaldavik.smob.android.model.MessageWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -197,6 +198,14 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
     Retourniert die Nachricht mit der entsprechenden ID
     oder null, wenn keine passende Nachricht gefunden wurde.
     */
+    /**
+     * The inbox message with this id, or null when there is none.
+     */
+    public MessageWrapper findById(long id) {
+        NotificationItem message = getMessageById(id);
+        return message instanceof MessageWrapper ? (MessageWrapper) message : null;
+    }
+
     public NotificationItem getMessageById(long id) {
         Cursor query = this.queryByColumn(Long.valueOf(id).toString(), MessageColumns.columnId);
         NotificationItem message = null;

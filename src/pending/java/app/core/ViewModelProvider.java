@@ -252,6 +252,27 @@ public class ViewModelProvider {
         return NewInstanceFactory.instance;
     }
 
+    /**
+     * An AndroidX activity or fragment keeps its registry in its own view-model store, so every
+     * provider built for the same owner sees the same objects until the owner is gone for good.
+     */
+    public ViewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner) {
+        this(new androidx.lifecycle.ViewModelProvider(owner).get(RegistryHolder.class).registry, ViewModelProvider.defaultFactory());
+    }
+
+    public static class RegistryHolder extends androidx.lifecycle.ViewModel {
+        public final ResourceRegistry registry = new ResourceRegistry();
+
+        @Override
+        protected void onCleared() {
+            registry.clearAll();
+        }
+    }
+
+    public <T extends ObjectStore> T get(Class<T> modelClass) {
+        return create(modelClass);
+    }
+
     public ViewModelProvider(ResourceRegistry store,Factory factory) {
         this.factory=factory;
         this.store=store;
