@@ -39,6 +39,13 @@ public class MessageDetailActivity extends StarMoneyActivity implements MessageD
 		this.reload();
 	}
 
+	/**
+	 * Shows the message anew.
+	 */
+	public void reload() {
+		recreate();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
