@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -80,9 +82,7 @@ public class BottomSheetDialog extends DelegatingDialog {
         if (this.container == null) {
             this.container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
             this.behavior = BottomSheetBehavior.from((FrameLayout) this.container.findViewById(ViewIds3.design_bottom_sheet));
-            if (!this.behavior.D.contains(this.behaviorCallback)) {
-                this.behavior.D.add(this.behaviorCallback);
-            }
+            this.behavior.addBottomSheetCallback(this.behaviorCallback);
             this.behavior.setHideable(this.cancelable);
         }
         return this.container;
@@ -125,18 +125,18 @@ public class BottomSheetDialog extends DelegatingDialog {
                 }
             }
         });
-        ViewAnimations.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegate() {
+        ViewAnimations.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View f, NodeInfoWrapper infoCompat) {
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(f, infoCompat.nodeInfo);
+            public void onInitializeAccessibilityNodeInfo(View f, AccessibilityNodeInfoCompat infoCompat) {
+                super.onInitializeAccessibilityNodeInfo(f, infoCompat);
                 if (BottomSheetDialog.this.cancelable) {
                     // This action id is offered here and handled in performAccessibilityAction, in
                     // both places only while the dialog is cancelable.
-                    infoCompat.nodeInfo.addAction(1048576);
-                    infoCompat.nodeInfo.setDismissable(true);
+                    infoCompat.addAction(1048576);
+                    infoCompat.setDismissable(true);
                     return;
                 }
-                infoCompat.nodeInfo.setDismissable(false);
+                infoCompat.setDismissable(false);
             }
 
             @Override

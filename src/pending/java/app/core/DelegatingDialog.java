@@ -68,6 +68,10 @@ public class DelegatingDialog extends Dialog implements ActionModeCallback {
         return getDelegate().requestWindowFeature(itemId);
     }
 
+    public boolean supportRequestWindowFeature(int featureId) {
+        return performMenuItem(featureId);
+    }
+
     @Override
     public <T extends View> T findViewById(int id) {
         // The decor is built first, so ids are looked up in the delegate's content root.
