@@ -22,6 +22,10 @@ public class Attachment {
         return isSuccess();
     }
 
+    public boolean isLinked() {
+        return isSuccess();
+    }
+
     public boolean hasError() {
         return !isSuccess();
     }

@@ -16,4 +16,13 @@ public interface ReportCallback {
     default void onResult(Attachment attachment) { onAttachment(attachment); }
 
     default void onProgress(String str) { onMessage(str); }
+
+    default void onAccountSelected(Attachment attachment) {
+    }
+
+    default void showDisconnectDialog() {
+    }
+
+    default void onStatus(String str) {
+    }
 }

@@ -46,6 +46,10 @@ public final class AppRatingPrompt {
 		return shouldShow(event, fragmentManager);
 	}
 
+	public static boolean onEvent(final AppRatingEvent event, final FragmentManager fragmentManager) {
+		return shouldShow(event, fragmentManager);
+	}
+
 	/**
 	 * Fixes the earliest rating time on first use at now plus 3 to 30 days; for example, 5 days
 	 * adds 432,000,000 ms. If reading fails it returns 0, which lets the time check pass.

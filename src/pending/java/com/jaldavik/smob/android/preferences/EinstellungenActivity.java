@@ -127,6 +127,21 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 	}
 
 	@Override
+	public void onAttachment(Attachment attachment) {
+		onAccountSelected(attachment);
+	}
+
+	@Override
+	public void onFinished() {
+		showDisconnectDialog();
+	}
+
+	@Override
+	public void onMessage(String message) {
+		onStatus(message);
+	}
+
+	@Override
 	public void onAccountSelected(Attachment account) {
 
 		helper.dismiss();
