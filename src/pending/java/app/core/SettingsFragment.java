@@ -51,18 +51,18 @@ public class SettingsFragment extends BasePreferenceFragment {
       this.settingsHelper.licenseCategory = this.settingsHelper.createCategory(StringResourceIds.option_titel_license);
       // The order of these calls fixes the on-screen order of the categories, with the license
       // category second.
-      this.settingsHelper.screen.a(this.settingsHelper.settingsCategory);
-      this.settingsHelper.screen.a(this.settingsHelper.licenseCategory);
-      this.settingsHelper.screen.a(this.settingsHelper.maintenanceCategory);
-      this.settingsHelper.screen.a(this.settingsHelper.supportCategory);
-      this.settingsHelper.screen.a(this.settingsHelper.legalCategory);
-      this.settingsHelper.screen.a(this.settingsHelper.infoCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.settingsCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.licenseCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.maintenanceCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.supportCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.legalCategory);
+      this.settingsHelper.screen.addPreference(this.settingsHelper.infoCategory);
 
       // With licensing on, the license category can get cloud, cloud-info and recall entries.
       // Otherwise nothing is added to it and it is removed below.
       if(AppState.instance.isLicensingEnabled()) {
          this.settingsHelper.addSettingsOptions();
-         if (AppState.instance.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
+         if (AppState.licenseInfo.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
             Preference cloudPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings);
             // This key must match the one passed to updateSetting at the end of this method, or no
@@ -78,7 +78,7 @@ public class SettingsFragment extends BasePreferenceFragment {
                PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;
                Preference cloudInfoPreference = this.settingsHelper.createPreference(StringResourceIds.cloud_settings_info);
                cloudInfoPreference.setKey("KEY_CLOUD_INFO");
-               cloudInfoPreference.setOnPreferenceClickListener(new CloudInfoClickListener(this.settingsHelper));
+               cloudInfoPreference.setOnPreferenceClickListener(new CloudConfigClickListener(this.settingsHelper));
                licenseCategory.addPreference(cloudInfoPreference);
             }
          }
@@ -110,35 +110,35 @@ public class SettingsFragment extends BasePreferenceFragment {
       this.settingsHelper.removeIfEmpty(this.settingsHelper.infoCategory);
       this.settingsHelper.removeIfEmpty(this.settingsHelper.legalCategory);
       this.settingsHelper.removeIfEmpty(this.settingsHelper.licenseCategory);
-      this.b(this.settingsHelper.screen);
+      this.setPreferenceScreen(this.settingsHelper.screen);
 
-      if(AppState.instance.getLicenseState() != FeatureManager.LICENSE_STATE.NONE) {
+      if(AppState.licenseInfo.getLicenseState() != FeatureManager.LICENSE_STATE.NONE) {
          // Relies on enum ordinals: 2 shows the full text, 3 the flat text, and any other non-NONE
          // value the free text. Reordering the enum constants changes which text appears.
-         switch (AppState.instance.getLicenseState().ordinal()) {
+         switch (AppState.licenseInfo.getLicenseState().ordinal()) {
             default:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_free));
+               PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_free));
                break;
 
             case 2:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_full));
+               PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_full));
                break;
 
             case 3:
-               PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_flat));
+               PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_LICENSE_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.license_type_flat));
          }
       }
 
 
       // Outside the flat license the cloud summary is set to an empty string.
-      if (AppState.instance.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) {
+      if (AppState.licenseInfo.getLicenseState() == FeatureManager.LICENSE_STATE.FLAT) {
          if (AppState.getInstance().isCloudActive()) {
-            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_2));
+            PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_2));
          } else {
-            PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_1));
+            PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_CLOUD_STATE", this.settingsHelper.getStringOrEmpty(StringResourceIds.cloud_settings_summary_1));
          }
       } else {
-         PreferenceUtils.updateSetting(this.settingsHelper.screen, "KEY_CLOUD_STATE", "");
+         PreferenceBuilder.setSummary(this.settingsHelper.screen, "KEY_CLOUD_STATE", "");
       }
    }
 }

@@ -1,0 +1,136 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.jaldavik.smob.android.Changelog;
+import com.jaldavik.smob.android.FaqActivity;
+import com.jaldavik.smob.android.FeedbackSupportActivity;
+import com.jaldavik.smob.android.LegalInfoActivity;
+import com.jaldavik.smob.android.SicherungenListe;
+import com.jaldavik.smob.android.sendeprotokoll.SendeprotokollListeActivity;
+
+/**
+ * Builds the settings screen's categories and entries; each entry hands its changes to the
+ * handlers of SecuritySettingsHandler and the preference listeners.
+ */
+public class SettingsHelper extends SecuritySettingsHandler {
+
+    public static final String[] TIMEOUT_VALUES = {"1", "2", "5", "10", "15"};
+
+    public PreferenceScreen screen;
+    public PreferenceCategory settingsCategory;
+    public PreferenceCategory maintenanceCategory;
+    public PreferenceCategory supportCategory;
+    public PreferenceCategory legalCategory;
+    public PreferenceCategory infoCategory;
+    public PreferenceCategory licenseCategory;
+
+    public SettingsHelper(Fragment fragment) {
+        super(fragment);
+    }
+
+    /**
+     * Security and behaviour: automatic logout, screenshots, automatic backup, offers and the
+     * communication with OBIS.
+     */
+    public void addSettingsOptions() {
+        ListPreference timeout = createListPreference(StringResourceIds.option_timeout);
+        timeout.setEntries(new CharSequence[]{
+                getStringOrEmpty(StringResourceIds.option_timeout_eintraege_eine_minute),
+                getStringOrEmpty(StringResourceIds.option_timeout_eintraege_zwei_minuten),
+                getStringOrEmpty(StringResourceIds.option_timeout_eintraege_fuenf_minuten),
+                getStringOrEmpty(StringResourceIds.option_timeout_eintraege_zehn_minuten),
+                getStringOrEmpty(StringResourceIds.option_timeout_eintraege_fuenfzehn_minuten)});
+        timeout.setEntryValues(TIMEOUT_VALUES);
+        timeout.setValue(String.valueOf(AppState.prefs.retryCount));
+        timeout.setSummary("%s");
+        timeout.setOnPreferenceChangeListener(new AutoLogoutPreferenceListener(this));
+        settingsCategory.addPreference(timeout);
+
+        CheckBoxPreference screenshots = createCheckBoxPreference(StringResourceIds.option_screenshots_allowed_text);
+        screenshots.setChecked(AppState.preferences.screenshotsAllowed);
+        screenshots.setOnPreferenceChangeListener(new ScreenshotPreferenceListener(this));
+        settingsCategory.addPreference(screenshots);
+
+        CheckBoxPreference autoBackup = createCheckBoxPreference(StringResourceIds.option_autosich);
+        autoBackup.setSummary(getStringOrEmpty(StringResourceIds.option_autosich_text));
+        autoBackup.setChecked(AppState.preferences.sicherungAuto);
+        autoBackup.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            @Override
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
+                return onAutoBackupChanged(preference, newValue);
+            }
+        });
+        settingsCategory.addPreference(autoBackup);
+
+        CheckBoxPreference offers = createCheckBoxPreference(StringResourceIds.option_angebote);
+        offers.setSummary(getStringOrEmpty(StringResourceIds.option_angebote_text));
+        offers.setChecked(AppState.preferences.channelAusgaben);
+        offers.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            @Override
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
+                return onOfferChanged(preference, newValue);
+            }
+        });
+        settingsCategory.addPreference(offers);
+
+        CheckBoxPreference obis = createCheckBoxPreference(StringResourceIds.option_obis_communication_text);
+        obis.setChecked(AppState.preferences.obisCommunicationEnabled);
+        obis.setOnPreferenceChangeListener(new ObisPreferenceListener(this, obis));
+        settingsCategory.addPreference(obis);
+    }
+
+    /**
+     * Backups and send protocols.
+     */
+    public void addMaintenanceOptions() {
+        Preference backups = addActivityPreference(StringResourceIds.option_sicherungen, SicherungenListe.class, null);
+        backups.setSummary(getStringOrEmpty(StringResourceIds.option_sicherungen_text));
+        maintenanceCategory.addPreference(backups);
+
+        Preference protocols = addActivityPreference(StringResourceIds.option_sendeprotokolle, SendeprotokollListeActivity.class, null);
+        protocols.setSummary(getStringOrEmpty(StringResourceIds.option_sendeprotokolle_text));
+        maintenanceCategory.addPreference(protocols);
+    }
+
+    /**
+     * Help pages and the support request; their results become app rating events (9313, 9312).
+     */
+    public void addSupportOptions() {
+        supportCategory.addPreference(addActivityPreferenceForResult(StringResourceIds.faq_feedback_info, FaqActivity.class, null, 9313));
+        supportCategory.addPreference(addActivityPreferenceForResult(StringResourceIds.feedback_support_request, FeedbackSupportActivity.class, null, 9312));
+    }
+
+    /**
+     * Legal texts, privacy and terms, the changelog and the licence in use.
+     */
+    public void addInfoOptions() {
+        legalCategory.addPreference(addActivityPreference(StringResourceIds.impressum, LegalInfoActivity.class, null));
+        legalCategory.addPreference(addUrlPreference(StringResourceIds.option_privacy, StringResourceIds.option_privacy_url_app, 0));
+        legalCategory.addPreference(addUrlPreference(StringResourceIds.option_terms, StringResourceIds.option_nutzung_url_app, 0));
+
+        Preference changelog = addActivityPreference(StringResourceIds.changelog, Changelog.class, null);
+        changelog.setSummary(getStringOrEmpty(StringResourceIds.changelog_summary_text));
+        infoCategory.addPreference(changelog);
+
+        Preference license = createPreference(StringResourceIds.option_titel_license);
+        license.setKey("KEY_LICENSE_STATE");
+        license.setSelectable(false);
+        infoCategory.addPreference(license);
+    }
+
+    /**
+     * A category left without entries is taken off the screen.
+     */
+    public void removeIfEmpty(PreferenceGroup category) {
+        if (category.getPreferenceCount() < 1) {
+            screen.removePreference(category);
+        }
+    }
+}
