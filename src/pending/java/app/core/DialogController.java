@@ -234,4 +234,12 @@ public class DialogController<T extends Activity & DialogController2> {
       }
 
    }
+
+   public void showProgressDialog(String text) {
+      this.showProgress(text);
+   }
+
+   public void dismissProgressDialog() {
+      this.dismissProgress();
+   }
 }

@@ -53,7 +53,7 @@ public class WidfFragment extends BaseFragment {
             case 0:
             case 1:
             case 2:
-                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(ResDrawable.solid_red), PorterDuff.Mode.SRC_ATOP);
+                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
                 return;
             case 3:
             default:
@@ -62,7 +62,7 @@ public class WidfFragment extends BaseFragment {
                 localEditText.setBackground(getDrawableCompat(ResourceIds6.edit_text_states));
                 return;
             case 5:
-                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(ResDrawable.solid_red), PorterDuff.Mode.SRC_ATOP);
+                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
                 return;
         }
     }

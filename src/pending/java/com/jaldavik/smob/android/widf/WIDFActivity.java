@@ -22,7 +22,7 @@ import app.core.DialogController;
 import app.core.HinweisException;
 import app.core.KeyValueStore;
 import app.core.LicenseActivator;
-import app.core.LicenseInfo;
+import app.core.AppPreferences;
 import app.core.MessageDialog;
 import app.core.ResourceIds7;
 import app.core.SelectionCallback;
@@ -194,10 +194,10 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 
 		// if the call has returned the price of the flat save it
 		if (result != null && !result.isEmpty()) {
-			final LicenseInfo licenseInfo = AppState.licenseInfo;
+			final AppPreferences licenseInfo = AppState.preferences;
 			licenseInfo.flatPrice = result;
 			try {
-				LicenseInfo.store.putString("flatPrice", result);
+				AppPreferences.keyValueStore.putString("flatPrice", result);
 			} catch (final Exception e) {
 				licenseInfo.flatPrice = null;
 			}
