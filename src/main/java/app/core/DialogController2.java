@@ -19,6 +19,13 @@ public interface DialogController2 {
 			View.OnClickListener msg2OnClick, boolean cancelable,
 			DialogInterface.OnCancelListener cancel);
 
+	default void showConfirmDialog(String title, String message, String msg1Text,
+			View.OnClickListener msg1OnClick, String msg2Text,
+			View.OnClickListener msg2OnClick, boolean cancelable,
+			DialogInterface.OnCancelListener cancel) {
+		showDialog(title, message, msg1Text, msg1OnClick, msg2Text, msg2OnClick, cancelable, cancel);
+	}
+
 	void showDialog(String message);
 
 	void showError(String error);

@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.OrientationEventListener;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -52,6 +53,20 @@ public class TakePhoto extends StarMoneyActivity implements Camera.PictureCallba
     public ImageView flashButton;
 
     public boolean debugFlag = false;
+
+    /**
+     * The preview takes the whole screen, without the status bar.
+     */
+    public void initLayout() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * The camera screen shows no action bar.
+     */
+    public void initActionBar() {
+        hideActionBar();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

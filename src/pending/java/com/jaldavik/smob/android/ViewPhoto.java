@@ -126,8 +126,8 @@ public class ViewPhoto extends StarMoneyActivity {
 
         // Decodes at twice the display width.
         BackgroundTask loader = new BitmapLoaderTask(photoView, getWindowManager().getDefaultDisplay().getWidth() * 2, photo.rotation);
-        loader.imageData = new byte[][]{photo.data};
-        loader.execute();
+        loader.inputs = new byte[][]{photo.data};
+        loader.start();
 
         // The button reads "save" only while the rotation differs from the one at open. Four turns
         // in one direction bring it back to "back".
@@ -157,8 +157,8 @@ public class ViewPhoto extends StarMoneyActivity {
         photoView = (ImageView) findViewById(ResourceIds7.view_photo_image_view_photo);
 
         BackgroundTask loader = new BitmapLoaderTask(photoView, getWindowManager().getDefaultDisplay().getWidth() * 2, photo.rotation);
-        loader.imageData = new byte[][]{photo.data};
-        loader.execute();
+        loader.inputs = new byte[][]{photo.data};
+        loader.start();
 
         actionButton = (Button) findViewById(ResourceIds7.buttonbar_btn1);
         actionButton.setText(StringResourceIds.zurueck);
