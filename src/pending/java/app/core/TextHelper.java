@@ -459,6 +459,10 @@ public class TextHelper {
      * Returns one more part than there are separators; adjacent separators give empty parts.
      * Example: ("a,,b", ',') gives {"a", "", "b"}; "" gives {""}.
      */
+    public static String[] split(String source, char x) {
+        return splitByChar(source, x);
+    }
+
     public static String[] splitByChar(String source, char x) {
         if (source == null) {
             return null;

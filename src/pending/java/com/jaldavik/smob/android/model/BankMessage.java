@@ -9,7 +9,7 @@ import java.io.Serializable;
 import app.nativebridge.StringDecoder;
 
 import app.core.AppState;
-import app.core.BankMessageData;
+import app.core.BankMessage2;
 import app.core.TextHelper;
 
 /**
@@ -144,7 +144,7 @@ public class BankMessage extends MessageWrapper implements Serializable {
 	}
 
 	// Only subject and text are copied; all other fields keep their defaults.
-	public BankMessage(BankMessageData data) {
+	public BankMessage(BankMessage2 data) {
 		this.title = data.subject;
 		this.messageBody = data.text;
 	}
