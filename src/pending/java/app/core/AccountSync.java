@@ -110,6 +110,7 @@ public class AccountSync {
 
     public AccountInfoCache selectedDetail = null;
     public Vector<RecipientAccount> similarAccounts = null;
+    public TransferData pendingTransfer;
 
     public AccountSync() {
         initialized = false;
@@ -986,6 +987,10 @@ public class AccountSync {
      * one is added and sorted in memory before the store insert, so it stays in the list even if
      * the insert is skipped or fails.
      */
+    public boolean add(Notification2 template) throws HinweisException {
+        return saveCategory(template);
+    }
+
     public boolean saveCategory(Notification2 category)
             throws HinweisException {
         boolean result = false;
@@ -1307,6 +1312,10 @@ public class AccountSync {
     }
 
     public BankAccount getCurrentAccount() {
+        return findSelectedAccount();
+    }
+
+    public BankAccount getDefaultAccount() {
         return findSelectedAccount();
     }
 
