@@ -43,6 +43,7 @@ public class AppState {
     public static AppPreferences current;
     public static AppPreferences userSettings;
     public static AppPreferences bankSettings;
+    public static AppPreferences biometric;
 
     public static PendingFlags pendingFlags;
 
@@ -139,6 +140,7 @@ public class AppState {
         current = appPreferences;
         userSettings = appPreferences;
         bankSettings = appPreferences;
+        biometric = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {

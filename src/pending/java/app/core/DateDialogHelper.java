@@ -14,6 +14,8 @@ import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 import androidx.preference.CheckBoxPreference;
 
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
 /**
  * The dialog helper as the screens create it for any activity.
  */
@@ -29,8 +31,16 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
         activeDialog.showMessage(title, text, activeDialog.context.getString(StringResourceIds.ok), null, true, null);
     }
 
+    public void showMessage(String title, String text) {
+        showProgressDialog(title, text);
+    }
+
     public void showProgressDialog(String title, String text) {
         showProgress(text);
+    }
+
+    public void report(HinweisCode code) {
+        show(code);
     }
 
     public void clearError() {
