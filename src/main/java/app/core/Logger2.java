@@ -50,4 +50,8 @@ public interface Logger2 {
     void error(String message, Object... arguments);
 
     void error(String message, Throwable throwable);
+
+    default void d(String message) {
+        debug(message);
+    }
 }

@@ -19,7 +19,7 @@ import net.melviren.android.vision.analysis.AnalysisActivity;
 
 import app.core.MultiPageReviewFragment;
 import app.core.MultiPageReviewListener;
-import app.core.SegmentList;
+import app.core.SegmentList2;
 
 /**
  * Hosts the multi-page review fragment. Cancel and finish close this screen, and openAnalysis
@@ -50,8 +50,8 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
                     throw null;
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.addOperation(ResourceIds7.gv_fragment_review_multi_page_document, reviewFragment,
-                        "MP_REVIEW_FRAGMENT", 1);
+                transaction.add(ResourceIds7.gv_fragment_review_multi_page_document, reviewFragment,
+                        "MP_REVIEW_FRAGMENT");
                 transaction.commit();
             }
         } else {
@@ -68,7 +68,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
     public boolean onOptionsItemSelected(final MenuItem item) {
         int i = item.getItemId();
         if (i == android.R.id.home) {
-            j.a();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -80,7 +80,7 @@ public class MultiPageReviewActivity extends AppCompatActivity implements MultiP
     }
 
     @Override
-    public void openAnalysis(SegmentList pages) {
+    public void openAnalysis(SegmentList2 pages) {
         // An empty page list starts nothing.
         if (pages.items.isEmpty()) {
             return;
