@@ -12,16 +12,16 @@ public class UmsatzMergeCallback implements Listener.Callback<AccountDetails> {
     }
     
     /**
-     * For a new result, remote fields are copied onto the local object. Turnovers also get
-     * sub-entries, flags, reference code and category, and the remote one is collected. Otherwise
-     * only dataHolder.key is counted up.
+     * For a matched result, the stored turnover's fields are copied onto the new one. Turnovers
+     * also get sub-entries, flags, reference code and category, and the stored one is collected.
+     * Otherwise only dataHolder.key, the count of new turnovers, goes up.
      */
     public void onResult(LoaderResult<AccountDetails> result) {
-        AccountDetails a = result.local;
-        boolean isNew = result.isNew;
+        AccountDetails a = result.newItem;
+        boolean isNew = result.matched;
         
         if (isNew) {
-            AccountDetails d = result.remote;
+            AccountDetails d = result.oldItem;
             if (a instanceof Umsatz && d instanceof Umsatz) {
                 Umsatz u = (Umsatz) a;
                 Umsatz n = 	(Umsatz) d;
@@ -33,7 +33,7 @@ public class UmsatzMergeCallback implements Listener.Callback<AccountDetails> {
                 
                 dataHolder.value.add((Umsatz)d);
             }
-            // These run for every new result, so the remote object must be non-null then.
+            // These run for every matched result, whose stored object is never null.
             a.setUuid(d.getUuid());
             a.setNote(d.getStatus());
             a.setTitle(d.getOwner());
