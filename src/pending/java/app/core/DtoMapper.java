@@ -1594,11 +1594,11 @@ public class DtoMapper {
             // leaves the Java field unset, and a longer non-UUID string makes UUID.fromString
             // throw.
             if (impl.getRefAccountuuid() != null && impl.getRefAccountuuid().length() > 1) {
-                impl2.setId2(UUID.fromString(impl.getRefAccountuuid()));
+                impl2.setOwnerId(UUID.fromString(impl.getRefAccountuuid()));
             }
             impl2.setTitle(impl.getRefKind());
             if (impl.getRefUuid() != null && impl.getRefUuid().length() > 1) {
-                impl2.setOwnerId(UUID.fromString(impl.getRefUuid()));
+                impl2.setId2(UUID.fromString(impl.getRefUuid()));
             }
             impl2.setVersion(impl.getSize());
             fillBaseImpl(impl, impl2);
