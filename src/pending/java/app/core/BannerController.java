@@ -35,6 +35,10 @@ public class BannerController {
      * banners are disabled, when the banner's id equals the hidden id, or when no image is
      * available.
      */
+    public long loadBanner(ImageView bannerView, ImageView logoView, Fragment fragment) {
+        return updateBanner(bannerView, logoView, fragment);
+    }
+
     public long updateBanner(final ImageView bannerView, ImageView logoView, final Fragment fragment) {
         boolean updatebanner = AppState.settings.bannerEnabled;
         long bannerId = -1;

@@ -206,7 +206,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
             // This branch skips checkTransferAllowed; transferLauncher decides what happens next.
             case 14:
-                transferLauncher.startPhotoTransfer();
+                transferLauncher.checkPermissions();
 
                 break;
 
@@ -329,8 +329,8 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                 } else if (upper.startsWith("eZ1".toUpperCase())) {
                     decoder = new Ez1Decoder();
                 } else {
-                    GenericDecoder genericDecoder = new GenericDecoder();
-                    genericDecoder.decoderHelper = new DecoderHelper(context);
+                    ValueBasedQrParser genericDecoder = new ValueBasedQrParser();
+                    genericDecoder.source = new ContextSupplier(context);
                     decoder = genericDecoder;
                 }
 
@@ -595,7 +595,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
             accounts = new Vector<BankAccount>();
             accounts.add(account);
         } else {
-            accounts = AppState.accountManager.accounts;
+            accounts = AppState.accountManager.accountList;
         }
 
         entries = new LinkedList<MenuEntry>();
@@ -650,7 +650,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                 for (BankAccount a : accounts) {
 
                     if (a != null && a.isGvAllowed("UMB")
-                            && AppState.accountManager.getTransferTargets(a).size() > 0) {
+                            && AppState.accountManager.findSiblingAccounts(a).size() > 0) {
 
                         if (TransferTypeCache.isMobileTan(a)) {
                             tanPopupRequired = true;
