@@ -28,6 +28,14 @@ import app.core.KeyValueStore;
 import app.core.FeedbackResponse;
 import app.core.CertificateValidationException;
 import app.core.AbstractGroup;
+import app.core.AbstractDbStep;
+import app.core.AccountDataSource;
+import app.core.AbweichendeKontoverbindung;
+import app.core.AuthorizationCallback;
+import app.core.DatabaseWrapper;
+import app.core.DepotDao;
+import app.core.PreferenceCache;
+import app.core.TurnoverException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -381,7 +389,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					ba.setRefreshTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC")));
 					ba.fetchFrom=null;
 					if(!camtTx.hasFehlerRueckmeldungen()) {
-						ba.applyBalance(camtTx.getSaldo());
+						ba.setSaldo(camtTx.getSaldo());
 						ba.setHasNotBookedTurnovers(camtTx.isNotBookedTurnoversFound());
 						if(ba.hasNotBookedTurnovers()) {
 							ba.setSaldoNotBookedTurnovers(camtTx.getSaldoNotBookedTurnovers());
@@ -396,7 +404,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					ba.setRefreshTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC")));
 					ba.fetchFrom=null;
 					if(!umsatzTx.hasFehlerRueckmeldungen()) {
-						ba.applyBalance(umsatzTx.getSaldo());
+						ba.setSaldo(umsatzTx.getSaldo());
 						ba.setHasNotBookedTurnovers(umsatzTx.isNotBookedTurnoversFound());
 						if(ba.hasNotBookedTurnovers()) {
 							ba.setSaldoNotBookedTurnovers(umsatzTx.getSaldoNotBookedTurnovers());
@@ -429,13 +437,13 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						saldo.algorithmId = new YmdDate(depot.aufstellungsdatum);
 						// A missing total value becomes zero in EUR. The sign label is "D" for a
 						// negative amount and "C" otherwise.
-						ScaledDecimal betrag = depot.gesamtWert != null ? depot.gesamtWert.credentials : new ScaledDecimal("0,00");
+						ScaledDecimal betrag = depot.gesamtWert != null ? depot.gesamtWert.value : new ScaledDecimal("0,00");
 						saldo.keyInfo = betrag;
 
 						String vorzeichen = (betrag).isNegative() ? "D" : "C";
 
 						saldo.label = vorzeichen;
-						saldo.digest = depot.gesamtWert != null ? depot.gesamtWert.login : "EUR";
+						saldo.digest = depot.gesamtWert != null ? depot.gesamtWert.currency : "EUR";
 						if (ba.account != null) {
 							ba.account.saldo = saldo;
 						}
@@ -527,14 +535,14 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 								savingsPositions.add(savingsPosition);
 							}
 							Collections.sort(savingsPositions);
-							Database database = ((DatabaseHolder) accountSync.dataSource).database;
+							DatabaseWrapper database = AppState.databaseManager.getDatabase();
 							try {
 								// Positions are saved under the account id after sorting by
 								// SavingsPosition's natural order. SQLException is passed to
-								// ErrorUtils.rethrow.
-								SavingsPositionDao.save(database, savingsPositions, ba.getId());
+								// AbstractDbStep.rethrowDbError.
+								DepotDao.insertAll(database, savingsPositions, ba.getId());
 							} catch (SQLException e) {
-								ErrorUtils.rethrow(e);
+								AbstractDbStep.rethrowDbError(e);
 								// rethrow never returns normally
 								throw null;
 							}
@@ -574,7 +582,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 							}
 						}
 						
-						ba.applyBalance(ktg == null ? null : ktg.kontostand);
+						ba.setSaldo(ktg == null ? null : ktg.kontostand);
 						
 					}
 				}
@@ -582,7 +590,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					SaldoTransaction saldoTx = (SaldoTransaction) tx;
 					ba.setRefreshTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC")));
 					if(saldoTx.getSaldo() != null && !saldoTx.hasFehlerRueckmeldungen()) {
-						ba.applyBalance(saldoTx.getSaldo());
+						ba.setSaldo(saldoTx.getSaldo());
 					}
 				}
 				else if(tx instanceof FestgeldbestandTransaction) {
@@ -594,14 +602,14 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// Dated with the refresh timestamp set just above, so that call must stay
 						// first.
 						saldo.algorithmId = new YmdDate(ba.getRefreshTimestamp());
-						ScaledDecimal betrag = fgBestand != null && fgBestand.anlageBetrag != null ? fgBestand.anlageBetrag.credentials : new ScaledDecimal("0,00");
+						ScaledDecimal betrag = fgBestand != null && fgBestand.anlageBetrag != null ? fgBestand.anlageBetrag.value : new ScaledDecimal("0,00");
 						saldo.keyInfo = betrag;
 
 						String vorzeichen = (betrag).isNegative() ? "D" : "C";
 
 						saldo.label = vorzeichen;
 						// A missing investment amount becomes zero in EUR.
-						saldo.digest = fgBestand != null && fgBestand.anlageBetrag != null ? fgBestand.anlageBetrag.login : "EUR";
+						saldo.digest = fgBestand != null && fgBestand.anlageBetrag != null ? fgBestand.anlageBetrag.currency : "EUR";
 						if (ba.account != null) {
 							ba.account.saldo = saldo;
 						}
@@ -778,10 +786,10 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					// The depot's clearing account details go to the currently selected account,
 					// not to ba.
 					BankAccount selectedAccount = AppState.accountSync.findSelectedAccount();
-					AbstractGroup verrechnungskonto = adm != null ? adm.getVerrechnungskontoKti() : null;
+					AbweichendeKontoverbindung verrechnungskonto = adm != null ? adm.getVerrechnungskontoKti() : null;
 					if (verrechnungskonto != null) {
-						selectedAccount.setIban(verrechnungskonto.name);
-						selectedAccount.setBic(verrechnungskonto.description);
+						selectedAccount.setIban(verrechnungskonto.iban);
+						selectedAccount.setBic(verrechnungskonto.bic);
 						selectedAccount.institutName = adm.getInstitutsname();
 						ba.syncFromAccount();
 						AppState.accountSync.updateAccount(selectedAccount, true);
@@ -840,7 +848,8 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 				}
 				else if(tx instanceof UniversalClientAdapterTransaction) {
 					UniversalClientAdapterTransaction ucatx = (UniversalClientAdapterTransaction) tx;
-					UcaAnswerListener ucaanswerlistener = BankingApplication.getInstance().getFeatureManager().getUcaAnswerListener();
+					AuthorizationCallback ucaanswerlistener = BankingApplication.getInstance().getFeatureManager() instanceof AccountDataSource
+							? ((AccountDataSource) BankingApplication.getInstance().getFeatureManager()).getSecondaryStore() : null;
 					if (ucaanswerlistener != null) {
 						ucaResponseError = ucaanswerlistener.isAuthorizationAccepted(ucatx.getUniversalClientAdapterAntwort());
 					}
@@ -1122,7 +1131,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						if (cancelled) {
 							// After a cancel, the stored "PIN_" entry of the session user is
 							// removed before the partial results are applied.
-							KeyValueStore.getInstance().remove("PIN_", session.getUser().getKey());
+							PreferenceCache.getInstance().remove("PIN_", session.getUser().getLabel());
 							handleCompound(ctx);
 						} else {
 							String erweiterungAllgemein = session.getUser().getHbciBenutzer().getErweiterungAllgemein();

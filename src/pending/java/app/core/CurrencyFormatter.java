@@ -35,6 +35,23 @@ public class CurrencyFormatter {
         return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
+    /** The amount's number alone in German form with two places, "101,25". */
+    public static String formatShort(Amount amount) {
+        DecimalFormat f = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        return f.format(BigDecimal.valueOf(amount.value.unscaled, -amount.value.exponent));
+    }
+
+    /** The amount with two up to the given number of places and its currency's symbol, "12,34567 \u20ac". */
+    public static String formatWithDecimals(Amount amount, int decimals) {
+        StringBuilder pattern = new StringBuilder("#,##0.00");
+        for (int i = 2; i < decimals; i++) {
+            pattern.append('#');
+        }
+        DecimalFormat f = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        String number = f.format(BigDecimal.valueOf(amount.value.unscaled, -amount.value.exponent));
+        return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
+    }
+
     /** The currency's symbol in German use ("EUR" gives "\u20ac"); an unknown code stays as it is. */
     public static String currencySymbol(String code) {
         if (code == null) {
