@@ -187,7 +187,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                 break;
             }
 
-            // The transfer does not start here; PermissionCallback continues it once the
+            // The transfer does not start here; ScanPermissionCallback continues it once the
             // permission request is answered.
             case 13:
                 if (checkTransferAllowed(tanPflichtig)) {
@@ -195,10 +195,10 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
                             .getApplicationContext();
 
                     app.getPermissionHelper().requestPermissions(getActivity(), 0,
-                            new String[] { PermissionConfig.permission },
-                            new PermissionCallback(this,
+                            new String[] { PermissionCallback.CAMERA_PERMISSION },
+                            new ScanPermissionCallback(this,
                                     getActivity()),
-                            PermissionConfig.rationale);
+                            PermissionCallback.REQUEST_CODE);
 
                 }
 

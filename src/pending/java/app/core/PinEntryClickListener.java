@@ -44,7 +44,7 @@ public class PinEntryClickListener
       MessageToaster.showToastResource(this.fragment.activity.getApplicationContext(), StringResourceIds.fehler_alle_felder_ausfuellen);
       return;
     }
-    this.fragment.result = null;
+    this.fragment.savedPin = null;
     String keaBlz = this.fragment.ikeaResponse.getKeaBlz();
     String userId = null;
     if (AccountSetupStep2Fragment.userIdField != null) {
