@@ -173,6 +173,7 @@ public class ResultDialog extends Dialog {
 	}
 
 	public void show(int messageId) {
+	public void showMessage(int messageId) {
 		showInfo(messageId);
 	}
 

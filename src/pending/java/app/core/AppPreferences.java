@@ -36,6 +36,9 @@ public class AppPreferences extends sf.Settings {
     public boolean bannerEnabled = true;
     public boolean showVerwahrart = true;
     public int timeout = 5;
+    // The app's id and its wish for promotion banners in channel requests.
+    public String clientId;
+    public boolean promotionsWanted = true;
 
     public static SharedPreferences getInstance() {
         return getPreferences();
@@ -69,6 +72,10 @@ public class AppPreferences extends sf.Settings {
         setObisCommunicationEnabled(enabled);
     }
 
+    public void clear() {
+        clearPassword();
+    }
+
     public String getSavedPassword() {
         return getPassword();
     }
@@ -79,5 +86,9 @@ public class AppPreferences extends sf.Settings {
 
     public void setLmsPendingSmid(String smid) {
         setLmsInformedPendingSmid(smid);
+    }
+
+    public void setLastActivity(long time) {
+        setBackgroundTime(time);
     }
 }

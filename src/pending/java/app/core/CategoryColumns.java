@@ -56,4 +56,13 @@ public class CategoryColumns {
     public static long insert(DatabaseWrapper session, BaseDto category) {
         return ((DbHolder) session.handle).database.insert(TABLE, null, toContentValues(category));
     }
+
+    /**
+     * Creates the category table unless it exists.
+     */
+    public static void createTable(DatabaseWrapper session) {
+        ((DbHolder) session.handle).database.execSQL("create table if not exists category(_id integer primary key autoincrement, "
+                + "uuid text, last_change integer, parent_id integer, title text not null, icon text, description text, "
+                + "tax integer, taxrate text, accounting text, system integer, system_deleted integer);");
+    }
 }

@@ -475,6 +475,14 @@ public class FileTable {
     }
 
 
+    /**
+     * Returns the new row id, or -1 when the insert fails.
+     */
+    public static long insert(DatabaseWrapper database, DocumentRefDtoImpl doc) {
+        return ((DbHolder) database.handle).database.insert("files", null, toContentValues(doc));
+    }
+
+
     public static boolean deleteById(DatabaseWrapper database, long id) {
         String deleteWhereClause =
                 StringHelper.appendPair(
@@ -607,12 +615,12 @@ public class FileTable {
      * Removes files of any refKind whose reference id matches a transaction. Transactions without
      * a referenceId are skipped, and the result is always true.
      */
-    public static boolean deleteByReferenceIds(DatabaseWrapper database, List<PendingTransaction> transactions) {
+    public static boolean deleteByReferenceIds(DatabaseWrapper database, List<TransactionMarker> transactions) {
         if(transactions == null || transactions.isEmpty())
             return true;
 
         StringBuilder whereClauseBuilder = new StringBuilder();
-        for(PendingTransaction transaction : transactions) {
+        for(TransactionMarker transaction : transactions) {
 
             if(transaction.referenceId == null) {
                 continue;
@@ -650,5 +658,21 @@ public class FileTable {
         values.putNull(Columns.uuid.name);
         values.put(Columns.lastchange.name, 0);
         database.update("files", values, null, null);
+    }
+
+    public static List<DocumentRefDtoImpl> loadDocuments(DatabaseWrapper database) {
+        return queryAll(database);
+    }
+
+    public static byte[] readDocumentData(DatabaseWrapper database, long id, String refKind) {
+        return readData(database, id, refKind);
+    }
+
+    public static boolean writeDocumentData(DatabaseWrapper database, byte[] data, long id, String refKind) {
+        return updateData(database, data, id, refKind);
+    }
+
+    public static List<UUID> loadObsoleteDocumentUuids(DatabaseWrapper database) {
+        return getOverflowUuids(database);
     }
 }
