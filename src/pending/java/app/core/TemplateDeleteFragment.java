@@ -92,16 +92,16 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 					TemplateDeleteFragment.this.progressDialog.dismiss();
 					boolean deleted = false;
 					try {
-						StorageManager storage = AppData.storage;
+						AccountSync storage = AppState.accountRegistry;
 						long templateId = TemplateDeleteFragment.this.collectTransferData().templateId;
-						DatabaseWrapper database = storage.databaseHolder.database;
+						DatabaseWrapper database = storage.categoryDao.session;
 						boolean available = true;
 						if (database != null) {
 							try {
 								// Deletes the row whose ID column equals the template id.
 								String where = TemplateTable.Columns.ID.columnName + StringDecoder.___66(335);
 								String[] whereArgs = {String.valueOf(templateId)};
-								((SqlCipherHelper) database.helper).db.delete("vorlagen", where, whereArgs);
+								database.delete("vorlagen", where, whereArgs);
 							} catch (SQLException e) {
 								ErrorLogger.log(e);
 								throw null;
@@ -118,7 +118,7 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 					if (deleted) {
 						MessageToaster.showToastResource(TemplateDeleteFragment.this.getActivity().getApplicationContext(), StringResourceIds.dialog_vorlage_geloescht);
 						Tracker.track(TrackingEvent.V_VORLAGE_LOESCHEN);
-						TemplateDeleteFragment.this.finishScreen();
+						TemplateDeleteFragment.this.sendCancelResult();
 					}
 				}
 			}, getString(StringResourceIds.dialog_button_text_nein), new View.OnClickListener() {
