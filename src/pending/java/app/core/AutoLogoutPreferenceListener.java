@@ -54,7 +54,7 @@ public class AutoLogoutPreferenceListener implements Preference.OnPreferenceChan
         final int[] werte = this.host.getSettingsContext().getResources()
             .getIntArray(ArrayResourceIds.option_timeout_werte);
         final String[] eintraege = this.host.getSettingsContext().getResources()
-            .getStringArray(ArrayResourceIds.option_timeout_eintraege);
+            .getStringArray(R.array.option_timeout_eintraege);
         // Both arrays must share one order, since the matching index picks the text. With no
         // match, nothing is set.
         for (int i = 0; i < werte.length; i++) {

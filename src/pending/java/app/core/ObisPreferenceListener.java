@@ -25,7 +25,7 @@ public class ObisPreferenceListener implements Preference.OnPreferenceChangeList
     final boolean checked = (Boolean)newValue;
 
     if(checked) {
-      final ObisDialogHelper obisHelper = new ObisDialogHelper(this.owner.host);
+      final ObisDialogHelper obisHelper = new ObisDialogHelper(this.owner.mFragment);
 
       final CheckBoxPreference checkboxToResetToFalse = this.checkBox;
 

@@ -22,8 +22,8 @@ public class ObisToggleListener implements View.OnClickListener {
 		// throws.
 		preference.setChecked(false);
 		try {
-			AppState.obisSettings.setObisEnabled(false);
-			AppState.obisSettings.setObisSyncEnabled(true);
+			AppState.settings.setObisEnabled(false);
+			AppState.settings.setObisCommunicationHintDisplayed(true);
 		} catch (final HinweisException e) {
 			// A hint is shown only while the helper is attached to an activity.
 			if (obisHelper.getActivity() != null) {

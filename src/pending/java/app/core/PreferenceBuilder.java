@@ -224,6 +224,22 @@ public class PreferenceBuilder {
         }
     }
 
+    public void showHint(HinweisCode hinweisCode) {
+        showHinweis(hinweisCode);
+    }
+
+    public void showError(HinweisCode hinweisCode) {
+        presentError(hinweisCode);
+    }
+
+    public FragmentActivity getHostContext() {
+        return getActivityOrNull();
+    }
+
+    public FragmentActivity getSettingsContext() {
+        return getActivityOrNull();
+    }
+
     public void showHinweisMessage(HinweisCode hinweisCode) {
         presentError(hinweisCode);
     }
