@@ -1,10 +1,13 @@
 package app.core;
 
+import com.jaldavik.mobile.android.base.view.expandingLayout.ExpandingLayout;
+
 /**
  * One entry of an expanding list: its title, icon and text, the height of its expanded part (0
- * until measured) and whether it is expanded.
+ * until measured, then kept from each size change of the row's expanding part) and whether it is
+ * expanded.
  */
-public class ExpandingState {
+public class ExpandingState implements ExpandingLayout.OnSizeChangedListener {
 
     public final String title;
     public final int iconRes;
@@ -17,5 +20,10 @@ public class ExpandingState {
         this.iconRes = iconRes;
         this.expandedHeight = expandedHeight;
         this.text = text;
+    }
+
+    @Override
+    public void onSizeChanged(int newHeight) {
+        this.expandedHeight = newHeight;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.smob.android.model.Benutzer;
+import com.jaldavik.smob.android.model.Protokoll;
+import com.jaldavik.smob.android.model.ProtokollEintrag;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -179,5 +181,31 @@ public class CurrencyFormatter {
             return context.getString(StringResourceIds.label_benutzerkennung);
         }
         return label.trim();
+    }
+
+    /** A send log as plain text: its name, time and address, then each message under "sent" or "received". */
+    public static String formatProtokoll(Protokoll protokoll, Context context) {
+        if (protokoll == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(protokoll.getDisplayName(context)).append('\n');
+        if (protokoll.timestamp != null) {
+            sb.append(protokoll.timestamp).append('\n');
+        }
+        if (protokoll.url != null) {
+            sb.append(protokoll.url).append('\n');
+        }
+        if (protokoll.entries != null) {
+            for (ProtokollEintrag entry : protokoll.entries) {
+                sb.append('\n');
+                if (entry.type == ProtokollEintrag.TYPE.SEND) {
+                    sb.append(context.getString(StringResourceIds.gesendet)).append('\n');
+                } else if (entry.type == ProtokollEintrag.TYPE.RECEIVE) {
+                    sb.append(context.getString(StringResourceIds.empfangen)).append('\n');
+                }
+                sb.append(entry.content).append('\n');
+            }
+        }
+        return sb.toString();
     }
 }

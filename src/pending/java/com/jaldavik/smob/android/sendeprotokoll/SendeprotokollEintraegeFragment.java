@@ -137,23 +137,23 @@ public class SendeprotokollEintraegeFragment extends Fragment {
      * view must already exist, since getView() is used at the end.
      */
     public final void populateEntries() {
-        final DatabaseWrapper database = AppState.accountSync.storage.database;
+        final DatabaseWrapper database = AppState.accountSync.protocolDao.session;
         this.protokoll = database == null ? null : ProtokollDatabase.gibProtokoll(database, this.protokollId);
-        final DatabaseWrapper entriesDatabase = AppState.accountSync.storage.database;
-        this.protokoll.eintraege = entriesDatabase != null
+        final DatabaseWrapper entriesDatabase = AppState.accountSync.protocolDao.session;
+        this.protokoll.entries = entriesDatabase != null
                 ? ProtokollDatabase.gibProtokollEintraege(entriesDatabase, this.protokollId) : null;
 
         final Protokoll protokoll = this.protokoll;
 
         final ArrayList<ExpandingState> expandingList = new ArrayList<ExpandingState>();
 
-        for (final ProtokollEintrag eintrag : protokoll.eintraege) {
+        for (final ProtokollEintrag eintrag : protokoll.entries) {
             final ProtokollEintrag.TYPE art;
             String text;
             int symbol = 0;
             // Matches the protocol type by ordinal, so reordering that enum changes which types
             // get send and receive icons.
-            switch (protokoll.typ.ordinal()) {
+            switch (protokoll.type.ordinal()) {
                 case 0:
                 case 2:
                 case 3:

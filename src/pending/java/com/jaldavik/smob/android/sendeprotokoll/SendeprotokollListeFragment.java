@@ -62,7 +62,7 @@ public class SendeprotokollListeFragment extends ListFragment {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
 
-    DatabaseWrapper database = AppState.registry.selectedUser.database;
+    DatabaseWrapper database = AppState.registry.protocolDao.session;
     // When the selected user has no database, no protocols are loaded.
     ArrayList<Protokoll> data = (database == null) ? null : ProtokollDatabase.loadProtokolle(database);
     ProtokollAdapter adapter = new ProtokollAdapter(getActivity(), data);

@@ -46,6 +46,11 @@ public class ExpandingListView extends ListView {
         init();
     }
 
+    /** As inflated from a layout: the items' expanding part is that of a send log entry. */
+    public ExpandingListView(Context context, AttributeSet attrs) {
+        this(context, attrs, app.core.ResourceIds7.sendeprotokoll_eintraege_item_expanding);
+    }
+
     public ExpandingListView(Context context, AttributeSet attrs, int expandingLayoutId) {
         super(context, attrs);
         this.expandedViewId = expandingLayoutId;
