@@ -44,7 +44,7 @@ public class FaqActivity extends StarMoneyActivity {
 		// Back walks the web history first. The activity is left only when no earlier page
 		// remains.
 		if (!webview.canGoBack()) {
-			backPressedDispatcher.onBackPressed();
+			getOnBackPressedDispatcher().onBackPressed();
 		} else {
 			webview.goBack();
 		}
@@ -62,7 +62,7 @@ public class FaqActivity extends StarMoneyActivity {
 		String url = getString(StringResourceIds.url_onlinefaq);
 		// Without support the whole button bar is hidden. Otherwise its first button opens the
 		// feedback form.
-		if (!AppState.appInfo.supportEnabled) {
+		if (!AppState.appInfo.feedbackEnabled) {
 			findViewById(ResourceIds7.faq_layout_button).setVisibility(View.GONE);
 		} else {
 			Button buttonEmail = (Button) findViewById(ResourceIds7.buttonbar_btn1);
@@ -122,7 +122,7 @@ public class FaqActivity extends StarMoneyActivity {
 			// The support button appears only on pages whose URL contains a fixed marker, and only
 			// while support is enabled.
 			if ((url != null) && url.contains(___8.___66(808))
-					&& AppState.appInfo.supportEnabled) {
+					&& AppState.appInfo.feedbackEnabled) {
 				findViewById(ResourceIds7.buttonbar_btn1).setVisibility(View.VISIBLE);
 			}
 		}

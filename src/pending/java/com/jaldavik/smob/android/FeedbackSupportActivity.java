@@ -48,7 +48,7 @@ public class FeedbackSupportActivity extends StarMoneyActivity implements
 	public final void showSupportForm() {
 		setContentView(R.layout.feedback_support);
 
-		String emailAddress = AppState.userSettings.supportEmail;
+		String emailAddress = AppState.userSettings.supportEmailAddress;
 
 		EditText emailEdit = (EditText) findViewById(ResourceIds7.edittext_support_email);
 		emailEdit.setText(emailAddress);
