@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.smob.android.model.Benutzer;
+import com.jaldavik.smob.android.model.Protokoll;
+import com.jaldavik.smob.android.model.ProtokollEintrag;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -32,6 +34,23 @@ public class CurrencyFormatter {
     /** An amount with its currency's symbol, "1.234,50 \u20ac"; without a currency the number alone. */
     public static String format(Amount amount) {
         String number = format(amount.value);
+        return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
+    }
+
+    /** The amount's number alone in German form with two places, "101,25". */
+    public static String formatShort(Amount amount) {
+        DecimalFormat f = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        return f.format(BigDecimal.valueOf(amount.value.unscaled, -amount.value.exponent));
+    }
+
+    /** The amount with two up to the given number of places and its currency's symbol, "12,34567 \u20ac". */
+    public static String formatWithDecimals(Amount amount, int decimals) {
+        StringBuilder pattern = new StringBuilder("#,##0.00");
+        for (int i = 2; i < decimals; i++) {
+            pattern.append('#');
+        }
+        DecimalFormat f = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        String number = f.format(BigDecimal.valueOf(amount.value.unscaled, -amount.value.exponent));
         return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
@@ -162,5 +181,31 @@ public class CurrencyFormatter {
             return context.getString(StringResourceIds.label_benutzerkennung);
         }
         return label.trim();
+    }
+
+    /** A send log as plain text: its name, time and address, then each message under "sent" or "received". */
+    public static String formatProtokoll(Protokoll protokoll, Context context) {
+        if (protokoll == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(protokoll.getDisplayName(context)).append('\n');
+        if (protokoll.timestamp != null) {
+            sb.append(protokoll.timestamp).append('\n');
+        }
+        if (protokoll.url != null) {
+            sb.append(protokoll.url).append('\n');
+        }
+        if (protokoll.entries != null) {
+            for (ProtokollEintrag entry : protokoll.entries) {
+                sb.append('\n');
+                if (entry.type == ProtokollEintrag.TYPE.SEND) {
+                    sb.append(context.getString(StringResourceIds.gesendet)).append('\n');
+                } else if (entry.type == ProtokollEintrag.TYPE.RECEIVE) {
+                    sb.append(context.getString(StringResourceIds.empfangen)).append('\n');
+                }
+                sb.append(entry.content).append('\n');
+            }
+        }
+        return sb.toString();
     }
 }
