@@ -543,6 +543,18 @@ public class BiometricSupport {
         Intent chooser = Intent.createChooser(intent, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+    }
+
+    /** Opens a file of the app's cache in another app through the app's file provider. */
+    public static void openFile(String action, Context context, String fileName, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        String type = context.getContentResolver().getType(uri);
+        intent.setDataAndType(uri, type != null ? type : "application/octet-stream");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(Intent.createChooser(intent, fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /**
      * A dialog listing the bank's messages, "code: text" one a line and a blank line between the
      * logins; titled as an error when any message is one. The listener runs when it closes.
