@@ -3,6 +3,9 @@ package app.core;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import com.jaldavik.mobile.android.base.lib.DateUtils.SimpleDate;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
 
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
@@ -164,5 +168,20 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
                 }
             }
         }, false, null);
+    }
+
+    /** Has the activity rebuild its options menu, as after a screen changed its title. */
+    public void refresh() {
+        activity.invalidateOptionsMenu();
+    }
+
+    /** Fetches the account's data from the bank for the screen; the options menu follows when it is over. */
+    public void refreshTurnovers(BankAccount account, Fragment fragment) throws HinweisException {
+        AppState.refresher.refresh(account, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                refresh();
+            }
+        }, fragment, activity);
     }
 }

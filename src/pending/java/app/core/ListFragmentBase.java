@@ -21,7 +21,7 @@ import androidx.loader.content.Loader;
 public abstract class ListFragmentBase extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public CursorHolder adapter;
-    public ErrorHandler errorHandler;
+    public DateDialogHelper errorHandler;
     public String filterText = null;
 
     public abstract void onResult(Object item);
