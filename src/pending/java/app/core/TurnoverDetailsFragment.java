@@ -92,7 +92,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			turnoverId2 = getArguments().getLong("EXTRA_ID_TURNOVER", 0);
 			turnover = AppState.accountRegistry.findTurnover(accountId, turnoverId2);
 			try {
-				account = AppState.accountRegistry.getAccount(accountId);
+				account = AppState.accountRegistry.findAccountById(accountId, false);
 				// The user is only set when the account exists; otherwise it stays null and is
 				// later passed to isIbanOnlyUser as null.
 				if (account != null) {
