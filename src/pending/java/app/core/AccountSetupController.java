@@ -231,7 +231,7 @@ public class AccountSetupController {
 				// cancel cannot reach the finished task.
 				nextStep = msg.getData().getString(StringDecoder.decode(1634));
 				currentRequest = null;
-				ChannelSync.requestAccountTypes(ChannelConfig.current, activity.getApplicationContext(), successHandler);
+				ChannelSync.requestKahInfo(AccountSync.accounts, activity.getApplicationContext(), successHandler);
 			}
 		};
 		currentRequest = new KeaSyncAccountsTask(activity, (IKEAResponse)activity.presenter.data.get(ikeaKey), benutzerKennung, kundenId, step, benutzer, failureHandler, stepHandler);
@@ -283,12 +283,12 @@ public class AccountSetupController {
 				if(response != null &&  response.getDaten() != null && response.getDaten().length != 0) {
 					try {
 
-						for(BankAccount account : AppState.accountRegistry.accounts) {
-							KahResponse.Data.AccountType type = response.getAccountTypeByAccountId(account.accountId.hashCode());
+						for(BankAccount account : AppState.accountRegistry.accountList) {
+							KahResponse.Data.AccountType type = response.getAccountTypeByAccountId(account.account.hashCode());
 							if(type != null) {
 								// Stores the type id on the account and passes the same id to
 								// kindName in one expression.
-								account.setKindByType(account.kindName(account.accountTypeId = type.getTypeId()));
+								account.setKindByType(account.kindName(account.accountKind = type.getTypeId()));
 								account.setAccountKind(type.getTypeId());
 								AppState.accountRegistry.saveAccount(account, true);
 							}

@@ -254,15 +254,15 @@ public class AccountSync2 {
     public void readIntentExtras(Intent intent) {
         if (currentSync != null) {
             if (intent != null && intent.hasExtra(___8.___66(324))) {
-                currentSync.flagExtra = intent.getExtras().getBoolean(___8.___66(324));
+                currentSync.pinPending = intent.getExtras().getBoolean(___8.___66(324));
             }
 
             if (intent != null && intent.hasExtra("INTENT_EXTRA_PIN")) {
-                currentSync.pinExtra = intent.getExtras().getString("INTENT_EXTRA_PIN");
+                currentSync.currentPin = intent.getExtras().getString("INTENT_EXTRA_PIN");
             }
 
             if (intent != null && intent.hasExtra("INTENT_EXTRA_INPUTTYPE")) {
-                currentSync.inputType = intent.getExtras().getInt("INTENT_EXTRA_INPUTTYPE");
+                currentSync.pinFormat = intent.getExtras().getInt("INTENT_EXTRA_INPUTTYPE");
             }
         }
     }

@@ -1949,6 +1949,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         accountDto.setType(s);
     }
 
+    public void setKindByType(final String s) {
+        setType(s);
+    }
+
     @Override
     public String getAccountName() {
         return accountDto.getAccountName();
