@@ -540,7 +540,6 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         accountDto.setDescription(description);
     }
 
-    @Override
     public String getAccountHolder() {
         return getOwner();
     }
