@@ -143,7 +143,7 @@ public class TransactionDialog extends HbciJob
         {
             // first get BPD and UPD
             statusListener.statusChanged(resourceProvider.getStringResource("dialoginit"), account);
-            connector.addTask(new TaskUpdBpd(BankingUtils.createAccess(user, account)));
+            connector.addTask(new TaskUpdBpd(KernelMapper.createAccess(user, account)));
             executeConnector();
         }
     }
@@ -257,7 +257,7 @@ public class TransactionDialog extends HbciJob
         {
             // Failures while building or queuing tasks are stored as feedback on the transaction
             // and reported as false, not thrown.
-            taskQueue = BankingUtils.createTasksForTransaction(this, transaction);
+            taskQueue = KernelMapper.createTasksForTransaction(this, transaction);
         } catch (Exception e)
         {
             addFeedbackText(e.getMessage());
@@ -587,7 +587,7 @@ public class TransactionDialog extends HbciJob
                             user.setZSVerfahren(procedures);
                         }
 
-                        BankingUtils.applyBpdUpd((AccessDto) resultDto, dialog.user, dialog, dialog.strictMode);
+                        KernelMapper.applyBpdUpd((AccessDto) resultDto, dialog.user, dialog, dialog.strictMode);
                         for (BankMessageDto messageDto : accessDto.getBankMessages())
                         {
                             BankMessage2 bankMessage = new BankMessage2();
@@ -604,32 +604,32 @@ public class TransactionDialog extends HbciJob
                         // NoGvTransaction.
                         if (tx instanceof NoGvTransaction && "SYN".equals(tx.getGvKennung()))
                         {
-                            BankingUtils.applyAccessDto((AccessDto) resultDto, tx.getBenutzer());
+                            KernelMapper.applyAccessDto((AccessDto) resultDto, tx.getBenutzer());
                         }
 
                     } else if (resultDto instanceof AccountInformationDto && tx instanceof KontoinformationenTransaction)
                     {
-                        BankingUtils.mapAccountInformation((KontoinformationenTransaction) tx, (AccountInformationDto) resultDto);
+                        KernelMapper.mapAccountInformation((KontoinformationenTransaction) tx, (AccountInformationDto) resultDto);
 
                     } else if (resultDto instanceof TanMediaInventoryDto)
                     {
-                        BankingUtils.mapTanMedia((TanMediaInventoryDto) resultDto, tx);
+                        KernelMapper.mapTanMedia((TanMediaInventoryDto) resultDto, tx);
 
                     } else if (resultDto instanceof SepaAccountConnectionDto && tx instanceof SEPAKontoverbindungAnfordernTransaction)
                     {
-                        BankingUtils.mapAccountConnection((SepaAccountConnectionDto) resultDto, (SEPAKontoverbindungAnfordernTransaction) tx);
+                        KernelMapper.mapAccountConnection((SepaAccountConnectionDto) resultDto, (SEPAKontoverbindungAnfordernTransaction) tx);
 
                     } else if (resultDto instanceof BalanceInformationDto && tx instanceof SaldoTransaction)
                     {
-                        ((SaldoTransaction) tx).setSaldo(BankingUtils.toBalance(((BalanceInformationDto) resultDto).getBookedBalance()));
+                        ((SaldoTransaction) tx).setSaldo(KernelMapper.toBalance(((BalanceInformationDto) resultDto).getBookedBalance()));
 
                     } else if (resultDto instanceof BalanceDto && tx instanceof ITurnoverRequestTransaction)
                     {
-                        ((ITurnoverRequestTransaction) tx).setSaldo(BankingUtils.toBalance((BalanceDto) resultDto));
+                        ((ITurnoverRequestTransaction) tx).setSaldo(KernelMapper.toBalance((BalanceDto) resultDto));
 
                     } else if (resultDto instanceof BalanceInformationDto && tx instanceof ITurnoverRequestTransaction)
                     {
-                        ((ITurnoverRequestTransaction) tx).setSaldo(BankingUtils.toBalance(((BalanceInformationDto) resultDto).getBookedBalance()));
+                        ((ITurnoverRequestTransaction) tx).setSaldo(KernelMapper.toBalance(((BalanceInformationDto) resultDto).getBookedBalance()));
 
                     } else if (resultDto instanceof GiroAccountTransactionDto && tx instanceof ITurnoverRequestTransaction)
                     {
@@ -637,27 +637,27 @@ public class TransactionDialog extends HbciJob
                         {
                             // Gets the whole result, so later GiroAccountTransactionDto entries
                             // are skipped.
-                            BankingUtils.processTurnoverResult((ITurnoverRequestTransaction) tx, result);
+                            KernelMapper.processTurnoverResult((ITurnoverRequestTransaction) tx, result);
                             turnoversProcessed = true;
                         }
 
                     } else if (resultDto instanceof CreditCardTransactionsDto && tx instanceof KKUmsatzTransaction)
                     {
-                        BankingUtils.mapCreditCardTurnovers((KKUmsatzTransaction) tx, (CreditCardTransactionsDto) resultDto);
+                        KernelMapper.mapCreditCardTurnovers((KKUmsatzTransaction) tx, (CreditCardTransactionsDto) resultDto);
 
                     } else if (resultDto instanceof CreditCardBalanceDto && tx instanceof KKSaldoTransaction)
                     {
-                        BankingUtils.mapCreditCardBalance((KKSaldoTransaction) tx, (CreditCardBalanceDto) resultDto);
+                        KernelMapper.mapCreditCardBalance((KKSaldoTransaction) tx, (CreditCardBalanceDto) resultDto);
 
                     } else if (resultDto instanceof BuildingLoanAccountDto && tx instanceof AktualisiereBausparkontoTransaction)
                     {
-                        BankingUtils.mapBuildingLoanAccount((AktualisiereBausparkontoTransaction)tx, (BuildingLoanAccountDto) resultDto);
+                        KernelMapper.mapBuildingLoanAccount((AktualisiereBausparkontoTransaction)tx, (BuildingLoanAccountDto) resultDto);
 
                     } else if (resultDto instanceof BuildingLoanTransactionsDto)
                     {
                         if(tx instanceof UmsatzBausparTransaction)
                         {
-                            BankingUtils.mapBuildingLoanTurnovers((UmsatzBausparTransaction) tx, (BuildingLoanTransactionsDto) resultDto);
+                            KernelMapper.mapBuildingLoanTurnovers((UmsatzBausparTransaction) tx, (BuildingLoanTransactionsDto) resultDto);
                         }
                         else if (tx instanceof AktualisiereBausparkontoTransaction)
                         {
@@ -667,24 +667,24 @@ public class TransactionDialog extends HbciJob
                             UmsatzBausparTransaction umsatzTx = new UmsatzBausparTransaction(tx.getBenutzer(), tx.getAccount(), (AktualisiereBausparkontoTransaction)tx);
                             umsatzTx.setBausparkontoart(((AktualisiereBausparkontoTransaction) tx).getLoanBuildingTypes().get(((AktualisiereBausparkontoTransaction) tx).getLoanBuildingTypes().size() - 1));
                             umsatzTx.executionWillStart(dialog);
-                            BankingUtils.mapBuildingLoanTurnovers(umsatzTx, (BuildingLoanTransactionsDto) resultDto);
+                            KernelMapper.mapBuildingLoanTurnovers(umsatzTx, (BuildingLoanTransactionsDto) resultDto);
                         }
 
                     } else if (resultDto instanceof SepaScheduledTransferDto && tx instanceof SEPATerminueberweisungBestandTransaction)
                     {
-                        BankingUtils.mapScheduledTransfer((SEPATerminueberweisungBestandTransaction) tx, (SepaScheduledTransferDto) resultDto);
+                        KernelMapper.mapScheduledTransfer((SEPATerminueberweisungBestandTransaction) tx, (SepaScheduledTransferDto) resultDto);
 
                     } else if (resultDto instanceof SepaStandingOrderDto && tx instanceof IDauerauftraegeBestand)
                     {
-                        BankingUtils.mapStandingOrder((IDauerauftraegeBestand) tx, (SepaStandingOrderDto) resultDto);
+                        KernelMapper.mapStandingOrder((IDauerauftraegeBestand) tx, (SepaStandingOrderDto) resultDto);
 
                     } else if (resultDto instanceof SepaReferenceAccountInventoryDto && tx instanceof SEPAUebertragEmpfaengerkontenBestandTransaction)
                     {
-                        BankingUtils.mapReferenceAccounts((SEPAUebertragEmpfaengerkontenBestandTransaction) tx, (SepaReferenceAccountInventoryDto) resultDto);
+                        KernelMapper.mapReferenceAccounts((SEPAUebertragEmpfaengerkontenBestandTransaction) tx, (SepaReferenceAccountInventoryDto) resultDto);
 
                     } else if (resultDto instanceof DepotInformationDto && tx instanceof DepotaufstellungAnfordernTransaction)
                     {
-                        BankingUtils.mapDepotInformation((DepotaufstellungAnfordernTransaction) tx, (DepotInformationDto) resultDto);
+                        KernelMapper.mapDepotInformation((DepotaufstellungAnfordernTransaction) tx, (DepotInformationDto) resultDto);
                     }
                 } catch (Exception e)
                 {
