@@ -264,6 +264,10 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
         return list;
     }
 
+    public final List<NotificationItem> readItems(Cursor cursor) {
+        return cursorToList(cursor);
+    }
+
     /**
      * Always projects allColumns, which the ColumnDef positions in cursorToMessage depend on.
      */
