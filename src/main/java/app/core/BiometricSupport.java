@@ -20,11 +20,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.FileProvider;
 import androidx.biometric.BiometricManager;
 
 import com.google.android.material.color.MaterialColors;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -147,6 +149,45 @@ public class BiometricSupport {
     }
 
     /** The part after the last dot, or null when the name has none. */
+    /**
+     * The text with its first letter in upper case, e.g. "samsung SM-G991B" becomes "Samsung SM-G991B".
+     */
+    public static String normalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /**
+     * The session token as it goes into a request path: trimmed, and empty for none.
+     */
+    public static String normalizeToken(String token) {
+        return token == null ? "" : token.trim();
+    }
+
+    /**
+     * The numeric part of a version name, e.g. "3.14.2-beta" becomes "3.14.2".
+     */
+    public static String normalizeVersion(String version) {
+        if (version == null) {
+            return "";
+        }
+        int end = 0;
+        while (end < version.length() && (Character.isDigit(version.charAt(end)) || version.charAt(end) == '.')) {
+            end++;
+        }
+        return end == 0 ? version : version.substring(0, end);
+    }
+
+    /**
+     * A handler for the response of a request that is read by the caller itself.
+     */
+    public static ResponseHandler createResponseHandler() {
+        return new ResponseHandler() {
+        };
+    }
+
     public static String getFileExtension(String fileName) {
         if (fileName == null) {
             return null;
@@ -492,6 +533,16 @@ public class BiometricSupport {
         ref.setInstitute(json.optString("institute", null));
     }
 
+    /** Offers a file of the app's cache to other apps through the app's file provider, in a chooser under the title. */
+    public static void shareFile(String action, Context context, String title, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        intent.setType(context.getContentResolver().getType(uri));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, title);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     /**
      * A dialog listing the bank's messages, "code: text" one a line and a blank line between the
      * logins; titled as an error when any message is one. The listener runs when it closes.

@@ -28,4 +28,13 @@ public interface ReportCallback {
     default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); }
 
     default void onProgress(String str) { onMessage(str); onProgressMessage(str); }
+
+    default void onAccountSelected(Attachment attachment) {
+    }
+
+    default void showDisconnectDialog() {
+    }
+
+    default void onStatus(String str) {
+    }
 }

@@ -14,10 +14,12 @@ import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 import androidx.preference.CheckBoxPreference;
 
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
 /**
  * The dialog helper as the screens create it for any activity.
  */
-public class DateDialogHelper extends DialogController {
+public class DateDialogHelper extends DialogController implements MarkerInterface3 {
 
     public DateDialogHelper(Activity activity) {
         super(activity);
@@ -37,12 +39,12 @@ public class DateDialogHelper extends DialogController {
         showProgress(text);
     }
 
-    public void clearError() {
-        dismissActiveDialog();
+    public void report(HinweisCode code) {
+        show(code);
     }
 
-    public void showMessage(String title, String text) {
-        showProgressDialog(title, text);
+    public void clearError() {
+        dismissActiveDialog();
     }
 
     public void showMessage(HinweisCode code, String text) {

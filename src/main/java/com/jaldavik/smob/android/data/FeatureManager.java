@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android.data;
 
+import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
 
 /**
@@ -77,6 +78,8 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean purposeRequired;
     public boolean forcePinEntry;
     public boolean allowAccountChange = true;
+    public boolean pinSaveAllowed = true;
+    public boolean forcePinSaveWarning;
     public boolean adsEnabled;
     public String productVersion;
 
@@ -200,4 +203,39 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean isLoading() {
         return true;
     }
+
+    /**
+     * The installed version name: with full, every part of the number ("3.14.2"), else only major
+     * and minor ("3.14"); with suffix, the text after the number too ("3.14.2-beta").
+     */
+    public String getVersionName(boolean full, boolean suffix) {
+        String version = productVersion == null ? "" : productVersion;
+        int end = 0;
+        while (end < version.length() && (Character.isDigit(version.charAt(end)) || version.charAt(end) == '.')) {
+            end++;
+        }
+        String number = version.substring(0, end);
+        if (!full) {
+            String[] parts = number.split("\\.");
+            number = parts.length > 1 ? parts[0] + "." + parts[1] : number;
+        }
+        return suffix ? number + version.substring(end) : number;
+    }
+
+    public String getProductVersion(boolean full, boolean suffix) {
+        return getVersionName(full, suffix);
+    }
+
+    /**
+     * The licence the product runs under, as the cloud is told it: the licence state and the
+     * version name (full and suffix as in getVersionName).
+     */
+    public String getLicenseInfo(boolean full, boolean suffix) {
+        return licenseState.name() + " " + getVersionName(full, suffix);
+    }
+
+    /**
+     * The cloud requests of the product's cloud connection.
+     */
+    public abstract CloudRequestFactory getCloudRequestFactory();
 }
