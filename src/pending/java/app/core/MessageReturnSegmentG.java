@@ -3,10 +3,13 @@ package app.core;
 import java.util.Vector;
 
 /**
- * Rueckmeldungen zur Gesamtnachricht (HIRMG); gelesen wie die Rueckmeldungen zu Segmenten.
+ * Rueckmeldungen zur Gesamtnachricht (HIRMG): eine Liste von Rueckmeldungen, gelesen wie die zu
+ * den Segmenten (HIRMS).
  */
-public class MessageReturnSegmentG extends EntryListReply
+public class MessageReturnSegmentG extends Segment
 {
+  public Vector items;
+
   public Vector f;
 
   public MessageReturnSegmentG()
@@ -18,7 +21,15 @@ public class MessageReturnSegmentG extends EntryListReply
   @Override
   public void readFields(SegmentReader segmentReader) throws InvalidDataException
   {
-	  super.readFields(segmentReader);
+	  items = new Vector();
+	  while(true)
+	  {
+		  StringListRecord2 record = new StringListRecord2();
+		  record.readFrom(segmentReader);
+		  items.addElement(record);
+		  if(segmentReader.atSegmentEnd())
+			  break;
+	  }
 	  f = items;
   }
 }
