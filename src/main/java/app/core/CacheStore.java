@@ -8,6 +8,18 @@ import java.util.Map;
 public interface CacheStore {
 
     /**
+     * The entry stored under the key, or null.
+     */
+    Entry get(String key);
+
+    void put(String key, Entry entry);
+
+    /**
+     * Reads what is stored; called on the cache thread before the first look-up.
+     */
+    void initialize();
+
+    /**
      * What a response says about caching it: its body, validators and lifetimes (times in
      * milliseconds since the epoch).
      */

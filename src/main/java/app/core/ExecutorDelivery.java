@@ -14,4 +14,21 @@ public class ExecutorDelivery implements ResponseDelivery {
     public ExecutorDelivery(final Handler handler) {
         this.responsePoster = handler::post;
     }
+
+    @Override
+    public void postResponse(final Request<?> request, final Result2<?> response) {
+        request.addMarker("post-response");
+        responsePoster.execute(new Runnable() {
+            @Override
+            public void run() {
+                request.deliver(response);
+            }
+        });
+    }
+
+    @Override
+    public void postError(Request<?> request, ServiceException2 error) {
+        request.addMarker("post-error");
+        postResponse(request, new Result2<>(error));
+    }
 }

@@ -16,6 +16,13 @@ public abstract class JsonRequestBase<T> extends Request<T> {
     }
 
     @Override
+    public void deliverResponse(T response) {
+        if (listener != null) {
+            listener.onResponse(response);
+        }
+    }
+
+    @Override
     public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }

@@ -50,6 +50,34 @@ public abstract class Request<T> implements Comparable<Request<T>> {
 
     public abstract Result2<T> parseNetworkResponse(HttpResponse response);
 
+    public String getCacheKey() {
+        return method + "-" + url;
+    }
+
+    public void deliverResponse(T response) {
+    }
+
+    public void deliverError(ServiceException2 error) {
+        if (errorListener != null) {
+            errorListener.onError(error);
+        }
+    }
+
+    /**
+     * Hands the result or its error to the listeners and takes the request off its queue.
+     */
+    @SuppressWarnings("unchecked")
+    void deliver(Result2<?> result) {
+        if (result.error == null) {
+            deliverResponse((T) result.data);
+        } else {
+            deliverError(result.error);
+        }
+        if (queue != null) {
+            queue.finish(this);
+        }
+    }
+
     @Override
     public int compareTo(Request<T> other) {
         return Integer.compare(sequence, other.sequence);

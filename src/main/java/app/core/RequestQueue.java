@@ -24,6 +24,7 @@ public class RequestQueue {
    public final CacheStore cacheStore;
    public final Network networkStack;
    public final NetworkDispatcher[] networkDispatchers;
+   public CacheDispatchThread cacheDispatcher;
    public final ResponseDelivery delivery;
 
    public RequestQueue(CacheStore cacheStore, Network networkStack) {

@@ -8,6 +8,11 @@ public class ResponseHolder<T> implements Result2.Payload<T>, Result2.ErrorListe
     public final TaskCompletionSource<T> taskSource = new TaskCompletionSource<>();
 
     @Override
+    public void onResponse(T response) {
+        taskSource.setResult(response);
+    }
+
+    @Override
     public void onError(ServiceException2 exception) {
         taskSource.setException(exception);
     }

@@ -2,7 +2,9 @@ package app.core;
 
 public class Result2<T> {
 
-	public interface Payload<T> {}
+	public interface Payload<T> {
+		void onResponse(T response);
+	}
 
 	public final T data;
 

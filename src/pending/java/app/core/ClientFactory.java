@@ -108,7 +108,7 @@ public class ClientFactory {
 		if (mHttpClient == null) {
 			RequestQueueFactory requestQueueFactory = new RequestQueueFactory(mContext);
 			// Set before newRequestQueue so that the queue is built with the host list.
-			requestQueueFactory.allowedHosts = getAllowedHosts();
+			requestQueueFactory.certificatePins = getAllowedHosts();
 			mHttpClient = requestQueueFactory.newRequestQueue();
 		}
 		return mHttpClient;

@@ -14,12 +14,12 @@ import app.nativebridge.StringDecoder;
 
 public class RequestQueueFactory {
 	public final Context context;
-	public NetworkClient network;
+	public Network network;
 	public HttpTransport httpStack;
 	public SSLSocketFactory sslSocketFactory;
 	public List<String> certificatePins;
 	public int pinMode;
-	public RequestCache cache;
+	public CacheStore cache;
 
 	public RequestQueueFactory(Context c) {
 		context = c;
@@ -29,13 +29,13 @@ public class RequestQueueFactory {
 	 * Fills in only missing parts. Anything preset on the factory is used as is. Parts created
 	 * here are stored, so later calls reuse them.
 	 */
-	public RequestPipeline newRequestQueue() {
+	public RequestQueue newRequestQueue() {
 		if (cache == null) {
 			// Dereferences context, so context must not be null. Cache files live under the app
 			// cache directory, which the system may clear.
 			cache = new DiskRequestCache(new File(context.getCacheDir(), StringDecoder.decode(1530)));
 		}
-		RequestCache requestCache = cache;
+		CacheStore requestCache = cache;
 		int i = 0;
 		if (network == null) {
 			if (httpStack == null) {
@@ -85,7 +85,7 @@ public class RequestQueueFactory {
 			network = new DefaultNetworkClient(httpStack);
 		}
 		// The pipeline receives the cache captured before network setup.
-		RequestPipeline requestQueue = new RequestPipeline(requestCache, network);
+		RequestQueue requestQueue = new RequestQueue(requestCache, network);
 
 		// stop dispatchers that may still be running, then start new ones
 		CacheDispatchThread cacheDispatcher = requestQueue.cacheDispatcher;
@@ -93,18 +93,18 @@ public class RequestQueueFactory {
 			cacheDispatcher.quit = true;
 			cacheDispatcher.interrupt();
 		}
-		for (NetworkDispatchThread dispatcher : requestQueue.networkDispatchers) {
+		for (NetworkDispatcher dispatcher : requestQueue.networkDispatchers) {
 			if (dispatcher != null) {
 				dispatcher.quit = true;
 				dispatcher.interrupt();
 			}
 		}
-		(requestQueue.cacheDispatcher = new CacheDispatchThread(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
+		(requestQueue.cacheDispatcher = new CacheDispatchThread(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cacheStore, requestQueue.delivery)).start();
 		// The counter starts at 0 from its declaration above and fills every slot. The array
 		// length is fixed by the pipeline.
 		for (; i < requestQueue.networkDispatchers.length; i++) {
 			// All network dispatchers share one queue, network, cache and delivery.
-			NetworkDispatchThread dispatcher = new NetworkDispatchThread(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+			NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.networkStack, requestQueue.cacheStore, requestQueue.delivery);
 			requestQueue.networkDispatchers[i] = dispatcher;
 			dispatcher.start();
 		}
