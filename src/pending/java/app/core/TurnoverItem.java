@@ -23,6 +23,10 @@ public class TurnoverItem extends Turnover
 	public String endToEndReference;
 	public String customerReference;
 	public String transactionCode;
+	/**
+	 * Camt entry details: debtor and creditor with account and bank, the transaction id and code,
+	 * instruction id, return reason, cheque number and additional information
+	 */
 	public String debtorName;
 	public String debtorAccount;
 	public String debtorBank;
@@ -35,23 +39,6 @@ public class TurnoverItem extends Turnover
 	public String additionalInfo;
 	public String instructionId;
 	public String returnReason;
-
-	/**
-	 * Camt entry details: debtor and creditor with account and bank, the transaction id and code,
-	 * instruction id, return reason, cheque number and additional information
-	 */
-	public String debtorName;
-	public String debtorAccount;
-	public String debtorBank;
-	public String creditorName;
-	public String creditorAccount;
-	public String creditorBank;
-	public String turnoverId;
-	public String transactionCode;
-	public String instructionId;
-	public String returnReason;
-	public String chequeNumber;
-	public String additionalInfo;
 
 	/**
 	 * Value date
