@@ -355,6 +355,13 @@ public class SegmentReader {
     public void finish() throws ParseException2 { skipRemaining(); }
     public void endSegment() throws ParseException2 { skipRemaining(); }
 
+    /**
+     * Liest ein Datenelement als Text; ein leeres Element ergibt ein {@link DataElement} ohne Wert.
+     */
+    public DataElement readDataElement() throws ParseException2 {
+        return new DataElement(readString());
+    }
+
     public boolean isAtEnd() { return isSegmentEnd(); }
     public boolean atSegmentEnd() { return isSegmentEnd(); }
     public boolean isAtSegmentEnd() { return isSegmentEnd(); }
