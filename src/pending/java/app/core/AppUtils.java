@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,6 +93,13 @@ public class AppUtils {
         return matomoId;
     }
 
+    /**
+     * The installation's tracking id, made on the first start.
+     */
+    public static String getStartupInfo() {
+        return getMatomoUniqueId();
+    }
+
     public static String getSku() {
         return SFApplication.getInstance().getString(StringResourceIds.SKU);
     }
@@ -132,6 +140,10 @@ public class AppUtils {
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
             }
         }
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getLmsUniqueId() {
@@ -213,6 +225,10 @@ public class AppUtils {
                 }
             }
         }
+    }
+
+    public static void configureWindow(boolean actionBarUpdate, Activity activity) {
+        configureActionBar(actionBarUpdate, activity);
     }
 
     public static void configureActionBar(Activity activity, boolean actionBarUpdate) {

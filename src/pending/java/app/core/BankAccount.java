@@ -307,6 +307,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return null;
     }
 
+    public boolean hasSepaData() {
+        return hasValidBic();
+    }
+
     public boolean hasValidBic() {
         final String accountBic = this.getBic();
         final String accountIban = this.getIban();
@@ -534,6 +538,14 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     public void setDescription(final String description) {
 
         accountDto.setDescription(description);
+    }
+
+    public String getAccountHolder() {
+        return getOwner();
+    }
+
+    public boolean supportsTransaction(String businessTransaction) {
+        return isGvAllowed(businessTransaction);
     }
 
     @Override
@@ -1490,6 +1502,31 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     public boolean isBookingAccount() {
         // && binds tighter than ||: both BUM and BKU must be allowed, or the type must be "blc".
         return isGvAllowed("BUM") && isGvAllowed("BKU") || "blc".equals(getType());
+    }
+
+    /** An account kept without a bank login: nothing is fetched for it. */
+    public boolean isOfflineAccount() {
+        return user == null;
+    }
+
+    /** An account shown on its own, with nothing to fetch for it from a bank. */
+    public boolean isSingleAccount() {
+        return isOfflineAccount();
+    }
+
+    /** An account switched off in the account administration. */
+    public boolean isLocked() {
+        return Boolean.FALSE.equals(getAccountEnabled());
+    }
+
+    /** The IBAN in groups of four, or the account number where the account has no IBAN. */
+    public String getAccountNumberText() {
+        String iban = getIban();
+        return iban != null && !iban.isEmpty() ? BankingUtils.formatGroupedString(iban) : getAccountNumber();
+    }
+
+    public com.jaldavik.hbci.model.Benutzer getTanConfig() {
+        return getBankUser();
     }
 
     public boolean isOtherKind() {

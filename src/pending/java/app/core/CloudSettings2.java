@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
@@ -46,6 +47,14 @@ public class CloudSettings2 {
         return BiometricSupport.normalize(deviceName);
     }
 
+    /**
+     * The device as the cloud lists it: its name, and the device id as its description.
+     */
+    public String createClientInfo(Activity activity, String deviceId) {
+        CloudSync.getInstance().clientDescription = deviceId;
+        return getDeviceName(activity, AppUtils.isTablet(activity));
+    }
+
     public void setAccountsSync(boolean cloudEnabled) {
         // The field is updated even when the store is missing or the write fails, so memory and
         // storage can disagree.
@@ -64,8 +73,8 @@ public class CloudSettings2 {
         // Only the SFCLOUD type replaces the keys. Other types keep whatever keys the shared
         // instance already holds.
         if ("SFCLOUD".equals(cloudType)) {
-            instance.appIdKey = appIdKey;
-            instance.tokenKey = tokenKey;
+            instance.cloudAppId = appIdKey;
+            instance.cloudAppToken = tokenKey;
         }
         sb.append(clientName);
         String timestamp = null;
@@ -75,7 +84,11 @@ public class CloudSettings2 {
         }
         instance.clientName = sb.append(timestamp).toString();
         // Each call replaces the shared sync task and starts it in the AUTHORIZE state.
-        instance.syncTask = instance.new SyncTask(reportCallback);
+        instance.syncTask = instance.new CloudSyncTask(reportCallback);
         instance.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.AUTHORIZE});
+    }
+
+    public void setEnabled(boolean enabled) {
+        setAccountsSync(enabled);
     }
 }

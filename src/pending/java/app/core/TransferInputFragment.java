@@ -94,7 +94,7 @@ public class TransferInputFragment extends BaseFragment {
         // The controller is static, so it is shared by every instance of this fragment, and the
         // message handler reads it.
         transferController = presenter;
-        transferState = presenter.transferRecipients;
+        transferState = presenter.recipients;
         sourceAccountErrorIcon.setVisibility(View.GONE);
         buttonLayout.setVisibility(View.VISIBLE);
         // This must run after transferState is replaced, because the receiver list is built from
@@ -130,7 +130,7 @@ public class TransferInputFragment extends BaseFragment {
         // getRequestCode().
         transferController = presenter;
         //reset transfer state object
-        transferState = presenter.transferRecipients;
+        transferState = presenter.recipients;
 
         sourceAccountContainer =  getView().findViewById(ResourceIds7.transferSourceAccountContainer);
         sourceAccountSpinner = (AccountSpinner) getView().findViewById(ResourceIds7.transferSourceAccountChooseKto);
@@ -188,7 +188,7 @@ public class TransferInputFragment extends BaseFragment {
         }
 
         // Filter the amount input and limit its length to 12
-        BankingUtils.addInputFilter(amountField, new AmountFilter());
+        BankingUtils.addInputFilter(amountField, new AmountInputFilter());
         // The length filter is added after the amount filter, so at most 12 characters remain once
         // amount filtering has run.
         BankingUtils.addInputFilter(amountField, new InputFilter.LengthFilter(12));
@@ -406,14 +406,14 @@ public class TransferInputFragment extends BaseFragment {
                 int resultCode = msg.getData().getInt(StringDecoder.decode(1344));
 
                 // Check HBCI result
-                if(resultCode == AccountSync.UPDATE_SUCCESS){
+                if(resultCode == AccountSync2.UPDATE_SUCCESS){
                     MessageToaster.showToastResource(fragment.getActivity(), transferController.infoResId);
                     fragment.resetTransferType();
                 }
-                else if(resultCode == AccountSync.ERROR_ORDER){
+                else if(resultCode == AccountSync2.ERROR_ORDER){
                     int hbciErrors = msg.getData().getInt("MSG_CNT_HBCI_ERRORS");
                     if(hbciErrors > 0){
-                        Map<Benutzer, Set<Rueckmeldung>> messages = AccountSync.returnedMessages;
+                        Map<Benutzer, Set<Rueckmeldung>> messages = AccountSync2.returnedMessages;
                         if (!ReturnMessageChecks.hasErrors(messages) && !ReturnMessageChecks.hasRejections(messages)) {
                             MessageToaster.showToastResource(fragment.getActivity(), transferController.infoResId);
                             fragment.resetTransferType();

@@ -244,6 +244,8 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
         this.subEntries = subEntries;
         hasSubEntries = subEntries != null && subEntries.size() > 0;
     }
+
+    public void setSubEntries(List<DocumentRefDtoImpl> subEntries) { setValues(subEntries); }
    
     
     @Override
@@ -527,6 +529,11 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
 		}
 	}
 	
+	public void addDocument(DocumentRefDtoImpl doc)
+	{
+		addSubEntry(doc);
+	}
+
 	public boolean isSameAs(Umsatz other) {
         if (this == other) return true;
         if (other == null) return false;
