@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Eine Zinsstaffel, wie sie Version 6 der Kontoinformationen liest.
+ */
+public class ListEntryRecord extends ZinsRecord {
+}
