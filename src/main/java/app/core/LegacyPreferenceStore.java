@@ -32,6 +32,10 @@ public class LegacyPreferenceStore {
         return new KeyValuePair(key, value);
     }
 
+    public KeyValuePair getSelected() {
+        return load();
+    }
+
     public boolean clear() {
         return prefs.edit().remove(KEY_KEY).remove(KEY_VALUE).commit();
     }

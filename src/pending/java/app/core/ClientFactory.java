@@ -68,7 +68,7 @@ public class ClientFactory {
 			EncryptedPreferenceStore encryptedPrefStore = new EncryptedPreferenceStore(sharedPreferences, mContext);
 			KeyValuePair selected = encryptedPrefStore.legacyStore.getSelected();
 			// migrate only while no encryption version has been stored yet
-			if (selected != null && encryptedPrefStore.preferences.getInt("GiniEncryptionVersion", 0) == 0) {
+			if (selected != null && encryptedPrefStore.prefs.getInt("GiniEncryptionVersion", 0) == 0) {
 				encryptedPrefStore.migrate(selected);
 			}
 			mStorage = encryptedPrefStore;

@@ -40,6 +40,13 @@ public class EncryptedPreferenceStore implements Navigator {
 		}
 	}
 	
+	/**
+	 * Stores a pair kept unencrypted by an older version in the encrypted form.
+	 */
+	public boolean migrate(final KeyValuePair legacyPair) {
+		return select(legacyPair);
+	}
+
 	@Override
 	public boolean hasNext() {
 		// The version marker is removed before the stored pair is cleared; the return value

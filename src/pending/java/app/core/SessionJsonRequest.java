@@ -33,9 +33,7 @@ public class SessionJsonRequest extends JsonObjectRequest
         this.retryPolicy = retryPolicy;
 
         this.session = session;
-        // The endpoint is read from ApiConfig when the request is built, and getUrl() returns it
-        // instead of the url argument.
-        this.endpoint = ApiConfig.endpointUrl;
+        this.endpoint = url;
         this.locale = locale;
     }
 
