@@ -33,4 +33,12 @@ public class TaskCompletionSource<TResult> {
             throw new IllegalStateException("Cannot set the error on a completed task.");
         }
     }
+
+    public void setError(Exception exception) {
+        setException(exception);
+    }
+
+    public void setCancelled() {
+        checkCompleted();
+    }
 }

@@ -4,15 +4,15 @@ package app.core;
  * Continuation that ignores the finished task and returns the source owner's load result.
  */
 public class NestedDataProvider implements Continuation {
-   public final DataSource source;
+   public final TaskSource source;
 
-   public NestedDataProvider(DataSource source) {
+   public NestedDataProvider(TaskSource source) {
       this.source = source;
    }
 
    @Override
    public Object continueWith(Task3 task) throws Exception {
       // Any exception from load propagates to the task framework.
-      return this.source.this$0.load();
+      return this.source.load();
    }
 }

@@ -29,8 +29,8 @@ public class TokenClient  {
         ResponseHolder listener = new ResponseHolder<>();
         String url = StringHelper.concat(new StringBuilder(), settings.baseUrl, StringDecoder.decode(944));
         HashMap<String, String> params = new HashMap<>();
-        params.put("username", credentials.username);
-        params.put("password", credentials.password);
+        params.put("username", credentials.key);
+        params.put("password", credentials.value);
         BasicAuthPostRequest request = new BasicAuthPostRequest(settings.clientId, settings.clientSecret, url, params, listener, listener, settings.optionsProvider.get());
         settings.queue.add(request);
         return listener.taskSource.task.continueWith(new Continuation<JSONObject, AccessToken>() {

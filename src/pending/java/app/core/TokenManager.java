@@ -203,7 +203,7 @@ implements TaskSource {
                         store.hasNext();
                         // Stored credentials were rejected, so a new session is created and the
                         // token is fetched once more through it.
-                        return createSession().continueWithTask(new NestedDataProvider(this), Task3.BACKGROUND_EXECUTOR);
+                        return createSession().continueWithTask(new NestedDataProvider(TokenManager.this), Task3.BACKGROUND_EXECUTOR);
                     }
                 }
                 return task;
