@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import app.nativebridge.StringDecoder;
 
-public class MessageRecordV1 extends MessageRecord
+public class MessageRecordV1 extends ReplySegment
 {
     public BaseRecordImpl headerRecord;
     public ScaledDecimal firstField;
