@@ -3,6 +3,11 @@ package app.core;
 public class NtpTimestampReader {
     public long seconds;
     public long fraction;
+    /**
+     * The server's time in epoch milliseconds at the last answer, and the device's uptime then.
+     */
+    public long ntpTime;
+    public long ntpUptime;
 
     /**
      * Big-endian unsigned 32-bit read. Masking each byte with 255 stops sign extension, so the

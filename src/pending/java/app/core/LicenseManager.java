@@ -22,13 +22,13 @@ public class LicenseManager {
             cloudSync.resetCloudSettings();
          }
 
-         CloudSettings2 settings = cloudSync.cloudSettings;
+         CloudSettings2 settings = cloudSync.syncConfig;
          try {
-            settings.store.putBoolean(StringDecoder.decode(1060), false);
+            settings.settings.putBoolean(StringDecoder.decode(1060), false);
          } catch (HinweisException e) {
             // ignored, the remaining settings are still reset
          }
-         cloudSync.cloudSettings.setAccountsSync(false);
+         cloudSync.syncConfig.setAccountsSync(false);
          cloudSync.ntpChecked = false;
          cloudSync.setAutoSync(false);
       }
