@@ -68,7 +68,7 @@ public class ClientFactory {
 			EncryptedPreferenceStore encryptedPrefStore = new EncryptedPreferenceStore(sharedPreferences, mContext);
 			KeyValuePair selected = encryptedPrefStore.legacyStore.getSelected();
 			// migrate only while no encryption version has been stored yet
-			if (selected != null && encryptedPrefStore.preferences.getInt("GiniEncryptionVersion", 0) == 0) {
+			if (selected != null && encryptedPrefStore.prefs.getInt("GiniEncryptionVersion", 0) == 0) {
 				encryptedPrefStore.migrate(selected);
 			}
 			mStorage = encryptedPrefStore;
@@ -108,7 +108,7 @@ public class ClientFactory {
 		if (mHttpClient == null) {
 			RequestQueueFactory requestQueueFactory = new RequestQueueFactory(mContext);
 			// Set before newRequestQueue so that the queue is built with the host list.
-			requestQueueFactory.allowedHosts = getAllowedHosts();
+			requestQueueFactory.certificatePins = getAllowedHosts();
 			mHttpClient = requestQueueFactory.newRequestQueue();
 		}
 		return mHttpClient;
