@@ -16,6 +16,9 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
     public volatile boolean done;
 
+    /** Started by EventQueue only while no other task is active. */
+    public boolean exclusive;
+
     public final void execute(Params... params) {
         inputs = params;
         start();

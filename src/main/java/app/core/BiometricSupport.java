@@ -318,6 +318,10 @@ public class BiometricSupport {
         required = value;
     }
 
+    public static void setActive(boolean value) {
+        setRequired(value);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();

@@ -9,4 +9,9 @@ public interface PagerListener extends ViewPager.OnPageChangeListener {
 	void reset();
 
 	void setViewPager(ViewPager pager);
+
+	/**
+	 * Redraws the indicator for the pager's current pages.
+	 */
+	void update();
 }

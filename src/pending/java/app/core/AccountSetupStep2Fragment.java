@@ -254,7 +254,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
                 ((TextView) getView().findViewById(ResourceIds7.kea_hilfetext)).setText(getString(StringResourceIds.kea_standard_hinweis));
             }
 
-            if (!AppState.licenseInfo.F) {
+            if (!AppState.licenseInfo.accountSetupHelpText) {
                 getView().findViewById(ResourceIds7.kea_hilfetext).setVisibility(View.GONE);
             }
 

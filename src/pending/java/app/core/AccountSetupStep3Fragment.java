@@ -422,7 +422,7 @@ public class AccountSetupStep3Fragment extends BaseFragment implements ItemForma
                 activity.helper.showMessage(progressMessage);
                 // The task receives checkedStates, whose positions match the existing accounts.
                 setupState.pendingTask = new AccountSetupTask(null,
-                        setupState.handlers.taskHandler, checkedStates, ikeaResponse, savedPin);
+                        setupState.handlers.accountTypeHandler, checkedStates, ikeaResponse, savedPin);
                 setupState.pendingTask.start();
             }
         }

@@ -42,6 +42,8 @@ public class AppState {
     public static AppPreferences current;
     public static AppPreferences userSettings;
     public static AppPreferences biometric;
+    public static AppPreferences appInfo;
+    public static AppPreferences instance;
 
     public static PendingFlags pendingFlags;
 
@@ -136,6 +138,8 @@ public class AppState {
         current = appPreferences;
         userSettings = appPreferences;
         biometric = appPreferences;
+        appInfo = appPreferences;
+        instance = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {

@@ -20,7 +20,7 @@ public class CloudConnectClickListener implements View.OnClickListener {
             // The activity is started only when a network is available. Otherwise a connection
             // hint is shown and resetPending is left unchanged.
             if(BiometricSupport.isNetworkAvailable(this.owner.getActivity())) {
-                this.owner.resetPending = true;
+                this.owner.collapsePending = true;
                 // 101 is the request code the result comes back with.
                 owner.startActivityForResult(new Intent(this.owner.getActivity().getApplicationContext(), CloudConnectActivity.class), 101);
             } else {

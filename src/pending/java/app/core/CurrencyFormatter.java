@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import com.jaldavik.hbci.model.Rueckmeldung;
 
 import java.util.Currency;
@@ -13,6 +15,17 @@ import java.util.Set;
 public class CurrencyFormatter {
 
     /** An amount text ("1234.5" or "1234,5") in German form, "1.234,50". */
+    /**
+     * A label the bank's setup data names: the app's text of that name, or the name itself.
+     */
+    public static String formatLabel(Context context, String label) {
+        if (label == null || label.isEmpty()) {
+            return label;
+        }
+        int id = context.getResources().getIdentifier(label, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : label;
+    }
+
     public static String format(String amount) {
         return BiometricSupport.formatAmount(AmountUtils.parseAmount(amount));
     }

@@ -3,6 +3,8 @@ package app.core;
 import android.Manifest;
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.jaldavik.mobile.android.base.PermissionHelper;
 
 /**
@@ -14,9 +16,12 @@ public abstract class PermissionCallback implements PermissionHelper.PermissionC
     public static final PermissionHelper.BlockMode REQUEST_CODE = PermissionHelper.BlockMode.BLOCK_ON_SECOND_REQUEST;
     public static final PermissionHelper.BlockMode GINI_REQUEST_CODE = PermissionHelper.BlockMode.BLOCK_ON_SECOND_REQUEST;
 
-    public final Activity activity;
+    /**
+     * Weak, since the pending request outlives the screen in the application's PermissionHelper.
+     */
+    public final WeakReference<Activity> activityRef;
 
     public PermissionCallback(Activity activity) {
-        this.activity = activity;
+        this.activityRef = new WeakReference<>(activity);
     }
 }

@@ -78,6 +78,7 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean forcePinEntry;
     public boolean allowAccountChange = true;
     public boolean adsEnabled;
+    public boolean accountSetupHelpText = true;
     public String productVersion;
 
     public void setLicenseState(LICENSE_STATE state) {

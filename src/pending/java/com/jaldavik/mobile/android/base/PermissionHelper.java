@@ -12,9 +12,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.CameraPermissionCallback;
-import app.core.PermissionUtils;
-import app.core.SelfPermissionCheck;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Helper to easier handle runtime-permission-requests.<br>
@@ -69,7 +68,7 @@ public class PermissionHelper {
 		} else {
 			// The denial path requires the callback to be a CameraPermissionCallback; any other
 			// callback type throws ClassCastException here.
-			CameraPermissionCallback cb = (CameraPermissionCallback) pendingRequest.callback;
+			app.core.PermissionCallback cb = (app.core.PermissionCallback) pendingRequest.callback;
 			if (cb.activityRef.get() != null) {
 				Toast.makeText(cb.activityRef.get(),
 						cb.activityRef.get().getString(StringResourceIds.camera_disabled_cause_of_missing_permission_deactivated),
@@ -108,9 +107,9 @@ public class PermissionHelper {
 		// Example: with CAMERA granted and STORAGE missing, the set holds only STORAGE, and
 		// showRationale considers only missing permissions.
 		for (String permission : permissions) {
-			if (SelfPermissionCheck.checkSelfPermissionCompat(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
 				permissionsToBeRequested.add(permission);
-				if (PermissionUtils.shouldShowRationale(activity, permission)) {
+				if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
 					showRationale = true;
 				}
 			}
@@ -124,7 +123,7 @@ public class PermissionHelper {
 			if (BlockMode.ALWAYS_BLOCK.equals(blockMode)
 					|| (showRationale && !BlockMode.NEVER_BLOCK.equals(blockMode))) {
 				// the blocked request needs a camera callback, which does nothing further
-				CameraPermissionCallback blockedCallback = (CameraPermissionCallback) callback;
+				app.core.PermissionCallback blockedCallback = (app.core.PermissionCallback) callback;
 				// The cast accepts null, so this check is what makes a null callback fail on the
 				// blocked path. Nothing is requested or recorded.
 				if (blockedCallback == null) {
@@ -134,12 +133,17 @@ public class PermissionHelper {
 				// Registered before the request so handlePermissionResult finds it. The full
 				// permissions array is requested, including permissions that are already granted.
 				pendingRequests.put(requestCode, new PendingRequest(callback, blockMode));
-				PermissionUtils.requestPermissions(activity, permissions, requestCode);
+				ActivityCompat.requestPermissions(activity, permissions, requestCode);
 			}
 		} else {
 			// all permissions granted: trigger onGranted
 			callback.onGranted();
 		}
+	}
+
+	public void requestPermission(Activity activity, int requestCode, String[] permissions,
+			PermissionCallback callback, BlockMode blockMode) {
+		requestPermissions(activity, requestCode, permissions, callback, blockMode);
 	}
 
 	/**

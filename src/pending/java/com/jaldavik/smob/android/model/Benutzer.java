@@ -468,26 +468,26 @@ public class Benutzer implements IFintsAccessSync {
                         AccountConnection accountConnection = tm.accountConnection;
                         if (accountConnection != null) {
                             AccountReferenceDto pa = new AccountReferenceDto();
-                            pa.setNumber(accountConnection.number);
-                            pa.setSubAccAttribute(accountConnection.subAccAttribute);
-                            String countryIndicator = accountConnection.countryIndicator;
+                            pa.setNumber(accountConnection.accountNumber);
+                            pa.setSubAccAttribute(accountConnection.subAccountCharacteristic);
+                            String countryIndicator = accountConnection.countryCode;
                             // A missing country indicator is stored as 0.
                             pa.setCountryIndicator(countryIndicator != null ? Long.valueOf
                                     (countryIndicator) : 0);
-                            pa.setInstitute(accountConnection.institute);
+                            pa.setInstitute(accountConnection.bankCode);
                             tmd.setOwnerAccount(pa);
                         }
 
                         if (tm.referenceAccountConnection != null) {
                             AccountReferenceDto ra = new AccountReferenceDto();
-                            ra.setNumber(tm.referenceAccountConnection.accountNumber);
-                            ra.setSubAccAttribute(tm.referenceAccountConnection.subAccountAttribute);
+                            ra.setNumber(tm.referenceAccountConnection.kontoNr);
+                            ra.setSubAccAttribute(tm.referenceAccountConnection.unterkontomerkmal);
                             ra.setIban(tm.referenceAccountConnection.iban);
                             ra.setBic(tm.referenceAccountConnection.bic);
-                            if (tm.referenceAccountConnection.optionalTextRecord != null) {
-                                ra.setCountryIndicator(tm.referenceAccountConnection.optionalTextRecord.countryCode != null
-                                        ? Long.valueOf(tm.referenceAccountConnection.optionalTextRecord.countryCode) : 0);
-                                ra.setInstitute(tm.referenceAccountConnection.optionalTextRecord.institute);
+                            if (tm.referenceAccountConnection.kontoNr != null) {
+                                ra.setCountryIndicator(tm.referenceAccountConnection.laenderkennzeichen != null
+                                        ? Long.valueOf(tm.referenceAccountConnection.laenderkennzeichen) : 0);
+                                ra.setInstitute(tm.referenceAccountConnection.kreditinstitutskennung);
                             }
                         }
 

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 
 import app.nativebridge.StringDecoder;
 
-import app.core.BoundedCache;
+import android.util.LruCache;
 import app.core.StringHelper;
 
 /**
@@ -39,7 +39,7 @@ public final class DateUtils {
   /**
    * Keyed by the input string alone; holds at most cacheSize entries.
    */
-  public static BoundedCache<String, Long> convertCache;
+  public static LruCache<String, Long> convertCache;
 
   public final static long SEC_PER_MIN = 60;
   public final static long MIN_PER_HOUR = 60;
@@ -98,7 +98,7 @@ public final class DateUtils {
     utcFormatterCache.put(DATE_FORMAT_SEPA, utcDateFormat);
 
     // Created after the formatters; convertToUtcMiliseconds uses both.
-    convertCache = new BoundedCache<String, Long>(cacheSize);
+    convertCache = new LruCache<String, Long>(cacheSize);
   }
 
   /**
