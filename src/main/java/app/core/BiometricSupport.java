@@ -1,6 +1,8 @@
 package app.core;
 
 import android.animation.Animator;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
@@ -18,17 +20,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.FileProvider;
 import androidx.biometric.BiometricManager;
 
 import com.google.android.material.color.MaterialColors;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.mobile.android.banking.api.IAccountReferenceDto;
 
 import org.json.JSONException;
@@ -73,6 +78,31 @@ public class BiometricSupport {
 
     /** An automatic backup is due at logout. */
     public static boolean required;
+
+    /**
+     * The bank's messages as {@link #createHbciErrorDialog} shows them; the confirm listener runs
+     * when the dialog is closed by its button, the cancel listener when it is cancelled.
+     */
+    public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            final View.OnClickListener confirmListener, final DialogInterface.OnCancelListener cancelListener) {
+        final boolean[] cancelled = {false};
+        return createHbciErrorDialog(context, messages, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!cancelled[0] && confirmListener != null) {
+                    confirmListener.onClick(null);
+                }
+            }
+        }, new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelled[0] = true;
+                if (cancelListener != null) {
+                    cancelListener.onCancel(dialog);
+                }
+            }
+        });
+    }
 
     // ---- amounts
 
@@ -119,12 +149,56 @@ public class BiometricSupport {
     }
 
     /** The part after the last dot, or null when the name has none. */
+    /**
+     * The text with its first letter in upper case, e.g. "samsung SM-G991B" becomes "Samsung SM-G991B".
+     */
+    public static String normalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /**
+     * The session token as it goes into a request path: trimmed, and empty for none.
+     */
+    public static String normalizeToken(String token) {
+        return token == null ? "" : token.trim();
+    }
+
+    /**
+     * The numeric part of a version name, e.g. "3.14.2-beta" becomes "3.14.2".
+     */
+    public static String normalizeVersion(String version) {
+        if (version == null) {
+            return "";
+        }
+        int end = 0;
+        while (end < version.length() && (Character.isDigit(version.charAt(end)) || version.charAt(end) == '.')) {
+            end++;
+        }
+        return end == 0 ? version : version.substring(0, end);
+    }
+
+    /**
+     * A handler for the response of a request that is read by the caller itself.
+     */
+    public static ResponseHandler createResponseHandler() {
+        return new ResponseHandler() {
+        };
+    }
+
     public static String getFileExtension(String fileName) {
         if (fileName == null) {
             return null;
         }
         int dot = fileName.lastIndexOf('.');
         return dot < 0 || dot == fileName.length() - 1 ? null : fileName.substring(dot + 1);
+    }
+
+    /** Text of the banking character set only, e.g. a payment code's remittance text. */
+    public static boolean isValidText(String s) {
+        return s != null && s.length() > 0 && s.equals(new HtmlFilter().filter(s, 0, s.length(), null, 0, s.length()).toString());
     }
 
     public static boolean isValidEmail(String s) {
@@ -461,5 +535,47 @@ public class BiometricSupport {
         ref.setSubAccAttribute(json.optString("subAccAttribute", null));
         ref.setBic(json.optString("bic", null));
         ref.setInstitute(json.optString("institute", null));
+    }
+
+    /** Offers a file of the app's cache to other apps through the app's file provider, in a chooser under the title. */
+    public static void shareFile(String action, Context context, String title, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        intent.setType(context.getContentResolver().getType(uri));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, title);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    /**
+     * A dialog listing the bank's messages, "code: text" one a line and a blank line between the
+     * logins; titled as an error when any message is one. The listener runs when it closes.
+     */
+    public static Dialog createHbciErrorDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
+        StringBuilder text = new StringBuilder(context.getString(StringResourceIds.folgende_fehler)).append('\n');
+        boolean error = false;
+        if (messages != null) {
+            for (Set<Rueckmeldung> set : messages.values()) {
+                if (set == null || set.isEmpty()) {
+                    continue;
+                }
+                text.append('\n');
+                for (Rueckmeldung message : set) {
+                    error |= message.isError();
+                    text.append(message.getCode()).append(": ").append(message.getText()).append('\n');
+                }
+            }
+        }
+        ResultDialog dialog = new ResultDialog(context);
+        dialog.setOnDismissListener(dismissListener);
+        dialog.showDialog(context.getString(error ? StringResourceIds.fehler : StringIds.dialog_title_info),
+                text.toString().trim(), context.getString(StringResourceIds.ok), null, true, cancelListener);
+        return dialog;
+    }
+
+    public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
+            DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
+        return createHbciErrorDialog(context, messages, dismissListener, cancelListener);
     }
 }

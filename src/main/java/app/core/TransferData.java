@@ -93,6 +93,7 @@ public class TransferData implements Serializable {
     public int rhythmInterval;
     public int rhythmNumber;
     public int repeatCount;
+    public int textKey;
 
     public int focusFieldId = -1;
     public Map<Integer, Integer> errorFields;
@@ -152,7 +153,7 @@ public class TransferData implements Serializable {
     }
 
     public final void normalizeReceiver(String receiver, InputFilter filter) {
-        setReceiver(receiver, filter);
+        this.receiverName = filter(receiver, filter);
     }
 
     public final void setPurpose(String purpose, InputFilter filter) {

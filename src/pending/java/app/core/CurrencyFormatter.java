@@ -3,7 +3,11 @@ package app.core;
 import android.content.Context;
 
 import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.smob.android.model.Benutzer;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
@@ -15,19 +19,20 @@ import java.util.Set;
 public class CurrencyFormatter {
 
     /** An amount text ("1234.5" or "1234,5") in German form, "1.234,50". */
-    /**
-     * A label the bank's setup data names: the app's text of that name, or the name itself.
-     */
-    public static String formatLabel(Context context, String label) {
-        if (label == null || label.isEmpty()) {
-            return label;
-        }
-        int id = context.getResources().getIdentifier(label, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : label;
-    }
-
     public static String format(String amount) {
         return BiometricSupport.formatAmount(AmountUtils.parseAmount(amount));
+    }
+
+    /** A decimal in German form with at least two places, "1.234,50"; a rate such as "0,125" keeps its third place. */
+    public static String format(ScaledDecimal value) {
+        DecimalFormat f = new DecimalFormat("#,##0.00########", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        return f.format(BigDecimal.valueOf(value.unscaled, -value.exponent));
+    }
+
+    /** An amount with its currency's symbol, "1.234,50 \u20ac"; without a currency the number alone. */
+    public static String format(Amount amount) {
+        String number = format(amount.value);
+        return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
     /** The currency's symbol in German use ("EUR" gives "\u20ac"); an unknown code stays as it is. */
@@ -112,5 +117,50 @@ public class CurrencyFormatter {
 
     public static boolean hasErrorMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
         return hasErrors(messages);
+    }
+
+    /** True when any message is a warning (codes above 3000 up to 9000): the bank took the order only with reservations. */
+    public static boolean hasRejectedMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
+        if (messages == null) {
+            return false;
+        }
+        for (Set<Rueckmeldung> set : messages.values()) {
+            if (set == null) {
+                continue;
+            }
+            for (Rueckmeldung r : set) {
+                if (r.getRueckmeldungArt() == Rueckmeldung.CATEGORY_WARN) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Per user with messages: the label and the user's id, then one line "code: text" per message. */
+    public static void appendErrors(StringBuffer buffer, Map<Benutzer, Set<Rueckmeldung>> messages, String userLabel) {
+        if (messages == null) {
+            return;
+        }
+        for (Map.Entry<Benutzer, Set<Rueckmeldung>> entry : messages.entrySet()) {
+            Set<Rueckmeldung> set = entry.getValue();
+            if (set == null || set.isEmpty()) {
+                continue;
+            }
+            if (entry.getKey() != null) {
+                buffer.append(userLabel).append(' ').append(entry.getKey().getBenutzerKennung()).append('\n');
+            }
+            for (Rueckmeldung r : set) {
+                buffer.append(r.getCode()).append(": ").append(r.getText()).append('\n');
+            }
+        }
+    }
+
+    /** The bank's label for a login field, trimmed; without one, the app's own label for the user id. */
+    public static String formatLabel(Context context, String label) {
+        if (label == null || label.trim().length() == 0) {
+            return context.getString(StringResourceIds.label_benutzerkennung);
+        }
+        return label.trim();
     }
 }

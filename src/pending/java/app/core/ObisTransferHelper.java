@@ -28,6 +28,7 @@ public class ObisTransferHelper
     public static ObisDialogHelper dialogHelper = new ObisDialogHelper(null);
     public BankAccount transfer = null;
     public String      iban     = null;
+    public String      serverType = null;
     /**
      * Must be set before any validation, because hasErrorFlag reads it directly. It is cleared
      * again in notifyResult.
@@ -410,16 +411,16 @@ public class ObisTransferHelper
         {
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
+            final ObisRequestManager executor = dialogHelper.requestManager;
             // The shared executor gets a one-element request array, replacing whatever array it
             // held before.
-            executor.requests = new ObisRequest[] { new IbanBicValidationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            executor.requests = new ObisRequest[] { new IbanValidationRequest(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.accountNumber,
                 currentData.bankCode) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
@@ -430,13 +431,13 @@ public class ObisTransferHelper
         {
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
-            executor.requests = new ObisRequest[] { new IbanValidationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            final ObisRequestManager executor = dialogHelper.requestManager;
+            executor.requests = new ObisRequest[] { new IbanValidationRequest2(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.accountNumber) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
@@ -457,14 +458,14 @@ public class ObisTransferHelper
           pending = true;
           try
           {
-            final ObisRequestExecutor executor = dialogHelper.executor;
-            executor.requests = new ObisRequest[] { new IbanCalculationRequest(new ObisResponseHandler(),
-                dialogHelper.getRequestContext(),
-                dialogHelper.getAccountParameter(iban),
+            final ObisRequestManager executor = dialogHelper.requestManager;
+            executor.requests = new ObisRequest[] { new IbanCalcRequest(new ObisResponseHandler(),
+                dialogHelper.getObisKey(),
+                dialogHelper.getServerType(iban),
                 ObisClient.ObisClientIdentifier.ANDROID,
                 currentData.bankCode,
                 currentData.accountNumber) };
-            executor.execute();
+            executor.doSendRequest();
           }
           catch (StringLookupException e)
           {
@@ -530,6 +531,11 @@ public class ObisTransferHelper
     public void finishValidation()
     {
       notifyResult();
+    }
+
+    public void showErrors()
+    {
+      validateAccount();
     }
 
     public void notifyResult()

@@ -71,9 +71,9 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
                         String title = presenter.hostRef.get().getString(StringResourceIds.ausfuehrungsdatum);
                         DateUtils.SimpleDate selectedDate = presenter.selectedDate;
                         dateDialog.show(title, selectedDate, selectedDate.format2(),
-                                presenter.new ConfirmListener(),
-                                presenter.new CancelListener(),
-                                presenter.new DismissListener(),
+                                presenter.new SetDateListener(),
+                                presenter.new ClearDateListener(),
+                                presenter.new DateChangedListener(),
                                 null);
                     }
                 }
@@ -118,8 +118,8 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
     }
 
 	@Override
-	public InvoiceDtoImpl buildInvoiceData() {
-		final InvoiceDtoImpl invoiceDto = super.buildInvoiceData();
+	public InvoiceDtoImpl2 buildInvoiceData() {
+		final InvoiceDtoImpl2 invoiceDto = super.buildInvoiceData();
         if(selectedDate != null) {
 			invoiceDto.executionDate = DateUtils.convertToUtcMiliseconds(selectedDate.format2(), "dd.MM.yyyy");
 		}

@@ -1,41 +1,39 @@
 package com.jaldavik.smob.android.cloud;
 
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.jaldavik.mobile.android.base.app.BaseFragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.CloudConnectStarmoneyFragment;
 import app.core.R;
 import app.core.ResourceIds7;
-import app.nativebridge.___8;
+
+import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 
 /**
- * Hosts the cloud login. The extras it is started with ("SMID", "SmidState") go to the login
- * fragment; a successful login ends it with result 1 and "success" in its result intent.
+ * Login to the cloud with a StarMoney ID. The ID and its state handed in as extras go on to the
+ * login fragment; a successful login ends this screen with RESULT_FIRST_USER.
  */
-public class CloudConnectActivity extends BaseFragmentActivity
-        implements CloudConnectStarmoneyFragment.CloudConnectListener {
+public class CloudConnectActivity extends StarMoneyFragmentActivity implements CloudConnectStarmoneyFragment.CloudConnectListener {
+
+    public static final String TAG = "CLOUD_CONNECT";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_container_root);
-
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentByTag(TAG) == null) {
             CloudConnectStarmoneyFragment fragment = new CloudConnectStarmoneyFragment();
             fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds7.main_fragment_container_id, fragment)
-                    .commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(ResourceIds7.main_fragment_container_id, fragment, TAG);
+            transaction.commit();
         }
     }
 
     @Override
     public void onCloudConnectSuccess() {
-        Intent result = new Intent();
-        result.putExtra(___8.___66(2089), "success");
-        setResult(1, result);
+        setResult(RESULT_FIRST_USER);
         finish();
     }
 }
