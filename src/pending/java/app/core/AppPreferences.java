@@ -72,22 +72,6 @@ public class AppPreferences extends sf.Settings {
         setObisCommunicationEnabled(enabled);
     }
 
-    /**
-     * The installed version name. The short form keeps its leading numbers and dots ("5.2.1-beta"
-     * gives "5.2.1"); withCode appends the version code, e.g. "5.2.1 (521)".
-     */
-    public String getVersionName(boolean shortForm, boolean withCode) {
-        String name = versionName == null ? "" : versionName;
-        if (shortForm) {
-            int end = 0;
-            while (end < name.length() && (Character.isDigit(name.charAt(end)) || name.charAt(end) == '.')) {
-                end++;
-            }
-            name = name.substring(0, end);
-        }
-        return withCode ? name + " (" + versionCode + ")" : name;
-    }
-
     public void saveLastSfmRequest(long time) {
         setLastSfmRequest(time);
     }

@@ -44,7 +44,6 @@ public class AppState {
     public static AppPreferences userSettings;
     public static AppPreferences bankSettings;
     public static AppPreferences biometric;
-    public static AppPreferences appInfo;
     public static AppPreferences instance;
 
     public static PendingFlags pendingFlags;
@@ -143,7 +142,6 @@ public class AppState {
         userSettings = appPreferences;
         bankSettings = appPreferences;
         biometric = appPreferences;
-        appInfo = appPreferences;
         instance = appPreferences;
     }
 
