@@ -72,6 +72,31 @@ public class AppPreferences extends sf.Settings {
         setObisCommunicationEnabled(enabled);
     }
 
+    /**
+     * Whether the StarMoney ID is logged in at the licence service; kept in the keyValue table.
+     */
+    public boolean isLoggedIn() {
+        try {
+            return keyValueStore != null && keyValueStore.getBoolean("smidLoggedIn", false);
+        } catch (HinweisException e) {
+            return false;
+        }
+    }
+
+    public void setLoggedIn(boolean loggedIn) throws HinweisException {
+        if (keyValueStore != null) {
+            keyValueStore.putBoolean("smidLoggedIn", loggedIn);
+        }
+    }
+
+    public void setStatus(String widfStatus) {
+        setStarMoneyIdWidfStatus(widfStatus);
+    }
+
+    public void setError(String widfStatus) {
+        setStarMoneyIdWidfStatus(widfStatus);
+    }
+
     public void saveLastSfmRequest(long time) {
         setLastSfmRequest(time);
     }

@@ -45,6 +45,7 @@ public class AppState {
     public static AppPreferences bankSettings;
     public static AppPreferences biometric;
     public static AppPreferences instance;
+    public static AppPreferences sessionState;
 
     public static PendingFlags pendingFlags;
 
@@ -143,6 +144,7 @@ public class AppState {
         bankSettings = appPreferences;
         biometric = appPreferences;
         instance = appPreferences;
+        sessionState = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {
