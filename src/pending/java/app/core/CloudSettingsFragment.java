@@ -62,7 +62,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
          * account selection returns.
          */
         public boolean openAccountSelection (Preference preference) {
-            Intent intent = CloudSyncFragment.createIntent(getActivityOrNull());
+            Intent intent = AccountSyncIntents.createIntent(getActivityOrNull());
             CloudSettingsFragment.this.startActivityForResult(intent, 502);
             return true;
         }
@@ -72,13 +72,13 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
          * the store is missing or the write throws, the in-memory type stays unchanged.
          */
         public boolean onDocumentTypeChanged (Preference preference, Object newValue) {
-            CloudSyncSettings cloudSettings = CloudSync.getInstance().syncConfig;
+            CloudSettings2 cloudSettings = CloudSync.getInstance().syncConfig;
             int documentsType = Integer.parseInt(newValue.toString());
-            KeyValueStore store = cloudSettings.store;
+            KeyValueStore store = cloudSettings.settings;
             if (store != null) {
                 try {
-                    store.putInt(StringDecoder.decode(289), cloudSettings.documentsType);
-                    cloudSettings.documentsType = documentsType;
+                    store.putInt(StringDecoder.decode(289), documentsType);
+                    cloudSettings.syncDocumentsType = documentsType;
                 } catch (HinweisException e) {
                 }
             }
@@ -93,7 +93,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
         public void updateSummaries () {
             int countChosen = 0;
             
-            for (BankAccount account : AppState.accounts.entries) {
+            for (BankAccount account : AppState.accounts.accountList) {
                 if (account.supportsTurnovers() && account.cloudSyncEnabled) {
                     countChosen++;
                 }
@@ -105,7 +105,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
             } else if ( countChosen == 1 ) {
                 summaryAccounts = getStringOrEmpty(R.string.cloud_settings_account_chosen);
             } else {
-                summaryAccounts = getFormattedString(R.string.cloud_settings_accounts_chosen, new Object[]{Integer.valueOf(countChosen)});
+                summaryAccounts = getStringFormatted(R.string.cloud_settings_accounts_chosen, new Object[]{Integer.valueOf(countChosen)});
             }
             
             setSummary(screen, "KEY_ACCOUNTS", summaryAccounts);
@@ -113,7 +113,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
             
             // The documents option follows the automatic sync toggle
             PreferenceGroup group = screen;
-            boolean enabled = CloudSync.getInstance().autoSyncEnabled;
+            boolean enabled = CloudSync.getInstance().enabled;
             if (group != null && group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS") != null) {
                 group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").setEnabled(enabled);
                 group.findPreference((CharSequence) "KEY_OBJ_DOCUMENTS").setEnabled(enabled);
@@ -122,9 +122,9 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
             // documentsType indexes this array directly, so it must stay between 0 and the array
             // length minus one.
             String[] typeNames = CloudSettingsFragment.this.getResources().getStringArray(Res.cloud_settings_documents_types);
-            setSummary(screen, "KEY_OBJ_DOCUMENTS", typeNames[CloudSync.getInstance().syncConfig.documentsType]);
+            setSummary(screen, "KEY_OBJ_DOCUMENTS", typeNames[CloudSync.getInstance().syncConfig.syncDocumentsType]);
             
-            setChecked(screen, "KEY_OBJ_TURNOVERS", CloudSync.getInstance().autoSyncEnabled);
+            setChecked(screen, "KEY_OBJ_TURNOVERS", CloudSync.getInstance().enabled);
         }
     }
     
@@ -163,7 +163,7 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
         docTypePref.setDialogTitle(R.string.cloud_settings_documents);
         docTypePref.setOnPreferenceChangeListener(helper::onDocumentTypeChanged);
         // Preselects the stored type by matching it against the entry values.
-        docTypePref.e(String.valueOf(CloudSync.getInstance().syncConfig.documentsType));
+        docTypePref.setValue(String.valueOf(CloudSync.getInstance().syncConfig.syncDocumentsType));
         screen.addPreference(docTypePref);
         
         Preference passwordForgot = helper.createPreference(R.string.dialog_login_button_neu);
@@ -218,8 +218,8 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
     public void onStart() {
         super.onStart();
         try {
-            EventDispatcher.getDefault().register(this, false, 0);
-        } catch (EventDispatcherException e) {
+            EventBus.getDefault().register(this, false, 0);
+        } catch (EventBusException e) {
         }
     }
     
@@ -227,8 +227,8 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
     public void onStop() {
         super.onStop();
         try {
-            EventDispatcher.getDefault().unregister(this);
-        } catch (EventDispatcherException e) {
+            EventBus.getDefault().unregister(this);
+        } catch (EventBusException e) {
         }
     }
     // endregion

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Tells the screens registered on the EventBus to close.
+ */
+public class CloseScreenEvent {
+}
