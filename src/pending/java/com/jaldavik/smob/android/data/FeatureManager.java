@@ -83,6 +83,7 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean pinSaveAllowed = true;
     public boolean forcePinSaveWarning;
     public boolean adsEnabled;
+    public boolean accountSetupHelpText = true;
     public String productVersion;
 
     /**
