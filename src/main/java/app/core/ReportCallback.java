@@ -23,11 +23,20 @@ public interface ReportCallback {
     default void onProgressMessage(String str) {
     }
 
-    default void onStart() { showSyncProgress(); }
+    default void showProgress() {
+    }
 
-    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); }
+    default void onLicenseResult(Attachment attachment) {
+    }
 
-    default void onProgress(String str) { onMessage(str); onProgressMessage(str); }
+    default void onConfirmationCode(String str) {
+    }
+
+    default void onStart() { showSyncProgress(); showProgress(); }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
+
+    default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); }
 
     default void onAccountSelected(Attachment attachment) {
     }

@@ -37,8 +37,8 @@ import app.nativebridge.StringDecoder;
 public class CloudConnectStarmoneyFragment extends BaseFragment implements ReportCallback {
 
     public ErrorMessages errorMessages = ErrorMessages.SUCCESS;
-    public FeatureLicenseManager registrationManager;
-    public CloudSettingsStore loginManager;
+    public LicenseActivator registrationManager;
+    public CloudSettings2 loginManager;
     public TextView forgotPasswordButton;
     public EditText starmoneyIdField;
     public TextInputEditText passwordField;
@@ -80,7 +80,7 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
 
         if (activity != null) {
 
-            progressDialog = new DialogController<>(activity);
+            progressDialog = new DialogController(activity);
 
             try {
                 listener = (CloudConnectListener) activity;
@@ -154,8 +154,8 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        loginManager = new CloudSettingsStore();
-        registrationManager = new FeatureLicenseManager();
+        loginManager = new CloudSettings2();
+        registrationManager = new LicenseActivator();
 
         forgotPasswordButton = (TextView) rootView.findViewById(R.id.CloudConnectPasswordVergessenButton);
         forgotPasswordButton.setOnClickListener(new ForgotPasswordClickListener());
@@ -392,7 +392,7 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
 
         bc.storeLicenseDates(nextRequest, expirationDate);
         try {
-            ChannelServiceLoader.load(EnumSet.of(ChannelRequest.ChannelServiceType.BANNER));
+            ChannelSync.refreshChannel(EnumSet.of(ChannelRequest.ChannelServiceType.BANNER));
         } catch (HinweisException ignored) {
 
         }
@@ -461,12 +461,12 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
             CloudSync.getInstance().saveCloudSettings();
 
             if ("SFCLOUD".equals(cloudType)) {
-                CloudSync.getInstance().localSync.setEnabled(false);
+                CloudSync.getInstance().syncConfig.setEnabled(false);
             }
             // A null listener means the fragment is detached, so the Activity is finished as
             // cancelled instead.
             if (listener != null) {
-                CloudSync.getInstance().localSync.setEnabled(true);
+                CloudSync.getInstance().syncConfig.setEnabled(true);
                 listener.onCloudConnectSuccess();
             } else {
                 if (getActivity() != null && !getActivity().isFinishing()) {
@@ -480,8 +480,8 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
             dialogController.dismissDialog();
             // Replaces the current dialog with a hint dialog built from the error code of the
             // response.
-            dialogController.dialog = new HinweisDialog(dialogController.activity);
-            dialogController.dialog.show(errorCode.hinweisCode, errorCode.hinweisParam, null, true);
+            dialogController.activeDialog = new ResultDialog(dialogController.activity);
+            dialogController.activeDialog.showHinweis(errorCode.hinweisCode, errorCode.hinweisParam, null, true);
         }
     }
 

@@ -150,7 +150,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 		if (!account.isLinked()) {
 			// wir sind nicht bereits mit diesem Account verknüpft, also schalten wir CloudSync ein
 			CloudSync.getInstance().activate();
-			CloudSync.getInstance().settings.setEnabled(true);
+			CloudSync.getInstance().syncConfig.setEnabled(true);
 		}
 		final Intent intent = new Intent(getApplicationContext(), BankingActivity.class);
 		// CLEAR_TOP reuses an existing BankingActivity in the task and closes the activities above
