@@ -540,7 +540,6 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         accountDto.setDescription(description);
     }
 
-    @Override
     public String getAccountHolder() {
         return getOwner();
     }
@@ -549,6 +548,7 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         return isGvAllowed(businessTransaction);
     }
 
+    @Override
     public String getOwner() {
 
         return accountDto.getOwner();

@@ -33,20 +33,6 @@ public class Notification2 implements Comparable {
     }
 
     /**
-     * A template of the form's data, stored the way toPayload reads it back.
-     */
-    public Notification2(TransferData data) {
-        title = data.receiver;
-        link = data.bankCode;
-        text = data.accountNumber;
-        message = data.purpose;
-        tag = data.amount;
-        type = data.accountName;
-        category = data.category;
-        id = data.templateId;
-    }
-
-    /**
      * Null or empty input returns "". CRLF pairs become spaces before HTML filtering.
      */
     public final String sanitize(String title) {
