@@ -31,7 +31,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
+import java.util.Collection;
 import java.util.Vector;
 
 import net.sqlcipher.SQLException;
@@ -109,6 +111,7 @@ public class AccountSync {
     public Umsatz selectedUmsatz = null;
 
     public AccountInfoCache selectedDetail = null;
+    public int selectedTurnoverPosition = -1;
     public Vector<RecipientAccount> similarAccounts = null;
     public TransferData pendingTransfer;
 
@@ -141,6 +144,13 @@ public class AccountSync {
         }
 
         return accountDao.findByUuid(uuid);
+    }
+
+    /**
+     * Keeps the list position of the turnover that selectedUmsatz holds.
+     */
+    public void setSelectedIdFromPosition(int position) {
+        selectedTurnoverPosition = position;
     }
 
     public boolean hasActiveAccounts() {
@@ -202,7 +212,7 @@ public class AccountSync {
                         BankAccount account = accountsById.get(accountId.longValue());
                         if (account != null) {
                             user.addKonto(account);
-                            account.addPossibleUser(user);
+                            account.addUser(user);
                             // Every linked user becomes a possible user, but only the user whose
                             // id matches the account's userId becomes its owner.
                             if (account.userId == user.getId()) {
@@ -299,7 +309,7 @@ public class AccountSync {
     public void rebuildActiveAccounts() {
         activeAccounts.clear();
         for (BankAccount account : accountList) {
-            if ((account.supportsTurnovers() && account.enabled)
+            if ((account.supportsTurnovers() && account.cloudSyncEnabled)
                     || account.getUuid() == null) {
                 activeAccounts.add(account);
             }
@@ -415,9 +425,9 @@ public class AccountSync {
 
         BankAccount account = AppState.accountRegistry.findSelectedAccount();
 
-        if (account != null && account.pendingCount > 0) {
+        if (account != null && account.turnoverCount > 0) {
 
-            account.pendingCount = 0;
+            account.turnoverCount = 0;
             accountDao.saveAccount(account, account.getId(), true);
 
             TransactionRepository repository = (TransactionRepository) umsatzDao;
@@ -652,7 +662,7 @@ public class AccountSync {
     public Vector<RecipientAccount> findSiblingAccounts(BankAccount acc) {
         Vector<RecipientAccount> siblings = new Vector<RecipientAccount>();
         if (acc != null) {
-            Vector<BankAccount> accounts = acc.user.konten;
+            Collection<BankAccount> accounts = acc.user.konten;
             for (BankAccount account : accounts) {
                 if (account.isOtherKind() && account.getBankCode().equals(acc.getBankCode())) {
                     if (!account.getAccountNumber().equals(acc.getAccountNumber())) {
@@ -661,7 +671,7 @@ public class AccountSync {
                         recipient.accountNumber = account.getAccountNumber();
                         account.getSubAccAttribute();
                         account.getCountryIndicator();
-                        recipient.recipientName = account.getSubAccount();
+                        recipient.recipientName = account.getOwner();
                         account.getDisplayName();
 
                         siblings.add(recipient);
@@ -689,7 +699,7 @@ public class AccountSync {
             try {
                 _id = BenutzerQueries.insert(session, _user);
                 // The returned id is stored on the user even when it is not above 0.
-                _user.userData.setId(_id);
+                _user.setId(_id);
             } catch (SQLException e) {
                 AbstractDbStep.rethrowDbError(e);
                 throw null;
@@ -699,7 +709,7 @@ public class AccountSync {
         if (_id > 0L) {
             boolean known = false;
             for (com.jaldavik.smob.android.model.Benutzer u : users) {
-                if (u.getGuid().equals(_user.getGuid())) {
+                if (Objects.equals(u.getUuid(), _user.getUuid())) {
                     known = true;
                     break;
                 }
@@ -1098,18 +1108,18 @@ public class AccountSync {
         Umsatz result = null;
 
         if (account != null && account.getKindDetails() != null) {
-            TurnoverTable table = account.getKindDetails();
+            UmsatzTable2 table = account.getKindDetails();
             DatabaseWrapper session = repository.session;
             // The same comparison token is used for both conditions.
             String conditionToken = StringDecoder.decode(1307);
             ArrayList<Umsatz> found = new ArrayList<>();
             try {
                 WhereClause where = new WhereClause();
-                where.conditions.add(new WhereCondition(TurnoverTable.ACCOUNT_ID.column, conditionToken,
+                where.conditions.add(new WhereCondition(UmsatzTable2.kontoIdColumn.name, conditionToken,
                         String.valueOf(account.getId())));
-                where.conditions.add(new WhereCondition(TurnoverTable.LOOKUP_KEY.column, conditionToken,
+                where.conditions.add(new WhereCondition(UmsatzTable2.referenceIdColumn.name, conditionToken,
                         inputString));
-                cursor = session.query(table.getTableName(), table.getColumns(), where.selection(),
+                cursor = session.query(table.getTableName(), table.columnNames(), where.selection(),
                         where.selectionArgs(), null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -1379,6 +1389,10 @@ public class AccountSync {
         return findUmsatzByUuid(uuid);
     }
 
+    public Umsatz findTurnoverByUuid(UUID uuid) throws HinweisException {
+        return findUmsatzByUuid(uuid);
+    }
+
     public Umsatz findTurnover(long accountId, String key) {
         return findUmsatzByKey(accountId, key);
     }
@@ -1401,6 +1415,33 @@ public class AccountSync {
 
     public boolean saveTemplate(Notification2 template) throws HinweisException {
         return saveCategory(template);
+    }
+
+    /**
+     * Brings the active list in line with the accounts' changed sync switches.
+     */
+    public void flush() {
+        rebuildActiveAccounts();
+    }
+
+    public boolean updateAccountList() throws HinweisException {
+        return saveAccounts();
+    }
+
+    public boolean updateGroups() throws HinweisException {
+        return reconcileAccounts();
+    }
+
+    /**
+     * Rebuilds the active list from the reloaded accounts and sums their balances.
+     */
+    public void updateTotals() {
+        rebuildActiveAccounts();
+        activeAccounts.recalculateTotals();
+    }
+
+    public void notifyChanged() {
+        EventBus.getInstance().post(new Marker22());
     }
 
     public boolean reloadAccounts() throws HinweisException {

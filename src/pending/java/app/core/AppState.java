@@ -43,6 +43,7 @@ public class AppState {
     public static AppPreferences current;
     public static AppPreferences userSettings;
     public static AppPreferences bankSettings;
+    public static AppPreferences biometric;
 
     public static PendingFlags pendingFlags;
 
@@ -51,6 +52,7 @@ public class AppState {
     public static FeatureManager licenseInfo;
     public static FeatureManager features;
     public static FeatureManager config;
+    public static FeatureManager appInfo;
 
     public static DatabaseManager databaseManager;
 
@@ -138,6 +140,7 @@ public class AppState {
         current = appPreferences;
         userSettings = appPreferences;
         bankSettings = appPreferences;
+        biometric = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {
@@ -145,6 +148,7 @@ public class AppState {
         licenseInfo = manager;
         features = manager;
         config = manager;
+        appInfo = manager;
     }
 
     public static final AppState INSTANCE = new AppState();

@@ -93,6 +93,13 @@ public class AppUtils {
         return matomoId;
     }
 
+    /**
+     * The installation's tracking id, made on the first start.
+     */
+    public static String getStartupInfo() {
+        return getMatomoUniqueId();
+    }
+
     public static String getSku() {
         return SFApplication.getInstance().getString(StringResourceIds.SKU);
     }
@@ -218,6 +225,10 @@ public class AppUtils {
                 }
             }
         }
+    }
+
+    public static void configureWindow(boolean actionBarUpdate, Activity activity) {
+        configureActionBar(actionBarUpdate, activity);
     }
 
     public static void configureActionBar(Activity activity, boolean actionBarUpdate) {

@@ -14,10 +14,12 @@ import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 import androidx.preference.CheckBoxPreference;
 
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+
 /**
  * The dialog helper as the screens create it for any activity.
  */
-public class DateDialogHelper extends DialogController {
+public class DateDialogHelper extends DialogController implements MarkerInterface3 {
 
     public DateDialogHelper(Activity activity) {
         super(activity);
@@ -35,6 +37,10 @@ public class DateDialogHelper extends DialogController {
 
     public void showProgressDialog(String title, String text) {
         showProgress(text);
+    }
+
+    public void report(HinweisCode code) {
+        show(code);
     }
 
     public void clearError() {
