@@ -543,6 +543,8 @@ public class BiometricSupport {
         Intent chooser = Intent.createChooser(intent, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+    }
+
     /**
      * A dialog listing the bank's messages, "code: text" one a line and a blank line between the
      * logins; titled as an error when any message is one. The listener runs when it closes.

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Handler;
+
 /**
  * Something that hands out the Handler its results are posted to: an OBIS request.
  */

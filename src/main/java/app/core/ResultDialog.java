@@ -173,6 +173,9 @@ public class ResultDialog extends Dialog {
 	}
 
 	public void show(int messageId) {
+		showInfo(messageId);
+	}
+
 	public void showMessage(int messageId) {
 		showInfo(messageId);
 	}
