@@ -81,6 +81,7 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
         if (activity != null) {
 
             progressDialog = new DateDialogHelper(activity);
+            progressDialog = new DialogController(activity);
 
             try {
                 listener = (CloudConnectListener) activity;
