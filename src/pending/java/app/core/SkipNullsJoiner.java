@@ -3,18 +3,27 @@ package app.core;
 import com.google.common.base.Joiner;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
  * Joins parts using elementJoiner's separator and leaves out null parts, so no doubled separators
  * appear.
  */
-public class SkipNullsJoiner extends Joiner {
+public class SkipNullsJoiner {
 
    public SkipNullsJoiner(Joiner elementJoiner, Joiner joiner) {
       // Output uses only elementJoiner's separator and toString, not this joiner's own.
-      super(joiner, null);
       this.elementJoiner = elementJoiner;
+      this.separator = elementJoiner.join("", "");
+   }
+
+   public final String join(Object[] parts) {
+      try {
+         return appendTo(new StringBuilder(), Arrays.asList(parts).iterator()).toString();
+      } catch (IOException e) {
+         throw new AssertionError(e);
+      }
    }
 
    public <A extends Appendable> A appendTo(A appendable, Iterator<?> parts) throws IOException {
@@ -52,20 +61,25 @@ public class SkipNullsJoiner extends Joiner {
       while (parts.hasNext()) {
          Object part = parts.next();
          if (part != null) {
-            appendable.append(elementJoiner.toString(part));
+            appendable.append(toString(part));
             break;
          }
       }
       while (parts.hasNext()) {
          Object part1 = parts.next();
          if (part1 != null) {
-            appendable.append(elementJoiner.separator);
-            appendable.append(elementJoiner.toString(part1));
+            appendable.append(separator);
+            appendable.append(toString(part1));
          }
       }
       return appendable;
    }
 
+   static CharSequence toString(Object part) {
+      return part instanceof CharSequence ? (CharSequence) part : part.toString();
+   }
+
    public final Joiner elementJoiner;
+   public final String separator;
 
 }

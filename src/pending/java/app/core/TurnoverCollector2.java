@@ -110,22 +110,22 @@ public class TurnoverCollector2 extends TurnoverWriter
 
             );
 
-            t.setKindName(turnoverItem.kindName);
-            t.setGroup(turnoverItem.group);
-            t.setSalutation(turnoverItem.salutation);
-            t.setSuffix(turnoverItem.suffix);
-            t.setPostalCode(turnoverItem.postalCode);
-            t.setRegion(turnoverItem.region);
-            t.setFirstName(turnoverItem.firstName);
-            t.setBankName(turnoverItem.bankName);
-            t.setSubtitle(turnoverItem.subtitle);
-            t.setNote2(turnoverItem.note2);
-            t.setUrl(turnoverItem.url);
-            t.setTitle3(turnoverItem.title3);
+            t.setKindName(turnoverItem.transactionCode);
+            t.setGroup(turnoverItem.textKeyExtension);
+            t.setSalutation(turnoverItem.debtorName);
+            t.setSuffix(turnoverItem.debtorAccount);
+            t.setPostalCode(turnoverItem.debtorBank);
+            t.setRegion(turnoverItem.creditorName);
+            t.setFirstName(turnoverItem.creditorAccount);
+            t.setBankName(turnoverItem.creditorBank);
+            t.setSubtitle(turnoverItem.reference);
+            t.setNote2(turnoverItem.turnoverId);
+            t.setUrl(turnoverItem.chequeNumber);
+            t.setTitle3(turnoverItem.additionalInfo);
             t.setOwner(origin.toString());
-            t.setOwner2(turnoverItem.owner2);
-            t.setDisplayName(turnoverItem.displayName);
-            t.setMobile(turnoverItem.mobile);
+            t.setOwner2(turnoverItem.primaNota);
+            t.setDisplayName(turnoverItem.instructionId);
+            t.setMobile(turnoverItem.returnReason);
 
 
             if (turnoverItem.amount != null && turnoverItem.amount.currency != null
@@ -196,7 +196,7 @@ public class TurnoverCollector2 extends TurnoverWriter
                 ArrayList<Umsatz> others = new ArrayList<>();
                 for (Umsatz umsatz : collected)
                 {
-                    if (umsatz instanceof BankTransaction2 && ((BankTransaction2) umsatz).details.pending)
+                    if (umsatz instanceof BankTransaction2 && ((BankTransaction2) umsatz).detail.deleted2)
                     {
                         pending.add(umsatz);
                     }
@@ -207,8 +207,8 @@ public class TurnoverCollector2 extends TurnoverWriter
                 }
                 if (!others.isEmpty())
                 {
-                    String firstDate = DateUtils.getDateInComparableFormat(others.get(0).dateText);
-                    String lastDate = DateUtils.getDateInComparableFormat(others.get(others.size() - 1).dateText);
+                    String firstDate = DateUtils.getDateInComparableFormat(others.get(0).bookingDate);
+                    String lastDate = DateUtils.getDateInComparableFormat(others.get(others.size() - 1).bookingDate);
                     if (firstDate != null && lastDate != null && firstDate.compareTo(lastDate) < 0)
                     {
                         Collections.reverse(others);
@@ -221,14 +221,14 @@ public class TurnoverCollector2 extends TurnoverWriter
 
             for (Umsatz umsatz : collected)
             {
-                umsatz.isNew = true;
+                umsatz.flagged = true;
             }
 
             // move the start date back to the earliest turnover date (dd.MM.yyyy)
             Calendar instance = Calendar.getInstance();
             for (Umsatz umsatz : collected)
             {
-                String date = umsatz.dateText;
+                String date = umsatz.bookingDate;
                 if (date != null && date.length() == 10)
                 {
                     try
@@ -248,16 +248,16 @@ public class TurnoverCollector2 extends TurnoverWriter
                 }
             }
 
-            ((AbstractDbStep) dataManager.dbStep).beginTransaction();
+            ((AbstractDbStep) dataManager.umsatzDao).beginTransaction();
             List storedTurnovers = null;
             try
             {
-                TurnoverDbStep step = (TurnoverDbStep) dataManager.dbStep;
-                if (step.database != null && bankAccount.getTurnoverTable() != null)
+                TransactionRepository step = (TransactionRepository) dataManager.umsatzDao;
+                if (step.session != null && bankAccount.getKindDetails() != null)
                 {
                     try
                     {
-                        storedTurnovers = bankAccount.getTurnoverTable().loadByAccountId(step.database,
+                        storedTurnovers = bankAccount.getKindDetails().getNewTurnover(step.session,
                                 bankAccount.getId());
                     }
                     catch (SQLException e)
@@ -267,15 +267,15 @@ public class TurnoverCollector2 extends TurnoverWriter
                 }
                 try
                 {
-                    if (step.database != null && bankAccount.getTurnoverTable() != null)
+                    if (step.session != null && bankAccount.getKindDetails() != null)
                     {
-                        bankAccount.getTurnoverTable().deleteByAccountId(step.database, bankAccount.getId());
+                        bankAccount.getKindDetails().clearNewTurnover(step.session, bankAccount.getId());
                     }
-                    if (step.database != null && bankAccount.getTurnoverTable() != null)
+                    if (step.session != null && bankAccount.getKindDetails() != null)
                     {
                         try
                         {
-                            loadedTurnovers = bankAccount.getTurnoverTable().load(step.database, bankAccount, null,
+                            loadedTurnovers = bankAccount.getKindDetails().loadByKontoAndDate(step.session, bankAccount, null,
                                     oldest, null);
                         }
                         catch (SQLException e)
@@ -291,7 +291,7 @@ public class TurnoverCollector2 extends TurnoverWriter
                     storedTurnovers = loadedTurnovers;
                     try
                     {
-                        step.deleteTurnovers(bankAccount, oldest, null, false, false);
+                        step.deleteRange(bankAccount, oldest, null, false, false);
                     }
                     catch (HinweisException e)
                     {
@@ -309,14 +309,14 @@ public class TurnoverCollector2 extends TurnoverWriter
             }
 
             Pair3 mergeResult = new Pair3<>(0, new ArrayList<>());
-            TurnoverMerger merger = BankingApplication.getInstance().getFeatureManager().getTurnoverMerger();
+            Listener merger = ((AccountDataSource) BankingApplication.getInstance().getFeatureManager()).getPrimaryStore();
             if (storedTurnovers == null || storedTurnovers.isEmpty())
             {
                 hasStoredTurnovers = false;
             }
             if (hasStoredTurnovers)
             {
-                merger.merge(storedTurnovers, collected, new MergeResultCollector(dataManager, mergeResult));
+                merger.matchTurnovers(storedTurnovers, collected, new UmsatzMergeCallback(dataManager, mergeResult));
                 storedTurnovers.removeAll((Collection) mergeResult.value);
             }
             int turnoverCount = bankAccount.turnoverCount;
@@ -330,17 +330,17 @@ public class TurnoverCollector2 extends TurnoverWriter
             }
             try
             {
-                AccountTurnoverList newTurnovers = new AccountTurnoverList<>(bankAccount);
+                UmsatzList newTurnovers = new UmsatzList<>(bankAccount);
                 newTurnovers.addAll(collected);
-                TurnoverDbStep step = (TurnoverDbStep) dataManager.dbStep;
-                step.insertTurnovers(newTurnovers);
+                TransactionRepository step = (TransactionRepository) dataManager.umsatzDao;
+                step.insertBatch(newTurnovers);
             }
             catch (HinweisException e)
             {
                 // ignored
             }
-            ((AbstractDbStep) dataManager.dbStep).setTransactionSuccessful();
-            ((AbstractDbStep) dataManager.dbStep).endTransaction();
+            ((AbstractDbStep) dataManager.umsatzDao).setTransactionSuccessful();
+            ((AbstractDbStep) dataManager.umsatzDao).endTransaction();
             if (storedTurnovers != null)
             {
                 removedCount = storedTurnovers.size();
