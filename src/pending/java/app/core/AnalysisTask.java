@@ -31,18 +31,21 @@ public class AnalysisTask {
     public final TransactionPoller documents;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public GiniAnalysisManager.AnalysisCallback callback;
-    public volatile boolean running;
     public volatile boolean cancelled;
     public boolean finished;
     public Map<String, ItemGroup> result;
     public Exception error;
+    public GiniAnalysisManager.AnalysisCallback deliveredTo;
 
     public AnalysisTask(TransactionPoller documents) {
         this.documents = documents;
     }
 
+    /**
+     * In play: running, or finished with its outcome kept; false once cancelled.
+     */
     public boolean isRunning() {
-        return running && !cancelled;
+        return !cancelled;
     }
 
     public void setCallback(GiniAnalysisManager.AnalysisCallback callback) {
@@ -60,7 +63,6 @@ public class AnalysisTask {
     }
 
     public void start(final GiniDocument document) {
-        running = true;
         Task3.IO_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +74,6 @@ public class AnalysisTask {
                     failure = e;
                 }
                 synchronized (AnalysisTask.this) {
-                    running = false;
                     if (cancelled) {
                         return;
                     }
@@ -94,9 +95,10 @@ public class AnalysisTask {
         GiniAnalysisManager.AnalysisCallback target;
         synchronized (this) {
             target = callback;
-        }
-        if (target == null || cancelled) {
-            return;
+            if (target == null || cancelled || target == deliveredTo) {
+                return;
+            }
+            deliveredTo = target;
         }
         if (error != null) {
             target.onError(error);

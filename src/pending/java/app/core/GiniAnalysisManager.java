@@ -64,16 +64,15 @@ public class GiniAnalysisManager {
 
   public void startAnalysis(GiniDocument document, GiniAnalysisManager.AnalysisCallback callback) {
 
-    // If the previous task has stopped, only the callback is replaced and this document is not
-    // analysed.
+    // A task still in play (running, or done with its outcome kept) only gets the new callback,
+    // so the analysis started on the review screen is handed on and not run again.
     if (analysisTask != null) {
-      if (!analysisTask.isRunning()) {
+      if (analysisTask.isRunning()) {
         analysisTask.setCallback(callback);
         return;
       }
       else {
-        // A running task is detached from its callback but not cancelled, so its result reaches no
-        // one.
+        // A cancelled task is detached from its callback, and a new one analyses this document.
         analysisTask.setCallback((AnalysisCallback) null);
       }
     }
