@@ -44,6 +44,8 @@ public class AppState {
     public static AppPreferences userSettings;
     public static AppPreferences bankSettings;
     public static AppPreferences biometric;
+    public static AppPreferences instance;
+    public static AppPreferences sessionState;
 
     public static PendingFlags pendingFlags;
 
@@ -141,6 +143,8 @@ public class AppState {
         userSettings = appPreferences;
         bankSettings = appPreferences;
         biometric = appPreferences;
+        instance = appPreferences;
+        sessionState = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {

@@ -80,6 +80,7 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
 
         if (activity != null) {
 
+            progressDialog = new DateDialogHelper(activity);
             progressDialog = new DialogController(activity);
 
             try {

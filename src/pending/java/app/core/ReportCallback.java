@@ -29,6 +29,13 @@ public interface ReportCallback {
     default void onLicenseResult(Attachment attachment) {
     }
 
+    default void onConfirmationCode(String code) {
+    }
+
+    default void onStart() { showSyncProgress(); showProgress(); }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
+
     default void onConfirmationCode(String str) {
     }
 
