@@ -28,13 +28,13 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
     public DateUtils.SimpleDate previousDate = null;
     public WeakReference<TransferInputFragment2> hostRef = null;
     public BanktagDateChecker bpdProvider = null;
-    public ErrorPresenter dateDialog;
+    public DateDialogHelper dateDialog;
     public MarkerInterface2 formCallbacks;
 
     public SingleTransferHandler(TransferTypes.TransferType type, TransferInputFragment2 host, MarkerInterface2 formCallbacks,
                                  Context context, BankAccount session) {
         super(type, context, session);
-        this.dateDialog = new ErrorPresenter(host.getActivity());
+        this.dateDialog = new DateDialogHelper(host.getActivity());
         this.hostRef = new WeakReference<>(host);
         this.formCallbacks = formCallbacks;
         // The day limits come from a bank parameter segment. Both getters return 0 when the
@@ -224,5 +224,14 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
                     SingleTransferHandler.this.previousDate);
             ((TransferFirstExecDateFragment) formCallbacks).setSelectedDate(null);
         }
+    }
+
+    public class ConfirmListener extends SetDateListener {
+    }
+
+    public class CancelListener extends ClearDateListener {
+    }
+
+    public class DismissListener extends DateChangedListener {
     }
 }
