@@ -1,9 +1,13 @@
 package app.core;
 
+import android.content.Context;
+
 import com.jaldavik.smob.android.data.BankingApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
 
 public class BankingFeatureManager extends FeatureManager implements AccountDataSource {
+    public Listener turnoverMatcher;
+
     @Override
     public Listener getPrimaryStore() {
 
@@ -15,7 +19,7 @@ public class BankingFeatureManager extends FeatureManager implements AccountData
             turnoverMatcher = TurnoverMatchSyncable.instance;
         }
         if (turnoverMatcher == null) {
-            turnoverMatcher = new DefaultTurnoverMatcher();
+            turnoverMatcher = new ListDiffer();
         }
 
 
@@ -35,6 +39,11 @@ public class BankingFeatureManager extends FeatureManager implements AccountData
     @Override
     public CloudRequestFactory getCloudRequestFactory() {
         return (CloudRequestFactory) getTransport();
+    }
+
+    @Override
+    public void registerWidget(Context context, int widgetId) {
+        AppState.preferences.setWidgetId(widgetId);
     }
 
     @Override

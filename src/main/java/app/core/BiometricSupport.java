@@ -13,6 +13,11 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.FileProvider;
 import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -392,6 +398,10 @@ public class BiometricSupport {
         required = value;
     }
 
+    public static void setActive(boolean value) {
+        setRequired(value);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
@@ -473,6 +483,27 @@ public class BiometricSupport {
         applyLinkStyle(views);
     }
 
+    /**
+     * Makes each phrase of the view's text a link through the span of the same index, in the
+     * given colour, and lets the view follow its links. A phrase not in the text is skipped.
+     */
+    public static void applyLinks(Context context, TextView view, String[] phrases, ClickableSpan[] spans, int colorRes) {
+        String text = view.getText().toString();
+        SpannableString spannable = new SpannableString(text);
+        int color = ContextCompat.getColor(context, colorRes);
+        for (int i = 0; i < phrases.length && i < spans.length; i++) {
+            int start = text.indexOf(phrases[i]);
+            if (start < 0) {
+                continue;
+            }
+            int end = start + phrases[i].length();
+            spannable.setSpan(spans[i], start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(spannable);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
     /** Shows the action bar again that an earlier page (the splash) hid. */
     public static void prepare(AppCompatActivity activity) {
         ActionBar actionBar = activity.getSupportActionBar();
@@ -543,6 +574,16 @@ public class BiometricSupport {
         Intent chooser = Intent.createChooser(intent, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+    }
+
+    /** Opens a file of the app's cache in another app through the app's file provider. */
+    public static void openFile(String action, Context context, String fileName, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        String type = context.getContentResolver().getType(uri);
+        intent.setDataAndType(uri, type != null ? type : "application/octet-stream");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(Intent.createChooser(intent, fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * Receives a report's attachments and messages, and onFinished when it completes. The cloud task
+ * calls onStart, onProgress and onResult; each hands on to the names its implementers use.
+ */
+public interface ReportCallback {
+    default void onAttachment(Attachment attachment) {
+    }
+
+    default void onFinished() {
+    }
+
+    default void onMessage(String str) {
+    }
+
+    default void showSyncProgress() {
+    }
+
+    default void onCloudResult(Attachment attachment) {
+    }
+
+    default void onProgressMessage(String str) {
+    }
+
+    default void showProgress() {
+    }
+
+    default void onLicenseResult(Attachment attachment) {
+    }
+
+    default void onConfirmationCode(String code) {
+    }
+
+    default void onStart() { showSyncProgress(); showProgress(); }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
+
+    default void onConfirmationCode(String str) {
+    }
+
+    default void onStart() { showSyncProgress(); showProgress(); }
+
+    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
+
+    default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); }
+
+    default void onAccountSelected(Attachment attachment) {
+    }
+
+    default void showDisconnectDialog() {
+    }
+
+    default void onStatus(String str) {
+    }
+}
