@@ -32,7 +32,7 @@ public class TurnoverContentProvider extends ContentProvider {
         if (AppState.accountSync == null || selectionArgs == null || selectionArgs.length == 0) {
             return null;
         }
-        BankAccount account = AppState.accountSync.getAccountById(Long.parseLong(selectionArgs[0]));
+        BankAccount account = AppState.accountSync.getAccount(Long.parseLong(selectionArgs[0]));
         if (account == null || !(AppState.accountSync.umsatzDao instanceof TransactionRepository)) {
             return null;
         }
