@@ -63,6 +63,14 @@ public class HttpClient {
    }
 
    public static class DefaultConnectionFactory implements ConnectionFactory {
+
+      /**
+       * The trust decision for a connection to the URL: a chain the platform accepts and whose
+       * certificate names the URL's host.
+       */
+      public TrustDecider openConnection(URL url) {
+         return new CommonNameTrustChecker(java.util.Collections.singletonList(url.getHost()));
+      }
    }
 
    public interface ConnectionFactory {

@@ -181,6 +181,20 @@ public class BiometricSupport {
     }
 
     /**
+     * The base URL of the vendor's server of the given type ("LIVE", "STAGING", "TEST").
+     */
+    public static String getServerUrl(String serverType) {
+        return com.jaldavik.smob.android.starmoney.base.license.lms.LmsUrlHelper.getServerUrl(serverType);
+    }
+
+    /**
+     * The factory the app's HTTP requests take their trust decision from.
+     */
+    public static HttpClient.ConnectionFactory getConnectionFactory() {
+        return HttpClient.factory;
+    }
+
+    /**
      * A handler for the response of a request that is read by the caller itself.
      */
     public static ResponseHandler createResponseHandler() {

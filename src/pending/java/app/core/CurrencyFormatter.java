@@ -208,4 +208,8 @@ public class CurrencyFormatter {
         }
         return sb.toString();
     }
+
+    public static String formatProtocol(Protokoll protokoll, Context context) {
+        return formatProtokoll(protokoll, context);
+    }
 }

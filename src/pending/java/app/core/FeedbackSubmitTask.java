@@ -10,6 +10,7 @@ import java.util.Collection;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import app.core.HttpClient.DefaultConnectionFactory;
 import app.nativebridge.ResourceStrings;
 
 import org.json.JSONArray;
@@ -85,9 +86,18 @@ public class FeedbackSubmitTask extends BackgroundTask {
 	public void a(Object data) {
 	}
 
+	public final void send() {
+		execute();
+	}
+
+	@Override
+	public void onPreExecute() {
+		d();
+	}
+
 	@Override
 	public void d() {
-		// Runs when the task completes, and only if a callback was set.
+		// Runs before the task starts, and only if a callback was set.
 		if (callback != null) {
 			callback.call();
 		}

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.jaldavik.smob.android.app.StarMoneyFragmentActivity;
 import com.jaldavik.smob.android.model.Protokoll;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -76,13 +77,13 @@ public class FeedbackSupportChooseProtocols extends
 			protocolItems = new Vector<ProtocolItem>();
 
 			DatabaseWrapper db = null;
-			db = AppState.accountSync.protocolDao.database;
-			Vector<Protokoll> protos = db == null ? null
+			db = AppState.accountSync.protocolDao.session;
+			List<Protokoll> protos = db == null ? null
 					: ProtokollDatabase.loadProtokolle(db);
 			for (Protokoll p : protos) {
 				AccountSync accountSync = AppState.accountSync;
 				long rowId = p.rowId;
-				DatabaseWrapper entryDb = accountSync.protocolDao.database;
+				DatabaseWrapper entryDb = accountSync.protocolDao.session;
 				// Entries are loaded per row id before wrapping, so each item carries its full
 				// entries for formatting on send.
 				p.entries = entryDb == null ? null
@@ -255,19 +256,19 @@ public class FeedbackSupportChooseProtocols extends
 					.getDeviceInfo(FeedbackSupportChooseProtocols.this);
 			String s = AppState.appInfo.getVersionName(false, false);
 			ServerSettings serverSettings = new ServerSettings();
-			serverSettings.email = emailAddress;
-			serverSettings.appVersion = s;
-			serverSettings.productId = 150;
+			serverSettings.description = emailAddress;
+			serverSettings.name = s;
+			serverSettings.port = 150;
 			// The idPlatform resource must parse as an int, otherwise this throws
 			// NumberFormatException.
-			serverSettings.platformId = Integer
+			serverSettings.timeoutSeconds = Integer
 					.parseInt(getString(StringResourceIds.idPlatform));
 			// For example, the channel_platform text, a space, then the device's os_version.
-			serverSettings.platformInfo = getString(StringResourceIds.channel_platform)
+			serverSettings.path = getString(StringResourceIds.channel_platform)
 					+ " " + deviceInfo.get("os_version");
-			serverSettings.extraInfo = "";
-			serverSettings.message = text;
-			serverSettings.protocols = protokolle;
+			serverSettings.protocol = "";
+			serverSettings.url = text;
+			serverSettings.allowedNames = protokolle;
 			Context applicationContext = getApplicationContext();
 			// Remains "1.0" if the package lookup fails.
 			String version = "1.0";

@@ -81,6 +81,10 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean pinSaveAllowed = true;
     public boolean forcePinSaveWarning;
     public boolean adsEnabled;
+    /** A send log's row warns when the bank's answer had an error. */
+    public boolean protocolHintsEnabled = true;
+    /** A send log's row shows its type's icon. */
+    public boolean protocolTypeShown = true;
     public String productVersion;
 
     /**
@@ -192,6 +196,10 @@ public abstract class FeatureManager implements AnalysisState {
 
     public boolean isMobileTanHintDisabled() {
         return mobileTanHintDisabled;
+    }
+
+    public boolean isProtocolTypeShown() {
+        return protocolTypeShown;
     }
 
     @Override
