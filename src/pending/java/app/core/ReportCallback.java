@@ -36,13 +36,6 @@ public interface ReportCallback {
 
     default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
 
-    default void onConfirmationCode(String str) {
-    }
-
-    default void onStart() { showSyncProgress(); showProgress(); }
-
-    default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
-
     default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); }
 
     default void onAccountSelected(Attachment attachment) {
