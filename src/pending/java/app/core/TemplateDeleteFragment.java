@@ -103,7 +103,7 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 								String[] whereArgs = {String.valueOf(templateId)};
 								database.delete("vorlagen", where, whereArgs);
 							} catch (SQLException e) {
-								ErrorLogger.log(e);
+								AbstractDbStep.rethrowDbError(e);
 								throw null;
 							}
 						} else {

@@ -628,6 +628,10 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         return umsaetze;
     }
 
+    public boolean deleteTurnovers(BankAccount bankAccount, Calendar from, Calendar to, boolean deleteLinks, boolean recordDeletions) throws HinweisException {
+        return deleteRange(bankAccount, from, to, deleteLinks, recordDeletions);
+    }
+
     public boolean clearAccount(BankAccount bankAccount) throws HinweisException {
         // Deletes the whole history and all of its links, and records no deletions for sync.
         return deleteRange(bankAccount, null, null, true, false);

@@ -291,7 +291,7 @@ public class TurnoverCollector2 extends TurnoverWriter
                     storedTurnovers = loadedTurnovers;
                     try
                     {
-                        step.deleteRange(bankAccount, oldest, null, false, false);
+                        step.deleteTurnovers(bankAccount, oldest, null, false, false);
                     }
                     catch (HinweisException e)
                     {
