@@ -43,7 +43,7 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
       if (dateFrom != null && account != null) {
         DataSource store = system.umsatzDao;
         BankAccount syncAccount = system.getCurrentAccount();
-        success = ((TransactionRepository) store).deleteRange(syncAccount,
+        success = ((TransactionRepository) store).deleteTurnovers(syncAccount,
                 null,
                 dateFrom,
                 true,

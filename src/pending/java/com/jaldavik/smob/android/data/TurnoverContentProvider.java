@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.core.AppState;
 import app.core.BankAccount;
+import app.core.HinweisException;
 import app.core.TransactionRepository;
 
 /**
@@ -32,7 +33,12 @@ public class TurnoverContentProvider extends ContentProvider {
         if (AppState.accountSync == null || selectionArgs == null || selectionArgs.length == 0) {
             return null;
         }
-        BankAccount account = AppState.accountSync.getAccountById(Long.parseLong(selectionArgs[0]));
+        BankAccount account;
+        try {
+            account = AppState.accountSync.getAccountById(Long.parseLong(selectionArgs[0]));
+        } catch (HinweisException e) {
+            return null;
+        }
         if (account == null || !(AppState.accountSync.umsatzDao instanceof TransactionRepository)) {
             return null;
         }
