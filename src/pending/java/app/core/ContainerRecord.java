@@ -12,7 +12,7 @@ public class ContainerRecord extends OptionSegment {
     }
 
     @Override
-    public void writeSegment2(MessageWriter wy) throws ParseException2 {
+    public void writeSegment2(MessageWriter wy) throws InvalidDataException {
         writeHeader(wy);wy.writePlus();
         // With no footer, both separators are still written, leaving an empty field before the
         // options.

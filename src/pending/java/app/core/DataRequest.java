@@ -13,7 +13,7 @@ public class DataRequest extends BaseNamedReply
 	 * Parses the inherited fields first, then calls readEnd; nothing else is read.
 	 */
 	@Override
-	public void readFields(SegmentReader reader) throws ParseException2
+	public void readFields(SegmentReader reader) throws InvalidDataException
 	{
 		super.readFields(reader);
 		reader.readEnd();

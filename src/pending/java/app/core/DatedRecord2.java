@@ -15,7 +15,7 @@ public class DatedRecord2 extends BaseEntry {
 	}
 
 	@Override
-	public void write(MessageWriter writer) throws ParseException2 {
+	public void write(MessageWriter writer) throws InvalidDataException {
 		// Every element gets its '+' separator even when empty, so element positions stay fixed.
 		writeHeader(writer);
 		writer.writePlus();

@@ -12,7 +12,7 @@ public class ExtendedRecord5 extends TypedRecord {
    }
 
    @Override
-   public void readFields(SegmentReader reader) throws ParseException2 {
+   public void readFields(SegmentReader reader) throws InvalidDataException {
       super.readFields(reader);
       // detail stays null when the next field is empty.
       if (!reader.nextIsEmpty()) {

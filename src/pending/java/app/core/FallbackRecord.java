@@ -14,7 +14,7 @@ public class FallbackRecord extends ConfigSegmentBase {
 
     /** {@inheritDoc} */
     @Override
-    public void readFrom(SegmentReader segmentreader) throws ParseException2 {
+    public void readFrom(SegmentReader segmentreader) throws InvalidDataException {
         super.readFrom(segmentreader);
         throw null;
     }

@@ -14,7 +14,7 @@ public class LabeledRecord
     }
 
     @Override
-    public void writeSegment2(MessageWriter writer) throws SegmentException {
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException {
         writeHeader(writer);
         writer.writeSeparator();
         group.write(writer);

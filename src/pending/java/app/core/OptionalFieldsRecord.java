@@ -18,7 +18,7 @@ public class OptionalFieldsRecord extends WritableRecord {
 
     // The optional number and text are only written when at least one of them is set
     @Override
-    public void writeSegment2(MessageWriter writer) throws ParseException2 {
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException {
         super.writeSegment2(writer);
         // The plus separator appears whenever either part is set: type 3 alone gives 3 then plus;
         // neither gives only the apostrophe.

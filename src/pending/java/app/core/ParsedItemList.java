@@ -7,7 +7,7 @@ public class ParsedItemList extends BaseRecordList {
     public Vector items;
 
     @Override
-    public void readFrom(SegmentReader segmentreader) throws ParseException2 {
+    public void readFrom(SegmentReader segmentreader) throws InvalidDataException {
         super.readFrom(segmentreader);
         items = new Vector();
         // The do-while reads at least one ExtendedPayload, even when the segment ends right after

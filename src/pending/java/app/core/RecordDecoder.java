@@ -14,7 +14,7 @@ public class RecordDecoder extends ContactBase {
   }
 
   @Override
-  public void readFields(SegmentReader reader) throws ParseException2 {
+  public void readFields(SegmentReader reader) throws InvalidDataException {
     this.institution = new BaseRecordImpl();
     this.institution.readFrom(reader);
     reader.readString(); // value not used

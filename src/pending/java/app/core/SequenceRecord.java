@@ -12,7 +12,7 @@ public class SequenceRecord extends ContactBase {
    }
 
    @Override
-   public void readFields(SegmentReader reader) throws ParseException2 {
+   public void readFields(SegmentReader reader) throws InvalidDataException {
       this.institution = new SimpleRecord2();
       this.institution.read(reader);
       reader.readString();

@@ -11,7 +11,7 @@ public class StringPairSegment extends StringValueWriter
   }
 
   @Override
-  public void readFields(SegmentReader reader) throws ParseException2
+  public void readFields(SegmentReader reader) throws InvalidDataException
   {
     super.readFields(reader);
     // Reading always ends in an exception here after the base fields are read.
