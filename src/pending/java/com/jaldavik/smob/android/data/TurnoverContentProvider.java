@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.core.AppState;
 import app.core.BankAccount;
-import app.core.HinweisException;
 import app.core.TransactionRepository;
 
 /**
@@ -33,12 +32,7 @@ public class TurnoverContentProvider extends ContentProvider {
         if (AppState.accountSync == null || selectionArgs == null || selectionArgs.length == 0) {
             return null;
         }
-        BankAccount account;
-        try {
-            account = AppState.accountSync.getAccountById(Long.parseLong(selectionArgs[0]));
-        } catch (HinweisException e) {
-            return null;
-        }
+        BankAccount account = AppState.accountSync.getAccount(Long.parseLong(selectionArgs[0]));
         if (account == null || !(AppState.accountSync.umsatzDao instanceof TransactionRepository)) {
             return null;
         }
