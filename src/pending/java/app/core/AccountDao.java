@@ -110,6 +110,21 @@ public class AccountDao extends AbstractDbStep implements RepositoryCallback, Ch
         }
     }
 
+    /**
+     * Writes each account of the list back to its row; false when there is no session or a row
+     * was not updated.
+     */
+    public boolean storeAccounts(Vector<BankAccount> accounts) throws HinweisException {
+        if (this.session == null || accounts == null) {
+            return false;
+        }
+        boolean result = true;
+        for (BankAccount account : accounts) {
+            result &= saveAccount(account, account.getId(), true);
+        }
+        return result;
+    }
+
     public boolean delete(BankAccount account) throws HinweisException {
         if (this.session == null) {
             return false;

@@ -44,6 +44,7 @@ public class AccountListFragment2 extends BaseListFragment {
         public void drop(int from, int to) {
             accounts.add(to, accounts.remove(from));
             adapter3.notifyDataSetChanged();
+            saveAccounts();
         }
     };
 

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -66,6 +67,11 @@ public class AccountSync {
     public static Vector<BankAccount> accountCache = null;
 
     public AccountDao accountDao = null;
+
+    /**
+     * The same DAO as accountDao, under the name the account administration writes through.
+     */
+    public AccountDao accountStore = null;
 
     public String emptyString = new String(new char[0]).intern();
 
@@ -1442,6 +1448,34 @@ public class AccountSync {
 
     public void notifyChanged() {
         EventBus.getInstance().post(new Marker22());
+    }
+
+    public void notifyAccountsChanged() {
+        notifyChanged();
+    }
+
+    /**
+     * Puts accountList in the accounts' sort order, so that the active list rebuilt from it keeps
+     * the order set by hand. Accounts with the same sort value keep their places.
+     */
+    public void applyAccountOrder() {
+        Collections.sort(accountList, new Comparator<BankAccount>() {
+            @Override
+            public int compare(BankAccount a, BankAccount b) {
+                return Long.compare(a.sort, b.sort);
+            }
+        });
+    }
+
+    /**
+     * Numbers all accounts by their place in accountList, the inactive ones too, and stores them,
+     * so that the stored order has no two accounts at one place.
+     */
+    public boolean saveAccountOrder() throws HinweisException {
+        for (int i = 0; i < accountList.size(); i++) {
+            accountList.get(i).sort = i;
+        }
+        return accountDao.storeAccounts(accountList);
     }
 
     public boolean reloadAccounts() throws HinweisException {

@@ -82,6 +82,7 @@ public class AppState {
     public static AccountSync createAccountSync() {
         AccountSync sync = new AccountSync();
         sync.accountDao = new AccountDao();
+        sync.accountStore = sync.accountDao;
         sync.relationDao = new RelationDao();
         sync.userDao = new BenutzerRepository();
         TransactionRepository turnovers = new TransactionRepository();
