@@ -16,7 +16,7 @@ public class AbstractTransferSegment2 extends AbstractTransferBase
   public AmountRecord amount;
   public AccountListRecord textKey;
   public AccountRecord2 reserved;
-  public FooterRecord footer;
+  public LoanInfoRecord footer;
 
   public AbstractTransferSegment2()
   {
@@ -94,7 +94,7 @@ public class AbstractTransferSegment2 extends AbstractTransferBase
     }
     if (!reader.isNull())
     {
-      this.footer = new FooterRecord();
+      this.footer = new LoanInfoRecord();
       this.footer.readFrom(reader);
     }
   }

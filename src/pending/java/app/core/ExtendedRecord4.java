@@ -16,7 +16,7 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 	public SupplementRecord extensionA;
 	public AccountListRecord extensionB;
 	public AccountRecord2 extensionC;
-	public ExtraRecord extensionD;
+	public LoanInfoRecord extensionD;
 
 	public ExtendedRecord4() {
 		super();
@@ -113,7 +113,7 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 			extensionC.readFrom(r);
 		}
 		if (!r.isEmpty()) {
-			extensionD = new ExtraRecord();
+			extensionD = new LoanInfoRecord();
 			extensionD.readFrom(r);
 		}
 	}

@@ -12,9 +12,9 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.BaseRecordImpl;
+import app.core.ContainerSegment;
 import app.core.EmptyNode;
 import app.core.HbciJob;
-import app.core.KKUmsatzParameter;
 import app.core.KKUmsatzResponse;
 import app.core.MailMessage;
 import app.core.Segment;
@@ -28,7 +28,7 @@ import app.core.YmdDate;
 public class KKUmsatzTransaction extends TanBusinessTransaction {
 
 	public TurnoverWriter turnoverWriter;
-	public KKUmsatzParameter bpdSegment;
+	public ContainerSegment bpdSegment;
 	public static final String GV_KENNUNG = "KKU";
 	public YmdDate vonDatum;
 	public YmdDate bisDatum;
@@ -85,7 +85,7 @@ public class KKUmsatzTransaction extends TanBusinessTransaction {
 	@Override
 	public String createRequestSegment(int segmentVersion) {
 		// Returns null when the bank has no KKU parameters.
-		this.bpdSegment = (KKUmsatzParameter) this.benutzer.getBpdUpdHandler().getBpdSegment(getGvKennung());
+		this.bpdSegment = (ContainerSegment) this.benutzer.getBpdUpdHandler().getBpdSegment(getGvKennung());
 		if (this.bpdSegment != null) {
 
 			SegmentV2 kredit = new SegmentV2();
