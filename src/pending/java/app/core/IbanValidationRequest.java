@@ -41,7 +41,7 @@ public class IbanValidationRequest extends ObisClientHolder {
 	    // Report the checked values with an unknown result
 	    response.iban = iban;
 	    response.bankCode = bankCode;
-	    response.retCodeResult = ObisResponse.ObisRetCodeResult.UNKNOWN;
+	    response.result = ObisResponse.ObisRetCodeResult.UNKNOWN;
 	}
 	return response;
     }

@@ -49,7 +49,7 @@ public class ObisResponseParser
                     break;
                 }
             }
-            response.retCodeResult = result;
+            response.result = result;
         }
     }
 }

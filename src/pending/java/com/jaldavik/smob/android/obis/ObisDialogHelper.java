@@ -124,7 +124,7 @@ public class ObisDialogHelper {
             super.handleMessage(msg);
             // Assumes the hosting activity is a StarMoneyFragmentActivity.
             if (getActivity() != null) {
-                ((StarMoneyFragmentActivity) getActivity()).progressDialog.hide();
+                ((StarMoneyFragmentActivity) getActivity()).helper.progressDialog.hide();
             }
             if (msg != null && msg.getData() != null) {
                 String responseKey = StringDecoder.decode(926);
