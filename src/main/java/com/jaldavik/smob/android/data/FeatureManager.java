@@ -1,5 +1,7 @@
 package com.jaldavik.smob.android.data;
 
+import android.content.Context;
+
 import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
 
@@ -81,6 +83,11 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean pinSaveAllowed = true;
     public boolean forcePinSaveWarning;
     public boolean adsEnabled;
+    /** A send log's row warns when the bank's answer had an error. */
+    public boolean protocolHintsEnabled = true;
+    /** A send log's row shows its type's icon. */
+    public boolean protocolTypeShown = true;
+    public boolean accountSetupHelpText = true;
     public String productVersion;
 
     /**
@@ -194,6 +201,10 @@ public abstract class FeatureManager implements AnalysisState {
         return mobileTanHintDisabled;
     }
 
+    public boolean isProtocolTypeShown() {
+        return protocolTypeShown;
+    }
+
     @Override
     public boolean isEnabled() {
         return true;
@@ -238,4 +249,9 @@ public abstract class FeatureManager implements AnalysisState {
      * The cloud requests of the product's cloud connection.
      */
     public abstract CloudRequestFactory getCloudRequestFactory();
+
+    /**
+     * Keeps the widget id the product is registered under in the stored settings.
+     */
+    public abstract void registerWidget(Context context, int widgetId);
 }
