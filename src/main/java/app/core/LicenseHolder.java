@@ -13,16 +13,49 @@ public class LicenseHolder {
 
 	public static final LicenseHolder instance = new LicenseHolder();
 	public static final LicenseHolder resolved = instance;
+	public static final LicenseHolder current = instance;
+	public static final LicenseHolder client = instance;
 	public BankingCallbacks callbacks;
 	public EmptyMarker3 marker;
 	/**
 	 * Stays null until assigned from outside.
 	 */
 	public BankingCallbacks provider;
+	/**
+	 * The StarMoney ID at the licence service, under the names the settings and WIDF screens use.
+	 */
+	public final StarMoneyId account = new StarMoneyId();
+	public final StarMoneyId widfClient = account;
+	public final StarMoneyId connection = account;
 
 	public LicenseHolder() {
 		// Starting with the no-op service lets callers use callbacks without null checks.
 		callbacks = new NoOpLicenceService();
+	}
+
+	/**
+	 * Hands each call on to the licence service currently assigned to callbacks.
+	 */
+	public class StarMoneyId {
+
+		/** A confirmed id with its password is stored. */
+		public boolean isLinked() {
+			return callbacks.hasValidCredentials();
+		}
+
+		/** An id with its password is stored, confirmed or not. */
+		public boolean isAvailable() {
+			return callbacks.hasStoredId();
+		}
+
+		/** Asks the licence service for the state of the id an e-mail address names. */
+		public void check(Handler handler, String smid) {
+			callbacks.checkWidfState(handler, smid);
+		}
+
+		public void requestCodeVerification(Handler handler, String activationCode, String smid) {
+			callbacks.requestCodeVerification(handler, activationCode, smid);
+		}
 	}
 
 	/**

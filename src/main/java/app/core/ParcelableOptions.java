@@ -19,6 +19,10 @@ public class ParcelableOptions implements Parcelable {
 
     }
 
+    public static Builder builder() {
+        return newBuilder();
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -195,7 +195,7 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
         bicTextView.addTextChangedListener(new MirrorTextWatcher(blzField));
         // The cloud hint appears only with more cloud than local accounts and a FLAT licence.
         // Tapping it starts cloud sync and finishes this activity.
-        if (AppState.accountRegistry.cloudAccounts.size() > AppState.accountRegistry.localAccounts.size() && AppState.licenseInfo.getLicenseState().equals(FeatureManager.LICENSE_STATE.FLAT)) {
+        if (AppState.accountRegistry.accountList.size() > AppState.accountRegistry.activeAccounts.size() && AppState.licenseInfo.getLicenseState().equals(FeatureManager.LICENSE_STATE.FLAT)) {
             TextView keaCloudHint = (TextView) getView().findViewById(R.id.keaCloudHint);
             keaCloudHint.setVisibility(0);
             keaCloudHint.setText(Html.fromHtml("<b>" + getString(R.string.kea_cloud_hint1) + "</b><br/><u>" + getString(R.string.kea_cloud_hint2) + "</u>"));

@@ -1486,6 +1486,25 @@ public class AccountSync {
         return saveUserList();
     }
 
+    /**
+     * Stores the links between the listed users and their accounts, which a reload reads back.
+     */
+    public void commit() throws HinweisException {
+        saveUserAccountRelations();
+    }
+
+    public void clearCaches() {
+        accountDao.clearCache();
+    }
+
+    /**
+     * Links the reloaded users and accounts again and rebuilds the active list from them.
+     */
+    public void reloadOrder() throws HinweisException {
+        reconcileAccounts();
+        rebuildActiveAccounts();
+    }
+
     public long nextSortIndex() {
         return nextAccountId();
     }

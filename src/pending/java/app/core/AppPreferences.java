@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.mobile.android.base.app.ServerType;
+
 import java.util.Map;
 
 /**
@@ -95,6 +98,17 @@ public class AppPreferences extends sf.Settings {
 
     public void setError(String widfStatus) {
         setStarMoneyIdWidfStatus(widfStatus);
+    }
+
+    public void update(String widfStatus) {
+        setStarMoneyIdWidfStatus(widfStatus);
+    }
+
+    /**
+     * Whether the app is built for the test server.
+     */
+    public boolean isTestMode() {
+        return ServerType.getType(SFApplication.getContext().getString(StringResourceIds.server_type)) == ServerType.Test;
     }
 
     public void saveLastSfmRequest(long time) {

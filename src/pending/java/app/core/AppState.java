@@ -46,6 +46,7 @@ public class AppState {
     public static AppPreferences biometric;
     public static AppPreferences instance;
     public static AppPreferences sessionState;
+    public static AppPreferences widfStatus;
 
     public static PendingFlags pendingFlags;
 
@@ -146,6 +147,7 @@ public class AppState {
         biometric = appPreferences;
         instance = appPreferences;
         sessionState = appPreferences;
+        widfStatus = appPreferences;
     }
 
     public static void setFeatureManager(FeatureManager manager) {
@@ -157,6 +159,24 @@ public class AppState {
     }
 
     public static final AppState INSTANCE = new AppState();
+
+    public static AppState getInstance() {
+        return INSTANCE;
+    }
+
+    /** A cloud is offered to this app: the linked one, or the one of its branding. */
+    public boolean isCloudAvailable() {
+        return CloudSync.getInstance().hasCloudInfo();
+    }
+
+    /** The app is linked to a cloud with its stored id and token. */
+    public boolean isCloudActive() {
+        return CloudSync.getInstance().isAuthorized();
+    }
+
+    public boolean isConnected() {
+        return isCloudActive();
+    }
 
     /** Turnovers filed under a deleted category fall back to no category, in every account. */
     public void onCategoryDeleted(TreeNode category) {

@@ -1915,6 +1915,13 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         }
     }
 
+    /**
+     * The day the balance was struck, as refreshSaldo stores a balance's own date.
+     */
+    public void setBalanceDate(final YmdDate date) {
+        setSaldoDate(date != null ? DateUtils.convertToUtcMiliseconds(date.toString(), "dd.MM.yyyy") : null);
+    }
+
     public void setSaldoNotBookedTurnovers(final SignedRecord accountSaldo) {
         if (this.account != null) {
             this.account.saldoNotBookedTurnovers = accountSaldo;

@@ -91,4 +91,8 @@ public class CloudSettings2 {
     public void setEnabled(boolean enabled) {
         setAccountsSync(enabled);
     }
+
+    public void setAutoSync(boolean enabled) {
+        setAccountsSync(enabled);
+    }
 }

@@ -53,7 +53,7 @@ public class GiniAnalysisManager {
 
       ClientFactory factory = new ClientFactory(SFApplication.getInstance(), key, secret, domain);
       // 30 * 1000 = 30,000 ms, a 30 second timeout.
-      factory.timeoutMillis = 30 * 1000;
+      factory.mTimeout = 30 * 1000;
 
       AnalysisClient client = new AnalysisClient(factory.getCacheManager(), factory.getStorage());
       instance = new GiniAnalysisManager(client);

@@ -264,11 +264,12 @@ public class KernelMapper {
         SecuritySegment saldo = new SecuritySegment();
         saldo.version3 = balance.getCardNumber();
         if (balance.getBalanceAmount() != null) {
-            saldo.signatureHeader = new EmptyNode();
-            fillBalance(saldo.signatureHeader, balance.getBalanceAmount(), balance.getBalanceDateTime());
+            saldo.balance = new EmptyNode();
+            fillBalance(saldo.balance, balance.getBalanceAmount(), balance.getBalanceDateTime());
+            saldo.balanceDate = saldo.balance.algorithmId;
         }
         saldo.hashAlgorithm = toAmount(balance.getAvailableCreditAmount());
-        saldo.cipherAlgorithm = toAmount(balance.getCreditLimitAmount());
+        saldo.creditLine = toAmount(balance.getCreditLimitAmount());
         transaction.setSaldo(saldo);
     }
 

@@ -3,14 +3,17 @@ package app.core;
 import app.nativebridge.ResourceStrings;
 
 /**
- * Segment number 3. Only the leading elements are parsed, and the rest is skipped.
+ * Segment number 3, the credit card balance answer: card number, balance with its date, and the
+ * amounts after it, the last one the credit line. Only the leading elements are parsed, and the
+ * rest is skipped.
  */
 public class SecuritySegment extends Segment {
 	public String version3;
-	public EmptyNode signatureHeader;
+	public EmptyNode balance;
+	public YmdDate balanceDate;
 	public ParsedFieldHolder signatureTrailer;
 	public Amount hashAlgorithm;
-	public Amount cipherAlgorithm;
+	public Amount creditLine;
 
 	public SecuritySegment() {
 		super();
@@ -24,8 +27,9 @@ public class SecuritySegment extends Segment {
 		// This element is read and then discarded.
 		reader.readString();
 
-		signatureHeader = new EmptyNode();
-		signatureHeader.readFrom(reader);
+		balance = new EmptyNode();
+		balance.readFrom(reader);
+		balanceDate = balance.algorithmId;
 
 		// Each optional group stays null when its slot is empty.
 		if (!reader.isEmptyGroup()) {
@@ -39,8 +43,8 @@ public class SecuritySegment extends Segment {
 		}
 
 		if (!reader.isEmptyGroup()) {
-			cipherAlgorithm = new Amount();
-			cipherAlgorithm.readFrom(reader);
+			creditLine = new Amount();
+			creditLine.readFrom(reader);
 		}
 
 		// Skips anything left over so that extra trailing elements do not disturb parsing.

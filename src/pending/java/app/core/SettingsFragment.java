@@ -60,7 +60,7 @@ public class SettingsFragment extends BasePreferenceFragment {
 
       // With licensing on, the license category can get cloud, cloud-info and recall entries.
       // Otherwise nothing is added to it and it is removed below.
-      if(AppState.instance.isLicensingEnabled()) {
+      if(AppState.licenseInfo.isLicensingEnabled()) {
          this.settingsHelper.addSettingsOptions();
          if (AppState.licenseInfo.isCloudEnabled() && AppState.getInstance().isCloudAvailable()) {
             PreferenceGroup licenseCategory = this.settingsHelper.licenseCategory;

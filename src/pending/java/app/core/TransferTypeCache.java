@@ -78,7 +78,7 @@ public class TransferTypeCache {
       }
     }
     if (findAccountId > -1) {
-      return AppState.accountRegistry.getAccountById(findAccountId);
+      return AppState.accountRegistry.getAccount(findAccountId);
     }
     return null;
   }

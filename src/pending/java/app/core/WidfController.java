@@ -48,7 +48,7 @@ public class WidfController
 
 	public void connectCloud(Handler callback) {
 		// Registers with the cloud only when not yet connected; otherwise nothing happens.
-		boolean connected = AppState.instance.isConnected();
+		boolean connected = AppState.INSTANCE.isConnected();
 		if(!connected) {
 			BankingCallbacks callbacks = LicenseHolder.instance.callbacks;
 			Context context = SFApplication.getContext();

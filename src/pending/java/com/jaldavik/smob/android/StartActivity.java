@@ -106,11 +106,7 @@ public class StartActivity  extends AppCompatActivity {
 	}
 	
 	public final void retryInit() {
-		try {
-			AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
-		} catch (HinweisException e) {
-			this.retryInit();
-		}
+		AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
 	}
 
 	public void initApp() {
@@ -273,11 +269,7 @@ public class StartActivity  extends AppCompatActivity {
 				AppState.pendingFlags.accountPending = false;
 
 				if (!AppState.preferences.channelAusgaben) {
-					try {
-						AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
-					} catch (HinweisException e) {
-						this.retryInit();
-					}
+					AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
 				}
 			}
 

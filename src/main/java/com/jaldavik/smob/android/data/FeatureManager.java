@@ -69,6 +69,8 @@ public abstract class FeatureManager implements AnalysisState {
     public boolean chartingAvailable = true;
     public boolean chartingDisabled;
     public boolean cloudEnabled = true;
+    /** The product is sold under a licence, so settings show the licence entries. */
+    public boolean licensingEnabled = true;
     public boolean extendedValidation;
     public boolean autoStartPushTanApp;
     public boolean showTargetCountry = true;
@@ -136,6 +138,10 @@ public abstract class FeatureManager implements AnalysisState {
 
     public boolean isCloudEnabled() {
         return cloudEnabled;
+    }
+
+    public boolean isLicensingEnabled() {
+        return licensingEnabled;
     }
 
     public boolean isDebugBuild() {

@@ -48,6 +48,8 @@ public class Benutzer implements IFintsAccessSync {
     public String deviceId;
     public String alarmerUrl;
     public boolean wasOnline = false;
+    /** False once the bank rejected the stored PIN. */
+    public boolean pinValid = true;
 
     public String erweiterungAllgemein;
 
@@ -826,6 +828,17 @@ public class Benutzer implements IFintsAccessSync {
     public void clearPin() {
         hbciBenutzer.setPin(null);
         PreferenceCache.getInstance().remove("PIN_", getLabel());
+    }
+
+    /**
+     * The bank takes SEPA orders from this user: its parameters hold the SEPA account segment.
+     */
+    public boolean isSepaActive() {
+        return hbciBenutzer.getBpdUpdHandler().getBpdSegment("SPA") != null;
+    }
+
+    public void setPinValid(boolean pinValid) {
+        this.pinValid = pinValid;
     }
 
     public String getBankName() {
