@@ -144,6 +144,13 @@ public class BiometricSupport {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * The number stored under the key in the settings table, or -1 when there is none.
+     */
+    public static int queryInt(DatabaseWrapper db, String key) {
+        return KeyValueTable.readInt(db, key);
+    }
+
     public static String join(String[] parts) {
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {
