@@ -4,12 +4,12 @@ import java.util.Vector;
 
 public class MailMessage extends AbstractMessageWriter {
     private static final int NUM_ATTACHMENTS = 4;
-    public String sender;
-    public DataElement sent;
-    public DataElement received;
-    public ElementGroup recipient;
+    public String title;
+    public DataElement sender;
+    public YmdDate recipient;
+    public SignedAmount body;
     public String subject;
-    public ElementGroup body;
+    public SignedAmount footer;
     public Vector<MailAttachment> attachments;
     public int priority;
     public boolean read;
@@ -17,21 +17,21 @@ public class MailMessage extends AbstractMessageWriter {
     public String tag;
     public String color;
     public String note;
-    public String footer;
+    public String folder;
 
     /**
      * Fields are read in stream order, so moving any read shifts every later field.
      */
     @Override
     public void readFrom(SegmentReader segmentReader) throws InvalidDataException {
-        sender = segmentReader.readString();
-        sent = segmentReader.readDataElement();
-        received = segmentReader.readDataElement();
+        title = segmentReader.readString();
+        sender = segmentReader.readDataElement();
+        recipient = segmentReader.readDate();
         // this data element is read but not kept
         segmentReader.readDataElement();
-        (recipient = new ElementGroup()).readFrom(segmentReader);
+        (body = new SignedAmount()).readFrom(segmentReader);
         subject = segmentReader.readString();
-        (body = new ElementGroup()).readFrom(segmentReader);
+        (footer = new SignedAmount()).readFrom(segmentReader);
         attachments = new Vector<>(NUM_ATTACHMENTS);
         MailAttachment attachment = new MailAttachment();
         // All four slots are read whether filled or not, so the fields after them start at a fixed
@@ -61,7 +61,7 @@ public class MailMessage extends AbstractMessageWriter {
             note = segmentReader.readString();
         }
         if (!segmentReader.isAtEnd()) {
-            footer = segmentReader.readString();
+            folder = segmentReader.readString();
         }
     }
 }

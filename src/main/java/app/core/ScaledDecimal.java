@@ -49,6 +49,8 @@ public final class ScaledDecimal extends DecimalScale {
         return unscaled == 0;
     }
 
+    public boolean isBlank() { return isEmpty(); }
+
     public boolean isPositive() {
         return unscaled > 0;
     }

@@ -37,6 +37,11 @@ public class CurrencyFormatter {
         return amount.currency == null || amount.currency.isEmpty() ? number : number + " " + currencySymbol(amount.currency);
     }
 
+    /** A wire amount's number alone in German form, "1.234,50"; its currency stays apart. */
+    public static String format(RequestData amount) {
+        return format(amount.credentials);
+    }
+
     /** The amount's number alone in German form with two places, "101,25". */
     public static String formatShort(Amount amount) {
         DecimalFormat f = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));

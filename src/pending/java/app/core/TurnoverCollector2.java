@@ -151,10 +151,10 @@ public class TurnoverCollector2 extends TurnoverWriter
             BankTransaction3 t = new BankTransaction3(turnoverItem);
 
             if (turnoverItem.getUmsatz() != null && turnoverItem.getUmsatz()
-                    .amountInfo != null && turnoverItem.getUmsatz().amountInfo
-                    .amount != null && turnoverItem.getUmsatz().amountInfo.amount.currency != null)
+                    .footer != null && turnoverItem.getUmsatz().footer
+                    .account != null && turnoverItem.getUmsatz().footer.account.login != null)
             {
-                t.setBankCode(turnoverItem.getUmsatz().amountInfo.amount.currency);
+                t.setBankCode(turnoverItem.getUmsatz().footer.account.login);
             }
             else if (this.account2.hasAccountCurrency())
             {
