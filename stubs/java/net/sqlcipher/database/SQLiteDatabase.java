@@ -63,7 +63,7 @@ public class SQLiteDatabase {
         if (stored == check) {
             return;
         }
-        if (stored == 0 && longForQuery("SELECT count(*) FROM sqlite_master", null) == 0L) {
+        if (stored == 0 && longForQuery("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'", null) == 0L) {
             rawExecSQL("PRAGMA application_id = " + check);
             return;
         }

@@ -98,6 +98,7 @@ public class DatabaseTablesTest {
             zip.closeEntry();
         }
 
+        AppState.initialize(context);
         RestoreBackupTask task = new RestoreBackupTask(null, null);
         task.restore(new Sicherung(archive));
 
