@@ -1,0 +1,30 @@
+package com.jaldavik.mobile.android.base.biometric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.core.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class BiometricSetupJobTest {
+
+    @Test
+    public void setupWithoutBiometricHardwareFinishesWithOk() {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+
+        BiometricAuthenticationConfiguration activity =
+                Robolectric.buildActivity(BiometricAuthenticationConfiguration.class).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+}
