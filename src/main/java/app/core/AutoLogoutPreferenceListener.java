@@ -22,8 +22,8 @@ public class AutoLogoutPreferenceListener implements Preference.OnPreferenceChan
             final int option = Integer.parseInt(newValue.toString());
             final AppPreferences prefs = AppState.prefs;
             // The value is stored only on a change, so picking the same option writes nothing.
-            if (prefs.retryCount != option) {
-                prefs.retryCount = option;
+            if (prefs.timeout != option) {
+                prefs.timeout = option;
                 AppPreferences.store.putInt(
                         StringDecoder.decode(1898), option);
             }

@@ -48,7 +48,7 @@ public class SettingsHelper extends SecuritySettingsHandler {
                 getStringOrEmpty(StringResourceIds.option_timeout_eintraege_zehn_minuten),
                 getStringOrEmpty(StringResourceIds.option_timeout_eintraege_fuenfzehn_minuten)});
         timeout.setEntryValues(TIMEOUT_VALUES);
-        timeout.setValue(String.valueOf(AppState.prefs.retryCount));
+        timeout.setValue(String.valueOf(AppState.prefs.timeout));
         timeout.setSummary("%s");
         timeout.setOnPreferenceChangeListener(new AutoLogoutPreferenceListener(this));
         settingsCategory.addPreference(timeout);

@@ -71,6 +71,7 @@ public class IndicatorView extends LinearLayout
       {
          TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Indicator,
                   defStyleRes, 0);
+         density = context.getResources().getDisplayMetrics().density;
 
          int activeColorRes = a.getResourceId(
                   R.styleable.Indicator_active_bg_color, R.color.cl_indicator_active_default);
@@ -96,8 +97,6 @@ public class IndicatorView extends LinearLayout
                   .getDimension(R.styleable.Indicator_spacer_width, dpToPx(12)) + 0.5f);
          spacerHeight = (int)(a.getDimension(R.styleable.Indicator_spacer_height,
                   dpToPx(24)) + 0.5f);
-
-         density = context.getResources().getDisplayMetrics().density;
 
          a.recycle();
       }

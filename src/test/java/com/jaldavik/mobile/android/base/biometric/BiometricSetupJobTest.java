@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.core.ActivityTracker;
 import app.core.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,10 @@ public class BiometricSetupJobTest {
     @Test
     public void setupWithoutBiometricHardwareFinishesWithOk() {
         AppState.initialize(RuntimeEnvironment.getApplication());
+        // The tracker of an earlier test's application stays in the static field: this
+        // application's start registers its own, as a fresh process does.
+        ActivityTracker.instance = new ActivityTracker();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.instance);
 
         BiometricAuthenticationConfiguration activity =
                 Robolectric.buildActivity(BiometricAuthenticationConfiguration.class).setup().get();

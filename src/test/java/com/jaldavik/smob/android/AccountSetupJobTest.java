@@ -1,0 +1,74 @@
+package com.jaldavik.smob.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AutoCompleteTextView;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.AccountSetupStep1Fragment;
+import app.core.AppState;
+import app.core.R;
+import app.core.StringResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSetupJobTest {
+
+    private KontoeinrichtungActivity openWizard() throws Exception {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+        SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray());
+        return Robolectric.buildActivity(KontoeinrichtungActivity.class).setup().get();
+    }
+
+    private static String submit(KontoeinrichtungActivity activity, int field, String value) {
+        ((AutoCompleteTextView) activity.findViewById(field)).setText(value);
+        activity.findViewById(R.id.buttonbar_btn1).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The bank is looked up at the channel service, which cannot be reached here; the wizard
+     * stays on the bank-code step and takes input again.
+     */
+    @Test
+    public void bankCodeIsSentToTheChannelServiceWhichCannotBeReached() throws Exception {
+        KontoeinrichtungActivity activity = openWizard();
+        KontoeinrichtungPresenter presenter = activity.presenter;
+
+        ((AutoCompleteTextView) activity.findViewById(R.id.kea1_autocompletetextview_blz)).setText("10010010");
+        activity.findViewById(R.id.buttonbar_btn1).performClick();
+        assertTrue(presenter.clickWeiterButton);
+        for (int i = 0; i < 200 && presenter.clickWeiterButton; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertFalse(presenter.clickWeiterButton);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_id)
+                instanceof AccountSetupStep1Fragment);
+    }
+
+    @Test
+    public void incompleteBankCodesAreRefusedBeforeAnyRequest() throws Exception {
+        KontoeinrichtungActivity activity = openWizard();
+
+        assertEquals(activity.getString(StringResourceIds.kea_blz_zu_kurz),
+                submit(activity, R.id.kea1_autocompletetextview_blz, "1001"));
+        assertEquals(activity.getString(StringResourceIds.kea_blz_bic_bitte_eingeben),
+                submit(activity, R.id.kea1_autocompletetextview_blz, "00000000"));
+        assertEquals(activity.getString(StringResourceIds.kea_bic_zu_kurz),
+                submit(activity, R.id.autoCompleteTextViewBIC, "MARK"));
+        assertFalse(activity.presenter.clickWeiterButton);
+    }
+}
