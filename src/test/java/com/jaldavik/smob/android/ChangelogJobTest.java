@@ -1,5 +1,6 @@
 package com.jaldavik.smob.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,5 +24,8 @@ public class ChangelogJobTest {
 
         assertTrue(activity.currentFragment instanceof PdfViewerFragment);
         assertNotNull(activity.currentFragment.getView());
+        String url = activity.currentFragment.getArguments().getString("EXTRA_INTENT_URL");
+        assertTrue(url, url.contains("platform=Android&") && url.contains("&v=v") && !url.contains("%"));
+        assertFalse(url, url.substring(url.indexOf("&v=")).contains("."));
     }
 }
