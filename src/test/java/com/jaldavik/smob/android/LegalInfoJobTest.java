@@ -1,8 +1,11 @@
 package com.jaldavik.smob.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import com.jaldavik.smob.android.data.FeatureManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +20,28 @@ import app.core.StringResourceIds;
 @RunWith(RobolectricTestRunner.class)
 public class LegalInfoJobTest {
 
+    private static String versionText(FeatureManager.LICENSE_STATE state) {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+        AppState.featureManager.licenseState = state;
+        LegalInfoActivity activity = Robolectric.buildActivity(LegalInfoActivity.class).setup().get();
+        return ((TextView) activity.findViewById(ResourceIds7.DialogInfoVersion)).getText().toString();
+    }
+
     @Test
     public void legalInfoShowsTheVersion() {
-        AppState.initialize(RuntimeEnvironment.getApplication());
+        String version = versionText(FeatureManager.LICENSE_STATE.NONE);
 
-        LegalInfoActivity activity = Robolectric.buildActivity(LegalInfoActivity.class).setup().get();
+        String label = RuntimeEnvironment.getApplication().getString(StringResourceIds.dialog_info_version);
+        assertTrue(version, version.startsWith(label + " "));
+        assertFalse(version, version.contains(RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_flat)));
+    }
 
-        String version = ((TextView) activity.findViewById(ResourceIds7.DialogInfoVersion)).getText().toString();
-        assertTrue(version, version.startsWith(activity.getString(StringResourceIds.dialog_info_version)));
+    @Test
+    public void versionNamesTheLicenceInUse() {
+        String flat = RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_flat);
+        String free = RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_free);
+
+        assertTrue(versionText(FeatureManager.LICENSE_STATE.FLAT).contains("\n" + flat));
+        assertTrue(versionText(FeatureManager.LICENSE_STATE.FREE).contains("\n" + free));
     }
 }
