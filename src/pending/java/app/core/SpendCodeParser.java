@@ -44,7 +44,7 @@ public class SpendCodeParser implements RecordLookup {
       try {
          QrPaymentParser parser = new QrPaymentParser();
          // Fields missing from the response are tolerated.
-         parser.allowMissingFields = true;
+         parser.skipCurrencyCheck = true;
          spendData = parser.lookup(result);
       } catch (ConfigException2 exception) {
          // An invalid QR code is reported as an invalid donation code. Other parser errors leave

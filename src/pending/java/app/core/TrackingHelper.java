@@ -79,7 +79,7 @@ public final class TrackingHelper {
             long longRow = instance.getLong("creationTimeMs", -1L);
 
             if (longRow < 0) {
-                instance.putLongRow("creationTimeMs", 0L, instance.db);
+                instance.putLongRow("creationTimeMs", 0L, instance.session);
                 creationTimeMs = 0L;
             } else {
                 creationTimeMs = longRow;
