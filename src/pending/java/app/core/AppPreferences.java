@@ -97,6 +97,21 @@ public class AppPreferences extends sf.Settings {
         setStarMoneyIdWidfStatus(widfStatus);
     }
 
+    /**
+     * Whether the app talks to the vendor's test servers, as its server type says.
+     */
+    public boolean isTestMode() {
+        return context != null && "TEST".equals(context.getString(StringResourceIds.server_type));
+    }
+
+    /**
+     * Whether the app is linked with its cloud account.
+     */
+    public boolean isConnected() {
+        CloudSync cloudSync = CloudSync.getInstance();
+        return cloudSync != null && cloudSync.isAuthorized();
+    }
+
     public void saveLastSfmRequest(long time) {
         setLastSfmRequest(time);
     }
