@@ -15,6 +15,7 @@ import com.jaldavik.smob.android.helper.LoginType;
 import com.jaldavik.smob.android.login.LoginActivity;
 import com.jaldavik.smob.android.onboarding.OnBoardActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.CreateLoginFragment;
 import app.core.LoginController;
@@ -39,6 +41,12 @@ import app.nativebridge.StringDecoder;
 public class StartJobTest {
 
     private static final String PASSWORD = "Passwort-1";
+
+    /** The app registers its activity tracker once per process; each test here gets a new Application. */
+    @Before
+    public void trackActivitiesInThisTestsApplication() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.instance);
+    }
 
     /**
      * First start: the on-boarding's splash, then the form that sets the app password. The password rule is a
