@@ -2339,7 +2339,7 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
 
     @Override
     public String getDisplayName() {
-        return (extension != null) ? extension.getDisplayName() : null;
+        return getName();
     }
 
     @Override

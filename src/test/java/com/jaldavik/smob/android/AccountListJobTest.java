@@ -1,0 +1,57 @@
+package com.jaldavik.smob.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.core.AccountsFixture;
+import app.core.R;
+
+import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountListJobTest {
+
+    static BankingActivity start() {
+        return Robolectric.buildActivity(BankingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BankingActivity.class)).setup().visible().get();
+    }
+
+    @Test
+    public void accountListShowsAccountsWithBalanceAndItsMenuOpensAdministration() throws Exception {
+        AccountsFixture.login();
+        // Creating the database fails on a table whose name is a hidden string.
+        assertFalse(AccountsFixture.databaseOpened);
+        AccountsFixture.addAccount(1, 1, "Girokonto", 123456L);
+        AccountsFixture.addAccount(2, 1, "Tagesgeld", -5000L);
+
+        BankingActivity activity = start();
+        ListView list = activity.findViewById(R.id.list);
+        assertEquals(2, list.getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Girokonto", ((TextView) row.findViewById(R.id.KontoEintragName)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.KontoEintragSaldo)).getText().toString().startsWith("1.234,56"));
+        row = list.getAdapter().getView(1, null, list);
+        assertTrue(((TextView) row.findViewById(R.id.KontoEintragSaldo)).getText().toString().startsWith("-50,00"));
+
+        shadowOf(activity).clickMenuItem(R.id.MenuKontenBearbeiten);
+        assertEquals(KontenVerwaltung.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 2);
+        assertEquals(KontoDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
