@@ -52,7 +52,7 @@ public class CategoryManager {
 
         categoriesById = new HashMap<>();
         AbstractDbStep table = store;
-        List<CategoryDtoImpl> allCategories = null;
+        List<CategoryDtoImpl> allCategories = new ArrayList<>();
         if (table.session != null) {
             new ArrayList<>();
             try {
@@ -126,6 +126,9 @@ public class CategoryManager {
     }
 
     public List<TreeNode> getRootChildren() throws HinweisException {
+        if (rootCategory == null) {
+            reload();
+        }
         return rootCategory.getChildren();
     }
 

@@ -1,0 +1,62 @@
+package com.jaldavik.smob.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import app.core.AccountsFixture;
+import app.core.AppState;
+import app.core.BankAccount;
+import app.core.R;
+
+import app.nativebridge.StringDecoder;
+
+import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsJobTest {
+
+    private EditTextPreference openNamePreference() throws Exception {
+        AccountsFixture.login();
+        AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        AppState.accountSync.selectedId = 1;
+        Context context = RuntimeEnvironment.getApplication();
+        KontoDetailsActivity activity = Robolectric.buildActivity(KontoDetailsActivity.class,
+                new Intent(context, KontoDetailsActivity.class)).setup().visible().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
+        return fragment.findPreference(StringDecoder.decode(898));
+    }
+
+    @Test
+    public void renamingTheAccountStoresTheNewName() throws Exception {
+        EditTextPreference name = openNamePreference();
+        assertEquals("Girokonto", name.getText());
+
+        assertTrue(name.callChangeListener("Haushalt"));
+        BankAccount account = AppState.accountSync.findSelectedAccount();
+        assertEquals("Haushalt", account.getName());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithAHint() throws Exception {
+        EditTextPreference name = openNamePreference();
+
+        assertFalse(name.callChangeListener("  "));
+        assertEquals("Girokonto", AppState.accountSync.findSelectedAccount().getName());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fehler_name_fehlt),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
