@@ -86,7 +86,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
      * Returns false and shows a toast when a transfer must be refused; otherwise returns true.
      */
     public final boolean checkTransferAllowed(boolean tanPflichtig) {
-        int sizeAccountsAvailable = AppState.accountManager.accounts.size();
+        int sizeAccountsAvailable = AppState.accountManager.accountList.size();
 
         // This reduces to dataMissing || (tanPflichtig && tanPopupRequired); the last term adds
         // nothing because it also needs dataMissing.
@@ -439,7 +439,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
             // With one account in scope the singular texts are used; otherwise the "_all" variants
             // are used. When both flags are set, the two messages are separated by a newline.
-            if (account != null || AppState.accountManager.accounts.size() == 1) {
+            if (account != null || AppState.accountManager.accountList.size() == 1) {
 
                 if (tanPopupRequired) {
                     msg.append(getString(StringResourceIds.mobile_tan_popup));
