@@ -25,6 +25,10 @@ public final class PaymentsTestData {
         Account hbciAccount = new Account();
         hbciAccount.kontoArt = 1;
         Benutzer user = new Benutzer();
+        user.bank = new com.jaldavik.hbci.model.Bank();
+        user.bank.hbciPtParameters.hbciVersion = 300;
+        user.keaBlz = "12030000";
+        user.benutzerKennung = "USER1";
         KeepAllBpdUpdHandler bpdUpd = new KeepAllBpdUpdHandler();
         Hashtable<String, Segment> segments = new Hashtable<>();
         for (String gv : businessTransactions) {
@@ -33,8 +37,10 @@ public final class PaymentsTestData {
         }
         bpdUpd.bpdSegments.put(3, segments);
         user.bpdUpdHandler = bpdUpd;
-        hbciAccount.aktuellerBenutzer = user;
+        com.jaldavik.smob.android.model.Benutzer appUser = new com.jaldavik.smob.android.model.Benutzer();
+        appUser.hbciBenutzer = user;
         BankAccount account = new BankAccount(1, hbciAccount);
+        account.setUser(appUser);
         account.setId(id);
         account.setName("Girokonto");
         account.setIban(iban);

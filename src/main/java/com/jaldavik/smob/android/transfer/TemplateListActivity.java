@@ -67,7 +67,7 @@ public class TemplateListActivity extends StarMoneyFragmentActivity implements
 		if (savedInstanceState == null) {
 			Intent theIntent = getIntent();
 			accountId = theIntent.getLongExtra(
-					"EXTRA_ACCOUNT_ID", -1);
+					"ACCOUNT_ID", -1);
 
 			// With no account in the intent, the first account whose bank code passes
 			// isBankCodeLength8 is used. If none passes, the first account in the registry is

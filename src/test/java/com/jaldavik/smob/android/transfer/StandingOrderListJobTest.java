@@ -1,0 +1,36 @@
+package com.jaldavik.smob.android.transfer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.core.PaymentsTestData;
+import app.core.ResourceIds7;
+import app.core.StringResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandingOrderListJobTest {
+
+    @Test
+    public void theStandingOrdersOfAnAccountAreListed() throws Exception {
+        Context context = PaymentsTestData.login();
+        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CDB");
+
+        // The payments menu's entry for the standing orders of account 7 (HKCDB, ordinal 5).
+        Intent intent = new Intent(context, InventoryListActivity.class);
+        intent.putExtra("TRANSFER_TYPE", 5);
+        intent.putExtra("ACCOUNT_ID", 7L);
+        InventoryListActivity activity = Robolectric.buildActivity(InventoryListActivity.class, intent).setup().get();
+
+        assertEquals(context.getString(StringResourceIds.titel_dauerauftrag_bestand), activity.getTitle().toString());
+        assertEquals(context.getString(StringResourceIds.keine_dauerauftraege_vorhanden),
+                ((TextView) activity.findViewById(ResourceIds7.list_empty)).getText().toString());
+    }
+}
