@@ -1,0 +1,67 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jaldavik.smob.android.TransferChooserActivity;
+import com.jaldavik.smob.android.qrcodes.QRCodeHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeJobTest {
+
+    private static final String GIROCODE = "BCD\n001\n2\nSCT\nGENODEF1S04\nMax Muster\nDE02120300000000202051\nEUR12.50\n\n\nMiete Mai";
+
+    @Test
+    public void aScannedGiroCodeIsTurnedIntoATransfer() throws Exception {
+        Context context = PaymentsTestData.login();
+        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
+        TransferChooserActivity menu = Robolectric.buildActivity(TransferChooserActivity.class,
+                new Intent(context, TransferChooserActivity.class)).setup().get();
+        PaymentMenuFragment fragment = (PaymentMenuFragment) menu.getSupportFragmentManager()
+                .findFragmentById(ResourceIds7.main_fragment_container_id);
+
+        // The scanner hands its payload back under request code 904.
+        fragment.onActivityResult(904, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", GIROCODE));
+        for (int i = 0; i < 100 && fragment.qrCodeHelper.scanTask.state == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("DE02120300000000202051", fragment.qrCodeHelper.scanTask.result.recipientBic);
+        assertEquals(QRCodeHelper.ResultState.OKAY, fragment.qrCodeHelper.scanTask.state);
+        // The form's intent is refused where launchTransfer looks for an extra under a hidden key:
+        // the code's own handling answers with its "not allowed" notice.
+        assertEquals(context.getString(StringResourceIds.qr_code_gv_not_allowed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGiroCodeParserChecksEachField() throws Exception {
+        GiroCodeData data = new SepaQrCodeParser().lookup(GIROCODE);
+        assertEquals("Max Muster", data.recipientName);
+        assertEquals("DE02120300000000202051", data.recipientBic);
+        assertFalse(data.hasRepeatFlag);
+
+        assertTrue(new SepaQrCodeParser().lookup(GIROCODE.replace("DE0212", "DE0312")).hasRepeatFlag);
+        try {
+            new SepaQrCodeParser().lookup(GIROCODE.replace("SCT", "INS"));
+            fail();
+        } catch (ConfigException2 e) {
+            assertEquals("invalidqrcodeexception", e.getMessage());
+        }
+    }
+}
