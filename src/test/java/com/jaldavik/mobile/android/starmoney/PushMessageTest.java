@@ -36,7 +36,7 @@ public class PushMessageTest {
         assertEquals(StarMoneyMessagingService.class.getName(), services.get(0).serviceInfo.name);
 
         CloudSync cloudSync = CloudSync.getInstance();
-        cloudSync.lastPushRequest = 1234L;
+        cloudSync.lastRequest = 1234L;
         Bundle data = new Bundle();
         data.putString("from", "sender");
         data.putString("message", "new turnovers");
@@ -44,6 +44,6 @@ public class PushMessageTest {
         StarMoneyMessagingService service = Robolectric.setupService(StarMoneyMessagingService.class);
         service.onMessageReceived(new RemoteMessage(data));
 
-        assertEquals(0L, CloudSync.instance.lastPushRequest);
+        assertEquals(0L, CloudSync.instance.lastRequest);
     }
 }

@@ -34,13 +34,12 @@ public class LicenceCheckTest {
 
     /**
      * The licence state and error count live in the app's encrypted key-value store, which login
-     * opens.
+     * opens. The other tables' creation rests on hidden names, so only this store is attached.
      */
     @Before
-    public void openTheDatabaseAsLoginDoes() {
+    public void openTheDatabaseAsLoginDoes() throws HinweisException {
         database = SFApplication.getInstance().getDbAdapter();
         database.attachDatabase(KeyValueStore.getInstance());
-        BankingDatabase.getInstance();
         assertTrue(database.open("Passwort-1".toCharArray()));
     }
 
