@@ -39,6 +39,7 @@ import app.core.MenuDataManager;
 import app.core.MigrationJobInfo;
 import app.core.NullCallback;
 import app.core.Tracker;
+import app.core.TrackingHelper;
 
 public abstract class SFApplication extends Application implements FeatureProvider<AnalysisState>
 {
@@ -193,7 +194,10 @@ public abstract class SFApplication extends Application implements FeatureProvid
     public Tracker getTracker()
     {
         if (tracker == null)
+        {
             tracker = new DefaultTracker();
+            TrackingHelper.initTracker(this);
+        }
 
         return tracker;
     }

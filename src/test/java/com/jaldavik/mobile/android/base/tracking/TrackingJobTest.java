@@ -1,0 +1,46 @@
+package com.jaldavik.mobile.android.base.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.smob.android.StartActivityWithExternalContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppState;
+import app.core.AppTracker;
+import app.core.DimensionSlot;
+import app.core.ParamsBuilder;
+
+/**
+ * With tracking switched off in the settings, the start sends "tracking off" and opts the tracker
+ * out, so no later event is queued for the statistics server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingJobTest {
+
+    @Test
+    public void trackingSwitchedOffOptsTheTrackerOutAndQueuesNoEvent() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppState.initialize(context);
+        AppState.preferences.trackingActivated = false;
+
+        StartActivityWithExternalContent.refreshCloudStatus(null);
+
+        AppTracker tracker = (AppTracker) SFApplication.getInstance().getTracker();
+        DimensionSlot last = tracker.dimensions.dimensionSlots.get(tracker.dimensions.dimensionSlots.size() - 1);
+        assertEquals(TrackingDimension.TrackingActivated.ordinal() + 1, last.slot);
+        assertEquals("0", last.name);
+        assertTrue(tracker.matomoTracker.optOut);
+        assertTrue(tracker.matomoTracker.instance.preferences.getBoolean("tracker.optout", false));
+
+        tracker.matomoTracker.track(new ParamsBuilder());
+        assertEquals(0, tracker.matomoTracker.dispatcher.queue.size());
+    }
+}
