@@ -1,0 +1,58 @@
+package com.jaldavik.smob.android.widf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppState;
+import app.core.ResourceIds7;
+import app.core.StringResourceIds;
+import app.core.WidfEmailFragment;
+import app.core.WidfLandingFragment;
+
+/**
+ * The flat subscription wizard as the settings' flat profile opens it: the landing page leads to
+ * the e-mail step, which refuses an address that is not one before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidfJobTest {
+
+    @Test
+    public void theLandingPageLeadsToTheEmailStepWhichRefusesAMalformedAddress() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppState.initialize(context);
+
+        WIDFActivity activity = Robolectric.buildActivity(WIDFActivity.class,
+                new Intent(context, WIDFActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WidfLandingFragment landing = (WidfLandingFragment) activity.getFragmentManager2()
+                .findFragmentById(ResourceIds7.fragment_widf_container);
+        assertEquals(WIDFStep.STEP0, activity.step);
+        landing.weiterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(WIDFStep.STEP1, activity.step);
+        assertTrue(activity.getFragmentManager2().findFragmentById(ResourceIds7.fragment_widf_container) instanceof WidfEmailFragment);
+        ((EditText) activity.findViewById(ResourceIds7.widf_email_eingabe)).setText("kein-at-zeichen");
+        activity.findViewById(ResourceIds7.buttonbar_widf_btn).performClick();
+
+        TextView error = activity.findViewById(ResourceIds7.errorEmailTxt);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(context.getString(StringResourceIds.widf_error_message_email_invalid), error.getText().toString());
+        assertEquals(WIDFStep.STEP1, activity.step);
+    }
+}
