@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,16 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppState;
 import app.core.ResourceIds7;
+import app.core.ResourceIds8;
 import app.core.StringResourceIds;
 import app.core.WidfEmailFragment;
 import app.core.WidfLandingFragment;
 
+import com.jaldavik.smob.android.cloud.CloudConnectActivity;
+
 /**
  * The flat subscription wizard as the settings' flat profile opens it: the landing page leads to
- * the e-mail step, which refuses an address that is not one before anything is sent.
+ * the e-mail step, which refuses an address that is not one before anything is sent; its link to
+ * an existing StarMoney ID opens the cloud login, whose answer that no cloud is there shows as an
+ * error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidfJobTest {
@@ -54,5 +62,26 @@ public class WidfJobTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(context.getString(StringResourceIds.widf_error_message_email_invalid), error.getText().toString());
         assertEquals(WIDFStep.STEP1, activity.step);
+    }
+
+    @Test
+    public void theCloudLoginsAnswerThatNoCloudIsThereShowsTheNoCloudError() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppState.initialize(context);
+        WIDFActivity activity = Robolectric.buildActivity(WIDFActivity.class,
+                new Intent(context, WIDFActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.startCloudConnect(null, null);
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CloudConnectActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(101, login.requestCode);
+        shadowOf(activity).receiveResult(login.intent, 177, null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(context.getString(StringResourceIds.license_error_no_cloud),
+                ((TextView) dialog.findViewById(ResourceIds8.dialog_message)).getText().toString());
+        assertEquals(WIDFStep.STEP0, activity.step);
     }
 }
