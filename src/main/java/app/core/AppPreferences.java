@@ -100,6 +100,14 @@ public class AppPreferences extends sf.Settings {
         setStarMoneyIdWidfStatus(widfStatus);
     }
 
+    /**
+     * Whether the app is linked with its cloud account.
+     */
+    public boolean isConnected() {
+        CloudSync cloudSync = CloudSync.getInstance();
+        return cloudSync != null && cloudSync.isAuthorized();
+    }
+
     public void update(String widfStatus) {
         setStarMoneyIdWidfStatus(widfStatus);
     }
