@@ -1,0 +1,76 @@
+package com.jaldavik.smob.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.core.AppState;
+import app.core.CameraPreview;
+import app.core.DocumentRefDtoImpl;
+import app.core.ResourceIds7;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoJobTest {
+
+    private static byte[] jpeg(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void aPhotoTakenForATurnoverIsHandedBackAndShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        TakePhoto camera = Robolectric.buildActivity(TakePhoto.class, new Intent(app, TakePhoto.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout preview = camera.findViewById(ResourceIds7.camera_preview);
+        assertTrue(preview.getChildAt(0) instanceof CameraPreview);
+
+        // The camera device delivers the JPEG of the shot.
+        byte[] shot = jpeg(40, 30);
+        camera.pictureCallback.onPictureTaken(shot, null);
+        ShadowActivity shadow = shadowOf(camera);
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(shadow.getResultIntent().getBooleanExtra("PHOTO_TAKEN_SUCCESSFULLY", false));
+        assertSame(shot, TakePhoto.photoBytes);
+
+        DocumentRefDtoImpl photo = new DocumentRefDtoImpl();
+        photo.data = TakePhoto.photoBytes;
+        ViewPhoto.photo = photo;
+        ViewPhoto viewer = Robolectric.buildActivity(ViewPhoto.class, new Intent(app, ViewPhoto.class)).setup().get();
+        for (int i = 0; i < 50 && ((ImageView) viewer.findViewById(ResourceIds7.view_photo_image_view_photo)).getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+        ImageView image = viewer.findViewById(ResourceIds7.view_photo_image_view_photo);
+        assertNotNull(image.getDrawable());
+        assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+}
