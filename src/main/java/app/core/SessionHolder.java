@@ -3,11 +3,10 @@ package app.core;
 public class SessionHolder {
 
   /**
-   * Created eagerly at class load. The field is public and not final, so it can be replaced, and
-   * session stays null until assigned.
+   * Created eagerly at class load. The field is public and not final, so it can be replaced.
    */
   public static SessionHolder instance = new SessionHolder();
 
-  public MarkerInterface session;
+  public MarkerInterface session = new DeviceIdProvider();
 
 }

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ChartsJobTest {
 
     @Test
-    public void chartScreenFromTheAccountListMenuStopsAtTheHiddenBalanceChartTag() {
+    public void chartScreenFromTheAccountListMenuStopsAtTheHiddenBalanceChartTag() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppState.initialize(context);
         assertTrue(AppState.licenseInfo.chartingEnabled);

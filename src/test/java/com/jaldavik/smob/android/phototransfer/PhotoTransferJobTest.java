@@ -1,0 +1,57 @@
+package com.jaldavik.smob.android.phototransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import app.core.AppState;
+import app.core.GiniDocument;
+
+import java.io.ByteArrayOutputStream;
+import java.net.MalformedURLException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTransferJobTest {
+
+    @Test
+    public void anImportedInvoiceGoesToReviewWhereTheAnalysisServiceCannotBeAddressed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        GiniDocument invoice = new GiniDocument(jpeg.toByteArray(), "image/jpeg", "import");
+
+        // As the payments menu's photo transfer entry starts it.
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, CameraActivity.createIntent(app)).setup().get();
+        camera.onDocumentAvailable(invoice);
+        Intent toReview = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ReviewActivity.class.getName(), toReview.getComponent().getClassName());
+        GiniDocument handedOn = toReview.getParcelableExtra("GV_EXTRA_IN_DOCUMENT");
+        assertSame(invoice, handedOn);
+        Intent toAnalysis = toReview.getParcelableExtra("GV_EXTRA_IN_ANALYSIS_ACTIVITY");
+        assertEquals(AnalysisActivity.class.getName(), toAnalysis.getComponent().getClassName());
+
+        // The review screen asks for the analysis client, whose base URL is a hidden string: the
+        // client factory refuses it before any request is sent.
+        try {
+            Robolectric.buildActivity(ReviewActivity.class, toReview).setup();
+            fail("the analysis service's address is hidden");
+        } catch (RuntimeException e) {
+            assertEquals("Invalid Gini API base url", e.getMessage());
+            assertTrue(e.getCause() instanceof MalformedURLException);
+        }
+    }
+}
