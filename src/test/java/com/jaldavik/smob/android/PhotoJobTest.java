@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -72,5 +73,20 @@ public class PhotoJobTest {
         ImageView image = viewer.findViewById(ResourceIds7.view_photo_image_view_photo);
         assertNotNull(image.getDrawable());
         assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void theHandsOrientationSetsThePhotosRotationAndAnEmptyShotIsIgnored() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        int[][] bucketToDegrees = {{1, 90}, {2, 270}, {3, 0}, {4, 180}, {-1, 0}};
+        for (int[] pair : bucketToDegrees) {
+            TakePhoto camera = Robolectric.buildActivity(TakePhoto.class, new Intent(app, TakePhoto.class)).setup().get();
+            camera.orientation = pair[0];
+            camera.onPictureTaken(new byte[0], null);
+            assertFalse(camera.isFinishing());
+            camera.onPictureTaken(new byte[] {1, 2}, null);
+            assertEquals(pair[1], shadowOf(camera).getResultIntent().getIntExtra("rotation", -1));
+        }
     }
 }

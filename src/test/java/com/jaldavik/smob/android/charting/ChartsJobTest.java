@@ -15,9 +15,14 @@ import app.core.DatabaseManager;
 import app.core.MessageStore;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
+import app.core.BalanceChart;
 import app.core.BalanceHistoryChartFragment;
+import app.core.MonthlyStatistics;
 import app.core.IncomeExpenseChartFragment;
 import app.core.PieChartFragment;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +63,30 @@ public class ChartsJobTest {
         assertTrue(fm.findFragmentByTag("KategorieFragment") instanceof PieChartFragment);
         assertEquals(0, activity.selectedKonten.length);
         assertNotNull(activity.chartMenu);
+    }
+
+    @Test
+    public void chartsSpanTwelveMonthsAndPickTheHighestValueOfAnInclusiveRange() {
+        Calendar march15 = new GregorianCalendar(2026, Calendar.MARCH, 15, 10, 30);
+        Calendar start = BalanceChart.startOfPeriod(march15);
+        assertEquals(2025, start.get(Calendar.YEAR));
+        assertEquals(Calendar.APRIL, start.get(Calendar.MONTH));
+        assertEquals(1, start.get(Calendar.DAY_OF_MONTH));
+        assertEquals(15, march15.get(Calendar.DAY_OF_MONTH));
+
+        MonthlyStatistics statistics = new MonthlyStatistics();
+        float[] months = {3f, 7f, 5f, -2f};
+        assertEquals(7f, statistics.maxInRange(months, 0, 1), 0f);
+        assertEquals(5f, statistics.maxInRange(months, 2, 3), 0f);
+        for (int[] range : new int[][] {{-1, 2}, {0, 4}, {3, 2}}) {
+            try {
+                statistics.maxInRange(months, range[0], range[1]);
+                fail("range " + range[0] + ".." + range[1]);
+            } catch (IllegalArgumentException expected) {
+            }
+        }
+        statistics.monthValues = months;
+        assertEquals(7f, statistics.maxValue(), 0f);
+        assertEquals(-2f, statistics.minValue(), 0f);
     }
 }

@@ -11,9 +11,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import app.core.AppState;
+import app.core.GiniAnalysisManager;
 import app.core.GiniDocument;
+import app.core.ServerErrorException;
+import app.core.ServiceException;
+import app.core.ServiceResult;
+import app.core.StringResourceIds;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.MalformedURLException;
 
 import org.junit.Test;
@@ -53,5 +59,19 @@ public class PhotoTransferJobTest {
             assertEquals("Invalid Gini API base url", e.getMessage());
             assertTrue(e.getCause() instanceof MalformedURLException);
         }
+    }
+
+    @Test
+    public void analysisErrorsReadAsTheServiceOrTheExceptionNamesThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        String prefix = app.getString(StringResourceIds.gini_analyse_error_text) + ": ";
+        assertEquals(app.getString(StringResourceIds.gini_analyse_server_error_text),
+                GiniAnalysisManager.getErrorMessage(app, new ServerErrorException(503)));
+        // The service's own message follows a prefix whose text is hidden.
+        assertEquals(prefix + "380Beleg unlesbar", GiniAnalysisManager.getErrorMessage(app,
+                new ServiceException(new ServiceResult.Status("Beleg unlesbar"))));
+        assertEquals(prefix + "Zeitüberschreitung",
+                GiniAnalysisManager.getErrorMessage(app, new ServiceException("Zeitüberschreitung")));
+        assertEquals(prefix + "java.io.IOException", GiniAnalysisManager.getErrorMessage(app, new IOException()));
     }
 }
