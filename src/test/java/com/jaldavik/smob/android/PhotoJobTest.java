@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.CameraPreview;
 import app.core.DocumentRefDtoImpl;
@@ -24,6 +25,7 @@ import app.core.ResourceIds7;
 
 import java.io.ByteArrayOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
+
+    /** The app registers its activity tracker once per process: leave none behind for the next app. */
+    @After
+    public void forgetActivityTracker() {
+        ActivityTracker.instance = null;
+    }
 
     private static byte[] jpeg(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

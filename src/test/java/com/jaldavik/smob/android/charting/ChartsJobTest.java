@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.DatabaseManager;
 import app.core.MessageStore;
@@ -24,6 +25,7 @@ import app.core.PieChartFragment;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartsJobTest {
+
+    /** The app registers its activity tracker once per process: leave none behind for the next app. */
+    @After
+    public void forgetActivityTracker() {
+        ActivityTracker.instance = null;
+    }
 
     @Test
     public void chartScreenFromTheAccountListMenuStopsAtTheHiddenBalanceChartTag() throws Exception {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.GiniAnalysisManager;
 import app.core.GiniDocument;
@@ -22,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTransferJobTest {
+
+    /** The app registers its activity tracker once per process: leave none behind for the next app. */
+    @After
+    public void forgetActivityTracker() {
+        ActivityTracker.instance = null;
+    }
 
     @Test
     public void anImportedInvoiceGoesToReviewWhereTheAnalysisServiceCannotBeAddressed() {
