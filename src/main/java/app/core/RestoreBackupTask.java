@@ -78,11 +78,11 @@ public class RestoreBackupTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         // Only backups[0] is restored. A null or empty array returns null, so onPostExecute
         // reports MSG_SUCCESS with success still false.
-        Sicherung[] backups = (Sicherung[]) params;
+        Object[] backups = params;
         HinweisException exc = null;
         if (backups != null && backups.length != 0) {
             try {
-                this.restore(backups[0]);
+                this.restore((Sicherung) backups[0]);
             } catch (HinweisException ex) {
                 exc = ex;
             }
