@@ -340,7 +340,7 @@ public class AccountSync2 {
         }
 
         Map<Benutzer, BankingSession> sessions = new HashMap<>();
-        for (Object o : AppState.accountRegistry.accounts) {
+        for (Object o : AppState.accountRegistry.accountList) {
             BankAccount sp = (BankAccount) o;
 
             if (sp.roundingEnabled) {

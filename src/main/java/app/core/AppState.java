@@ -66,6 +66,7 @@ public class AppState {
         setAccountSync(createAccountSync());
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
+        SessionHolder.instance.session = new DeviceIdProvider();
         if (featureManager != null) {
             try {
                 featureManager.productVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

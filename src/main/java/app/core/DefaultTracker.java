@@ -3,5 +3,5 @@ package app.core;
 /**
  * The application's tracker; events go through Tracker.track.
  */
-public class DefaultTracker extends Tracker {
+public class DefaultTracker extends AppTracker {
 }

@@ -90,7 +90,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     @Override
     public List<String> getIds() {
         ArrayList<String> arrayList = new ArrayList<>();
-        for (Iterator iterator = AppState.accountRegistry.accounts.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = AppState.accountRegistry.accountList.iterator(); iterator.hasNext(); ) {
             BankAccount bankAccount = (BankAccount) iterator.next();
             if (bankAccount.supportsTurnovers() && bankAccount.cloudSyncEnabled && bankAccount.getUuid() != null) {
                 arrayList.add(bankAccount.getUuid().toString());
