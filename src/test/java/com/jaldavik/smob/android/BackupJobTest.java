@@ -129,4 +129,26 @@ public class BackupJobTest {
         assertEquals(1003, shadowOf(list).getResultCode());
         assertEquals("Sparbuch", readValue(live));
     }
+
+    @Test
+    public void aManualBackupFindsNoFileUnderTheHiddenDatabaseNameAndSaysItFailed() throws Exception {
+        File live = context.getDatabasePath("data.db");
+        live.getParentFile().mkdirs();
+        live.delete();
+        storeValue(live, "Girokonto");
+        LoginController.instance.active = true;
+        SicherungenListe list = openList().get();
+
+        // The backup takes only files under a hidden name, so the database is not among them;
+        // the result is then read under a hidden key and reported as a failed backup.
+        shadowOf(list).clickMenuItem(ResourceIds7.MenuSicherungNeu);
+        runTasks();
+
+        assertEquals(0, context.getExternalFilesDir(null).listFiles().length);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(StringResourceIds.sicherung_broken_man_backup),
+                shadowOf((android.app.ProgressDialog) shown).getMessage().toString());
+        ListView listView = list.findViewById(android.R.id.list);
+        assertEquals(0, listView.getAdapter().getCount());
+    }
 }
