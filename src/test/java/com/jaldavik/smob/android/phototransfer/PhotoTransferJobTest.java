@@ -1,0 +1,85 @@
+package com.jaldavik.smob.android.phototransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import app.core.ActivityTracker;
+import app.core.AppState;
+import app.core.GiniAnalysisManager;
+import app.core.GiniDocument;
+import app.core.ServerErrorException;
+import app.core.ServiceException;
+import app.core.ServiceResult;
+import app.core.StringResourceIds;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.MalformedURLException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTransferJobTest {
+
+    /** The app registers its activity tracker once per process: leave none behind for the next app. */
+    @After
+    public void forgetActivityTracker() {
+        ActivityTracker.instance = null;
+    }
+
+    @Test
+    public void anImportedInvoiceGoesToReviewWhereTheAnalysisServiceCannotBeAddressed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        GiniDocument invoice = new GiniDocument(jpeg.toByteArray(), "image/jpeg", "import");
+
+        // As the payments menu's photo transfer entry starts it.
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, CameraActivity.createIntent(app)).setup().get();
+        camera.onDocumentAvailable(invoice);
+        Intent toReview = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ReviewActivity.class.getName(), toReview.getComponent().getClassName());
+        GiniDocument handedOn = toReview.getParcelableExtra("GV_EXTRA_IN_DOCUMENT");
+        assertSame(invoice, handedOn);
+        Intent toAnalysis = toReview.getParcelableExtra("GV_EXTRA_IN_ANALYSIS_ACTIVITY");
+        assertEquals(AnalysisActivity.class.getName(), toAnalysis.getComponent().getClassName());
+
+        // The review screen asks for the analysis client, whose base URL is a hidden string: the
+        // client factory refuses it before any request is sent.
+        try {
+            Robolectric.buildActivity(ReviewActivity.class, toReview).setup();
+            fail("the analysis service's address is hidden");
+        } catch (RuntimeException e) {
+            assertEquals("Invalid Gini API base url", e.getMessage());
+            assertTrue(e.getCause() instanceof MalformedURLException);
+        }
+    }
+
+    @Test
+    public void analysisErrorsReadAsTheServiceOrTheExceptionNamesThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        String prefix = app.getString(StringResourceIds.gini_analyse_error_text) + ": ";
+        assertEquals(app.getString(StringResourceIds.gini_analyse_server_error_text),
+                GiniAnalysisManager.getErrorMessage(app, new ServerErrorException(503)));
+        // The service's own message follows a prefix whose text is hidden.
+        assertEquals(prefix + "380Beleg unlesbar", GiniAnalysisManager.getErrorMessage(app,
+                new ServiceException(new ServiceResult.Status("Beleg unlesbar"))));
+        assertEquals(prefix + "Zeitüberschreitung",
+                GiniAnalysisManager.getErrorMessage(app, new ServiceException("Zeitüberschreitung")));
+        assertEquals(prefix + "java.io.IOException", GiniAnalysisManager.getErrorMessage(app, new IOException()));
+    }
+}
