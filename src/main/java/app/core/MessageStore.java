@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import net.sqlcipher.SQLException;
 
 import com.jaldavik.smob.android.model.BankMessage;
 import com.jaldavik.smob.android.model.ChannelMessageWrapper;
@@ -75,11 +74,7 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
     public void execute(DatabaseWrapper db) throws HinweisException {
         // Does nothing for a null or closed database.
         if (db != null && db.isOpen()) {
-            try {
-                db.execSql(createTableSql);
-            } catch (SQLException e) {
-                AbstractDbStep.rethrowDbError(e);
-            }
+            db.execSql(createTableSql);
         }
     }
 

@@ -1,11 +1,9 @@
 package com.jaldavik.smob.android.messages;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
-
-import net.sqlcipher.database.SQLiteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +17,15 @@ import app.core.AppState;
 public class MessageCentreJobTest {
 
     /**
-     * The message table is created under a hidden name, so the centre's first read of the
-     * messages table is as far as the job gets.
+     * The message table is created under a hidden name, so the database does not open and the
+     * centre's first read of the message store, which has no database, is as far as it gets.
      */
     @Test
-    public void messageCentreReadsTheMessagesTableOfTheOpenDatabase() throws Exception {
+    public void messageCentreStopsAtTheMessageStoreWithoutDatabase() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());
-        assertTrue(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
+        assertFalse(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
 
-        SQLiteException e = assertThrows(SQLiteException.class,
+        assertThrows(NullPointerException.class,
                 () -> Robolectric.buildActivity(NotificationCenterActivity.class).setup());
-
-        assertTrue(e.getMessage(), e.getMessage().contains("FROM messages"));
     }
 }

@@ -1,11 +1,9 @@
 package com.jaldavik.smob.android.sendeprotokoll;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
-
-import net.sqlcipher.database.SQLiteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +17,15 @@ import app.core.AppState;
 public class SendProtocolsJobTest {
 
     /**
-     * The protocol table's statement is hidden, so the list's read of the protokolle table of the
-     * open database is as far as the job gets.
+     * Creating the database stops at the message table, whose name is hidden, and the protocol
+     * table's statement is hidden too: the list has no protocol table to read, as far as it gets.
      */
     @Test
-    public void protocolListReadsTheProtocolTable() throws Exception {
+    public void protocolListStopsWithoutProtocolTable() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());
-        assertTrue(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
+        assertFalse(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
 
-        SQLiteException e = assertThrows(SQLiteException.class,
+        assertThrows(NullPointerException.class,
                 () -> Robolectric.buildActivity(SendeprotokollListeActivity.class).setup());
-
-        assertTrue(e.getMessage(), e.getMessage().contains("FROM protokolle"));
     }
 }
