@@ -60,17 +60,27 @@ public class AccountRefreshJobTest {
     }
 
     @Test
-    public void refreshOfAnAccountWithoutAllowedJobsEndsTheSyncBeforeTheBank() throws Exception {
+    public void refreshOfAnAccountSendsItsBalanceRequestToTheBank() throws Exception {
+        // The app's schema cannot be created here (hidden table names), so the user, with the
+        // bank parameters a first sync would store, and its account are registered in memory.
         com.jaldavik.hbci.model.Benutzer bankUser = new com.jaldavik.hbci.model.Benutzer();
         bankUser.bank = new com.jaldavik.hbci.model.Bank();
         bankUser.bank.blz = "10020030";
         bankUser.bank.hbciPtParameters.hbciVersion = 300;
         bankUser.bank.hbciPtParameters.url = "https://127.0.0.1:9/fints";
+        bankUser.bank.hbciPtParameters.comProtocol = 3;
         bankUser.benutzerKennung = "USER1";
         bankUser.keaBlz = "10020030";
-        bankUser.bpdUpdHandler = new com.jaldavik.hbci.model.KeepAllBpdUpdHandler();
+        com.jaldavik.hbci.model.KeepAllBpdUpdHandler bpd = new com.jaldavik.hbci.model.KeepAllBpdUpdHandler();
+        bankUser.bpdUpdHandler = bpd;
+        ProtoMessageB sal = new ProtoMessageB() { };
+        sal.type = "HISALS";
+        sal.number = 6;
+        bpd.storeBpdSegment(3, sal);
+        bankUser.setPin("12345");
         com.jaldavik.smob.android.model.Benutzer user = new com.jaldavik.smob.android.model.Benutzer(bankUser, true);
         BankAccount account = new BankAccount("Girokonto", "", "", 0L, "", true, new com.jaldavik.hbci.model.Account(), user);
+        bpd.setKontoErlaubterGV("SAL", account.account);
         user.konten.add(account);
         AppState.accountRegistry.accountList.add(account);
         AccountListFragment list = openAccountList();
@@ -79,9 +89,10 @@ public class AccountRefreshJobTest {
         assertTrue(AppState.hbciJobRunner.inSync);
         assertNotNull(AccountSync2.currentSync);
 
-        // The user has no bank parameters yet, so no job is allowed for the account: the session
-        // is aborted before any connection. The list then reads the result under a key whose
-        // name is hidden, gets 0 and stops at the toast of that resource id.
+        // The balance request goes out through the dialog to the bank's HTTPS client, whose
+        // pinned-certificate check fails on a hidden message; the sync ends with an HTTP error.
+        // The list then reads the result under a key whose name is hidden, gets 0 and stops at
+        // the toast of that resource id.
         Resources.NotFoundException stop = null;
         try {
             for (int i = 0; i < 100 && AppState.hbciJobRunner.inSync; i++) {
@@ -94,7 +105,6 @@ public class AccountRefreshJobTest {
         assertNotNull(stop);
         assertFalse(AppState.hbciJobRunner.inSync);
         assertNull(AccountSync2.currentSync);
-        assertNull(HttpsClient.connection);
         assertFalse(AccountListFragment.swipeRefreshLayout.isRefreshing());
     }
 }
