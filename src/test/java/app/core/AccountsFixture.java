@@ -1,23 +1,20 @@
 package app.core;
 
 import com.jaldavik.hbci.model.Bank;
-import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.model.Benutzer;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sets up the app state as login does. The encrypted database cannot be created here (its
- * CREATE TABLE statements name hidden tables), so accounts go into the lists that the start-up
- * load fills from it.
+ * Sets up the app state as the start does. The accounts and turnover tables cannot be created
+ * (their CREATE TABLE statements use hidden strings), and with the database open the account list
+ * stops at the missing turnover tables (see AccountListJobTest), so the database stays closed and
+ * accounts go into the lists that the start-up load fills from it.
  */
 public final class AccountsFixture {
 
-    public static boolean databaseOpened;
-
     public static void login() throws HinweisException {
         AppState.initialize(RuntimeEnvironment.getApplication());
-        databaseOpened = SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray());
     }
 
     public static BankAccount addAccount(long id, int kind, String name, long saldoCents) {

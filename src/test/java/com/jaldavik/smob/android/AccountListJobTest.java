@@ -1,7 +1,7 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import app.core.AccountsFixture;
 import app.core.R;
+
+import com.jaldavik.mobile.android.base.app.SFApplication;
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
 
@@ -30,10 +32,17 @@ public class AccountListJobTest {
     }
 
     @Test
+    public void withTheDatabaseOpenTheListStopsAtTheTurnoverTablesWhoseNamesAreHidden() throws Exception {
+        AccountsFixture.login();
+        AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        assertTrue(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
+        // Counting the turnovers fails; the code reports it and throws NullPointerException.
+        assertThrows(NullPointerException.class, AccountListJobTest::start);
+    }
+
+    @Test
     public void accountListShowsAccountsWithBalanceAndItsMenuOpensAdministration() throws Exception {
         AccountsFixture.login();
-        // Creating the database fails on a table whose name is a hidden string.
-        assertFalse(AccountsFixture.databaseOpened);
         AccountsFixture.addAccount(1, 1, "Girokonto", 123456L);
         AccountsFixture.addAccount(2, 1, "Tagesgeld", -5000L);
 
