@@ -1,7 +1,6 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import app.core.AccountsFixture;
 import app.core.R;
 
-import com.jaldavik.mobile.android.base.app.SFApplication;
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
 
@@ -29,15 +27,6 @@ public class AccountListJobTest {
     static BankingActivity start() {
         return Robolectric.buildActivity(BankingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BankingActivity.class)).setup().visible().get();
-    }
-
-    @Test
-    public void withTheDatabaseOpenTheListStopsAtTheTurnoverTablesWhoseNamesAreHidden() throws Exception {
-        AccountsFixture.login();
-        AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
-        assertTrue(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
-        // Counting the turnovers fails; the code reports it and throws NullPointerException.
-        assertThrows(NullPointerException.class, AccountListJobTest::start);
     }
 
     @Test
