@@ -121,7 +121,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 		// onBoardingDone is set when the sync fragment is shown and cleared by finishOnboarding.
 		if (syncController.onBoardingDone) {
 			if (fragmentManager.getBackStackEntryCount() > 1) {
-				dialogHelper.show(this, AppState.accountRegistry.accounts.size() > 0, true);
+				dialogHelper.show(this, AppState.accountRegistry.accountList.size() > 0, true);
 			} else {
 				String message = StringDecoder.decode(1547);
 				alertHelper.showMessage(message, message);
@@ -137,7 +137,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 								new CloudSyncCallback(syncController, alertHelper, this));
 					} catch (Exception e) {
 					}
-				}, AppState.accountRegistry.accounts.size() > 0, false);
+				}, AppState.accountRegistry.accountList.size() > 0, false);
 			}
 		} else {
 			refresh();
