@@ -6,4 +6,6 @@ package app.core;
 public interface Resettable {
 	void reset();
 	BlockingHint getState();
+
+	default BlockingHint hint() { return getState(); }
 }

@@ -10,7 +10,7 @@ import app.nativebridge.StringDecoder;
  */
 public abstract class AbstractDateSegment extends Segment
 {
-	public AbstractAccountConnection header;
+	public AccountConnection header;
 	public Calendar startDate;
 	public Calendar endDate;
 	public int maxResults;

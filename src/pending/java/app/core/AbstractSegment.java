@@ -51,12 +51,12 @@ public abstract class AbstractSegment extends Segment implements Labeled2 {
 	@Override
 	public void readFields(SegmentReader reader) throws InvalidDataException {
 		// Type and number are appended with no separator between them.
-		throw new InvalidDataException(Strings.builder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
+		throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
 	}
 
 	@Override
 	public void writeSegment2(MessageWriter writer) throws InvalidDataException {
-		throw new InvalidDataException(Strings.builder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
+		throw new InvalidDataException(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
 	}
 
 	@Override

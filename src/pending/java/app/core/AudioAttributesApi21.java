@@ -70,6 +70,6 @@ public class AudioAttributesApi21 implements AudioAttributesHolder {
         cs[14] = (char) (cs[31] ^ 1);
         cs[21] = (char) (cs[9] ^ 0x53);
         cs[16] = (char) (cs[5] ^ 0x2e);
-        return StringBuilders.of(new String(cs).intern()).append(this.audioAttributes).toString();
+        return StringHelper.newBuilder(new String(cs).intern()).append(this.audioAttributes).toString();
     }
 }

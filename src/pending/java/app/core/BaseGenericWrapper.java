@@ -19,7 +19,7 @@ public abstract class BaseGenericWrapper<B extends ChainedContext.ContextElement
 		chars[5] = (char) (chars[3] ^ 3);
 		chars[4] = (char) (chars[2] ^ 0);
 		// report the missing parameter
-		NullCheck.parameterIsNull(new String(chars).intern());
+		ErrorReporter.parameterIsNull(new String(chars).intern());
 		throw null;
 	}
 
@@ -36,7 +36,7 @@ public abstract class BaseGenericWrapper<B extends ChainedContext.ContextElement
 		chars[1] = (char) (chars[2] ^ 0x1c);
 		chars[0] = (char) (chars[1] ^ 0xe);
 		// report the missing parameter
-		NullCheck.parameterIsNull(new String(chars).intern());
+		ErrorReporter.parameterIsNull(new String(chars).intern());
 		throw null;
 	}
 }

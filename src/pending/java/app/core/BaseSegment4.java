@@ -17,10 +17,10 @@ public abstract class BaseSegment4 extends Segment implements Labeled2
     public Boolean required;
     public String name;
     public String note;
-    public RequestData segmentRef;
+    public Amount segmentRef;
     public String description;
     public String reference7;
-    public ScaledDecimal element;
+    public StringTriplet element;
     public Amount amount;
     public String lengthSpec;
     public String code;
@@ -35,6 +35,10 @@ public abstract class BaseSegment4 extends Segment implements Labeled2
     public Boolean optional;
     public AbweichendeKontoverbindung abweichendeKontoverbindung;
     public String property;
+    public Boolean version10;
+    public String identifier;
+    public AbweichendeKontoverbindung parser;
+    public ScaledDecimal ownerElement;
 
 
 
@@ -89,7 +93,7 @@ public abstract class BaseSegment4 extends Segment implements Labeled2
      * The value comes from the decoded string table, not from the property field.
      */
     @Override
-    public String getProperty()
+    public String getLabel()
     {
         return StringDecoder.decode(1840);
     }

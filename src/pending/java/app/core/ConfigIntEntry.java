@@ -5,8 +5,8 @@ import app.nativebridge.___8;
 public class ConfigIntEntry extends SecondaryHeaderSegment {
 
 	{
-		// Only the id and the BlzBigEndian field are set here.
-		Id = ___8.___66(868);
-		BlzBigEndian = 3;
+		// Only the type and the number are set here.
+		type = ___8.___66(868);
+		number = 3;
 	}
 }

@@ -13,8 +13,8 @@ public class DebitSegment extends AbstractAccountSegment {
 
    @Override
    public void readExtraData(SegmentReader reader) throws InvalidDataException {
-      this.token = new TokenElementParser();
-      this.token.parse(reader);
+      this.parser = new TokenElementParser();
+      this.parser.parse(reader);
    }
 
    /**

@@ -3,11 +3,11 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 /**
- * Preset header with kind 1. Its title is decoded when constructed.
+ * Preset header with number 1. Its type is decoded when constructed.
  */
 public class DefaultHeader2 extends AbstractSegment5 {
 	public DefaultHeader2() {
-		title = StringDecoder.decodeString(225);
-		kind = 1;
+		type = StringDecoder.decodeString(225);
+		number = 1;
 	}
 }

@@ -7,7 +7,7 @@ public class EncodedMessage extends Segment {
     public BaseRecord header;
     public String code;
     public Integer count;
-    public RequestData detail;
+    public Amount detail;
     public String text;
     public Integer flag;
     public String host;

@@ -32,7 +32,7 @@ public class LicenseInfoMessage extends BaseSegment4 {
             writer.writeEscaped(identifier);
         }
         writer.writePlus();
-        element.writeHeader(writer);
+        element.writeTo(writer);
         writer.writePlus();
         writer.writeEscaped(format);
         writer.writePlus();
