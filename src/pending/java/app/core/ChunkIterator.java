@@ -8,12 +8,12 @@ import java.util.NoSuchElementException;
  */
 public abstract class ChunkIterator implements Iterator {
   @Override public Object next() {
-    // last must be reachable from next by adding step. hasNext is cleared at last, so last is
-    // returned exactly once. Example: next 0, step 2, last 4 yields 0, 2, 4; the call after that
+    // end must be reachable from next by adding step. hasNext is cleared at end, so end is
+    // returned exactly once. Example: next 0, step 2, end 4 yields 0, 2, 4; the call after that
     // throws NoSuchElementException.
     IntRangeIterator it = (IntRangeIterator) this;
     int ret = it.next;
-    if (ret == it.last) {
+    if (ret == it.end) {
       if (!it.hasNext) {
         throw new NoSuchElementException();
       }

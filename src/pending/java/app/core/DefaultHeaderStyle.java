@@ -6,8 +6,8 @@ public class DefaultHeaderStyle extends BaseBinaryBlock {
 
     public DefaultHeaderStyle() {
         super();
-        this.version = 2;
-        this.code = StringDecoder.lookup(683);
+        this.number = 2;
+        this.type = StringDecoder.lookup(683);
     }
 
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.nativebridge.___8;
 
-public class FixedHbciSegment extends ie1 {
+public class FixedHbciSegment extends Segment {
 
     @Override
     public void readFrom(SegmentReader sr) throws InvalidDataException {
@@ -15,7 +15,7 @@ public class FixedHbciSegment extends ie1 {
     public FixedHbciSegment() {
         super();
 
-        version = 1;
-        code = ___8.___66(1899);
+        number = 1;
+        type = ___8.___66(1899);
     }
 }

@@ -16,7 +16,7 @@ public class MailHeaderRecord extends Segment {
 
     @Override 
     public void readFields(SegmentReader segmentReader) throws InvalidDataException {
-        this.record = new StandardRecord();
+        this.record = new BaseRecordImpl();
         this.record.readFrom(segmentReader);
         // Each optional element is read only while both the segment and the element continue; a
         // missing one stays null.

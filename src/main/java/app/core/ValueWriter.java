@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Parameterteil des Segments, das {@link ExtendedValueRecord} liest.
+ */
+public class ValueWriter {
+}
