@@ -64,4 +64,10 @@ public class TanMediaSegment extends Segment
 	{
 		return 1;
 	}
+
+	public void readHeader(SegmentReader reader) throws InvalidDataException { readName(reader); }
+
+	public void readPreamble(SegmentReader reader) throws InvalidDataException { readDetails(reader); }
+
+	public void readTrailer(SegmentReader reader) throws InvalidDataException { readSpecification(reader); }
 }

@@ -14,7 +14,7 @@ public abstract class AbstractSegment8 extends Segment implements Labeled2 {
     public ParameterElement parameters;
     public String account;
     public String protocolId;
-    public LimitElement limit;
+    public Integer limit;
     public String name;
     public Integer count;
     public String code;
@@ -29,6 +29,23 @@ public abstract class AbstractSegment8 extends Segment implements Labeled2 {
     public ExtensionElement extension;
     public String remark;
     public String caption;
+    public String startDate;
+    public HeaderRecord amountValue;
+    public String currency;
+    public Amount endDate;
+    public String extraInfo;
+    public String extraText;
+    public String memo;
+    public String label;
+    public String kind;
+    public Integer priority;
+    public Integer sequence;
+    public Boolean flagged;
+    public AbweichendeKontoverbindung status;
+    public String owner;
+    public String location;
+    public ScaledDecimal dateRange;
+    public String reference14;
 
     @Override
     public void readSegment(SegmentReader reader) throws InvalidDataException {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.List;
 
 /**
@@ -23,13 +25,13 @@ public class AccessHelper {
 
         @Override
         public AccessibilityNodeInfo findFocus(int focus) {
-            NodeInfoCompat nodeInfoCompat = this.owner.findFocusNode(focus);
-            return nodeInfoCompat == null ? null : nodeInfoCompat.info;
+            AccessibilityNodeInfoCompat nodeInfoCompat = this.owner.findFocusNode(focus);
+            return nodeInfoCompat == null ? null : nodeInfoCompat.unwrap();
         }
     }
 
     /**
-     * Forwards node lookups and actions to the owning helper, unwrapping NodeInfoCompat to the
+     * Forwards node lookups and actions to the owning helper, unwrapping AccessibilityNodeInfoCompat to the
      * platform node.
      */
     public static class NodeProvider extends AccessibilityNodeProvider {
@@ -55,8 +57,8 @@ public class AccessHelper {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            NodeInfoCompat nodeInfoCompat = this.owner.getNodeForId(virtualViewId);
-            return nodeInfoCompat == null ? null : nodeInfoCompat.info;
+            AccessibilityNodeInfoCompat nodeInfoCompat = this.owner.getNodeForId(virtualViewId);
+            return nodeInfoCompat == null ? null : nodeInfoCompat.unwrap();
         }
     }
 
@@ -64,7 +66,7 @@ public class AccessHelper {
         this.provider = provider;
     }
 
-    public NodeInfoCompat getNodeForId(int viewId) {
+    public AccessibilityNodeInfoCompat getNodeForId(int viewId) {
         return null;
     }
 
@@ -72,7 +74,7 @@ public class AccessHelper {
         return false;
     }
 
-    public NodeInfoCompat findFocusNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focus) {
         return null;
     }
 

@@ -4,19 +4,21 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
- * On click, asks host.node to perform actionCode, passing actionId in the arguments Bundle.
+ * On click, asks host to perform actionCode, passing actionId in the arguments Bundle.
  */
 public final class ActionClickableSpan extends ClickableSpan {
     public final int actionCode;
     public final int actionId;
-    public final ActionHost host;
+    public final AccessibilityNodeInfoCompat host;
 
     /**
      * The constructor order is easy to swap: vId becomes actionId and pVirtualViewId becomes
      * actionCode.
      */
-    public ActionClickableSpan(int vId, ActionHost pHost, int pVirtualViewId) {
+    public ActionClickableSpan(int vId, AccessibilityNodeInfoCompat pHost, int pVirtualViewId) {
         this.actionId = vId;
         this.host = pHost;
         this.actionCode = pVirtualViewId;
@@ -60,6 +62,6 @@ public final class ActionClickableSpan extends ClickableSpan {
         cArr[12] = (char) (cArr[8] ^ 0x10);
         // The Bundle key is the string assembled from the character array above.
         args.putInt(new String(cArr).intern(), i);
-        this.host.node.performAction(this.actionCode, args);
+        this.host.performAction(this.actionCode, args);
     }
 }

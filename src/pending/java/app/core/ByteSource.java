@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
+import com.google.common.io.Closer;
+
 /**
  * A readable source of bytes that opens {@link InputStream} instances on demand.
  */

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Set;
 
+import com.google.android.datatransport.Encoding;
+
 /**
  * Read-only view of an event: its name, raw extra bytes and set of transport options.
  */
@@ -11,5 +13,5 @@ public abstract interface EventEnvelope
   
   public abstract byte[] getExtras();
   
-  public abstract Set<TransportOptions> getEncodings();
+  public abstract Set<Encoding> getEncodings();
 }

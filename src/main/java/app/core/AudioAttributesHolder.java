@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds a set of audio attributes; {@link AudioAttributesApi21} wraps the platform's.
+ */
+public interface AudioAttributesHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A readable source of characters; {@link ByteSource.CharsetSource} views a byte source as one.
+ */
+public abstract class ByteSourceBase {
+}

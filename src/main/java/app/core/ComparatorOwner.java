@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Owner that hands a {@link FirstElementComparator} out.
+ */
+public interface ComparatorOwner {
+}

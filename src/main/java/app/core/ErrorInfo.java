@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An error object handed to an {@link ErrorInfoHolder}.
+ */
+public class ErrorInfo {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Owner of a {@link FileNameFilter}.
+ */
+public interface FileManager {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the deprecated listener {@link LegacyListener}.
+ */
+public interface LegacyBase2 {
+}
