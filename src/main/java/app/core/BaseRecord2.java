@@ -5,7 +5,7 @@ package app.core;
  */
 public abstract class BaseRecord2 extends Segment {
 
-    public boolean active;
+    public Boolean active;
 
     public String code;
 

@@ -61,6 +61,10 @@ public class DecimalScale {
 
     public ScaledDecimal addValue(long unscaled, int exponent) { return add(unscaled, exponent); }
 
+    public String encode() { return format(); }
+
+    public String asText() { return format(); }
+
     public boolean isZero() {
         return unscaled == 0;
     }

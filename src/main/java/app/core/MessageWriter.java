@@ -247,4 +247,6 @@ public class MessageWriter
   public void writeValue(int value) throws ParseException2 { writeInt(value); }
 
   public void writeNumber(int value) throws ParseException2 { writeInt(value); }
+
+  public void writeNullableBoolean(Integer value) throws ParseException2 { writeInteger(value); }
 }

@@ -322,6 +322,7 @@ public class SegmentReader {
     public ScaledDecimal readReference() throws ParseException2 { return readDecimal(); }
     public YmdDate readYmdDate() throws ParseException2 { return readDate(); }
     public YmdDate readDateTime() throws ParseException2 { return readDate(); }
+    public YmdDate readTimestamp() throws ParseException2 { return readDate(); }
     public ByteArrayReader readBytes() throws ParseException2 { return readBinary(); }
     public ByteArrayReader readByteArray() throws ParseException2 { return readBinary(); }
     public ByteArrayReader readBlock() throws ParseException2 { return readBinary(); }

@@ -17,6 +17,8 @@ public class YmdDate {
     public String displayText;
 
 
+    public Calendar toCalendar() { return getCalendar(); }
+
     public String getValueOrNull() {
         // Returns the literal text "null" rather than a null reference.
         return this.isoValue == null ? "null" : this.isoValue;

@@ -6,21 +6,21 @@ import app.nativebridge.StringDecoder;
 
 public class MultiEntrySegment extends BaseBinaryPart {
 
-  public Timestamp secondarySection;
+  public YmdDate secondarySection;
   public String bankName;
   public Vector entries;
   /**
    * Overlays the chosen user's saved values on the freshly built screen. It must run after every
    * preference has been added, because it finds them by key.
    */
-  public Timestamp trailer;
+  public YmdDate trailer;
   public Integer version11;
   public Amount outputInfo;
   public OptionalTextRecord header;
   public Amount inputInfo;
   public String message;
   public String signature;
-  public Timestamp bankSubSection;
+  public YmdDate bankSubSection;
   public String customerId;
   public Amount tanMethodInfo;
 
