@@ -4,24 +4,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every accessor casts this to SimpleRecord, so each instance must be one.
+ * Every accessor casts this to SimpleRecord4, so each instance must be one.
  */
 public abstract class MapBackedRecord
 {
   public final String getString(String paramString)
   {
     // A missing key reads as "".
-    if (((SimpleRecord)this).extras.get(paramString) == null)
+    if (((SimpleRecord4)this).extras.get(paramString) == null)
       return "";
-    return (String)((SimpleRecord)this).extras.get(paramString);
+    return (String)((SimpleRecord4)this).extras.get(paramString);
   }
 
   public final int getInt(String paramString)
   {
     // A missing key reads as 0. A present non-numeric value throws NumberFormatException.
-    if (((SimpleRecord)this).extras.get(paramString) == null)
+    if (((SimpleRecord4)this).extras.get(paramString) == null)
       return 0;
-    return Integer.valueOf((String)((SimpleRecord)this).extras.get(paramString)).intValue();
+    return Integer.valueOf((String)((SimpleRecord4)this).extras.get(paramString)).intValue();
   }
 
   public static abstract class Builder {
@@ -45,15 +45,15 @@ public abstract class MapBackedRecord
 	}
 
   public Builder toBuilder() {
-	    SimpleRecord.Builder builder = new SimpleRecord.Builder();
+	    SimpleRecord4.Builder builder = new SimpleRecord4.Builder();
 	    
-	    builder.setTransportName(((SimpleRecord)this).transportName);
-	    builder.code = ((SimpleRecord)this).code;
-	    builder.setEncoding(((SimpleRecord)this).encoding);
-	    builder.setEventMillis(((SimpleRecord)this).eventMillis);
-	    builder.setUptimeMillis(((SimpleRecord)this).uptimeMillis);
+	    builder.setTransportName(((SimpleRecord4)this).transportName);
+	    builder.code = ((SimpleRecord4)this).code;
+	    builder.setEncoding(((SimpleRecord4)this).encoding);
+	    builder.setEventMillis(((SimpleRecord4)this).eventMillis);
+	    builder.setUptimeMillis(((SimpleRecord4)this).uptimeMillis);
 	    // The extras are copied, so edits through the builder do not change this record.
-	    builder.extras = new HashMap(((SimpleRecord)this).extras);
+	    builder.extras = new HashMap(((SimpleRecord4)this).extras);
 	    return builder;
 	  }
 }

@@ -25,7 +25,7 @@ public class MessageSegment extends BaseBankMessage {
                 account.accountNumber = message.getKontoNummer();
                 account.bankCode = message.getKreditinstitutscode();
                 account.countryCode = message.getLaenderkennzeichen();
-                account.subAccountFeature = message.getUnterkontomerkmal();
+                account.subAccountCharacteristic = message.getUnterkontomerkmal();
             }
             freeText = message.getFreitextmeldung();
             subject = message.getBetreff();

@@ -31,7 +31,7 @@ public class MessageSegment2 extends BaseBankMessage {
                 this.account.accountNumber = _message.getKontoNummer();
                 this.account.bankCode = _message.getKreditinstitutscode();
                 this.account.countryCode = _message.getLaenderkennzeichen();
-                this.account.subAccount = _message.getUnterkontomerkmal();
+                this.account.subAccountCharacteristic = _message.getUnterkontomerkmal();
             }
 
             this.freeText = _message.getFreitextmeldung();
