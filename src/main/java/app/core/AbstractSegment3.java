@@ -8,6 +8,9 @@ public abstract class AbstractSegment3 extends Segment {
    public StringListBlock format;
    public Integer minLength;
    public Integer maxLength;
+   public String name;
+   public String value;
+   public int timestamp;
 
    public AbstractSegment3() {
    }

@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public abstract class BaseEntrySegment extends Segment {
 
-    public String additionalValue;
+    public ScaledDecimal additionalValue;
 
     public Amount amount;
 
@@ -22,11 +22,13 @@ public abstract class BaseEntrySegment extends Segment {
 
     public String label;
 
-    public String mainValue;
+    public ScaledDecimal mainValue;
 
     public String note;
 
-    public String optionalValue;
+    public ScaledDecimal optionalValue;
 
     public Calendar toDate;
+
+    public ProtocolBinaryPayload submessage;
 }

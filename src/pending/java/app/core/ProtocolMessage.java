@@ -13,7 +13,7 @@ public class ProtocolMessage extends AbstractSegment6 {
     }
 
     @Override
-    public void writeSegment(MessageWriter sw) throws ParseException2 {
+    public void writeSegment(MessageWriter sw) throws InvalidDataException {
         MessageWriter segmentWriter = sw;
         writeHeader(sw);
         sw.writePlus();
@@ -223,7 +223,7 @@ public class ProtocolMessage extends AbstractSegment6 {
     }
 
     @Override
-    public void readFields(SegmentReader reader) throws ParseException2 {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         SegmentReader segmentReader = reader;
         if (!segmentReader.atSegmentEnd() && !segmentReader.nextElementEmpty()) {
             this.userId = segmentReader.readString();
@@ -278,7 +278,7 @@ public class ProtocolMessage extends AbstractSegment6 {
             this.active = segmentReader.readBoolean();
         }
         if (!segmentReader.atSegmentEnd() && !segmentReader.nextGroupEmpty()) {
-            this.amount = new ExtraBlock();
+            this.amount = new AbweichendeKontoverbindung();
             this.amount.readFrom(segmentReader);
         }
         if (!segmentReader.atSegmentEnd() && !segmentReader.nextElementEmpty()) {

@@ -40,14 +40,14 @@ public class SegmentWithEntries extends BaseEntrySegment {
         if (!reader.atEnd() && !reader.atEmptyField()) {
             this.toDate = TextHelper.parseDate(reader.readString());
         }
-        this.mainValue = reader.readValue();
+        this.mainValue = reader.readDecimal();
         this.amount = new Amount();
         this.amount.readFrom(reader);
         if (!reader.atEnd() && !reader.atEmptyField()) {
-            this.optionalValue = reader.readValue();
+            this.optionalValue = reader.readDecimal();
         }
         if (!reader.atEnd() && !reader.atEmptyField()) {
-            this.additionalValue = reader.readValue();
+            this.additionalValue = reader.readDecimal();
         }
         // The submessage is a group, so it is checked with atEmptyGroup rather than atEmptyField.
         if (!reader.atEnd() && !reader.atEmptyGroup()) {
@@ -141,11 +141,11 @@ public class SegmentWithEntries extends BaseEntrySegment {
             writer.writePlus();
             if (this.submessage != null) {
                 ProtocolSubmessageB protocolSubmessageB = (ProtocolSubmessageB) this.submessage;
-                // Written as head and tail separated by a colon, the inverse of
+                // Written as its two parts separated by a colon, the inverse of
                 // ProtocolSubmessageB.readFrom.
-                writer.writeEscaped(protocolSubmessageB.head);
+                writer.writeEscaped(protocolSubmessageB.firstPart);
                 writer.writeColon();
-                writer.writeEscaped(protocolSubmessageB.tail);
+                writer.writeEscaped(protocolSubmessageB.secondPart);
             }
         }
         // The apostrophe closes the segment.

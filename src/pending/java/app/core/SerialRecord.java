@@ -18,8 +18,8 @@ public class SerialRecord extends AbstractSegment3 {
         this.name = segmentReader.readText();
         this.value = segmentReader.readText();
         this.timestamp = segmentReader.readNumber();
-        this.nested = new StringListBlock();
-        this.nested.readFrom(segmentReader);
+        this.format = new StringListBlock();
+        this.format.readFrom(segmentReader);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class SerialRecord extends AbstractSegment3 {
         messageWriter.writePlus();
         messageWriter.writeNumber(this.timestamp);
         messageWriter.writePlus();
-        this.nested.writeTo(messageWriter);
+        this.format.writeTo(messageWriter);
         messageWriter.writeApostrophe();
     }
 }

@@ -10,7 +10,7 @@ public class SerializableRecord2 extends BaseGroup {
     name = reader.readText();
     description = reader.readText();
     // The last three fields are optional. Each is read only when the reader reports no null there.
-    if (!reader.isNull()) context = reader.readAccountNumber();
+    if (!reader.isNull()) context = reader.readDecimal();
     if (!reader.isNull()) label = reader.readText();
     if (!reader.isNull()) {
       title = reader.readText();

@@ -3,7 +3,7 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 public class TrailerSegment extends Segment {
-   public ExtraBlock body;
+   public AbweichendeKontoverbindung body;
    public int count;
    public String text;
    
