@@ -10,26 +10,26 @@ public class TokenElementParser extends BaseParser {
       str = reader.readString();
     if (!reader.nextIsEmpty())
       str = reader.readString();
-    // With neither present, requestData keeps whatever super.parse left there.
+    // With neither present, deviation keeps whatever super.parse left there.
     if (str != null) {
         Amount amount = new Amount();
-        requestData = amount;
-        amount.login = null;
+        deviation = amount;
+        amount.currency = null;
 
-        amount.credentials = new ScaledDecimal(str);
+        amount.value = new ScaledDecimal(str);
     }
   }
 
   @Override
   public void write(MessageWriter writer) throws InvalidDataException {
     super.write(writer);
-    RequestData request = requestData;
-    // Written only when both credentials and login are set, as colon, credentials, colon, login.
-    if ((request != null) && (request.credentials != null) && (request.login != null)) {
+    Amount request = deviation;
+    // Written only when both value and currency are set, as colon, value, colon, currency.
+    if ((request != null) && (request.value != null) && (request.currency != null)) {
       writer.writeColon();
-      writer.writeRaw(requestData.credentials.format());
+      writer.writeRaw(deviation.value.format());
       writer.writeColon();
-      writer.writeRaw(requestData.login);
+      writer.writeRaw(deviation.currency);
     }
   }
 }
