@@ -65,6 +65,8 @@ public class DecimalScale {
 
     public String asText() { return format(); }
 
+    public String getValue() { return format(); }
+
     public boolean isZero() {
         return unscaled == 0;
     }

@@ -24,72 +24,73 @@ public class SegmentRecord extends FondsorderRequestSegment {
     public void writeSegment2(MessageWriter targetBuffer) throws InvalidDataException {
         writeHeader(targetBuffer);
         targetBuffer.writePlus();
-        if (this.orderId != null && this.orderId.length() > 0) {
-            targetBuffer.writeEscaped(this.orderId);
+        if (this.auftragsidentifikation != null && this.auftragsidentifikation.length() > 0) {
+            targetBuffer.writeEscaped(this.auftragsidentifikation);
         }
         targetBuffer.writePlus();
-        targetBuffer.writeEscaped(this.description);
+        targetBuffer.writeEscaped(this.kennzeichenKaufVerkaufTausch);
         targetBuffer.writePlus();
-        this.account.writeTo(targetBuffer);
+        this.depot.writeTo(targetBuffer);
         targetBuffer.writePlus();
-        targetBuffer.writeEscaped(this.accountName);
+        targetBuffer.writeEscaped(this.isin);
         targetBuffer.writePlus();
-        if (this.reference != null && this.reference.length() > 0) {
-            targetBuffer.writeEscaped(this.reference);
+        if (this.tauschInIsin != null && this.tauschInIsin.length() > 0) {
+            targetBuffer.writeEscaped(this.tauschInIsin);
         }
         targetBuffer.writePlus();
-        if (this.extraText != null && this.extraText.length() > 0) {
-            targetBuffer.writeEscaped(this.extraText);
+        if (this.unterkontoTausch != null && this.unterkontoTausch.length() > 0) {
+            targetBuffer.writeEscaped(this.unterkontoTausch);
         }
         targetBuffer.writePlus();
-        if (this.requestData != null) {
-            this.requestData.writeTo(targetBuffer);
+        if (this.betrag != null) {
+            this.betrag.writeTo(targetBuffer);
         }
         targetBuffer.writePlus();
-        if (this.amount != null) {
-            String betragScale = this.amount.format();
+        if (this.fondsanteile != null) {
+            String betragScale = this.fondsanteile.format();
             if (betragScale != null && betragScale.length() > 0) {
                 targetBuffer.writeRaw(betragScale);
             }
         }
         targetBuffer.writePlus();
-        if (this.details != null) {
-            this.details.writeTo(targetBuffer);
+        if (this.preislimit != null) {
+            this.preislimit.writeTo(targetBuffer);
         }
         targetBuffer.writePlus();
-        Calendar date = this.date;
+        Calendar date = this.terminlimit;
         if (date != null) {
             targetBuffer.writeRaw(TextHelper.formatDate(date));
         }
         targetBuffer.writePlus();
-        targetBuffer.writeInt(this.quantity);
+        targetBuffer.writeBoolean(this.standardKontoverbindung);
 
         // the optional trailing fields are written up to the last one that is set
         int groupVersion = 0;
         // groupVersion is the position of the last set trailing field. For example, only textValue
-        // set gives 4, so extension, name and flag are written empty before it.
+        // set gives 4, so the account connection, holder and total-holding flag are written empty
+        // before it.
         if (this.stringValue != null) {
             groupVersion = 5;
         } else if (this.textValue != null) {
             groupVersion = 4;
-        } else if (this.flag != null) {
+        } else if (this.gesamtbestand != null) {
             groupVersion = 3;
-        } else if (this.name != null && this.name.length() > 0) {
+        } else if (this.kontoinhaber != null && this.kontoinhaber.length() > 0) {
             groupVersion = 2;
-        } else if (this.extension != null) {
+        } else if (this.abweichendeKontoverbindung != null) {
             groupVersion = 1;
         }
 
         if (groupVersion > 0) {
             targetBuffer.writePlus();
-            if (this.extension != null) {
-                this.extension.writeTo(targetBuffer);
+            if (this.abweichendeKontoverbindung != null) {
+                this.abweichendeKontoverbindung.writeTo(targetBuffer);
             }
         }
         if (groupVersion > 1) {
             targetBuffer.writePlus();
-            if (this.name != null) {
-                String nameMax27 = this.name;
+            if (this.kontoinhaber != null) {
+                String nameMax27 = this.kontoinhaber;
                 // When number is above 2, the upper-cased name is also mapped to ASCII; otherwise
                 // it is only upper-cased.
                 if (this.number > 2) {
@@ -102,8 +103,8 @@ public class SegmentRecord extends FondsorderRequestSegment {
         }
         if (groupVersion > 2) {
             targetBuffer.writePlus();
-            if (this.flag != null) {
-                targetBuffer.writeBoolean(this.flag.booleanValue());
+            if (this.gesamtbestand != null) {
+                targetBuffer.writeBoolean(this.gesamtbestand.booleanValue());
             }
         }
         if (groupVersion > 3) {

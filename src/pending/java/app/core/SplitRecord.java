@@ -13,8 +13,8 @@ public class SplitRecord extends AbstractAccountSegment {
 	@Override
 	public void readExtraData(SegmentReader r) throws InvalidDataException
             {
-		extraData = new JsonMapper();
-		extraData.readFrom(r);
+		parser = new JsonMapper();
+		parser.readFrom(r);
 	}
 
 	@Override
