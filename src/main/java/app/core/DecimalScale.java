@@ -61,6 +61,12 @@ public class DecimalScale {
 
     public ScaledDecimal addValue(long unscaled, int exponent) { return add(unscaled, exponent); }
 
+    public String encode() { return format(); }
+
+    public String asText() { return format(); }
+
+    public String getValue() { return format(); }
+
     public boolean isZero() {
         return unscaled == 0;
     }
