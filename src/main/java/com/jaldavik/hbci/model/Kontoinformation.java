@@ -183,17 +183,17 @@ public class Kontoinformation {
 				laenderkennzeichen = cd6.header.laenderkennzeichen;
 			}
 
-			if (cd6.items != null) {
-				for (int i = 0; i < cd6.items.size(); i++) {
-					Zinssatz zs = new Zinssatz((DecodedRecord) cd6.items.elementAt(i));
+			if (cd6.tertiaryItems != null) {
+				for (int i = 0; i < cd6.tertiaryItems.size(); i++) {
+					Zinssatz zs = new Zinssatz((DecodedRecord) cd6.tertiaryItems.elementAt(i));
 					if (!zs.isEmpty())
 						this.zinssaetze.addElement(zs);
 				}
 			}
 			
-			if (cd6.tertiaryItems != null) {
-				for (int i = 0; i < cd6.tertiaryItems.size(); i++) {
-					Zinssatz zs = new Zinssatz((DatedRecord) cd6.tertiaryItems.elementAt(i));
+			if (cd6.items != null) {
+				for (int i = 0; i < cd6.items.size(); i++) {
+					Zinssatz zs = new Zinssatz((DatedRecord) cd6.items.elementAt(i));
 					if (!zs.isEmpty())
 						this.zinssaetze.addElement(zs);
 				}
