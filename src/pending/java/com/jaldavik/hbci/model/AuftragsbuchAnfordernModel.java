@@ -65,7 +65,7 @@ public class AuftragsbuchAnfordernModel {
 		// Side effect: when the parameters forbid a maximum, the stored value is cleared for good,
 		// so later calls return null even with a segment that allows it. response and its
 		// parameters must be non-null.
-		if (!response.parameters.maxEntriesAllowed) {
+		if (!response.stateFlag.flag) {
 			maxAnzahlEintraege = null;
 		}
 		return maxAnzahlEintraege;

@@ -31,7 +31,7 @@ public class Fondsorder {
 		// depot throws NullPointerException.
 		this.depot = new BaseRecord();
 		this.depot.accountNumber = depot.accountNumber;
-		this.depot.subAccountId = depot.subAccountId;
+		this.depot.subAccountCharacteristic = depot.subAccountCharacteristic;
 		this.depot.bankCode = depot.bankCode;
 		this.depot.countryCode = depot.countryCode;
 		this.isin = isin;

@@ -52,9 +52,9 @@ public class Referenzkonten {
       // right away.
       kontoverbindungAuftraggeber = segment.kontoverbindung;
       blzAuftraggeber = kontoverbindungAuftraggeber.blz;
-      kontoNummerAuftraggeber = kontoverbindungAuftraggeber.kontoNummer;
+      kontoNummerAuftraggeber = kontoverbindungAuftraggeber.kontoNr;
       unterkontomerkmalAuftraggeber = kontoverbindungAuftraggeber.unterkontomerkmal;
-      laenderkennzeichenAuftraggeber = kontoverbindungAuftraggeber.laenderkennzeichen;
+      laenderkennzeichenAuftraggeber = kontoverbindungAuftraggeber.laenderKennzeichen;
 
       int r = 0;
 

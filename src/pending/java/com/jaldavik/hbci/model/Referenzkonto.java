@@ -107,9 +107,9 @@ public class Referenzkonto {
   public void setKontoverbindung(final BaseRecordImpl kontoverbindung) {
     this.kontoverbindung = kontoverbindung;
     this.blz = kontoverbindung.blz;
-    this.kontoNummer = kontoverbindung.kontoNummer;
+    this.kontoNummer = kontoverbindung.kontoNr;
     this.unterkontomerkmal = kontoverbindung.unterkontomerkmal;
-    this.laenderkennzeichen = kontoverbindung.laenderkennzeichen;
+    this.laenderkennzeichen = kontoverbindung.laenderKennzeichen;
   }
   public void setLaenderkennzeichen(final String laenderkennzeichen) {
     this.laenderkennzeichen = laenderkennzeichen;
