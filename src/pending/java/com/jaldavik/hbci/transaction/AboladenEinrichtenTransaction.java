@@ -66,12 +66,12 @@ public class AboladenEinrichtenTransaction extends TanBusinessTransaction {
     // response in processResponse.
     TitledSegment segment = new TitledSegment();
     
-    segment.kartenart = aboladen.mKontokarte.getKartenart();
-    segment.kartennummer = aboladen.mKontokarte.getKartennummer();
-    segment.kartenfolgenummer = aboladen.mKontokarte.getKartenfolgenummer();
-    segment.kurzbezeichnungBLZ = aboladen.mKontokarte.getKurzBlz();
-    segment.aboladeAbbuchungskonto = aboladen.mKontokarte.getAboLadeAbbuchungsonto();
-    segment.aboladeBetrag = aboladen.mKontokarte.getAboLadeBetrag();
+    segment.flags = aboladen.mKontokarte.getKartenart();
+    segment.title = aboladen.mKontokarte.getKartennummer();
+    segment.subtitle = aboladen.mKontokarte.getKartenfolgenummer();
+    segment.code = aboladen.mKontokarte.getKurzBlz();
+    segment.details = aboladen.mKontokarte.getAboLadeAbbuchungsonto();
+    segment.footer = aboladen.mKontokarte.getAboLadeBetrag();
     
     // The version is segmentNumber + 1, for example 6 for segment 5.
     segment.version = segmentNumber + 1;

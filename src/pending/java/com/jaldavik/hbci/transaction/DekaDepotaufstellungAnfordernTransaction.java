@@ -80,7 +80,7 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 			this.kontoverbindung.blz = this.account.blz;
 			this.kontoverbindung.unterkontomerkmal = this.account.unterkontomerkmal;
 		}
-		int i = this.bpdSegment.segmentVersion;
+		int i = this.bpdSegment.number;
 		FieldSegment localFieldSegment;
 		localFieldSegment = new FieldSegment();
 		localFieldSegment.version = version;

@@ -89,7 +89,7 @@ public class FreischaltungGeoblockingTransaction extends TanBusinessTransaction 
 			// Card fields are copied only when non-null and non-empty; empty strings leave the
 			// request field unset.
 			if (this.kontokarte.getKartennummer() != null && this.kontokarte.getKartennummer().length() > 0) {
-				request.kartennummer = this.kontokarte.getKartennummer();
+				request.type3 = this.kontokarte.getKartennummer();
 			}
 			if (this.kontokarte.getKartenfolgenummer() != null && this.kontokarte.getKartenfolgenummer().length() > 0) {
 				request.identifier = this.kontokarte.getKartenfolgenummer();
@@ -118,7 +118,7 @@ public class FreischaltungGeoblockingTransaction extends TanBusinessTransaction 
 		}
 
 		// One past the counter, e.g. counter 3 gives segment 4.
-		request.segNr = gvCounter + 1;
+		request.version = gvCounter + 1;
 		return request.toString();
 	}
 
