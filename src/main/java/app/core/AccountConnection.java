@@ -19,6 +19,8 @@ public class AccountConnection {
 
     public String text;
 
+    public String iban;
+
     public void readFrom(SegmentReader reader) throws InvalidDataException {
         accountNumber = reader.readString();
         subAccountCharacteristic = reader.readString();

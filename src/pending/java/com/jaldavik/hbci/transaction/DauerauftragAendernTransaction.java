@@ -53,7 +53,7 @@ public class DauerauftragAendernTransaction extends TanBusinessTransaction {
     Object request;
     // Variant 1 and every unknown variant fall back to DefaultSyncConfig. Every class chosen here
     // must be a SegmentBase2, because the code below casts to it.
-    switch (this.bpdSegment.variant)
+    switch (this.bpdSegment.number)
     {
     case 1: 
     default: 
