@@ -119,6 +119,8 @@ public class DecimalScale {
 
     public String getText() { return format(); }
 
+    public String formatValue() { return format(); }
+
     @Override
     public String toString() {
         return format();

@@ -67,7 +67,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
                 break;
         }
 
-        dal.reference12 = dauerauftrag.auftragsidentifikation;
+        dal.reference = dauerauftrag.auftragsidentifikation;
         dal.header = dauerauftrag.kontoverbindungAuftraggeber;
         dal.body = dauerauftrag.kontoverbindungEmpfaenger;
         // Up to version 2, account links that are not already SimpleRecord2 are reduced to number,
@@ -99,7 +99,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         }
 
         dal.sequence = dauerauftrag.textschluessel;
-        dal.version13 = dauerauftrag.textschluesselErgaenzung;
+        dal.version = dauerauftrag.textschluesselErgaenzung;
         dal.flags = dauerauftrag.verwendungszweck;
 
         // dauerauftrag information
