@@ -96,8 +96,8 @@ public class UeberweisungTransaction extends TanBusinessTransaction {
 			transfer.name = transfer.name.toUpperCase().trim();
 		}
 		transfer.description = null;
-		transfer.typeCode = this.transfer.textschluessel;
-		transfer.sequenceNumber = this.transfer.textschluesselErgaenzung;
+		transfer.type6 = this.transfer.textschluessel;
+		transfer.index = this.transfer.textschluesselErgaenzung;
 		transfer.trailer = new StringListValue();
 		// Null or empty purpose lines are dropped. The rest are uppercased and trimmed.
 		if (this.transfer.vwz != null) {
