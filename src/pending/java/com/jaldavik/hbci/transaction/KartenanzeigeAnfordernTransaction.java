@@ -68,7 +68,7 @@ public class KartenanzeigeAnfordernTransaction extends TanBusinessTransaction {
 				details.blz = this.account.blz;
 				details.laenderKennzeichen = this.account.laenderKennzeichen;
 				details.unterkontomerkmal = this.account.unterkontomerkmal;
-				((ChunkParser) result).reader = details;
+				((ChunkParser) result).record = details;
 			}
 			result.version = segmentVersion;
 		}
