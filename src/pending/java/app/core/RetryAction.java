@@ -5,10 +5,10 @@ package app.core;
  */
 public final class RetryAction implements AsyncResultProvider.ResultSupplier {
     public final EventUploader owner;
-    public final wr request;
+    public final TransportContext request;
     public final int attempt;
 
-    public RetryAction(final EventUploader owner, final wr request, final int attempt) {
+    public RetryAction(final EventUploader owner, final TransportContext request, final int attempt) {
         this.owner = owner;
         this.request = request;
         this.attempt = attempt;

@@ -31,7 +31,7 @@ public final class StatusUpdateTask implements AsyncResultProvider.ResultSupplie
 			store.eventStore.recordSuccess(keys);
 			if (success.status == TaskResult2.Status.OK) {
 				// Only OK stores a next call time, e.g. clock 1000 plus delta 500 gives 1500.
-				store.eventStore.recordNextCallTime(key, store.clock.getTime() + success.delta);
+				store.eventStore.recordNextCallTime(key, store.clock.currentMillis() + success.delta);
 			}
 			if (store.eventStore.hasPendingEventsFor(key)) {
 				store.scheduler.schedule(key, 1);
