@@ -12,7 +12,7 @@ import app.nativebridge.StringDecoder;
 import app.core.BaseEntrySegment;
 import app.core.PayloadRecord2;
 import app.core.Segment;
-import app.core.UmsatzdatenAbfragenParameterSegment;
+import app.core.Segment2;
 
 /**
  * Requests turnover data for the depot and ISIN in the model and turns each BaseEntrySegment
@@ -21,7 +21,7 @@ import app.core.UmsatzdatenAbfragenParameterSegment;
 public class DekaUmsatzdatenAbfragenTransaction extends TanBusinessTransaction {
     public static final String GV_KENNUNG = "DFU"; //$NON-NLS-1$
     public final UmsatzdatenAbfragenModel model;
-    public UmsatzdatenAbfragenParameterSegment bpdSegment;
+    public Segment2 bpdSegment;
     public Vector umsaetzdaten;
 
     public DekaUmsatzdatenAbfragenTransaction(Benutzer benutzer,
@@ -42,7 +42,7 @@ public class DekaUmsatzdatenAbfragenTransaction extends TanBusinessTransaction {
 
     @Override
     public String createRequestSegment(int segmentVersion) {
-        bpdSegment = (UmsatzdatenAbfragenParameterSegment) benutzer.getBpdUpdHandler()
+        bpdSegment = (Segment2) benutzer.getBpdUpdHandler()
                 .getBpdSegment(getGvKennung());
         // Without a BPD parameter segment for this business transaction no request segment is
         // built and null is returned.
@@ -67,7 +67,7 @@ public class DekaUmsatzdatenAbfragenTransaction extends TanBusinessTransaction {
         segment.detail = this.model.getUmsatzarten();
         // the maximum number of entries is only sent if the BPD allow it
         segment.count = this.model.getMaximaleAnzahlEintraege();
-        if (!bpdSegment.parameters.maxEintraegeErlaubt) {
+        if (!bpdSegment.payload.flag) {
             segment.count = null;
         }
 
