@@ -3,14 +3,15 @@ package app.core;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ElevationDrawable listener;
+    public final MaterialShapeDrawable listener;
 
     /**
      * appBar is not kept; only the drawable receives elevation updates.
      */
-    public AppBarOffsetListener(AppBarLayout appBar, ElevationDrawable elevationDrawable) {
+    public AppBarOffsetListener(AppBarLayout appBar, MaterialShapeDrawable elevationDrawable) {
         this.listener = elevationDrawable;
     }
 

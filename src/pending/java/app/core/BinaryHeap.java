@@ -5,7 +5,7 @@ import java.util.Arrays;
 import app.nativebridge.ResourceStrings;
 
 // Array-backed min-heap whose nodes track their own index and owning heap.
-public class BinaryHeap<T extends HeapNode & Comparable<? super T>>
+public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
 {
 
     /**
@@ -76,18 +76,18 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>>
         if(DebugFlags.ASSERTIONS_ENABLED && t.getHeap() != null)
             throw new AssertionError();
         t.setHeap(this);
-        HeapNode[] aobj = items;
+        ItemCollection2[] aobj = items;
         if(aobj == null)
         {
             // Capacity starts at 4 and doubles when full: 4, 8, 16.
-            aobj = new HeapNode[4];
+            aobj = new ItemCollection2[4];
             items = (T[])aobj;
         } else
         if(_size >= aobj.length)
         {
             Object[] copy = Arrays.copyOf(aobj, _size * 2);
             ErrorReporter.checkNotNull(copy, ResourceStrings.decode(1343));
-            aobj = (HeapNode[])copy;
+            aobj = (ItemCollection2[])copy;
             items = (T[])aobj;
         }
         int i = _size;

@@ -87,7 +87,7 @@ public class ChartMarkerView extends RelativeLayout implements ChartDrawer {
     }
 
     @Override
-    public void highlight(BaseParcelable baseParcelable, ChartHighlight chartHighlight) {
+    public void highlight(BaseParcelable baseParcelable, Highlight chartHighlight) {
         // Measures again so the size follows the content shown for the new highlight.
         measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());

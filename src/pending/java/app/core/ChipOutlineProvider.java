@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public class ChipOutlineProvider extends ViewOutlineProvider {
   public final Chip chip;
@@ -18,7 +19,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   public void getOutline(View view, Outline outline) {
     // Without a drawable, an alpha of 0 makes the outline cast no shadow.
-    OutlineDrawable outlineDrawable = chip.h;
+    ChipDrawable outlineDrawable = (ChipDrawable) chip.getChipDrawable();
     if (outlineDrawable != null) {
       outlineDrawable.getOutline(outline);
     } else {

@@ -10,7 +10,7 @@ import app.nativebridge.___8;
  */
 public class EntryList implements ImageInfo {
 
-    public static class Entry implements Element {
+    public static class Entry implements StringMapper {
         public final String key;
         public final String value;
 
@@ -35,7 +35,7 @@ public class EntryList implements ImageInfo {
     }
 
     public static final String lineSeparator = System.getProperty(___8.___66(720));
-    public final List<Element> entries = new ArrayList<Element>();
+    public final List<StringMapper> entries = new ArrayList<StringMapper>();
 
     public void addEntry(String entry, String value) {
         Entry e = new Entry(entry, value);
@@ -45,8 +45,8 @@ public class EntryList implements ImageInfo {
     /**
      * Returns a copy, so callers cannot change the list through it.
      */
-    public List<? extends Element> getEntries() {
-        return new ArrayList<Element>(entries);
+    public List<? extends StringMapper> getEntries() {
+        return new ArrayList<StringMapper>(entries);
     }
 
     @Override

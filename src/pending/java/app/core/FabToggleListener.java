@@ -15,6 +15,6 @@ public class FabToggleListener implements View.OnClickListener
 
     @Override public void onClick(View v)
     {
-        this.menu.b(this.menu.P);
+        this.menu.toggle(this.menu.isAnimated());
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -12,7 +13,7 @@ public class FragmentClassLoader {
      * Keyed by class name only, so one entry serves every class loader: the first loader to
      * resolve a name supplies the Class that all later calls get. Entries are never removed.
      */
-    public static final CompactArrayMap<String, Class<?>> CLASS_CACHE = new CompactArrayMap<>();
+    public static final SimpleArrayMap<String, Class<?>> CLASS_CACHE = new SimpleArrayMap<>();
 
     public Fragment instantiate(ClassLoader classLoader, String className) {
         throw null;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Keeps one fragment per position, tagged from the container id and the item id. Changes gather in
@@ -37,7 +38,7 @@ public abstract class FragmentStatePager extends PageAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         
         if (currentTransaction == null) {
-            currentTransaction = new TransactionRecord(this.fragmentManager);
+            currentTransaction = this.fragmentManager.beginTransaction();
         }
     	long itemId = getItemId(position);
     	// The tag has to be the same for the same item every time, so a fragment the manager still
@@ -48,7 +49,7 @@ public abstract class FragmentStatePager extends PageAdapter {
             currentTransaction.attach(fragment);
         } else {
             fragment = createItem(position);
-            currentTransaction.addFragment(container.getId(), fragment, makeFragmentName(container.getId(), itemId), 1);
+            currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
         }
         
         // Fragments that are not primary start with their menu hidden and are marked not visible
@@ -56,7 +57,7 @@ public abstract class FragmentStatePager extends PageAdapter {
         if (fragment != currentPrimary) {
             fragment.setMenuVisibility(false);
             if (behavior ==  1) { 
-                currentTransaction.setMaxLifecycle(fragment, AbstractEventSource.State.STARTED);
+                currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -141,7 +142,7 @@ public abstract class FragmentStatePager extends PageAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
     	Fragment fragment = (Fragment) object;
     	if (currentTransaction == null) {
-            currentTransaction = new TransactionRecord(this.fragmentManager);
+            currentTransaction = this.fragmentManager.beginTransaction();
         }
 
         currentTransaction.detach(fragment);
@@ -172,9 +173,9 @@ public abstract class FragmentStatePager extends PageAdapter {
                 currentPrimary.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (currentTransaction == null) {
-                        currentTransaction = new TransactionRecord(this.fragmentManager);
+                        currentTransaction = this.fragmentManager.beginTransaction();
                     }
-                    currentTransaction.setMaxLifecycle(currentPrimary, AbstractEventSource.State.STARTED);
+                    currentTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else {
                     currentPrimary.setUserVisibleHint(false);
                 }
@@ -182,9 +183,9 @@ public abstract class FragmentStatePager extends PageAdapter {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (currentTransaction == null) {
-                    currentTransaction = new TransactionRecord(this.fragmentManager);
+                    currentTransaction = this.fragmentManager.beginTransaction();
                 }
-                currentTransaction.setMaxLifecycle(fragment, AbstractEventSource.State.RESUMED);
+                currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }

@@ -11,4 +11,12 @@ public interface ItemCollection2 {
    void setHeap(BinaryHeap<?> binaryHeap);
 
    BinaryHeap<?> getHeap();
+
+   default int getIndex() {
+      return size();
+   }
+
+   default void setIndex(int i) {
+      setSize(i);
+   }
 }
