@@ -10,6 +10,8 @@ public interface BackPressHandler {
 
     boolean onKeyPreIme(int keyCode, KeyEvent event);
 
+    void setFocusable(boolean focusable);
+
     default void handleBackPressed() {
         onKeyPreIme(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }

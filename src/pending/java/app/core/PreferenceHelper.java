@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 public class PreferenceHelper {
@@ -82,9 +83,9 @@ public class PreferenceHelper {
 	}
 	
 	public PreferenceScreen createScreen(Context context) {
-		PreferenceScreen screen = new PreferenceScreen(context, null);
-		screen.addPreference(this);
-		return screen;
+		PreferenceManager manager = new PreferenceManager(context);
+		manager.setSharedPreferencesName(prefsName);
+		return manager.createPreferenceScreen(context);
 	}
 	
 	/**

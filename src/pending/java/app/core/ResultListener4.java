@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Map;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 /**
  * Callback for scan outcomes. Parameters and the error callback are supplied through setters.
  */
