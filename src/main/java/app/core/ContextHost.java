@@ -11,7 +11,11 @@ import android.view.View;
 public interface ContextHost {
     boolean addSlot(FragmentSlots.Slot slot);
 
-    Drawable getIcon(int i);
+    default Drawable getIcon(int i) {
+        return getTabIcon(i);
+    }
+
+    Drawable getTabIcon(int resId);
 
     void removeSlot(FragmentSlots.Slot slot);
 
@@ -19,7 +23,7 @@ public interface ContextHost {
 
     Context getContext();
 
-    FragmentManager getFragmentManager();
+    FragmentManager fragmentManager();
 
     int getSlotCount();
 }

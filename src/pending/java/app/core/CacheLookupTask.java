@@ -26,7 +26,7 @@ public class CacheLookupTask implements Runnable {
         // task ends quietly.
         final String key = loader.currentKey;
         if (key != null) {
-            final FragmentSlots.Slot slot = loader.slots.get(key);
+            final FragmentSlots.Slot slot = loader.tabs.get(key);
             if (slot != null) {
                 loader.showSlot(slot);
             }

@@ -129,7 +129,7 @@ public abstract class BaseTabbedFragmentActivity extends
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        y().b(view, params);
+        getDelegate().setContentView(view, params);
 
         initTabContainer();
     }
