@@ -22,8 +22,8 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
          account.setUser(AppState.registry.getUserById(userKey));
          // After switching users, keeps the current procedure if the new user offers it. Otherwise
          // takes the first one, unless the list is empty.
-         if(!account.user.benutzer.getVerfahren().contains(account.user.benutzer.getAktuellesVerfahren()) && account.user.benutzer.getVerfahren().size() > 0) {
-            Benutzer benutzer = account.user.benutzer;
+         if(!account.user.hbciBenutzer.getVerfahren().contains(account.user.hbciBenutzer.getAktuellesVerfahren()) && account.user.hbciBenutzer.getVerfahren().size() > 0) {
+            Benutzer benutzer = account.user.hbciBenutzer;
             benutzer.setAktuellesVerfahren((String)benutzer.getVerfahren().get(0));
          }
       }

@@ -729,6 +729,10 @@ public class Benutzer implements IFintsAccessSync {
         return accessDto.getLabel();
     }
 
+    public String getDisplayName() {
+        return getLabel();
+    }
+
     /**
      * Requires hbciBenutzer to be set. The model is written before accessDto.
      */

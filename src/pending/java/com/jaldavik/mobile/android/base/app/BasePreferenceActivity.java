@@ -11,12 +11,12 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.core.DialogController;
-import app.core.DialogHost;
+import app.core.DialogController2;
 import app.core.HinweisException;
 import app.core.LoginController;
 
 public abstract class BasePreferenceActivity extends PreferenceActivity implements
-        DialogHost
+        DialogController2
 {
 
     public DialogController<BasePreferenceActivity> helper = new DialogController<BasePreferenceActivity>(this);
