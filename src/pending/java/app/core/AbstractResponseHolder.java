@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * ResponseHolder bound to ActivityBoundTask; declares nothing else of its own.
+ * View bound to an ActivityBoundTask; declares nothing else of its own.
  */
-public abstract class AbstractResponseHolder extends ResponseHolder<ActivityBoundTask> {
+public abstract class AbstractResponseHolder extends BaseHolder<ActivityBoundTask> {
 }

@@ -11,4 +11,6 @@ public abstract class ActivityBoundTask extends ActivityTaskBase<AbstractRespons
         super(activity, response);
 
     }
+
+    public abstract void bindView();
 }

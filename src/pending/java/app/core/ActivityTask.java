@@ -3,10 +3,12 @@ package app.core;
 import android.app.Activity;
 
 /**
- * Fixes the generic base to TaskRequest so subclasses need no type argument.
+ * Fixes the generic base to the onboarding view so subclasses need no type argument.
  */
-public abstract class ActivityTask extends ActivityTaskBase<TaskRequest> {
-    public ActivityTask(Activity activity, TaskRequest task) {
+public abstract class ActivityTask extends ActivityTaskBase<OnboardingBaseFragment> {
+    public ActivityTask(Activity activity, OnboardingBaseFragment task) {
         super(activity, task);
     }
+
+    public abstract void start();
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 public class NextPageListener implements View.OnClickListener {
 
-    public final OnboardingView owner;
+    public final OnboardingFragment owner;
 
-    public NextPageListener(OnboardingView owner) {
+    public NextPageListener(OnboardingFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        OnboardingView ownerInner = owner;
+        OnboardingFragment ownerInner = owner;
         OnboardingIndicatorPresenter presenter = ((OnboardingIndicatorPresenter) ((ActivityTask) ownerInner.presenter));
 
         // On the last page a click completes onboarding instead of paging.
@@ -23,8 +23,8 @@ public class NextPageListener implements View.OnClickListener {
 
             // Keeps the pager from being asked for a page past the end.
             if (nextPosition < presenter.pages.size()) {
-                final OnboardingView targetView = (OnboardingView) (OnboardingViewContract) presenter.view;
-                targetView.viewPager.setCurrentItem(nextPosition);
+                final OnboardingFragment targetView = (OnboardingFragment) presenter.view;
+                targetView.pager.setCurrentItem(nextPosition);
             }
         }
     }

@@ -22,7 +22,7 @@ import app.nativebridge.StringDecoder;
  * that triggers the hide animation.
  */
 public class OnboardingFragment extends OnboardingBaseFragment {
-	public static final Logger2 log = LoggerProvider.getLogger(OnboardingFragment.class);
+	public static final Logger2 log = LoggerFactory.getLogger(OnboardingFragment.class);
 	public final OnboardingPagesFragment owner;
 	public IndicatorHolder indicators;
 	public ImageButton nextButton;
@@ -45,7 +45,7 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		// The extra page is a DetailItem(0, 0, true) appended after the normal pages.
 		if (extraPage) {
 			OnboardingIndicatorPresenter indicatorPresenter = (OnboardingIndicatorPresenter) presenter;
-			indicatorPresenter.extraPage = true;
+			indicatorPresenter.hasExtraPage = true;
 			List<DetailItem> currentPages = indicatorPresenter.pages;
 			if (currentPages != null) {
 				currentPages.add(new DetailItem(0, 0, true));
@@ -57,14 +57,14 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		if (pages != null) {
 			OnboardingIndicatorPresenter indicatorPresenter = (OnboardingIndicatorPresenter) presenter;
 			indicatorPresenter.pages = pages;
-			if (indicatorPresenter.extraPage) {
+			if (indicatorPresenter.hasExtraPage) {
 				pages.add(new DetailItem(0, 0, true));
 			}
 		}
 	}
 
 	public void setClickListener(Refreshable2 listener) {
-		((OnboardingIndicatorPresenter) presenter).pageClickedListener = listener;
+		((OnboardingIndicatorPresenter) presenter).pageListener = listener;
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 	}
 
 	/**
-	 * buildIndicators runs last, once the pager, indicator layout and next button fields are
+	 * The presenter starts last, once the pager, indicator layout and next button fields are
 	 * assigned.
 	 */
 	public View createView(LayoutInflater inflater, ViewGroup parent) {
@@ -99,7 +99,7 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		indicatorLayout = (LinearLayout) root.findViewById(ResourceIds7.gv_layout_page_indicators);
 		nextButton = (ImageButton) root.findViewById(ResourceIds7.gv_button_next);
 		nextButton.setOnClickListener(new NextPageListener(this));
-		presenter.buildIndicators();
+		presenter.start();
 
 		return root;
 	}
@@ -125,21 +125,21 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		}
 
 		@Override
-		public void a(int position, float positionOffset, int positionOffsetPixels) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void b(int position) {
+		public void onPageSelected(int position) {
 			log.info(StringDecoder.decodeString(1603), position);
 			OnboardingIndicatorPresenter presenter = (OnboardingIndicatorPresenter) fragment;
-			presenter.currentPage = position;
-			presenter.owner.updateIndicators(position);
+			presenter.selectedPosition = position;
+			presenter.view.updateIndicators(position);
 
 			// Only the last page, and only when an extra page was added, hides the controls.
 			// presenter.pages must be non-null here.
 			boolean atLast = position == presenter.pages.size() - 1;
-			if (atLast && presenter.extraPage) {
-				OnboardingFragment view = (OnboardingFragment) presenter.owner;
+			if (atLast && presenter.hasExtraPage) {
+				OnboardingFragment view = (OnboardingFragment) presenter.view;
 				// slide the indicators and the next button out of view
 				CompletableFuture future = new CompletableFuture();
 				int layoutWidth = view.indicatorLayout.getWidth();
@@ -160,7 +160,7 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 		}
 
 		@Override
-		public void a(int state) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class OnboardingIndicatorPresenter extends ActivityTask {
      * Registers itself as the view's presenter. The page list depends on whether the device is a
      * tablet or a phone.
      */
-    public OnboardingIndicatorPresenter(Activity activity, OnboardingView view) {
+    public OnboardingIndicatorPresenter(Activity activity, OnboardingFragment view) {
         super(activity, view);
         pageListener = noOpListener;
         view.presenter = this;
@@ -51,21 +51,21 @@ public class OnboardingIndicatorPresenter extends ActivityTask {
     public void start() {
         List<DetailItem> pages = this.pages;
         boolean hasExtraPage = this.hasExtraPage;
-        OnboardingScreen screen = (OnboardingScreen) view;
-        screen.pager.setAdapter(screen.fragment.createAdapter(pages));
+        OnboardingFragment screen = (OnboardingFragment) view;
+        screen.pager.setAdapter(screen.owner.createAdapter(pages));
         int size = pages.size();
         // The extra page gets no dot. For example, 5 pages with hasExtraPage give 4 dots.
         int indicatorCount = hasExtraPage ? size - 1 : size;
-        OnboardingScreen.PageIndicator indicator = new OnboardingScreen.PageIndicator(screen.fragment.getActivity(), indicatorCount, screen.indicatorContainer);
-        screen.pageIndicator = indicator;
-        int dotCount = indicator.count;
+        OnboardingFragment.IndicatorHolder indicator = new OnboardingFragment.IndicatorHolder(screen.owner.getActivity(), indicatorCount, screen.indicatorLayout);
+        screen.indicators = indicator;
+        int dotCount = indicator.indicatorCount;
         // Every dot starts with the inactive drawable, tag and description.
         for (int i = 0; i < dotCount; i++) {
-            List<ImageView> dots = indicator.dots;
+            List<ImageView> dots = indicator.indicatorViews;
             ImageView dot = new ImageView(indicator.context);
             dot.setLayoutParams(new LinearLayout.LayoutParams(indicator.context.getResources()
-                    .getDimensionPixelSize(DimenIds.gv_onboarding_indicator_width),
-                    indicator.context.getResources().getDimensionPixelSize(DimenIds.gv_onboarding_indicator_height)));
+                    .getDimensionPixelSize(R.dimen.gv_onboarding_indicator_width),
+                    indicator.context.getResources().getDimensionPixelSize(R.dimen.gv_onboarding_indicator_height)));
             dot.setScaleType(ImageView.ScaleType.CENTER);
             dot.setImageDrawable(indicator.context.getResources().getDrawable(ResourceIds6.gv_onboarding_indicator_inactive));
             dot.setTag(ResourceStrings.getString(2144));
@@ -74,24 +74,24 @@ public class OnboardingIndicatorPresenter extends ActivityTask {
         }
         // Dots and spacers alternate, so n dots get n-1 spacers of the same size. For example, 4
         // dots make 7 children.
-        for (int i = 0; i < indicator.dots.size(); i++) {
-            ImageView dot = indicator.dots.get(i);
+        for (int i = 0; i < indicator.indicatorViews.size(); i++) {
+            ImageView dot = indicator.indicatorViews.get(i);
             indicator.container.addView(dot);
             // a spacer between two dots, none after the last one
-            if (i < indicator.dots.size() - 1) {
+            if (i < indicator.indicatorViews.size() - 1) {
                 LinearLayout container = indicator.container;
                 Space space = new Space(indicator.context);
                 space.setLayoutParams(new LinearLayout.LayoutParams(indicator.context.getResources()
-                        .getDimensionPixelSize(DimenIds.gv_onboarding_indicator_width),
-                        indicator.context.getResources().getDimensionPixelSize(DimenIds.gv_onboarding_indicator_height)));
+                        .getDimensionPixelSize(R.dimen.gv_onboarding_indicator_width),
+                        indicator.context.getResources().getDimensionPixelSize(R.dimen.gv_onboarding_indicator_height)));
                 container.addView(space);
             }
         }
-        screen.pager.addPageListener(new OnboardingScreen.PageChangeHandler(screen.presenter));
+        screen.pager.addOnPageChangeListener(new OnboardingFragment.PageChangeListener(screen.presenter));
         // Starts on the first page and tells the view that position 0 is selected.
         selectedPosition = 0;
-        ((OnboardingScreen) view).pager.setCurrentItem(0);
+        ((OnboardingFragment) view).pager.setCurrentItem(0);
 
-        view.onPageSelected(selectedPosition);
+        view.updateIndicators(selectedPosition);
     }
 }

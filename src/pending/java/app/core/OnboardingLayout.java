@@ -30,4 +30,8 @@ public enum OnboardingLayout {
         return all;
     }
 
+    public static ArrayList<DetailItem> createPages() {
+        return getOnboardingItems();
+    }
+
 }

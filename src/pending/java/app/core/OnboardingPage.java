@@ -29,4 +29,8 @@ public enum OnboardingPage {
         LicenseStub.isEnabled();
         return result;
     }
+
+    public static ArrayList<DetailItem> createPages() {
+        return all();
+    }
 }

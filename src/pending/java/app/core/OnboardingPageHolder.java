@@ -24,13 +24,13 @@ public class OnboardingPageHolder extends AbstractResponseHolder {
             throw new IllegalStateException(StringDecoder.___66(1938));
         }
         Activity activity=this.fragment.getActivity();
-        // The cast below requires task to hold a PhotoImageBinder by this point.
+        // The cast below requires presenter to hold a PhotoImageBinder by this point.
         new PhotoImageBinder(activity, this);
-        ((PhotoImageBinder)task).state=page;
+        ((PhotoImageBinder)presenter).detail=page;
     }
 
     /**
-     * The three views are looked up before task.bindView() runs, so they are set when it is
+     * The three views are looked up before presenter.bindView() runs, so they are set when it is
      * called.
      */
     public View createView(LayoutInflater inflater, ViewGroup container) {
@@ -38,7 +38,7 @@ public class OnboardingPageHolder extends AbstractResponseHolder {
         imageView = view.findViewById(ResourceIds7.gv_image_onboarding);
         messageView = view.findViewById(ResourceIds7.gv_text_message);
         background = view.findViewById(ResourceIds7.gv_background);
-        task.bindView();
+        presenter.bindView();
         return view;
     }
 

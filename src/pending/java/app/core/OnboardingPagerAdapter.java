@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 import app.nativebridge.StringDecoder;
@@ -18,7 +20,7 @@ import net.melviren.android.vision.onboarding.OnboardingPageFragmentStandard;
  * Keeps one fragment per page and attaches or detaches it instead of destroying it. Changes are
  * batched into one transaction.
  */
-public class OnboardingPagerAdapter extends PageAdapter {
+public class OnboardingPagerAdapter extends PagerAdapter {
 	public final FragmentManager fragmentManager;
 	public final List<DetailItem> pages;
 	

@@ -9,8 +9,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 /**
- * Binds a DetailItem's image, text and background into a PhotoResponseHolder. It registers itself
+ * Binds a DetailItem's image, text and background into an OnboardingPageHolder. It registers itself
  * as the response's presenter.
  */
 public class PhotoImageBinder extends ActivityBoundTask {
@@ -24,7 +26,7 @@ public class PhotoImageBinder extends ActivityBoundTask {
 
 
 	/**
-	 * detail must be set before this runs, and holder must be a PhotoResponseHolder or the cast
+	 * detail must be set before this runs, and view must be an OnboardingPageHolder or the cast
 	 * throws ClassCastException.
 	 */
 	public void bindView() {
@@ -32,13 +34,13 @@ public class PhotoImageBinder extends ActivityBoundTask {
 			// Rotation is considered only when the activity is not in portrait and the detail asks
 			// for it.
 			boolean mirrorNeeded = !BankingUtils.isPortrait(this.activity) && this.detail.rotateInLandscape;
-			PhotoResponseHolder photoHolder = (PhotoResponseHolder) this.holder;
+			OnboardingPageHolder photoHolder = (OnboardingPageHolder) this.view;
 			int imageRes = this.detail.imageRes;
 			ImageView imageView = photoHolder.imageView;
 			Context context = photoHolder.fragment.getActivity();
 			Drawable drawable = null;
 			if (context != null && imageRes != 0) {
-				Drawable original = ContextResources.getDrawable(context, imageRes);
+				Drawable original = ContextCompat.getDrawable(context, imageRes);
 				// In landscape the image is shown rotated when requested.
 				if (!context.getResources().getBoolean(R.bool.gv_is_portrait) && mirrorNeeded) {
 					Activity hostActivity = photoHolder.fragment.getActivity();
@@ -69,7 +71,7 @@ public class PhotoImageBinder extends ActivityBoundTask {
 		}
 		int textRes = detail.textRes;
 		if (textRes != 0) {
-			PhotoResponseHolder photoHolder = (PhotoResponseHolder) this.holder;
+			OnboardingPageHolder photoHolder = (OnboardingPageHolder) this.view;
 			Activity hostActivity = photoHolder.fragment.getActivity();
 			if (hostActivity != null) {
 				photoHolder.messageView.setText(hostActivity.getText(textRes).toString());
@@ -78,7 +80,7 @@ public class PhotoImageBinder extends ActivityBoundTask {
 
 		// Color 0 is fully transparent.
 		if (detail.transparentBackground) {
-			((PhotoResponseHolder) this.holder).container.setBackgroundColor(0);
+			((OnboardingPageHolder) this.view).background.setBackgroundColor(0);
 		}
 	}
 
