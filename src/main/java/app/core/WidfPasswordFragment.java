@@ -23,6 +23,7 @@ public class WidfPasswordFragment extends WidfFragment {
     public EditText passwordInput;
     public EditText repeatInput;
     public TextView errorText;
+    public View strengthIndicator;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -10,15 +10,15 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.mobile.android.base.helper.PasswordChecker;
 
 /**
- * On every text change, updates rule labels, submit button and strength badge. The host must be a
- * PasswordFragment whose activity holds the rule views.
+ * On every text change, updates rule labels, submit button and strength badge. The host's activity
+ * must hold the rule views.
  */
 public class PasswordStrengthWatcher2 implements TextWatcher {
     public TextView textView;
 
-    public PasswordHost fragment;
+    public WidfPasswordFragment fragment;
 
-    public PasswordStrengthWatcher2(PasswordHost fragment, ViewGroup viewGroup) {
+    public PasswordStrengthWatcher2(WidfPasswordFragment fragment, ViewGroup viewGroup) {
         this.fragment = fragment;
         // The strength badge is looked up once in the given view group; the rule labels are looked
         // up in the activity on every change.
@@ -30,21 +30,20 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         PasswordChecker passwordChecker = new PasswordChecker(charSequence.toString());
-        // The cast fails for any host that is not a PasswordFragment.
-        PasswordFragment passwordFragment = (PasswordFragment) this.fragment;
+        WidfPasswordFragment passwordFragment = this.fragment;
         TextView textView = (TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabel);
         // Each rule: grey_33 with its check shown (0) when met, grey_66 with the check gone (8)
         // when not. The upper-case rule needs both upper and lower case.
-        textView.setTextColor(passwordFragment.getResources().getColor(passwordChecker.isLongEnough() ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        textView.setTextColor(passwordFragment.getResources().getColor(passwordChecker.isLongEnough() ? R.color.grey_33 : R.color.grey_66));
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabelCheck)).setVisibility(passwordChecker.isLongEnough() ? 0 : 8);
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasDigit ? ResDrawable.grey_33 : ResDrawable.grey_66));
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabelCheck)).setVisibility(passwordChecker.hasDigit ? 0 : 8);
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasSpecialChar ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.matchesDecodedRule ? R.color.grey_33 : R.color.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabelCheck)).setVisibility(passwordChecker.matchesDecodedRule ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasSpecialChar ? R.color.grey_33 : R.color.grey_66));
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabelCheck)).setVisibility(passwordChecker.hasSpecialChar ? 0 : 8);
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabel)).setTextColor(passwordFragment.getResources().getColor((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? ResDrawable.grey_33 : ResDrawable.grey_66));
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabel)).setTextColor(passwordFragment.getResources().getColor((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? R.color.grey_33 : R.color.grey_66));
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabelCheck)).setVisibility((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? 0 : 8);
         // Submit follows isStrong, which is decided separately from the displayed level below.
-        passwordFragment.submitButton.setEnabled(passwordChecker.isStrong());
+        passwordFragment.weiterButton.setEnabled(passwordChecker.isStrong());
         // Below three characters the badge is gone; from three it shows, even at WEAK.
         if (passwordChecker.password.length() < 3) {
             passwordFragment.strengthIndicator.setVisibility(8);
@@ -54,7 +53,7 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
         // Any missing character class keeps WEAK whatever the length. With all four, 12 or more
         // characters give STRONG; 11 give INTERMEDIATE if isLongEnough holds, else WEAK.
         PasswordChecker.PasswordStrength passwordStrength = PasswordChecker.PasswordStrength.WEAK;
-        if (passwordChecker.hasDigit && passwordChecker.hasSpecialChar && passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) {
+        if (passwordChecker.matchesDecodedRule && passwordChecker.hasSpecialChar && passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) {
             passwordStrength = passwordChecker.password.length() >= 12 ? PasswordChecker.PasswordStrength.STRONG : passwordChecker.isLongEnough() ? PasswordChecker.PasswordStrength.INTERMEDIATE : PasswordChecker.PasswordStrength.WEAK;
         }
         // Defaults equal the WEAK case, so a value no case matches still shows WEAK.

@@ -50,7 +50,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     public final TextInputLayout.OnEditTextAttachedListener layoutListener = new TextInputLayout.OnEditTextAttachedListener() {
 
         @Override
-        public void a(TextInputLayout textinputlayout)
+        public void onEditTextAttached(TextInputLayout textinputlayout)
         {
             EditText edittext = textinputlayout.getEditText();
             textinputlayout.setEndIconVisible(true);
@@ -63,7 +63,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     public final TextInputLayout.OnEndIconChangedListener iconModeListener = new TextInputLayout.OnEndIconChangedListener() {
 
         @Override
-        public void a(TextInputLayout textinputlayout, int i)
+        public void onEndIconChanged(TextInputLayout textinputlayout, int i)
         {
             EditText edittext = textinputlayout.getEditText();
             if(edittext != null && i == 1)
@@ -76,7 +76,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     }
 
     @Override
-    public void attachEndIcon()
+    public void initialize()
     {
         textInputLayout.setEndIconDrawable(ResourceCompat.getDrawable(context, AppResourceIds.design_password_eye));
         textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(StringResourceIds.password_toggle_content_description));
@@ -103,10 +103,10 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
                     edittext.setSelection(i);
             }
         });
-        textInputLayout.a(layoutListener);
+        textInputLayout.addOnEditTextAttachedListener(layoutListener);
         TextInputLayout textinputlayout = textInputLayout;
         TextInputLayout.OnEndIconChangedListener g1 = iconModeListener;
-        textinputlayout.U.add(g1);
+        textinputlayout.addOnEndIconChangedListener(g1);
     }
 
 }
