@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -79,12 +80,12 @@ public class MenuAdapter extends BaseAdapter {
         int previousGroupId = position - 1 >= 0 ? this.getItem(position - 1).getGroupId() : currentGroupId;
         ListMenuItemView itemView = (ListMenuItemView)convertView;
         itemView.setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && currentGroupId != previousGroupId);
-        MenuItemLayout.MenuItemDataView itemDataView = (MenuItemLayout.MenuItemDataView)convertView;
+        MenuView.ItemView itemDataView = (MenuView.ItemView)convertView;
         if (this.forceShowIcon) {
             ((ListMenuItemView)convertView).setForceShowIcon(true);
         }
 
-        itemDataView.a(this.getItem(position), 0);
+        itemDataView.initialize(this.getItem(position), 0);
         return convertView;
     }
 

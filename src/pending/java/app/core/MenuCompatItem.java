@@ -2,8 +2,10 @@ package app.core;
 
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportMenu;
+
 /**
- * Combines CompatMenu with the platform SubMenu contract and adds no methods.
+ * Combines SupportMenu with the platform SubMenu contract and adds no methods.
  */
-public interface MenuCompatItem extends CompatMenu, SubMenu {
+public interface MenuCompatItem extends SupportMenu, SubMenu {
 }

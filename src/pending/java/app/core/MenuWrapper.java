@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.util.Map;
 
 /**
@@ -11,7 +15,7 @@ import java.util.Map;
  */
 public abstract class MenuWrapper {
 	public final Context context;
-	public Map<MenuItemSource, MenuItem> menuItems;
+	public Map<SupportMenuItem, MenuItem> menuItems;
 	public Map<MenuCompatItem, SubMenu> subMenus;
 
 	public MenuWrapper(Context context) {
@@ -23,15 +27,15 @@ public abstract class MenuWrapper {
 	 * wrapper. Any other item passes through unchanged.
 	 */
 	public final MenuItem wrapMenuItem(MenuItem item) {
-		if (item instanceof MenuItemSource) {
-			final MenuItemSource supportItem = (MenuItemSource) item;
+		if (item instanceof SupportMenuItem) {
+			final SupportMenuItem supportItem = (SupportMenuItem) item;
 			// The cache is created on the first support item.
 			if (menuItems == null) {
-				menuItems = new MapView<MenuItemSource, MenuItem>();
+				menuItems = new ArrayMap<SupportMenuItem, MenuItem>();
 			}
 			item = menuItems.get(item);
 			if (item == null) {
-				item = new MenuItemAdapter(context, supportItem);
+				item = new MenuItemWrapperICS(context, supportItem);
 				menuItems.put(supportItem, item);
 			}
 		}
@@ -46,7 +50,7 @@ public abstract class MenuWrapper {
 		if (subMenu instanceof MenuCompatItem) {
 			final MenuCompatItem supportMenu = (MenuCompatItem) subMenu;
 			if (subMenus == null) {
-				subMenus = new MapView<MenuCompatItem, SubMenu>();
+				subMenus = new ArrayMap<MenuCompatItem, SubMenu>();
 			}
 			SubMenu subMenuWrapper = subMenus.get(supportMenu);
 			if (subMenuWrapper == null) {

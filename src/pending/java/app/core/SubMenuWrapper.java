@@ -10,9 +10,9 @@ import android.view.View;
  * Sub-menu wrapper that forwards every header and icon call to the wrapped source.
  */
 public class SubMenuWrapper extends BaseMenuWrapper implements SubMenu {
-    public final SubMenuSource wrapped;
+    public final MenuCompatItem wrapped;
 
-    public SubMenuWrapper(Context context, SubMenuSource subMenuSource) {
+    public SubMenuWrapper(Context context, MenuCompatItem subMenuSource) {
         super(context, subMenuSource);
         this.wrapped = subMenuSource;
     }
