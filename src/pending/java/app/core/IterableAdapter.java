@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 /**
  * Returns the same iterator on every call, so it can be traversed only once.
  */
 public final class IterableAdapter
-  implements IterableSource
+  implements Sequence
 {
   public final Iterator iterator;
 

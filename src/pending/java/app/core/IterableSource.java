@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,16 +9,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Single-use wrapper. The first iterator() call takes the source, and every later call throws
  * IllegalStateException.
  */
-public final class IterableSource<T> implements IteratorProvider<T> {
+public final class IterableSource<T> implements Sequence<T> {
 
-    public final AtomicReference<IteratorProvider<T>> ref;
+    public final AtomicReference<Sequence<T>> ref;
 
     /**
      * A null source is reported first, and then throw null raises a NullPointerException.
      */
-    public IterableSource(IteratorProvider<? extends T> source) {
+    public IterableSource(Sequence<? extends T> source) {
         if (source != null) {
-            this.ref = new AtomicReference<>((IteratorProvider<T>) source);
+            this.ref = new AtomicReference<>((Sequence<T>) source);
         } else {
             // Builds the text passed to the null-argument report.
             char[] cs = new char[8];
@@ -37,7 +39,7 @@ public final class IterableSource<T> implements IteratorProvider<T> {
     public Iterator<T> iterator() {
         // getAndSet(null) makes the handoff atomic, so even racing callers get at most one
         // iterator from the source.
-        IteratorProvider<T> andSet = this.ref.getAndSet(null);
+        Sequence<T> andSet = this.ref.getAndSet(null);
         if (andSet != null) {
             return andSet.iterator();
         }

@@ -5,7 +5,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ResolvedIntent extends ResolvableItem {
+public class ResolvedIntent extends Block {
     public static final Parcelable.Creator<ResolvedIntent> CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
@@ -32,7 +32,7 @@ public class ResolvedIntent extends ResolvableItem {
 
     public ResolvedIntent(Intent intent, ResolveInfo resolveInfo) {
         // Items built from a live intent are always of type APP.
-        super(ResolvableItem.ItemType.APP);
+        super(Block.ItemType.APP);
         this.intent = intent;
         this.resolveInfo = resolveInfo;
     }
