@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -81,12 +82,12 @@ public class MaterialButtonHelper {
      * With three or more layers the ripple sits at index 2, with exactly two at index 1, and with
      * fewer there is no ripple.
      */
-    public Tintable getRippleDrawable() {
+    public Shapeable getRippleDrawable() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2)
-                return (Tintable)this.layerDrawable.getDrawable(2);
-            return (Tintable)this.layerDrawable.getDrawable(1);
+                return (Shapeable)this.layerDrawable.getDrawable(2);
+            return (Shapeable)this.layerDrawable.getDrawable(1);
         }
         return null;
     }

@@ -229,7 +229,7 @@ public final class RetainedFragmentStore extends ObjectStore {
 	 * Ignores modelClass and always returns a store with retainFragments set; the cast is
 	 * unchecked.
 	 */
-	public static final ObjectStoreProvider.Factory FACTORY = new ObjectStoreProvider.Factory() {
+	public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.Factory() {
 		@Override
 		public <T extends ObjectStore> T create(Class<T> modelClass) {
 			return (T) new RetainedFragmentStore(true);
