@@ -6,9 +6,9 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.mobile.android.base.app.ServerType;
 
 public class OpenServerClickListener implements View.OnClickListener { 
-	public final LicenseFragment owner;
+	public final WidfFlatSubscriptionFragment owner;
 	
-	public OpenServerClickListener(LicenseFragment view) {
+	public OpenServerClickListener(WidfFlatSubscriptionFragment view) {
 		this.owner = view;
 	}
 	
@@ -21,8 +21,8 @@ public class OpenServerClickListener implements View.OnClickListener {
 	    // The keyboard is hidden first. A purchase starts only when purchasing is enabled and the
 	    // server type is not Test.
 	    if (serverType != ServerType.Test) {
-	      LicenseFragment f = owner;
-	      LicenseHolder.instance.licenseManager.purchaseLicense(f.getActivity(), f.new PurchaseHandler());
+	      WidfFlatSubscriptionFragment f = owner;
+	      LicenseHolder.instance.callbacks.purchaseLicense(f.getActivity(), f.new LicenseReplyHandler());
 	    }
 	  }
 	}
