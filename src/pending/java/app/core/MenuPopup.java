@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -98,12 +99,12 @@ public abstract class MenuPopup implements DialogHost, MenuPresenter, AdapterVie
     }
 
     @Override
-    public boolean expandItem(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
+    public boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
         return false;
     }
 
     @Override
-    public boolean collapseItem(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
+    public boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
         return false;
     }
 
