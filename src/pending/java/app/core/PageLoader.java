@@ -97,6 +97,7 @@ public class PageLoader implements FragmentSlots {
         FragmentManager fm = host.fragmentManager();
         FragmentTransaction tx = fm.beginTransaction();
         if (currentTab != null && currentTab != slot) {
+        if (currentTab != null && !tagFor(currentTab).equals(tagFor(slot))) {
             currentTab.selected = false;
             if (currentTab.view != null) {
                 currentTab.view.setSelected(false);
