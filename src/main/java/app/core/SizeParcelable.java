@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
  */
 @SuppressLint("ParcelCreator")
 
-public class SizeParcelable extends BaseParcelable {
+public class SizeParcelable extends PointBase {
 
    public float scale;
 }

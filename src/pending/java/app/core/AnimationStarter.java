@@ -19,7 +19,7 @@ public class AnimationStarter implements Runnable {
 		ViewAnimatorWrapper animate = ViewAnimations.animate(request.view);
 		animate.setTranslationY(request.translation);
 		animate.setDuration(500L);
-		AnimationEndListener2 listener = new AnimationEndListener2(request);
+		HintAnimationListener listener = new HintAnimationListener(request);
 		// The view is held by reference and may be gone; then the animation still starts, but
 		// without an end listener.
 		View view = animate.viewRef.get();

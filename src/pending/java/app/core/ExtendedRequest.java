@@ -16,7 +16,7 @@ public class ExtendedRequest extends AbstractFrameHandler
 	 * Skips two elements, then parses the rest into a fresh EmptyRecord3 kept in writer.
 	 */
 	@Override
-	public void readFields(SegmentReader buffer) throws ParseException2
+	public void readFields(SegmentReader buffer) throws InvalidDataException
 	{
 		buffer.readElement();
 		buffer.readElement();

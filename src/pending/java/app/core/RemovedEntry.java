@@ -20,7 +20,7 @@ public final class RemovedEntry {
     
     public @Override
     String toString() {
-        return TextUtil.newBuilder("Removed[").append(item).append(']').toString();
+        return StringHelper.newBuilder("Removed[").append(item).append(']').toString();
     }
     
 }

@@ -3,8 +3,6 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
-
 /**
  * Keeps the state restored for its owner and hands each entry out once. It also holds the
  * providers and the recreator used to re-create registered classes. The Recreator API is
@@ -26,7 +24,7 @@ public final class SavedStateStore {
      * Created on the first registerForRestore call, not up front, so a store that never registers
      * classes never builds one.
      */
-    public Recreator.SavedStateProvider recreator;
+    public StoreRecreator recreator;
     /**
      * Providers are kept by String key in a linked map.
      */
@@ -175,7 +173,7 @@ public final class SavedStateStore {
         if (this.registrationAllowed) {
             // The recreator is given this store, so there is only ever one per store.
             if (this.recreator == null) {
-                this.recreator = new Recreator.SavedStateProvider(this);
+                this.recreator = new StoreRecreator(this);
             }
             try {
                 // Only a probe: the result is discarded, and a missing no-argument constructor
@@ -183,7 +181,7 @@ public final class SavedStateStore {
                 // recreation runs.
                 cls.getDeclaredConstructor(new Class[0]);
                 // Only the name is stored, not the Class object.
-                Recreator.SavedStateProvider provider = this.recreator;
+                StoreRecreator provider = this.recreator;
                 String name = cls.getName();
                 provider.mClasses.add(name);
                 return;

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 public class StateSparseArray {
     /**
-     * Maps int ids to TrackerEntry; nextId starts at 0.
+     * Maps int ids to PermissionRequest; nextId starts at 0.
      */
-    public final SparseArray<TrackerEntry> entries = new SparseArray<>();
+    public final SparseArray<PermissionRequest> entries = new SparseArray<>();
     public int nextId;
 
     public StateSparseArray() {
