@@ -1,10 +1,11 @@
 package app.core;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import jersey.repackaged.jsr166e.CompletableFuture;
 
-public class AnimationEndListener extends AnimationListenerBase
+public class AnimationEndListener extends AnimatorListenerAdapter
 {
     public final CompletableFuture endFuture;
     
