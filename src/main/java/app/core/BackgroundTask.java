@@ -20,7 +20,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     public boolean exclusive;
 
     public final void execute(Params... params) {
-        inputs = params;
+        inputs = params.length > 0 || inputs == null ? params : inputs;
         onPreExecute();
         start();
     }
