@@ -12,7 +12,7 @@ public class BigPictureNotification extends EventHandler {
    public void dispatch(Marker3 builder) {
       // Passing the builder to the constructor binds the style to it. The expanded title is set to
       // null.
-      Notification.BigPictureStyle style = (new Notification.BigPictureStyle(((BuilderHelper) builder).builder))
+      Notification.BigPictureStyle style = (new Notification.BigPictureStyle(((BuilderHelper) builder).platformBuilder))
             .setBigContentTitle(null)
             .bigPicture(this.bigPicture);
       // The large icon in the expanded view is replaced only when showLargeIcon is set.

@@ -12,7 +12,7 @@ public class DataBundler {
 
     public static Bundle toBundle(NotificationAction action) {
         Bundle bundle = new Bundle();
-        int iconResId = action.iconResId;
+        int iconResId = action.icon;
         char[] cs = new char[4];
         cs[1] = (char) (0xffff8d11 ^ 0xffff8d72);
         cs[0] = (char) (cs[1] ^ 0xa);

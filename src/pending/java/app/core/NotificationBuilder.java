@@ -185,5 +185,9 @@ public class NotificationBuilder {
         return sequence.length() > 5120 ? sequence.subSequence(0, 5120) : sequence;
     }
 
+    public static CharSequence limitText(CharSequence sequence) {
+        return limitLength(sequence);
+    }
+
 
 }
