@@ -14,7 +14,7 @@ import app.nativebridge.StringDecoder;
  * handed to the main thread through a main-looper handler.
  */
 public class BarcodeScanner implements BarcodeScanContract {
-    private static final Logger2 LOG = LoggerProvider.getLogger(BarcodeScanner.class);
+    private static final Logger2 LOG = LoggerFactory.getLogger(BarcodeScanner.class);
 
     public final BarcodeDetector detector;
     public final Handler handler;
