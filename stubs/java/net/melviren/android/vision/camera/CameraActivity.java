@@ -51,6 +51,11 @@ public class CameraActivity extends AppCompatActivity {
     public void a(QrCodeDocument document) {
     }
 
+    public void C() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
