@@ -12,11 +12,10 @@ import jersey.repackaged.jsr166e.CompletableFuture;
  * The device camera of a capture screen: the open camera, its preview state and size, and the
  * focus and picture requests that are running.
  */
-public class CameraController2 implements Marker6 {
+public class CameraController2 extends LegacyCameraSession {
     public static final Logger3.Tree LOG = Logger3.tag("CameraController");
 
     public final Activity host;
-    public Camera camera;
     public boolean previewRunning;
     public PixelSize previewSize;
     public final AtomicReference<CompletableFuture<ImageData>> pictureFuture = new AtomicReference<>();

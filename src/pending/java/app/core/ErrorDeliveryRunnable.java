@@ -16,6 +16,6 @@ public class ErrorDeliveryRunnable implements Runnable {
 	public void run() {
 		// The captured request and error are passed unchanged to the controller, which is reached
 		// through owner.outer at run time.
-		CameraController.deliverError(owner.outer.controller, request, error);
+		CameraController.deliverError(owner.outer.cameraController, request, error);
 	}
 }

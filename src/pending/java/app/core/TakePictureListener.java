@@ -106,7 +106,7 @@ public class TakePictureListener implements View.OnClickListener {
                     result = CameraController2.failedFuture(new DataException("Cannot take picture: camera not open"));
                 }
             }
-            result.handle(new CompletableFuture.BiFun<ImageData, Throwable, Object>() {
+            result.handle(new CaptureCallback(this) {
                 @Override // jersey.repackaged.jsr166e.CompletableFuture.BiFun
                 public Object apply(ImageData imageData, Throwable th) {
                     // The handler runs on whichever thread completes the future. Image and error
