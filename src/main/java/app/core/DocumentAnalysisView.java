@@ -18,6 +18,9 @@ public class DocumentAnalysisView {
     public GiniDocument document;
     public ImageView imageView;
     public ErrorListener errorListener;
+    public ReviewListener listener;
+    public final PageSettings settings = new PageSettings();
+    public ImageMeta.SourceKind source;
     public String documentPath;
     public String documentName;
     public String analysisResult;
@@ -59,8 +62,32 @@ public class DocumentAnalysisView {
         }
     }
 
+    /**
+     * The compressed photo goes on to the analysis unless the screen was stopped or released.
+     */
+    public void onPhotoCompressed() {
+        if (!stopped && !released) {
+            continueAnalysis();
+        }
+    }
+
+    /**
+     * Hands the page as it now stands (turned, compressed) to the listener for analysis.
+     */
+    public void continueAnalysis() {
+        analyzed = false;
+        settings.setSource(source);
+        listener.submit(BankingUtils.newPageDocument(photo, settings));
+    }
+
     public interface ErrorListener {
         void onError(CameraError error);
+    }
+
+    public interface ReviewListener extends ErrorListener {
+        void onPageReady(SourceData page, int degrees, ImageMeta.SourceKind source);
+
+        void submit(SourceData page);
     }
 
     public static class ReviewLogger implements MessageLogger {
