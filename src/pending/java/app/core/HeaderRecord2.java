@@ -6,6 +6,7 @@ import app.nativebridge.StringDecoder;
  * Record number 2; the header holds two SimpleRecord2 entries and the body a token-parsed footer.
  */
 public class HeaderRecord2 extends VersionedRecordBaseB {
+    public TokenElementParser footer;
 
     public HeaderRecord2() {
         type = StringDecoder.decode(2187);

@@ -13,11 +13,11 @@ public class IntListSegment3 extends AbstractPaymentRecord
   @Override
   public void readFields(SegmentReader reader) throws InvalidDataException
   {
-    // Skips two ints. Each read replaces intList with a fresh IntListRecord2.
+    // Skips two ints. Each read replaces signature with a fresh IntListRecord2.
     reader.readInt();
     reader.readInt();
     
-    this.intList = new IntListRecord2();
-    this.intList.read(reader);
+    this.signature = new IntListRecord2();
+    this.signature.read(reader);
   }
 }

@@ -34,10 +34,10 @@ public class PayloadRecord2 extends Segment {
         }
 
         // startDate is read without an emptiness check, so it must be present in the segment.
-        startDate = DateConverter.parseDate(reader.readString());
+        startDate = TextHelper.parseDate(reader.readString());
 
         if (!(reader.isSegmentEnd() || reader.isElementEmpty())) {
-            endDate = DateConverter.parseDate(reader.readString());
+            endDate = TextHelper.parseDate(reader.readString());
         }
 
         if (!(reader.isSegmentEnd() || reader.isElementEmpty())) {
@@ -75,7 +75,7 @@ public class PayloadRecord2 extends Segment {
         }
 
         wy.writePlus();
-        wy.writeEscaped(DateConverter.formatDate(startDate));
+        wy.writeEscaped(TextHelper.formatDate(startDate));
 
         // index of the last element that is set; trailing empty elements are not written
         int maxi = 4;
@@ -98,7 +98,7 @@ public class PayloadRecord2 extends Segment {
             mini = maxi > ++i;
 
             if (endDate != null) {
-                wy.writeEscaped(DateConverter.formatDate(endDate));
+                wy.writeEscaped(TextHelper.formatDate(endDate));
             }
         }
 
