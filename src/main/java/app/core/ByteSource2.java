@@ -31,24 +31,31 @@ public class ByteSource2 {
         this.position = position;
     }
 
-    public byte[] getValue() {
-        return bytes;
+    /**
+     * The field's value decoded by its type; a value that can't be decoded is a read error.
+     */
+    public Object getValue() throws AppException {
+        try {
+            return getParsedValue();
+        } catch (TagReadException e) {
+            throw new AppException(e.getMessage(), e);
+        }
     }
 
     public byte[] getBytes() {
-        return getValue();
+        return bytes;
     }
 
     public byte[] getByteArray() {
-        return getValue();
+        return getBytes();
     }
 
     public byte[] getValueBytes() {
-        return getValue();
+        return getBytes();
     }
 
     public byte[] data() {
-        return getValue();
+        return getBytes();
     }
 
     public Object getParsedValue() throws TagReadException {

@@ -62,7 +62,7 @@ public class ExifIfd extends OrderedEntry {
         }
 
         // The value is read from the start of the entry's bytes in the entry's own byte order.
-        return ImageDataUtils.readIntAtStart(entry.getValue(), entry.byteOrder);
+        return ImageDataUtils.readIntAtStart(entry.getBytes(), entry.byteOrder);
     }
 
     /**

@@ -4,7 +4,7 @@ public interface ImageInfo {
 	/**
 	 * Single-method interface, so a lambda can implement it.
 	 */
-	interface StringMapper {
+	interface StringMapper extends Element {
 		String format(String input);
 	}
 }
