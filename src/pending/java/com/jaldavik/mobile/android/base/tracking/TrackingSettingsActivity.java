@@ -33,7 +33,7 @@ public final class TrackingSettingsActivity extends StarMoneyActivity {
 				new WebLinkSpan( this, StringResourceIds.option_privacy_url_app, StringResourceIds.option_privacy_statement ),
 			}, R.color.blue_widf_link );
 		((CheckBox) findCachedView( ResourceIds7.toggle_tracking_activated ))
-				.setChecked( AppState.preferences.enabled );
+				.setChecked( AppState.preferences.trackingActivated );
 		((CheckBox) findCachedView( ResourceIds7.toggle_tracking_activated ))
 				.setOnCheckedChangeListener( TrackingToggleListener.INSTANCE );
 	}

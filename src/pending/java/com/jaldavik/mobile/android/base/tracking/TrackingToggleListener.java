@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import app.core.AppPreferences;
 import app.core.AppState;
+import app.core.HinweisException;
 import app.core.TrackingHelper;
 
 public final class TrackingToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,9 +15,12 @@ public final class TrackingToggleListener implements CompoundButton.OnCheckedCha
 	public final void onCheckedChanged( CompoundButton checkBox, boolean checked ) {
 		AppPreferences preferences = AppState.preferences;
 		// Writes the preference only when the value actually changes.
-		if ( preferences.enabled != checked ) {
-			preferences.enabled = checked;
-			AppPreferences.store.putBoolean( "trackingActivated", checked );
+		if ( preferences.trackingActivated != checked ) {
+			preferences.trackingActivated = checked;
+			try {
+				AppPreferences.store.putBoolean( "trackingActivated", checked );
+			} catch ( HinweisException e ) {
+			}
 		}
 		// Runs on every uncheck, even when tracking was already off.
 		if ( !checked ) {

@@ -1,15 +1,18 @@
 package com.jaldavik.mobile.android.base.tracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.CheckBox;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.StartActivityWithExternalContent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +20,7 @@ import app.core.AppState;
 import app.core.AppTracker;
 import app.core.DimensionSlot;
 import app.core.ParamsBuilder;
+import app.core.ResourceIds7;
 
 /**
  * With tracking switched off in the settings, the start sends "tracking off" and opts the tracker
@@ -42,5 +46,20 @@ public class TrackingJobTest {
 
         tracker.matomoTracker.track(new ParamsBuilder());
         assertEquals(0, tracker.matomoTracker.dispatcher.queue.size());
+    }
+
+    @Test
+    public void untickingOnTheTrackingScreenSwitchesTrackingOff() {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+        TrackingSettingsActivity activity = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
+        CheckBox toggle = activity.findViewById(ResourceIds7.toggle_tracking_activated);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+
+        assertFalse(AppState.preferences.trackingActivated);
+        AppTracker tracker = (AppTracker) SFApplication.getInstance().getTracker();
+        assertEquals("0", tracker.dimensions.dimensionSlots.get(tracker.dimensions.dimensionSlots.size() - 1).name);
+        assertTrue(tracker.matomoTracker.optOut);
     }
 }
