@@ -44,7 +44,7 @@ public class QueryCursorLoader extends AsyncLoader {
     }
 
     @Override // app.core.AsyncLoader
-    public void onCanceled(Object obj) {
+    public void deliverResult2(Object obj) {
         // A canceled load's result is never delivered, so it is closed here or it would leak.
         Cursor cursor = (Cursor) obj;
         if (cursor != null && !cursor.isClosed()) {
@@ -86,7 +86,7 @@ public class QueryCursorLoader extends AsyncLoader {
     }
 
     @Override // app.core.AsyncLoader
-    public void onCancelled() {
+    public void onLoadCanceled() {
         // Locks on the same monitor as loadInBackground, so the signal cannot be swapped or
         // cleared while it is being canceled.
         synchronized (this) {
@@ -218,7 +218,7 @@ public class QueryCursorLoader extends AsyncLoader {
             if ((this.canceledTask != null)) {
                 throw new ErrorMessageException();
             }
-            // Created under the lock so onCancelled can reach it while the query runs.
+            // Created under the lock so onLoadCanceled can reach it while the query runs.
             this.cancellationSignal = new FragmentArguments();
         }
         try {
@@ -249,7 +249,7 @@ public class QueryCursorLoader extends AsyncLoader {
             }
         } finally {
             synchronized (this) {
-                // Cleared in finally, so a later onCancelled cannot cancel a finished query.
+                // Cleared in finally, so a later onLoadCanceled cannot cancel a finished query.
                 this.cancellationSignal = null;
             }
         }

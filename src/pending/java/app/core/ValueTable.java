@@ -27,7 +27,7 @@ public final class ValueTable extends RequestBody {
 		this.size = size;
 	}
 
-	public final void removeEntry(TagDefinition tag) {
+	public final void removeEntry(TagInfo tag) {
 		ValueEntry entry = this.findEntry(tag.tagId);
 		if (entry != null) {
 			this.entries.remove(entry);
