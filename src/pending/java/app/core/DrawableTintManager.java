@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
 import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -112,11 +114,11 @@ public final class DrawableTintManager
 
             /**
              * mutate() gives the drawable its own state so the filter does not reach other
-             * drawables that share it. This happens only when f3.a returns true.
+             * drawables that share it. This happens only when canSafelyMutateDrawable returns true.
              */
             public final void applyTint(Drawable drawable, int i, android.graphics.PorterDuff.Mode mode)
             {
-                if(f3.a(drawable))
+                if(DrawableUtils.canSafelyMutateDrawable(drawable))
                     drawable = drawable.mutate();
                 // A null mode falls back to tintMode.
                 drawable.setColorFilter(getTintFilter(i, mode != null ? mode : tintMode));
@@ -199,7 +201,7 @@ public final class DrawableTintManager
         return ResourceManager.getTintFilter(i, mode);
     }
 
-    public static void tintDrawable(Drawable drawable, TintSpec tint, int state[])
+    public static void tintDrawable(Drawable drawable, TintInfo tint, int state[])
     {
         ResourceManager.tintDrawable(drawable, tint, state);
     }

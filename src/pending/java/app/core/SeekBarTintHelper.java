@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-public class SeekBarTintHelper extends ProgressBarDrawableHelper {
+public class SeekBarTintHelper extends SeekBarHelperBase {
     public final SeekBar seekBar;
 
     public Drawable tickMarkDrawable;
@@ -43,7 +43,7 @@ public class SeekBarTintHelper extends ProgressBarDrawableHelper {
         if (tintedArray.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // -1 is passed as the default for the mode value, and the current mode, null at first,
             // is passed as the fallback.
-            tickTintMode = TintModeUtils.toPorterDuffMode(tintedArray.getInt(
+            tickTintMode = DrawableCompat.toPorterDuffMode(tintedArray.getInt(
                     R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickTintMode);
             hasTickTintMode = true;
         }
@@ -56,7 +56,7 @@ public class SeekBarTintHelper extends ProgressBarDrawableHelper {
 
         // The TypedArray must not be used after it is recycled, so this comes after every
         // attribute read.
-        tintedArray.typedArray.recycle();
+        tintedArray.attributes.recycle();
 
         applyTickTint();
     }
