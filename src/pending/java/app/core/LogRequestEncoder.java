@@ -16,7 +16,7 @@ public final class LogRequestEncoder implements ObjectEncoder {
    */
   @Override
   public void encode(Object obj, Object ctx) throws EncodingException, IOException {
-    BatchedLogRequest batchedLogRequest = (BatchedLogRequest) obj;
+    AutoValue_BatchedLogRequest batchedLogRequest = (AutoValue_BatchedLogRequest) obj;
     ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) ctx;
     objectEncoderContext.add("logRequest", batchedLogRequest.logRequests);
   }
