@@ -2,11 +2,13 @@ package app.core;
 
 import android.util.Base64;
 
+import com.jaldavik.mobile.android.base.sfchannel.client.ChannelClient;
+
 import java.util.Locale;
 
 import app.nativebridge.StringDecoder;
 
-public class RequestBuilder implements RequestProvider, RequestListener {
+public class RequestBuilder implements DtoFactory {
 
 	public ServiceConnector connector;
 
@@ -22,7 +24,7 @@ public class RequestBuilder implements RequestProvider, RequestListener {
 
 	public DataService dataService;
 
-	public TrackedRequest buildRequest()
+	public ContactDataDto buildRequest()
              {
 		ContactDto2 request = new ContactDto2();
 		// Country code of the default locale in lower case, e.g. "DE" becomes "de". It is empty

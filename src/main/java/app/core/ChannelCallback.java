@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told when a channel request (ChannelSyncRequestTask) is done.
+ */
+public interface ChannelCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The network client that the sync-object factory (RequestBuilder) holds.
+ */
+public interface NetworkClient {
+}

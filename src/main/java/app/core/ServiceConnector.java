@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The connection to the vendor's services that the sync-object factory (RequestBuilder) holds.
+ */
+public interface ServiceConnector {
+}
