@@ -96,7 +96,6 @@ public class PageLoader implements FragmentSlots {
     public void showSlot(FragmentSlots.Slot slot) {
         FragmentManager fm = host.fragmentManager();
         FragmentTransaction tx = fm.beginTransaction();
-        if (currentTab != null && currentTab != slot) {
         if (currentTab != null && !tagFor(currentTab).equals(tagFor(slot))) {
             currentTab.selected = false;
             if (currentTab.view != null) {
