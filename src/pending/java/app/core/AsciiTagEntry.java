@@ -5,34 +5,34 @@ import app.nativebridge.StringDecoder;
 public class AsciiTagEntry extends AbstractMarkerSegment {
     @Override
     public void readFields( SegmentReader segmentReader ) throws InvalidDataException {
-        // The read order must match the write order in writeFields, or a written entry will not
+        // The read order must match the write order in writeSegment2, or a written entry will not
         // read back.
-        markerIndex = segmentReader.readInt();
+        segmentCount = segmentReader.readInt();
         segmentLength = segmentReader.readInt();
         identifier = segmentReader.readString();
-        // payload is always a BooleanField2 here, and writeFields casts to it. Any other payload
+        // stateFlag is always a BooleanField2 here, and writeSegment2 casts to it. Any other stateFlag
         // type throws ClassCastException.
-        payload = new BooleanField2();
+        stateFlag = new BooleanField2();
 
-        ((BooleanField2)payload).readFrom( segmentReader );
+        ((BooleanField2)stateFlag).readFrom( segmentReader );
     }
 
     public AsciiTagEntry() {
-        typeName = StringDecoder.getString(280 );
-        typeVersion = 1;
+        type = StringDecoder.getString(280 );
+        number = 1;
     }
 
     @Override
-    public void writeFields( MessageWriter messageWriter ) throws InvalidDataException {
+    public void writeSegment2( MessageWriter messageWriter ) throws InvalidDataException {
         writeHeader( messageWriter );
         messageWriter.writePlus();
-        messageWriter.writeInt( markerIndex );
+        messageWriter.writeInt( segmentCount );
         messageWriter.writePlus();
         messageWriter.writeInt( segmentLength );
         messageWriter.writePlus();
         messageWriter.writeEscaped( identifier );
         messageWriter.writePlus();
-        messageWriter.writeBoolean( ((BooleanField2)payload).value );
+        messageWriter.writeBoolean( ((BooleanField2)stateFlag).flag );
         messageWriter.writeApostrophe();
     }
 }

@@ -11,7 +11,7 @@ public class ConfigRecord3 extends RecordStub {
 	 * Reads the record; optional fields are only read while the record has not ended.
 	 */
 	@Override
-	public void readFrom(SegmentReader reader) throws ParseException2 {
+	public void readFrom(SegmentReader reader) throws InvalidDataException {
 		// The header is always read. Every later field is optional and positional, and is read
 		// only while the record has not ended.
 		reader.beginRecord();
@@ -62,10 +62,10 @@ public class ConfigRecord3 extends RecordStub {
 			reader.readValue();
 		}
 
-		// Only version, timestamp, sequence and the two blocks are kept. The other reads just move
+		// Only first, second, third and the two amounts are kept. The other reads just move
 		// the reader past their positions, so removing one would shift every later field.
 		if (!reader.isRecordEnd()) {
-			version = reader.readValue();
+			first = reader.readDecimal();
 		}
 
 		if (!reader.isRecordEnd()) {
@@ -73,7 +73,7 @@ public class ConfigRecord3 extends RecordStub {
 		}
 
 		if (!reader.isRecordEnd()) {
-			timestamp = reader.readValue();
+			second = reader.readDecimal();
 		}
 
 		if (!reader.isRecordEnd()) {
@@ -81,17 +81,17 @@ public class ConfigRecord3 extends RecordStub {
 		}
 
 		if (!reader.isRecordEnd()) {
-			sequence = reader.readValue();
+			third = reader.readDecimal();
 		}
 
 		if (!reader.isRecordEnd()) {
-			primaryBlock = new Amount();
-			primaryBlock.readFrom(reader);
+			firstAmount = new Amount();
+			firstAmount.readFrom(reader);
 		}
 
 		if (!reader.isRecordEnd()) {
-			secondaryBlock = new Amount();
-			secondaryBlock.readFrom(reader);
+			secondAmount = new Amount();
+			secondAmount.readFrom(reader);
 		}
 
 		if (!reader.isRecordEnd()) {

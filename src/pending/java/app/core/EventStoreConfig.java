@@ -18,6 +18,10 @@ public final class EventStoreConfig extends StoreConfigBase {
         this.eventCleanUpAge = eventCleanUpAge;
     }
 
+    public static EventStoreConfig create(long maxStorageSizeInBytes, int loadBatchSize, int criticalSectionEnterTimeoutMs, long eventCleanUpAge) {
+        return new EventStoreConfig(maxStorageSizeInBytes, loadBatchSize, criticalSectionEnterTimeoutMs, eventCleanUpAge);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {

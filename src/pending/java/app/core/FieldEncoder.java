@@ -31,11 +31,11 @@ public class FieldEncoder {
          return "";
       } else {
          String encoded;
-         if (EncodingUtils.isDigitsOnly(value)) {
+         if (BiometricSupport.isNumeric(value)) {
             // For types 1 and 2, an odd digit count gets a leading "F": "123" becomes "F123", 4
             // characters, so the length field is 2.
             if (this.type != 1 && this.type != 2) {
-               encoded = EncodingUtils.padWithFiller(value, "F");
+               encoded = BiometricSupport.padWith(value, "F");
             } else {
                encoded = value;
                if (value.length() % 2 != 0) {
@@ -44,12 +44,12 @@ public class FieldEncoder {
             }
 
             // The length counts digit pairs, which is why the odd case above is padded first.
-            return StringHelper.concatTriple("0", EncodingUtils.encodeLength(encoded.length() / 2), encoded);
+            return StringHelper.concatTriple("0", BiometricSupport.intToHex(encoded.length() / 2, true), encoded);
          } else {
-            encoded = EncodingUtils.encodeAlphanumeric(value);
+            encoded = BiometricSupport.stringToHex(value);
             // For alphanumeric input, the length is the character count of the original value, not
             // of the encoded text.
-            return StringHelper.concatTriple("1", EncodingUtils.encodeLength(value.length()), encoded);
+            return StringHelper.concatTriple("1", BiometricSupport.intToHex(value.length(), true), encoded);
          }
       }
    }

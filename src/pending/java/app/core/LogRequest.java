@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import com.google.android.datatransport.cct.internal.LogEvent;
+
 public final class LogRequest extends BaseSegment {
     public final long requestTimeMs;
     public final long requestUptimeMs;
@@ -9,7 +11,7 @@ public final class LogRequest extends BaseSegment {
     public final int logSource;
     public final String logSourceName;
     public final List<LogEvent> logEvents;
-    public final QosTier qosTier;
+    public final UploadPolicy qosTier;
 
     public LogRequest(
             long requestTimeMs,
@@ -18,7 +20,7 @@ public final class LogRequest extends BaseSegment {
             int logSource,
             String logSourceName,
             List logEvents,
-            QosTier qosTier) {
+            UploadPolicy qosTier) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;
         this.clientInfo = clientInfo;
@@ -60,7 +62,7 @@ public final class LogRequest extends BaseSegment {
         h = (h ^ (str != null ? str.hashCode() : 0)) * 1000003;
         List<LogEvent> list = this.logEvents;
         h = (h ^ (list != null ? list.hashCode() : 0)) * 1000003;
-        QosTier tier = this.qosTier;
+        UploadPolicy tier = this.qosTier;
         return h ^ (tier != null ? tier.hashCode() : 0);
     }
 
