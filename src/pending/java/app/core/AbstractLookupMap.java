@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
 public abstract class AbstractLookupMap extends BaseRecord4 implements PropertyAccessor {
    @Override
-   public Object getValue(Object key) {
+   public Object map(Object key) {
       return this.get(key);
    }
 
@@ -10,9 +12,9 @@ public abstract class AbstractLookupMap extends BaseRecord4 implements PropertyA
    public Getter getGetter() {
       VarargFunction function = this.getFunction();
       // A function that is this object would call this getGetter forever, so
-      // SelfReferenceException is thrown instead.
+      // KotlinReflectionNotSupportedError is thrown instead.
       if (function == this) {
-         throw new SelfReferenceException();
+         throw new KotlinReflectionNotSupportedError();
       } else {
          return ((PropertyAccessor)(ReflectedProperty)function).getGetter();
       }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
 public abstract class CallableReference implements VarargFunction, Serializable {
 
    public CallableReference() {
@@ -24,6 +26,8 @@ public abstract class CallableReference implements VarargFunction, Serializable 
       return reflected;
    }
 
+   public VarargFunction getFunction() { return getReflected(); }
+
    /**
     * Placeholder used as the receiver when there is none.
     */
@@ -33,12 +37,12 @@ public abstract class CallableReference implements VarargFunction, Serializable 
    }
 
    public Object call(Object... args) {
-      CallableReference self = (PropertyRef) this;
+      CallableReference self = (BaseRecord4) this;
       VarargFunction target = self.getReflected();
       // If resolution yields this object itself, there is no separate target to call. Calling it
       // would recurse back into this method.
       if (target == self) {
-         throw new ReflectionNotSupportedError();
+         throw new KotlinReflectionNotSupportedError();
       }
       return ((Resolvable)target).call(args);
    }

@@ -85,7 +85,7 @@ public interface ChainedContext {
 
             /**
              * A null argument is reported and raises a NullPointerException; otherwise combining
-             * is delegated to BankingUtils.plusContext.
+             * is delegated to CombinedContext.plus.
              */
             public static ChainedContext plus2(ContextElement instance, ChainedContext context) {
                 if (context == null) {
@@ -100,7 +100,7 @@ public interface ChainedContext {
                     ErrorReporter.report(new String(cs).intern());
                     throw null;
                 }
-                return BankingUtils.plusContext(instance, context);
+                return CombinedContext.plus(instance, context);
             }
         }
     }
