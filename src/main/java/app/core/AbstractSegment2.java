@@ -28,6 +28,23 @@ public abstract class AbstractSegment2 extends Segment implements Labeled2{
 	public TurnoverRecord secondTurnover;
 	public Vector items;
 	public Boolean required;
+	public Boolean resendRequired;
+	public String orderId;
+	public String orderNumber;
+	public String orderType;
+	public Vector fundDetails;
+	public TurnoverRecord redemptionPrice;
+	public TurnoverRecord issuePrice;
+	public ScaledDecimal fundShares;
+	public ScaledDecimal priceLimit;
+	public Calendar dateLimit;
+	public Boolean entireHolding;
+	public Boolean masterClearingAccount;
+	public AbweichendeKontoverbindung otherAccount;
+	public String accountHolder;
+	public String institutionName;
+	public ScaledDecimal issueSurcharge;
+	public ScaledDecimal euroEquivalent;
 	
 	@Override
 	public String getLabel() {

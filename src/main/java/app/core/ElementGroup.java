@@ -20,6 +20,19 @@ public class ElementGroup extends AbstractMessageWriter {
     }
 
     @Override
+    public void writeTo(MessageWriter writer) throws InvalidDataException {
+        for (int i = 0; i < elements.size(); i++) {
+            if (i > 0) {
+                writer.writeColon();
+            }
+            String element = elements.get(i);
+            if (element != null && element.length() > 0) {
+                writer.writeEscaped(element);
+            }
+        }
+    }
+
+    @Override
     public String toString() {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < elements.size(); i++) {

@@ -17,80 +17,80 @@ public class BankSegment extends AbstractSegment2 {
 
 	@Override
 	public void readFields(SegmentReader reader) throws InvalidDataException {
-		segmentNo = reader.readBoolean();
+		resendRequired = reader.readBoolean();
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			dialogId = reader.readString();
+			orderId = reader.readString();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			messageRef = reader.readString();
+			orderNumber = reader.readString();
 		}
 
 		// Unlike its neighbours, this element is read without an end or empty check.
-		extraInfo = reader.readString();
+		orderType = reader.readString();
 
 		// Always non-null after a read, so writing such a segment emits at least the sub-element
 		// slots.
-		subElements = new Vector<>();
+		fundDetails = new Vector<>();
 		int i = 0;
 		// At most two sub-element slots are consumed. An empty slot still counts towards the two
 		// but adds nothing to the list.
 		while (!reader.isAtEnd() && i < 2) {
 			i++;
 			if (!reader.isEmptyElement()) {
-				SubElement subElement = new SubElement();
+				DataGroup subElement = new DataGroup();
 				subElement.readFrom(reader);
-				subElements.addElement(subElement);
+				fundDetails.addElement(subElement);
 			}
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyGroup()) {
-			sigHeader = new TurnoverRecord();
-			sigHeader.readFrom(reader);
+			redemptionPrice = new TurnoverRecord();
+			redemptionPrice.readFrom(reader);
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyGroup()) {
-			cryptHeader = new TurnoverRecord();
-			cryptHeader.readFrom(reader);
+			issuePrice = new TurnoverRecord();
+			issuePrice.readFrom(reader);
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyGroup()) {
-			keyName = new Amount();
-			keyName.readFrom(reader);
+			amount = new Amount();
+			amount.readFrom(reader);
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			amount = reader.readNumeric();
+			fundShares = reader.readNumeric();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			originalAmount = reader.readNumeric();
+			priceLimit = reader.readNumeric();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			date = TextHelper.parseDate(reader.readString());
+			dateLimit = TextHelper.parseDate(reader.readString());
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			accepted = reader.readBoolean();
+			entireHolding = reader.readBoolean();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			urgent = reader.readBoolean();
+			masterClearingAccount = reader.readBoolean();
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyGroup()) {
-			account = new AbweichendeKontoverbindung();
-			account.readFrom(reader);
+			otherAccount = new AbweichendeKontoverbindung();
+			otherAccount.readFrom(reader);
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			purpose = reader.readString();
+			accountHolder = reader.readString();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			reference4 = reader.readString();
+			institutionName = reader.readString();
 		}
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			limitAmount = reader.readNumeric();
+			issueSurcharge = reader.readNumeric();
 		}
 
 		if (!reader.isAtEnd() && !reader.isEmptyElement()) {
-			limitCurrencyAmount = reader.readNumeric();
+			euroEquivalent = reader.readNumeric();
 		}
 	}
 
@@ -98,49 +98,49 @@ public class BankSegment extends AbstractSegment2 {
 	public void writeSegment2(MessageWriter writer) throws InvalidDataException {
 		writeHeader(writer);
 		writer.writeSeparator();
-		writer.writeBoolean(segmentNo);
+		writer.writeBoolean(resendRequired);
 		writer.writeSeparator();
-		if (dialogId != null) {
-			writer.writeString(dialogId);
+		if (orderId != null) {
+			writer.writeString(orderId);
 		}
 		writer.writeSeparator();
-		if (messageRef != null) {
-			writer.writeString(messageRef);
+		if (orderNumber != null) {
+			writer.writeString(orderNumber);
 		}
 
 		writer.writeSeparator();
-		writer.writeString(extraInfo);
+		writer.writeString(orderType);
 
 		// the last set data element decides how many separators are written
 		int dataElements = 5;
 
-		if (limitCurrencyAmount != null) {
+		if (euroEquivalent != null) {
 			dataElements = 19;
-		} else if (limitAmount != null) {
+		} else if (issueSurcharge != null) {
 			dataElements = 18;
-		} else if (reference4 != null) {
+		} else if (institutionName != null) {
 			dataElements = 17;
-		} else if (purpose != null) {
+		} else if (accountHolder != null) {
 			dataElements = 16;
-		} else if (account != null) {
+		} else if (otherAccount != null) {
 			dataElements = 15;
-		} else if (urgent != null) {
+		} else if (masterClearingAccount != null) {
 			dataElements = 14;
-		} else if (accepted != null) {
+		} else if (entireHolding != null) {
 			dataElements = 13;
-		} else if (date != null) {
+		} else if (dateLimit != null) {
 			dataElements = 12;
-		} else if (originalAmount != null) {
+		} else if (priceLimit != null) {
 			dataElements = 11;
-		} else if (amount != null) {
+		} else if (fundShares != null) {
 			dataElements = 10;
-		} else if (keyName != null) {
+		} else if (amount != null) {
 			dataElements = 9;
-		} else if (cryptHeader != null) {
+		} else if (issuePrice != null) {
 			dataElements = 8;
-		} else if (sigHeader != null) {
+		} else if (redemptionPrice != null) {
 			dataElements = 7;
-		} else if (subElements != null) {
+		} else if (fundDetails != null) {
 			dataElements = 6;
 		}
 
@@ -151,9 +151,9 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 6;
-			if (subElements != null) {
-				for (int i = 0; subElements != null && i < subElements.size(); i++) {
-					AbstractMessageWriter step = (AbstractMessageWriter) subElements.elementAt(i);
+			if (fundDetails != null) {
+				for (int i = 0; fundDetails != null && i < fundDetails.size(); i++) {
+					AbstractMessageWriter step = (AbstractMessageWriter) fundDetails.elementAt(i);
 					if (step != null) {
 						if (i > 0) {
 							writer.writeSeparator();
@@ -164,8 +164,8 @@ public class BankSegment extends AbstractSegment2 {
 				// Pads the sub-element group to two slots. For example, one element written adds
 				// one extra separator.
 				int empty = 2;
-				if (subElements != null) {
-					empty = 2 - subElements.size();
+				if (fundDetails != null) {
+					empty = 2 - fundDetails.size();
 				}
 				for (; empty > 0; empty--) {
 					writer.writeSeparator();
@@ -177,8 +177,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 7;
-			if (sigHeader != null) {
-				sigHeader.writeTo(writer);
+			if (redemptionPrice != null) {
+				redemptionPrice.writeTo(writer);
 			}
 		}
 
@@ -186,8 +186,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 8;
-			if (cryptHeader != null) {
-				cryptHeader.writeTo(writer);
+			if (issuePrice != null) {
+				issuePrice.writeTo(writer);
 			}
 		}
 
@@ -195,8 +195,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 9;
-			if (keyName != null) {
-				keyName.writeTo(writer);
+			if (amount != null) {
+				amount.writeTo(writer);
 			}
 		}
 
@@ -204,8 +204,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 10;
-			if (amount != null) {
-				writer.writeString(amount.toText());
+			if (fundShares != null) {
+				writer.writeString(fundShares.toText());
 			}
 		}
 
@@ -213,8 +213,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 11;
-			if (originalAmount != null) {
-				writer.writeString(originalAmount.toText());
+			if (priceLimit != null) {
+				writer.writeString(priceLimit.toText());
 			}
 		}
 
@@ -222,8 +222,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 12;
-			if (date != null) {
-				writer.writeString(TextHelper.formatDate(date));
+			if (dateLimit != null) {
+				writer.writeString(TextHelper.formatDate(dateLimit));
 			}
 		}
 
@@ -231,8 +231,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 13;
-			if (accepted != null) {
-				writer.writeBoolean(accepted);
+			if (entireHolding != null) {
+				writer.writeBoolean(entireHolding);
 			}
 		}
 
@@ -240,8 +240,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 14;
-			if (urgent != null) {
-				writer.writeBoolean(urgent);
+			if (masterClearingAccount != null) {
+				writer.writeBoolean(masterClearingAccount);
 			}
 		}
 
@@ -249,8 +249,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 15;
-			if (account != null) {
-				account.writeTo(writer);
+			if (otherAccount != null) {
+				otherAccount.writeTo(writer);
 			}
 		}
 
@@ -258,8 +258,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 16;
-			if (purpose != null) {
-				writer.writeString(purpose);
+			if (accountHolder != null) {
+				writer.writeString(accountHolder);
 			}
 		}
 
@@ -267,8 +267,8 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 17;
-			if (reference4 != null) {
-				writer.writeString(reference4);
+			if (institutionName != null) {
+				writer.writeString(institutionName);
 			}
 		}
 
@@ -276,16 +276,16 @@ public class BankSegment extends AbstractSegment2 {
 			writer.writeSeparator();
 
 			wroteElement = dataElements > 18;
-			if (limitAmount != null) {
-				writer.writeString(limitAmount.toText());
+			if (issueSurcharge != null) {
+				writer.writeString(issueSurcharge.toText());
 			}
 		}
 
 		if (wroteElement) {
 			writer.writeSeparator();
 
-			if (limitCurrencyAmount != null) {
-				writer.writeString(limitCurrencyAmount.toText());
+			if (euroEquivalent != null) {
+				writer.writeString(euroEquivalent.toText());
 			}
 		}
 
