@@ -31,7 +31,7 @@ public abstract class AbstractRequestRecord
     }
 
     @Override
-    public void writeSegment2(MessageWriter writer) throws SegmentException {
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException {
         // header, body, code, authData and trailer must be non-null, or writing throws
         // NullPointerException.
         writeHeader(writer);

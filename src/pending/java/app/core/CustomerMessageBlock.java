@@ -25,7 +25,7 @@ public class CustomerMessageBlock extends BaseBankMessage {
     }
 
     @Override
-    public void write(MessageWriter segmentSerializer) throws ParseException2 {
+    public void write(MessageWriter segmentSerializer) throws InvalidDataException {
         writeHeader(segmentSerializer);
         segmentSerializer.writePlus();
         this.bankDetails.write(segmentSerializer);

@@ -10,7 +10,7 @@ public class DefaultTransferSettings extends AbstractDateSegment2
     }
 
     @Override
-    public void initFields(SegmentReader reader) throws ParseException2
+    public void initFields(SegmentReader reader) throws InvalidDataException
     {
         // Both records read from the same reader, primary first. Swapping the order changes which
         // fields each record gets.

@@ -4,7 +4,7 @@ public class ExtendedRecord3 extends RecordBase3 {
 	public AbweichendeKontoverbindung extension;
 	
 	@Override 
-	public void readFrom(SegmentReader segmentreader) throws ParseException2 {
+	public void readFrom(SegmentReader segmentreader) throws InvalidDataException {
 		super.readFrom(segmentreader);
 		// Each trailing field is optional, and reading stops once the segment ends. The extension
 		// stays null when it is absent.
@@ -26,7 +26,7 @@ public class ExtendedRecord3 extends RecordBase3 {
 
     /** {@inheritDoc} */
     @Override 
-    public void readBody(SegmentReader segmentreader) throws ParseException2 {
+    public void readBody(SegmentReader segmentreader) throws InvalidDataException {
         // When the body is empty, payload is left unchanged.
         if (!segmentreader.isAtEnd()) {
         	payload = new BaseRecord();
