@@ -16,7 +16,7 @@ public class NamedRecordNode extends BaseReply {
     public void readFields(SegmentReader wrapper) throws InvalidDataException {
         wrapper.readInt();
         wrapper.readInt();
-        this.flagParser = new FlagParser();
-        this.flagParser.readFrom(wrapper);
+        this.flags = new FlagParser();
+        this.flags.readFrom(wrapper);
     }
 }

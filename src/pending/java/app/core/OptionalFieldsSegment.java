@@ -23,11 +23,11 @@ public class OptionalFieldsSegment extends VectorRecord2 {
 	public void readFields(SegmentReader reader) throws ParseException2 {
 		// Only writing is supported; reading this segment always throws.
 		throw new RuntimeException(StringHelper.newBuilder("Method parseSegment() not implemented for Segment ")
-				.append(segmentName).append(segmentVersion).toString());
+				.append(type).append(number).toString());
 	}
 
 	@Override
-	public void write(MessageWriter writer) throws ParseException2 {
+	public void write(MessageWriter writer) throws InvalidDataException {
 		writeHeader(writer);
 		Vector entries = this.entries;
 		// number of data elements up to the last one that is set

@@ -30,13 +30,13 @@ public abstract class ParsedSegment extends Segment implements Labeled2 {
 
     @Override
     public void readFields(SegmentReader segmentReader) throws ParseException2 {
-        throw new ParseException2(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.name).append(this.type).toString());
+        throw new ParseException2(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
 
     }
 
     @Override
     public void writeFields(MessageWriter segmentWriter) throws ParseException2 {
-        throw new ParseException2(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.name).append(this.type).toString());
+        throw new ParseException2(StringHelper.newBuilder("Method writeSegment() not implemented for Segment ").append(this.type).append(this.number).toString());
 
     }
 

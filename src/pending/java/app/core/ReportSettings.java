@@ -5,10 +5,10 @@ import app.nativebridge.StringDecoder;
 public class ReportSettings extends AbstractRecord {
 
     /**
-     * This only sets the inherited a from a decoded string and c to 4.
+     * This only sets the inherited type from a decoded string and number to 4.
      */
     public ReportSettings() {
-        this.a = StringDecoder.decode(583);
-        this.c = 0x4;
+        this.type = StringDecoder.decode(583);
+        this.number = 0x4;
     }
 }

@@ -14,13 +14,13 @@ public class SegmentReaderB extends AbstractPaymentRecord {
 	
 	@Override
 	public void readFields(final SegmentReader reader) 
-			throws ParseException2 {
+			throws InvalidDataException {
 		// Two fields and one group come before the list and must be skipped in this order.
 		reader.skipField();
 		reader.skipField();
 		reader.skipGroup();
-		values = new IntListRecord2();
-		values.read(reader);
+		signature = new IntListRecord2();
+		signature.read(reader);
 	}
 
 }

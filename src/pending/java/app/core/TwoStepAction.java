@@ -6,8 +6,8 @@ public class TwoStepAction extends AbstractFlushCodec
 {
 
 	{
-		Id = ___8.___66(676);
-		BlzBigEndian = 3;
+		type = ___8.___66(676);
+		number = 3;
 	}
 
 	@Override
