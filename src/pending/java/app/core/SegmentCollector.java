@@ -63,7 +63,7 @@ public class SegmentCollector implements JpegSegmentReader.Handler {
         } else if (marker == 0xffe0) {
             this.segments.add(new App0Segment(marker, segmentData));
         } else if (Arrays.binarySearch(this.binaryMarkers, marker) >= 0) {
-            this.segments.add(new BinarySegment(marker, segmentData));
+            this.segments.add(new FrameSegment(marker, segmentData));
         } else if (marker == 0xffdb) {
             this.segments.add(new QuantTableSegment(marker, segmentData));
         } else if (marker >= 0xffe1 && marker <= 0xffef) {
