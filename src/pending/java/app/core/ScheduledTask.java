@@ -26,14 +26,14 @@ public final class ScheduledTask extends AbstractTask {
             // Reset sits in finally, so the context is reset even if the block throws.
             this.block.run();
         } finally {
-            this.context.reset();
+            this.policy.reset();
         }
     }
 
     @Override
     public String toString() {
         // Example output: Task[Foo@1a2b, 500, ctx].
-        StringBuilder sb = StringHelper.newBuilder("Task[").append(BankingUtils.classSimpleName(this.block)).append('@').append(BankingUtils.hexAddress(this.block)).append(", ").append(this.startTime).append(", ").append(this.context).append(']');
+        StringBuilder sb = StringHelper.newBuilder("Task[").append(BankingUtils.classSimpleName(this.block)).append('@').append(BankingUtils.hexAddress(this.block)).append(", ").append(this.maximumWaitingTimeMillis).append(", ").append(this.policy).append(']');
         return sb.toString();
     }
 }

@@ -128,6 +128,6 @@ public class ViewWrapper implements VisibilityTarget {
     }
 
     @Override
-    public void onChildAttached(ViewGroup parent, View child) {
+    public void attach(ViewGroup parent, View child) {
     }
 }
