@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * A callback that sends result data back through a binder.
@@ -13,7 +14,7 @@ import android.os.RemoteException;
 @SuppressLint("BanParcelableUsage")
 public class RemoteCallback implements Parcelable {
     // Binder object used to do the callback.
-    public IRemote remote;
+    public IResultReceiver remote;
 
     // If set, results are posted to this handler.
     public final Handler handler;
@@ -29,7 +30,7 @@ public class RemoteCallback implements Parcelable {
     {
         // An instance read from a parcel has no handler, and remote is the sender's binder.
         handler = null;
-        remote = IRemote.RemoteStub.asInterface(parcel.readStrongBinder());
+        remote = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
     
     /**
@@ -115,7 +116,7 @@ public class RemoteCallback implements Parcelable {
   /**
    * Local binder that passes results to {@link #deliver}.
    */
-  public class BinderStub extends IRemote.RemoteStub {
+  public class BinderStub extends IResultReceiver.Stub {
       /**
        * @param resultCode
        * @param data
