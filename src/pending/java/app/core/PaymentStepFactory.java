@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.backends.CreationContext;
+
 /**
- * Turns one parsed BaseRecord3 into the Backend that handles it.
+ * Turns one CreationContext into the Backend that handles it.
  */
 public interface PaymentStepFactory {
-	Backend create(BaseRecord3 baseRecord3);
+	Backend create(CreationContext baseRecord3);
 }

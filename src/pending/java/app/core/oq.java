@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.android.datatransport.Transformer;
+
 public interface oq {
     /**
      * Returns a Sender of type T for the named transport. The converter pairs T with byte-array
      * responses.
      */
-    public <T> Sender<T> getTransport(String name, Class<T> type, TransportOptions options, ResponseConverter<T, byte[]> converter);
+    public <T> Sender<T> getTransport(String name, Class<T> type, com.google.android.datatransport.Encoding options, Transformer<T, byte[]> converter);
 }
