@@ -125,6 +125,9 @@ public class DecimalScale {
 
     public String getText() { return format(); }
 
+    public String getCode() { return format(); }
+    public String formatValue() { return format(); }
+
     @Override
     public String toString() {
         return format();

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * List type for Item entries; it adds nothing to BaseList.
- */
-public class ItemCollection extends BaseList<Item> {
-}
