@@ -8,7 +8,6 @@ import app.nativebridge.StringDecoder;
 import app.core.BaseRecord;
 import app.core.BaseRecordImpl;
 import app.core.CollectiveTransferBpd;
-import app.core.CollectiveTransferSegment;
 import app.core.CollectiveTransferV2;
 import app.core.PairRecord2;
 import app.core.ProfileSettings;
@@ -16,6 +15,7 @@ import app.core.SegmentFooter;
 import app.core.SerializedEntry;
 import app.core.StringHelper;
 import app.core.TextHelper;
+import app.core.ThrowingWriter;
 
 /**
  * Collective transfer (SUB) that submits a DTA file. The TAN challenge takes record number, amount
@@ -80,10 +80,10 @@ public class SammelueberweisungTransaction extends TanBusinessTransaction {
 		if (this.sammelSegment == null) {
 			return null;
 		}
-		CollectiveTransferSegment dtaData;
+		ThrowingWriter dtaData;
 		// Version selects the segment class. Any version other than 2 to 5 falls back to
 		// SerializedEntry.
-		switch (this.sammelSegment.version) {
+		switch (this.sammelSegment.number) {
 		case 2:
 			dtaData = new CollectiveTransferV2();
 			break;
@@ -103,10 +103,10 @@ public class SammelueberweisungTransaction extends TanBusinessTransaction {
 		dtaData.message = this.dtaData;
 		// Only versions 5 and 6 carry an account connection. The default class is expected to
 		// report version 6.
-		if (dtaData.version == 5 || dtaData.version == 6) {
+		if (dtaData.number == 5 || dtaData.number == 6) {
 			BaseRecord kto = null;
 
-			if (dtaData.version == 5) {
+			if (dtaData.number == 5) {
 				kto = new BaseRecord();
 			} else {
 				kto = new BaseRecordImpl();
@@ -117,7 +117,7 @@ public class SammelueberweisungTransaction extends TanBusinessTransaction {
 			kto.countryCode = this.account.laenderKennzeichen;
 			kto.subAccountCharacteristic = this.account.unterkontomerkmal;
 
-			if (dtaData.version == 5) {
+			if (dtaData.number == 5) {
 				((PairRecord2) dtaData).detail = kto;
 			} else {
 				((SerializedEntry) dtaData).payload = (BaseRecordImpl) kto;
