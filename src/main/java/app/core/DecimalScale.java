@@ -61,6 +61,12 @@ public class DecimalScale {
 
     public ScaledDecimal addValue(long unscaled, int exponent) { return add(unscaled, exponent); }
 
+    public String encode() { return format(); }
+
+    public String asText() { return format(); }
+
+    public String getValue() { return format(); }
+
     public boolean isZero() {
         return unscaled == 0;
     }
@@ -119,6 +125,7 @@ public class DecimalScale {
 
     public String getText() { return format(); }
 
+    public String getCode() { return format(); }
     public String formatValue() { return format(); }
 
     @Override
