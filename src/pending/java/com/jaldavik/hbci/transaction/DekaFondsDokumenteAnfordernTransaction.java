@@ -54,7 +54,7 @@ public class DekaFondsDokumenteAnfordernTransaction extends
 			return null;
 		}
 		StringSegment localSegment;
-		if (bpd.segmentVersion != 1) {
+		if (bpd.number != 1) {
 			localSegment = new StringSegment();
 		} else {
 			localSegment = new StringSegment();
