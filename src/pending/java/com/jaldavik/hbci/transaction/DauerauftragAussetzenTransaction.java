@@ -11,9 +11,9 @@ import app.nativebridge.StringDecoder;
 import app.core.Amount;
 import app.core.BaseBinaryBlock;
 import app.core.ContractBase;
+import app.core.ContractRecord;
 import app.core.DateRecord;
 import app.core.DefaultOnboardingRecord;
-import app.core.DefaultSuspensionRecord;
 import app.core.EmptyStateConfig;
 import app.core.JsonMapper;
 import app.core.Segment;
@@ -86,7 +86,7 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 			ContractBase result;
 			// Variants 1 to 3 each have their own class; every other variant uses
 			// DefaultSuspensionRecord.
-			switch (bpdSegment.variant) {
+			switch (bpdSegment.number) {
 			case 1:
 				result = new DefaultOnboardingRecord();
 				break;
@@ -97,62 +97,62 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 				result = new WriteRequest();
 				break;
 			default:
-				result = new DefaultSuspensionRecord();
+				result = new ContractRecord();
 				break;
 			}
 			// The existing order ID tells the bank which standing order to suspend.
-			result.purpose = dauerauftrag.auftragsidentifikation;
+			result.suffix = dauerauftrag.auftragsidentifikation;
 			final Calendar ausfuehrungsdatum = dauerauftrag.ausfuehrungsdatum;
-			result.primaryInfo = dauerauftrag.kontoverbindungAuftraggeber;
-			result.secondaryInfo = dauerauftrag.kontoverbindungEmpfaenger;
-			result.amount = dauerauftrag.betrag;
-			result.recipientName = dauerauftrag.name1;
-			result.recipientNameExtra = dauerauftrag.name2;
-			result.encodingType = dauerauftrag.textschluessel;
-			result.extraType = dauerauftrag.textschluesselErgaenzung;
-			result.reference3 = dauerauftrag.verwendungszweck;
-			result.dateRecord = new DateRecord();
-			result.dateRecord.secondary = dauerauftrag.dauerauftragDetails.ausfuehrungstag;
-			result.dateRecord.startDate = dauerauftrag.dauerauftragDetails.erstmaligeAusfuehrung;
-			result.dateRecord.endDate = dauerauftrag.dauerauftragDetails.letztmaligeAusfuehrung;
-			result.dateRecord.primary = dauerauftrag.dauerauftragDetails.turnus;
-			result.dateRecord.name = dauerauftrag.dauerauftragDetails.zeiteinheit;
+			result.selectList = dauerauftrag.kontoverbindungAuftraggeber;
+			result.fromList = dauerauftrag.kontoverbindungEmpfaenger;
+			result.filter = dauerauftrag.betrag;
+			result.tableName = dauerauftrag.name1;
+			result.alias = dauerauftrag.name2;
+			result.first = dauerauftrag.textschluessel;
+			result.count = dauerauftrag.textschluesselErgaenzung;
+			result.condition = dauerauftrag.verwendungszweck;
+			result.groupBy = new DateRecord();
+			result.groupBy.secondary = dauerauftrag.dauerauftragDetails.ausfuehrungstag;
+			result.groupBy.startDate = dauerauftrag.dauerauftragDetails.erstmaligeAusfuehrung;
+			result.groupBy.endDate = dauerauftrag.dauerauftragDetails.letztmaligeAusfuehrung;
+			result.groupBy.primary = dauerauftrag.dauerauftragDetails.turnus;
+			result.groupBy.name = dauerauftrag.dauerauftragDetails.zeiteinheit;
 			// Suspension details are only added when aussetzung is set. Otherwise the request
 			// carries the standing order alone.
 			if (dauerauftrag.aussetzung != null) {
 				// Version 1 kennt keinen abweichenden Betrag.
-				switch (bpdSegment.variant) {
+				switch (bpdSegment.number) {
 				case 1:
-					result.parser = new JsonMapper();
+					result.orderBy = new JsonMapper();
 					break;
 				case 2:
 				case 3:
-					result.parser = new TokenElementParser();
+					result.orderBy = new TokenElementParser();
 					// A deviating amount is only sent when both value and currency are present;
 					// either one alone is dropped.
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
-						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.orderBy.deviation = new Amount();
+						result.orderBy.deviation.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.orderBy.deviation.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				default:
-					result.parser = new StateSerializer();
+					result.orderBy = new StateSerializer();
 					if ((dauerauftrag.aussetzung.abweichenderBetragswert != null)
 							&& (dauerauftrag.aussetzung.abweichendeBetragswaehrung != null)) {
-						result.parser.amountInfo = new Amount();
-						result.parser.amountInfo.value = dauerauftrag.aussetzung.abweichenderBetragswert;
-						result.parser.amountInfo.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
+						result.orderBy.deviation = new Amount();
+						result.orderBy.deviation.value = dauerauftrag.aussetzung.abweichenderBetragswert;
+						result.orderBy.deviation.currency = dauerauftrag.aussetzung.abweichendeBetragswaehrung;
 					}
 					break;
 				}
 				// These four fields are filled for every variant, after the matching parser has
 				// been chosen.
-				result.parser.yearlyRecurring = dauerauftrag.aussetzung.aussetzungJaehrlichWiederkehrend;
-				result.parser.suspensionCount = dauerauftrag.aussetzung.anzahlAussetzungen;
-				result.parser.suspendFrom = dauerauftrag.aussetzung.aussetzenVon;
-				result.parser.suspendTo = dauerauftrag.aussetzung.aussetzenBis;
+				result.orderBy.recurring = dauerauftrag.aussetzung.aussetzungJaehrlichWiederkehrend;
+				result.orderBy.suspensionCount = dauerauftrag.aussetzung.anzahlAussetzungen;
+				result.orderBy.suspendFrom = dauerauftrag.aussetzung.aussetzenVon;
+				result.orderBy.suspendTo = dauerauftrag.aussetzung.aussetzenBis;
 			}
 			// The segment version sent is one above the count passed in, for example 2 for count
 			// 1.
