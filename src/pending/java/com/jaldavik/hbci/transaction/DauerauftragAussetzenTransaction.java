@@ -85,7 +85,7 @@ public class DauerauftragAussetzenTransaction extends TanBusinessTransaction {
 		if (bpdSegment != null) {
 			ContractBase result;
 			// Variants 1 to 3 each have their own class; every other variant uses
-			// DefaultSuspensionRecord.
+			// ContractRecord.
 			switch (bpdSegment.number) {
 			case 1:
 				result = new DefaultOnboardingRecord();
