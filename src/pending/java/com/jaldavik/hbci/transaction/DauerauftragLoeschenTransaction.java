@@ -15,6 +15,7 @@ import app.core.BankingUtils;
 import app.core.DateRecord;
 import app.core.DefaultSegment2;
 import app.core.ProfileSettings2;
+import app.core.Segment;
 import app.core.SimpleRecord2;
 import app.core.StringHelper;
 import app.core.StringRecord2;
@@ -49,7 +50,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         }
         AbstractRequestRecord dal = null;
         // Versions 1 to 3 each have their own layout. Any other version uses DefaultSegment2.
-        switch (this.bpdSegment.version) {
+        switch (this.bpdSegment.number) {
             case 1 :
                 dal = new StringRecord2();
                 break;
@@ -72,7 +73,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         dal.body = dauerauftrag.kontoverbindungEmpfaenger;
         // Up to version 2, account links that are not already SimpleRecord2 are reduced to number,
         // bank code and country. The sub-account characteristic is not carried over.
-        if (dal.version <= 2) {
+        if (dal.number <= 2) {
             if (!(dal.header instanceof SimpleRecord2)) {
                 AccountConnection accountInfo = dal.header = new SimpleRecord2();
                 accountInfo.accountNumber = dauerauftrag.kontoverbindungAuftraggeber.accountNumber;
@@ -80,7 +81,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
                 accountInfo.countryCode = dauerauftrag.kontoverbindungAuftraggeber.countryCode;
             }
         }
-        if (dal.version <= 2) {
+        if (dal.number <= 2) {
             if (!(dauerauftrag.kontoverbindungEmpfaenger instanceof SimpleRecord2)) {
                 AccountConnection accountInfo = dal.body = new SimpleRecord2();
                 accountInfo.accountNumber = dauerauftrag.kontoverbindungEmpfaenger.accountNumber;
@@ -92,7 +93,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         dal.code = dauerauftrag.name1;
         dal.subCode = dauerauftrag.name2;
         // Unlike creation, names are converted from version 2 up.
-        if (dal.version >= 2) {
+        if (dal.number >= 2) {
             // Transfer name has to be upper ascii german
             dal.code = BankingUtils.toUpperAsciiGerman(dal.code);
             dal.subCode = BankingUtils.toUpperAsciiGerman(dal.subCode);
@@ -111,7 +112,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         dis.name = dauerauftrag.dauerauftragDetails.zeiteinheit;
 
         // Segment numbers are one higher than segmentPos.
-        dal.number = segmentPos + 1;
+        ((Segment) dal).version = segmentPos + 1;
         return dal.toString();
     }
 
