@@ -56,6 +56,7 @@ public class AppState {
     public static FeatureManager features;
     public static FeatureManager config;
     public static FeatureManager appInfo;
+    public static FeatureManager VersionType;
 
     public static DatabaseManager databaseManager;
 
@@ -157,6 +158,7 @@ public class AppState {
         features = manager;
         config = manager;
         appInfo = manager;
+        VersionType = manager;
     }
 
     public static final AppState INSTANCE = new AppState();

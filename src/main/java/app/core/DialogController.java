@@ -171,6 +171,18 @@ public class DialogController<T extends Activity & DialogController2> {
       ((ResultDialog)this.activeDialog).showHinweis(code, 0, null, true);
    }
 
+   public void showHinweis(String text) {
+      this.showDialog(text);
+   }
+
+   public void showTanDialog(String text) {
+      this.showProgress(text);
+   }
+
+   public void setTanDialogListener(DialogInterface.OnCancelListener listener) {
+      this.setCancelListener(listener);
+   }
+
    public void show(HinweisCode code) {
       this.showHinweis(code);
    }

@@ -126,11 +126,11 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
     }
 
     @Override
-    public void showHint(Object message) {
+    public void unbind(Object message) {
         if (message instanceof HinweisCode) {
-            HintNotifier.show(activity.getApplicationContext(), (HinweisCode) message);
+            MessageToaster.showHinweis(activity.getApplicationContext(), (HinweisCode) message);
         } else if (message instanceof String) {
-            HintNotifier.show(activity.getApplicationContext(), (String) message);
+            MessageToaster.showToast(activity.getApplicationContext(), (String) message);
         }
     }
 
@@ -456,11 +456,11 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                 }
             }
         } else {
-            if (AccountSync2.tanReceived) {
+            if (AccountSync2.inSync) {
                 String message = AppState.tanListener.getMessage();
-                activity.dialogHelper.showTanDialog(message);
+                activity.helper.showTanDialog(message);
                 if (KontoeinrichtungActivity.tanDialogCancelable) {
-                    activity.dialogHelper.setTanDialogListener(new TanDialogListener(this));
+                    activity.helper.setTanDialogListener(new DialogCancelListener(this));
                 }
             }
         }
@@ -486,7 +486,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
         // the pin goes back into the presenter data and AccountSetupStep3Fragment is placed in the
         // main container.
         if (data != null) {
-            activity.dialogHelper.showHinweis(data.toString());
+            activity.helper.showHinweis(data.toString());
         } else {
             activity.presenter.data.put(___8.___66(348), pin);
             AccountSetupStep3Fragment fragment = new AccountSetupStep3Fragment();

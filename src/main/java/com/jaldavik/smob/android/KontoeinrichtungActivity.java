@@ -30,6 +30,7 @@ public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
      */
     public static String statusText = "";
     public static boolean backNavigationEnabled = true;
+    public static boolean tanDialogCancelable = true;
     public boolean finishing = false;
 
     public void hideKeyboard() {

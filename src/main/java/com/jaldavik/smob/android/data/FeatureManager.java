@@ -207,6 +207,10 @@ public abstract class FeatureManager implements AnalysisState {
         return mobileTanHintDisabled;
     }
 
+    public boolean hidesSmsInfo() {
+        return isMobileTanHintDisabled();
+    }
+
     public boolean isProtocolTypeShown() {
         return protocolTypeShown;
     }
