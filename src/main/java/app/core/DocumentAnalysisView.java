@@ -1,6 +1,12 @@
 package app.core;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -78,6 +84,83 @@ public class DocumentAnalysisView {
         analyzed = false;
         settings.setSource(source);
         listener.submit(BankingUtils.newPageDocument(photo, settings));
+    }
+
+    /**
+     * The review page: the document's page, turned as it was.
+     */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.gv_fragment_review, container, false);
+        imageView = view.findViewById(ResourceIds7.gv_image_document);
+        if (photo != null) {
+            imageView.setImageBitmap(photo.getBitmap());
+        }
+        setRotation(rotation, false);
+        return view;
+    }
+
+    /**
+     * Takes back the page and the document its fragment saved.
+     */
+    public void restoreState(Bundle state) {
+        if (state == null) {
+            return;
+        }
+        photo = state.getParcelable("PHOTO_KEY");
+        GiniDocument saved = state.getParcelable("DOCUMENT_KEY");
+        if (saved != null) {
+            document = saved;
+        }
+    }
+
+    /**
+     * On the first start the page is made from the document: an image as it is, a PDF by its
+     * first page.
+     */
+    public void start() {
+        stopped = false;
+        if (photo != null || document == null) {
+            return;
+        }
+        PhotoCallback callback = new PhotoCallback(this);
+        try {
+            callback.onSuccess(document.isImage()
+                    ? new ParcelableBitmap(document.data, 0, SourceData.SourceType.IMAGE, true)
+                    : BankingUtils.newPageRenderer(new SourceData(document.data, 0, SourceData.SourceType.PDF,
+                            SourceData.Format.PDF)));
+        } catch (IOException e) {
+            callback.onFailure(e);
+        }
+    }
+
+    public void destroy() {
+        released = true;
+        imageView = null;
+    }
+
+    /**
+     * Turns the shown page to degrees, at once or animated.
+     */
+    public void setRotation(int degrees, boolean animated) {
+        if (imageView == null) {
+            return;
+        }
+        if (animated) {
+            imageView.animate().rotation(degrees).setDuration(200);
+        } else {
+            imageView.setRotation(degrees);
+        }
+    }
+
+    /**
+     * Writes the current rotation into the page; the listener hears when the page is turned.
+     */
+    public void startRotation(TaskQueue.TaskListener listener) {
+        if (photo == null) {
+            return;
+        }
+        modified = true;
+        photo.createRequest().addWaitTask(rotation).execute(listener);
     }
 
     public interface ErrorListener {
