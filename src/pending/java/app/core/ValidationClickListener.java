@@ -26,19 +26,19 @@ public class ValidationClickListener implements View.OnClickListener {
             if ((shortId != null && !shortId.isEmpty())
                     || (longId != null && !longId.isEmpty())) {
                 // if there is a valid widf id and state then open it
-                this.owner.widfFragment.widfId = shortId != null ? shortId
+                this.owner.widfActivity.smid = shortId != null ? shortId
                         : longId;
-                // AppState.widfState.state must not be null; only the VALID state opens the entry,
+                // The stored WIDF state must not be null; only the VALID state opens the entry,
                 // any other state goes to step 3.
-                if (AppState.widfState.state.equalsIgnoreCase(
+                if (AppState.widfStatus.starMoneyIdWidfStatus.equalsIgnoreCase(
                         WIDFStates.VALID.getStateText())) {
-                    owner.widfFragment.openWidf(shortId,
-                            AppState.widfState.state);
+                    owner.widfActivity.startCloudConnect(shortId,
+                            AppState.widfStatus.starMoneyIdWidfStatus);
                 } else {
-                    owner.widfFragment.openStep(WIDFStep.STEP3);
+                    owner.widfActivity.showStep(WIDFStep.STEP3);
                 }
             } else {
-                owner.widfFragment.openStep(WIDFStep.STEP1);
+                owner.widfActivity.showStep(WIDFStep.STEP1);
             }
 
         } catch (HinweisException e) {
