@@ -32,6 +32,8 @@ public class BarDataSet extends BaseDataSet<BarEntry> implements ChartConfig {
 
     public String[] labels;
 
+    public int highlightColor = Color.rgb(255, 187, 115);
+
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
         this.entryCount = 0;
@@ -105,6 +107,11 @@ public class BarDataSet extends BaseDataSet<BarEntry> implements ChartConfig {
     @Override
     public String[] getLabels() {
         return labels;
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return highlightColor;
     }
 
     @Override

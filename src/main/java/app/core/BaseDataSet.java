@@ -40,6 +40,9 @@ public class BaseDataSet<T extends BaseParcelable> implements ChartDataSet2<T> {
     public float circleRadius = 8f;
     public float circleHoleRadius = 4f;
     public PointValue offsetPoint = new PointValue(0, 0);
+    public int valueTextColor = Color.BLACK;
+    public GradientStops gradientColor;
+    public List<GradientStops> gradientColors;
 
     public BaseDataSet(List<T> values, String label) {
         this.entries = values == null ? new ArrayList<T>() : values;
@@ -273,6 +276,18 @@ public class BaseDataSet<T extends BaseParcelable> implements ChartDataSet2<T> {
     @Override
     public boolean isDrawCircles() {
         return drawCircles;
+    }
+
+    public int getValueTextColor(int index) {
+        return valueTextColor;
+    }
+
+    public GradientStops getGradientColor() {
+        return gradientColor;
+    }
+
+    public List<GradientStops> getGradientColors() {
+        return gradientColors;
     }
 
     /** Recomputes the y range over the entries whose x lies between min and max. */

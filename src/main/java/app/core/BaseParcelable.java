@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +14,7 @@ public class BaseParcelable implements Parcelable {
     public float value;
     public float size;
     public float lineWidth;
+    public Drawable icon;
 
     public BaseParcelable() {
     }

@@ -14,6 +14,7 @@ public abstract class BaseRenderer {
     public ValueAnimatorHolder animator;
     public Paint renderPaint;
     public Paint paint;
+    public Paint barPaint;
     public Paint highlightPaint;
     public Paint valuePaint;
 
@@ -23,6 +24,7 @@ public abstract class BaseRenderer {
         renderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         renderPaint.setStyle(Paint.Style.FILL);
         paint = renderPaint;
+        barPaint = renderPaint;
         highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint.setStyle(Paint.Style.STROKE);
         highlightPaint.setStrokeWidth(2f);

@@ -84,4 +84,33 @@ public interface ChartDataSet2<T extends BaseParcelable> {
     boolean isDrawCircles();
 
     void setRange(float min, float max);
+
+    default FillStyle.Mode getAxisDependency() {
+        return getFillStyle();
+    }
+
+    default PointValue getIconsOffset() {
+        return getOffsetPoint();
+    }
+
+    default boolean isDrawIconsEnabled() {
+        return isDrawIcons();
+    }
+
+    default int getColor(int index) {
+        return getColorAt(index);
+    }
+
+    /** The first color. */
+    default int getColor() {
+        return getColorAt(0);
+    }
+
+    default int getPrimaryColor() {
+        return getColor();
+    }
+
+    default T getEntryForXY(float xValue, float yValue) {
+        return getEntryForPosition(xValue, yValue);
+    }
 }

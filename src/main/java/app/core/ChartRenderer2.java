@@ -39,6 +39,32 @@ public abstract class ChartRenderer2 extends BaseRenderer {
 		return chart.getData().getEntryCount() < chart.getMaxVisibleCount() * viewport.scaleX;
 	}
 
+	public boolean canDrawValues(ChartDataProvider chart) {
+		return isEnoughData(chart);
+	}
+
+	public boolean isInBoundsX(BarChart2 chart) {
+		return canDrawValues(chart);
+	}
+
+	/** Values are drawn for a visible set that shows its values or its icons. */
+	public boolean shouldDrawValues(ChartDataSet2 set) {
+		return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
+	}
+
+	public void applyValueTextStyle(ChartDataSet2 set) {
+		applyTextStyle(set);
+	}
+
+	/** Whether the entry lies in the share of the set that the x animation has reached. */
+	public boolean isInBoundsX(BaseParcelable entry, ChartDataSet2 set) {
+		return entry != null && set.getEntryIndex(entry) < set.getEntryCount() * animator.scaleX;
+	}
+
+	public void initBuffers() {
+		prepare();
+	}
+
 	public abstract void prepare();
 
 	public abstract void drawData(Canvas c);

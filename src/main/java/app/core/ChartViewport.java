@@ -43,6 +43,7 @@ public class ChartViewport {
 
 	/** the matrix containing current zoom and translation */
 	public final Matrix valueMatrix = new Matrix();
+	public final Matrix touchMatrix = valueMatrix;
 
 	public float[] matrixValues = new float[9];
 

@@ -9,6 +9,14 @@ public abstract class ValueFormatter {
         return formatValue(entry.y);
     }
 
+    public String format(SizedPoint entry) {
+        return formatValue(entry.y);
+    }
+
+    public String formatEntry(SizedPoint entry) {
+        return format(entry);
+    }
+
     public abstract String formatValue(float log);
 
     public String getFormattedValue(float value) {

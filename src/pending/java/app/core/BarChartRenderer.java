@@ -386,7 +386,7 @@ public class BarChartRenderer extends ChartRenderer2 {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        BarChartData barData = chart.getBarData();
+        ScaledList barData = chart.getBarData();
 
         for (Highlight high : indices) {
 

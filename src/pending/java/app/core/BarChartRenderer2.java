@@ -243,7 +243,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 			for (int i = 0; i < size; i++)
 			{
-				float y = dataSet.getEntryForIndex(i).position;
+				float y = dataSet.getEntryForIndex(i).x;
 
 				barRect2.top = y - barWidthHalf;
 				barRect2.bottom = y + barWidthHalf;
