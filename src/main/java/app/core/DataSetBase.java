@@ -6,5 +6,6 @@ package app.core;
 public class DataSetBase {
 
     public enum RoundingMode {
+        CLOSEST
     }
 }

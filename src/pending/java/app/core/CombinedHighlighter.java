@@ -33,15 +33,15 @@ public class CombinedHighlighter
             throw null;
         }
 
-        ArrayList<ChartDataSet2> dataObjects = new ArrayList<ChartDataSet2>();
+        ArrayList<BarData> dataObjects = new ArrayList<BarData>();
 
         for (int i = 0; i < dataObjects.size(); i++)
         {
-            ChartDataSet2 dataObject = dataObjects.get(i);
+            BarData dataObject = dataObjects.get(i);
 
             // in case there is no barhighlighter, then alternatively use the
             // baseHighlighter
-            if (barHighlighter != null && dataObject instanceof BarDataCarrier)
+            if (barHighlighter != null && dataObject instanceof ScaledList)
             {
                 Highlight highlight = barHighlighter.getHighlight(y, maxDistance);
                 if (highlight != null)
@@ -57,7 +57,7 @@ public class CombinedHighlighter
 
                 for (int j = 0; j < dataSetCount; j++)
                 {
-                    HighlightableDataSet dataSet = ((BaseList)dataObjects.get(i)).getDataSetByIndex(j);
+                    ChartDataSet2 dataSet = ((BaseList)dataObjects.get(i)).getDataSetByIndex(j);
 
                     // don't include DataSets that cannot be highlighted
                     if (!dataSet.isHighlightEnabled())
@@ -68,7 +68,7 @@ public class CombinedHighlighter
                     // Only data sets with highlighting enabled reach this point, and each one is
                     // searched in CLOSEST mode.
                     List<Highlight> highlights = getHighlightsForDataSet(dataSet, j, x,
-                            Highlighter.Mode.CLOSEST);
+                            DataSetBase.RoundingMode.CLOSEST);
 
                     for (Highlight matchHighlight : highlights)
                     {
