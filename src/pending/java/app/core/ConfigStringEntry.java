@@ -6,8 +6,8 @@ public class ConfigStringEntry extends BaseBinaryBlock {
 
 	{
 		// Only the two header fields are set; all parsing is inherited.
-		BlzBigEndian = 1;
-		Id = ___8.___66(578);
+		number = 1;
+		type = ___8.___66(578);
 	}
 
 }

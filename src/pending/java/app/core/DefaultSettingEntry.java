@@ -4,10 +4,10 @@ import app.nativebridge.___8;
 
 public class DefaultSettingEntry extends AbstractKindTwo {
     /**
-     * Sets a fixed name and version 5 at construction.
+     * Sets a fixed type and number 5 at construction.
      */
     public DefaultSettingEntry() {
-        this.name = ___8.___66(496);
-        this.version = 5;
+        this.type = ___8.___66(496);
+        this.number = 5;
     }
 }
