@@ -4,6 +4,7 @@ import com.google.android.material.animation.MotionSpec;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.util.Property;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -15,6 +16,32 @@ import java.util.ArrayList;
  * running animator.
  */
 public abstract class ExtendedFabAnimator implements ExtendedFabAnimator2 {
+   public static final Property<View, Float> WIDTH = new Property<View, Float>(Float.class, "width") {
+      @Override
+      public Float get(View view) {
+         return (float) view.getLayoutParams().width;
+      }
+
+      @Override
+      public void set(View view, Float value) {
+         view.getLayoutParams().width = value.intValue();
+         view.requestLayout();
+      }
+   };
+
+   public static final Property<View, Float> HEIGHT = new Property<View, Float>(Float.class, "height") {
+      @Override
+      public Float get(View view) {
+         return (float) view.getLayoutParams().height;
+      }
+
+      @Override
+      public void set(View view, Float value) {
+         view.getLayoutParams().height = value.intValue();
+         view.requestLayout();
+      }
+   };
+
    public final ExtendedFloatingActionButton fab;
    public final AnimatorHolder tracker;
    public final Context context;
@@ -91,11 +118,11 @@ public abstract class ExtendedFabAnimator implements ExtendedFabAnimator2 {
       }
 
       if(spec.hasPropertyValues("width")) {
-         animators.add(spec.getAnimator("width", this.fab, ExtendedFloatingActionButton.WIDTH));
+         animators.add(spec.getAnimator("width", this.fab, WIDTH));
       }
 
       if(spec.hasPropertyValues("height")) {
-         animators.add(spec.getAnimator("height", this.fab, ExtendedFloatingActionButton.HEIGHT));
+         animators.add(spec.getAnimator("height", this.fab, HEIGHT));
       }
 
       AnimatorSet set = new AnimatorSet();

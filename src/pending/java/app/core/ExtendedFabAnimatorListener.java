@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public class ExtendedFabAnimatorListener extends AnimatorListenerAdapter {
 
-    public final ExtendedFloatingActionButton.g button;
+    public final ExtendedFloatingActionButton.OnChangedCallback button;
     /**
      * Whether the animation was cancelled
      */

@@ -5,20 +5,20 @@ import android.view.accessibility.AccessibilityEvent;
 
 /** Shows the owner's view when its animation starts and releases the animation when it ends. */
 public class ViewAnimatorListener extends AnimationEndListener3 {
-  public final Config owner;
+  public final PopupController owner;
 
-  public ViewAnimatorListener(Config owner) {
+  public ViewAnimatorListener(PopupController owner) {
     this.owner = owner;
   }
 
   @Override
   public void onAnimationStart(View view) {
-    owner.animatedView.setVisibility(View.VISIBLE);
-    owner.animatedView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+    owner.contextView.setVisibility(View.VISIBLE);
+    owner.contextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     // getParent returns a ViewParent, which is not always a View, so insets are requested only
     // when it is one.
-    if (owner.animatedView.getParent() instanceof View) {
-      ViewAnimations.requestApplyInsets((View) owner.animatedView.getParent());
+    if (owner.contextView.getParent() instanceof View) {
+      ViewAnimations.requestApplyInsets((View) owner.contextView.getParent());
     }
   }
 
@@ -26,7 +26,7 @@ public class ViewAnimatorListener extends AnimationEndListener3 {
   public void onAnimationEnd(View view) {
     // Alpha is forced to 1 so the view ends fully opaque. The owner then drops the finished
     // animator.
-    owner.animatedView.setAlpha(1f);
+    owner.contextView.setAlpha(1f);
     owner.fadeAnimator.setListener(null);
     owner.fadeAnimator = null;
   }
