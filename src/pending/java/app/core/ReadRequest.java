@@ -6,8 +6,8 @@ public class ReadRequest extends RequestBase
 {
     public ReadRequest() {
         super();
-        name = StringDecoder.decode(1973);
+        type = StringDecoder.decode(1973);
         // Fields set here replace whatever the super() call assigned.
-        type = 2;
+        number = 2;
     }
 }
