@@ -9,7 +9,7 @@ public final class ItemAttributes {
     }
 
     public enum Category {
-        PDF, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
+        PDF, IMAGE, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
     }
 
     public enum Order {
@@ -24,6 +24,13 @@ public final class ItemAttributes {
 
         public Key(String value) {
             this.value = value;
+        }
+
+        /**
+         * The source of a document handed in by another app.
+         */
+        public static Key defaultCallback() {
+            return new Key("external");
         }
 
         @Override

@@ -23,6 +23,8 @@ public class SegmentList2<T extends RequestItem, E extends ResponseItem> extends
 
     public final Map<T, E> itemMap = new HashMap<T, E>();
 
+    public final List<T> sources = items;
+
     /**
      * Takes key, order and direct-execution flag from the given item, which becomes the first
      * entry.
@@ -116,6 +118,10 @@ public class SegmentList2<T extends RequestItem, E extends ResponseItem> extends
             throw new IllegalStateException(StringDecoder.decode(279));
         }
         itemMap.put(item, response);
+    }
+
+    public void addError(T item, E response) {
+        put2(item, response);
     }
 
     /**

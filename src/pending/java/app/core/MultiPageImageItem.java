@@ -20,9 +20,9 @@ public class MultiPageImageItem extends SegmentList2<SourceData, FileValidationE
         }
     };
 
-    public MultiPageImageItem(Document.Source source, Document.ImportMethod importMethod) {
+    public MultiPageImageItem(ItemAttributes.Key source, ItemAttributes.Order importMethod) {
         // The multi-page image type is always paired with the wildcard image MIME type.
-        super(Document.Type.IMAGE_MULTI_PAGE, source, importMethod, MimeType.IMAGE_WILDCARD.value, true);
+        super(ItemAttributes.Category.IMAGE_MULTI_PAGE, source, importMethod, MimeType.IMAGE_WILDCARD.value, true);
     }
 
     private MultiPageImageItem(Parcel parcel) {
@@ -40,6 +40,6 @@ public class MultiPageImageItem extends SegmentList2<SourceData, FileValidationE
     }
 
     public MultiPageImageItem(SourceData sourceData) {
-        super(Document.Type.IMAGE_MULTI_PAGE, MimeType.IMAGE_WILDCARD.value, sourceData);
+        super(ItemAttributes.Category.IMAGE_MULTI_PAGE, MimeType.IMAGE_WILDCARD.value, sourceData);
     }
 }

@@ -22,7 +22,7 @@ public class MultiPagePdfDocument extends SegmentList2<PdfAttachment, FileValida
 
     public MultiPagePdfDocument(PdfAttachment pdfAttachment) {
         // Always typed PDF_MULTI_PAGE with the PDF mime type, starting from one attachment.
-        super(Document.Type.PDF_MULTI_PAGE, MimeType.APPLICATION_PDF.value, pdfAttachment);
+        super(ItemAttributes.Category.PDF_MULTI_PAGE, MimeType.APPLICATION_PDF.value, pdfAttachment);
     }
 
     @Override

@@ -9,19 +9,19 @@ import app.nativebridge.StringDecoder;
 
 public class PdfAttachment extends FileAttachment {
 
-	public PdfAttachment(Intent intent, Uri uri, AttachmentSource.ErrorCallback errorCallback, AttachmentSource.AddedListener attachmentAddedListener) {
+	public PdfAttachment(Intent intent, Uri uri, ItemAttributes.Key errorCallback, ItemAttributes.Order attachmentAddedListener) {
 		// The type, MIME type and false flag are fixed for every PDF attachment.
-		super(AttachmentSource.Type.PDF, errorCallback, attachmentAddedListener, MimeType.APPLICATION_PDF.value, null, intent, uri, false);
+		super(ItemAttributes.Category.PDF, errorCallback, attachmentAddedListener, MimeType.APPLICATION_PDF.value, null, intent, uri, false);
 	}
 
-	public static PdfAttachment fromIntent(Intent intent, AttachmentSource.AddedListener attachmentAddedListener) {
+	public static PdfAttachment fromIntent(Intent intent, ItemAttributes.Order attachmentAddedListener) {
 		Uri data = BankingUtils.getIntentUri(intent);
 		if (data == null) {
 			// An intent that carries no URI cannot be attached, so this fails at once instead of
 			// constructing with a null URI.
 			throw new IllegalArgumentException(StringDecoder.decodeString(1863));
 		}
-		return new PdfAttachment(intent, data, AttachmentSource.ErrorCallback.defaultCallback(), attachmentAddedListener);
+		return new PdfAttachment(intent, data, ItemAttributes.Key.defaultCallback(), attachmentAddedListener);
 	}
 
 	@Override
