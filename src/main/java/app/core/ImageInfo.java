@@ -4,7 +4,7 @@ public interface ImageInfo {
 	/**
 	 * Single-method interface, so a lambda can implement it.
 	 */
-	interface StringMapper extends Element {
+	interface StringMapper {
 		String format(String input);
 	}
 }
