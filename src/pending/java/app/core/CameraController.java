@@ -21,7 +21,7 @@ import jersey.repackaged.jsr166e.CompletableFuture;
  * takes a picture when the shutter is pressed, switches the flash and reports what goes wrong to
  * the document callback.
  */
-public class CameraController {
+public class CameraController implements ItemSelectionPresenter.SelectionListener {
     public static final Logger2 LOG = LoggerFactory.getLogger(CameraController.class);
     public static final Logger2 logger = LOG;
     public static final CameraLogger LOGGER = new CameraLogger();
@@ -30,6 +30,7 @@ public class CameraController {
     public final CameraController2 camera;
     public final Marker6 cameraHandle;
     public DocumentCallback documentCallback;
+    public ItemSelectionPresenter presenter;
     public final DocumentAnalysisView.ErrorListener errorListener = new DocumentAnalysisView.ErrorListener() {
         @Override
         public void onError(CameraError error) {
@@ -187,6 +188,17 @@ public class CameraController {
         if (device != null && controller.started) {
             device.startPreview();
             controller.camera.previewRunning = true;
+        }
+    }
+
+    /**
+     * A payment code read from the preview goes to the screen hosting the camera.
+     */
+    @Override
+    public void onSelected(ParsedValue parsedValue) {
+        Activity activity = hostFragment.getActivity();
+        if (activity instanceof net.melviren.android.vision.camera.CameraActivity) {
+            ((net.melviren.android.vision.camera.CameraActivity) activity).a(new QrCodeDocument(parsedValue.content, "camera"));
         }
     }
 

@@ -8,6 +8,7 @@ public class HandlerWorker implements CallbackHolder {
 	
     public final HandlerThread thread;
     public final BarcodeHandler handler;
+    public final BarcodeHandler reader;
     public CallbackHolder.StringListCallback callback;
     
     public HandlerWorker(final HandlerCallbacks cb) {
@@ -17,6 +18,7 @@ public class HandlerWorker implements CallbackHolder {
         // thread, so the handler binds to a live looper.
         thread.start();
         handler = new BarcodeHandler(thread.getLooper(), cb);
+        reader = handler;
     }
 
 }
