@@ -125,6 +125,7 @@ public class CameraController implements ItemSelectionPresenter.SelectionListene
                 }
                 device.setParameters(parameters);
                 device.setDisplayOrientation(camera.getRotation(camera.host));
+                device.setPreviewCallback(new CameraPreviewCallback(CameraController.this, Camera.CameraInfo.CAMERA_FACING_BACK));
                 device.startPreview();
                 camera.previewRunning = true;
                 LOG.debug("Preview started");

@@ -8,10 +8,10 @@ import android.os.Message;
  * processor.
  */
 public class CameraPreviewCallback implements Camera.PreviewCallback {
-    public final CameraCallback owner;
+    public final CameraController owner;
     public final int cameraId;
 
-    public CameraPreviewCallback(CameraCallback owner, int cameraId) {
+    public CameraPreviewCallback(CameraController owner, int cameraId) {
         this.owner = owner;
         this.cameraId = cameraId;
     }
@@ -20,15 +20,15 @@ public class CameraPreviewCallback implements Camera.PreviewCallback {
     public void onPreviewFrame(byte[] data, Camera camera) {
         // Frames that arrive before a presenter is set are dropped.
         if(this.owner.presenter != null) {
-            // Assumes CameraController2 and AsyncFrameProcessor; other types fail the cast.
-            PixelSize pixelSize = ((CameraController2)this.owner.cameraController).previewSize;
+            // Assumes CameraController2 and a HandlerWorker; other types fail the cast.
+            PixelSize pixelSize = ((CameraController2)this.owner.camera).previewSize;
             int frameCameraId = this.cameraId;
-            AsyncFrameProcessor processor = (AsyncFrameProcessor) this.owner.presenter.frameProcessor;
-            if (processor.listener != null) {
+            HandlerWorker processor = (HandlerWorker) this.owner.presenter.source;
+            if (processor.callback != null) {
                 // Only the newest frame is kept in the queue
                 processor.handler.removeMessages(1);
                 Message message = processor.handler.obtainMessage(1,
-                        new FrameProcessor.Frame(data, pixelSize, frameCameraId));
+                        new BarcodeHandler.FrameMessage(data, pixelSize, frameCameraId));
                 // Posting at the front lets the frame run ahead of other queued handler work.
                 processor.handler.sendMessageAtFrontOfQueue(message);
             }
