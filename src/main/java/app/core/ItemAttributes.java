@@ -9,11 +9,11 @@ public final class ItemAttributes {
     }
 
     public enum Category {
-        PDF, IMAGE, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
+        PDF, IMAGE, QR_CODE, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
     }
 
     public enum Order {
-        OPEN_WITH
+        NONE, OPEN_WITH
     }
 
     /**
@@ -31,6 +31,13 @@ public final class ItemAttributes {
          */
         public static Key defaultCallback() {
             return new Key("external");
+        }
+
+        /**
+         * The source of a document the camera captured.
+         */
+        public static Key defaultSize() {
+            return new Key("camera");
         }
 
         @Override

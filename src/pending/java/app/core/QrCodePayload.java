@@ -13,7 +13,7 @@ import app.nativebridge.StringDecoder;
  */
 public final class QrCodePayload extends AbstractBarcode {
 
-    public static final AppLogger log = AppLoggerFactory.getLogger(QrCodePayload.class);
+    public static final Logger2 log = LoggerFactory.getLogger(QrCodePayload.class);
 
     /**
      * Required by Parcelable. It delegates to the private Parcel constructor.
@@ -32,8 +32,8 @@ public final class QrCodePayload extends AbstractBarcode {
 
     public final ParsedValue payload;
 
-    public QrCodePayload(byte[] content, ParsedValue payload, Barcode.Size size, Barcode.Margin margin) {
-        super(Barcode.Type.QRCode, size, margin, PayloadType.APPLICATION_JSON.mimeType, content, null, null, false);
+    public QrCodePayload(byte[] content, ParsedValue payload, ItemAttributes.Key size, ItemAttributes.Order margin) {
+        super(ItemAttributes.Category.QR_CODE, size, margin, PayloadType.APPLICATION_JSON.mimeType, content, null, null, false);
         this.payload = payload;
     }
 
@@ -48,7 +48,7 @@ public final class QrCodePayload extends AbstractBarcode {
         } catch (UnsupportedEncodingException e) {
             log.error("UTF-8 encoding not available", e);
         }
-        return new QrCodePayload(data, payload, Barcode.Size.defaultSize(), Barcode.Margin.NONE);
+        return new QrCodePayload(data, payload, ItemAttributes.Key.defaultSize(), ItemAttributes.Order.NONE);
     }
 
     @Override
