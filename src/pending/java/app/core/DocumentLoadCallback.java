@@ -30,7 +30,7 @@ public class DocumentLoadCallback implements ResultCallback4<byte[], Exception>
     }
     
     @Override
-    public void onSuccess(final Object result) {
+    public void onSuccess(final byte[] result) {
         PdfAnalysisHost.LOGGER.debug("Document data loaded");
         final PdfAnalysisHost owner = this.owner;
         if (owner.stopped) {
@@ -51,6 +51,6 @@ public class DocumentLoadCallback implements ResultCallback4<byte[], Exception>
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutObserver(analysis, future, view));
             view.requestLayout();
         }
-        future.doThenRun(new UpdateRunnable(this), null);
+        future.thenRun(new UpdateRunnable(this));
     }
 }
