@@ -9,11 +9,11 @@ public final class ItemAttributes {
     }
 
     public enum Category {
-        PDF, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
+        PDF, IMAGE, QR_CODE, IMAGE_MULTI_PAGE, PDF_MULTI_PAGE, QR_CODE_MULTI_PAGE
     }
 
     public enum Order {
-        OPEN_WITH
+        NONE, OPEN_WITH
     }
 
     /**
@@ -24,6 +24,20 @@ public final class ItemAttributes {
 
         public Key(String value) {
             this.value = value;
+        }
+
+        /**
+         * The source of a document handed in by another app.
+         */
+        public static Key defaultCallback() {
+            return new Key("external");
+        }
+
+        /**
+         * The source of a document the camera captured.
+         */
+        public static Key defaultSize() {
+            return new Key("camera");
         }
 
         @Override
