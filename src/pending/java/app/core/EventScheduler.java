@@ -24,7 +24,7 @@ public class EventScheduler implements TransportCallback {
 
 	@Override
 	public void onResult(final TransportContext transportContext,
-			final MapBackedRecord record, final EventCallback callback) {
+			final MapBackedRecord record, final TransportError callback) {
 		// The work runs on the executor, so this method returns before the lookup, and the
 		// callback fires on the executor's thread.
 		executor.execute(() -> {

@@ -20,4 +20,25 @@ public interface TransferStore extends Closeable {
 	public void saveAll(final Iterable<PersistedEvent2> persistedEvents);
 	public void deleteAll(final Iterable<PersistedEvent2> persistedEvents);
 
+	public default boolean hasPendingEventsFor(TransportContext context) {
+		return contains(context);
+	}
+
+	/**
+	 * A sent batch leaves the store.
+	 */
+	public default void recordSuccess(Iterable<PersistedEvent2> persistedEvents) {
+		deleteAll(persistedEvents);
+	}
+
+	/**
+	 * A batch whose sending failed is kept to be sent again.
+	 */
+	public default void recordFailure(Iterable<PersistedEvent2> persistedEvents) {
+		saveAll(persistedEvents);
+	}
+
+	public default void recordNextCallTime(TransportContext context, long timestampMs) {
+		setTimestamp(context, timestampMs);
+	}
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Schedules the upload of a transport context's stored events.
+ */
+public interface WorkScheduler {
+
+    /**
+     * attemptNumber counts the uploads tried for the context, starting at 1.
+     */
+    void schedule(TransportContext context, int attemptNumber);
+}
