@@ -9,4 +9,8 @@ public interface WorkScheduler {
      * attemptNumber counts the uploads tried for the context, starting at 1.
      */
     void schedule(TransportContext context, int attemptNumber);
+
+    default void setTimestamp(TransportContext context, int attemptNumber) {
+        schedule(context, attemptNumber);
+    }
 }
