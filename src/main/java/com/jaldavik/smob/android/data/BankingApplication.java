@@ -11,6 +11,7 @@ import app.core.CategoryManager;
 import app.core.ContentListener;
 import app.core.DefaultCloudEnvironment;
 import app.core.MenuDataManager;
+import app.core.RequestBuilder;
 import app.core.TanProvider;
 
 /**
@@ -22,7 +23,7 @@ public abstract class BankingApplication extends SFApplication {
 
     public ContentListener sfpContentListener;
 
-    public BalanceStore syncableFactory;
+    public BalanceStore syncableFactory = new RequestBuilder();
 
     public String ucaId;
 
