@@ -21,11 +21,24 @@ public abstract class SegmentBase3 extends Segment {
      */
     public String xml;
 
-    public String payload;
-
     public String name;
 
     public String text;
 
     public void parseSegment4(SegmentReader reader) throws InvalidDataException { readFields(reader); }
+
+    @Override
+    public void write(MessageWriter writer) throws InvalidDataException {
+        writeHeader(writer);
+        writer.writePlus();
+        checkMandatory(this.group);
+        this.group.writeTo(writer);
+        writer.writePlus();
+        checkMandatory(this.descriptor);
+        writer.writeEscaped(this.descriptor);
+        writer.writePlus();
+        checkMandatory(this.xml);
+        writer.writeText(this.xml);
+        writer.writeApostrophe();
+    }
 }

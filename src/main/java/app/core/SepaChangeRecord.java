@@ -1,7 +1,5 @@
 package app.core;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Change of a scheduled SEPA transfer: ordering account, the order's identification, SEPA
  * descriptor and the pain message. Write-only.
@@ -27,8 +25,8 @@ public class SepaChangeRecord extends SegmentBase3 {
         checkMandatory(this.descriptor);
         writer.writeEscaped(this.descriptor);
         writer.writePlus();
-        checkMandatory(this.payload);
-        writer.writeBytes(this.payload.getBytes(StandardCharsets.ISO_8859_1));
+        checkMandatory(this.xml);
+        writer.writeText(this.xml);
         writer.writeApostrophe();
     }
 }

@@ -8,6 +8,8 @@ import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
 import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.hbci.model.SepaTransfer;
+import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 
 import java.util.Vector;
 
@@ -106,5 +108,30 @@ public class HbciDialogTest {
         dialog.messageNumber = 1;
 
         assertTrue(dialog.buildRequestHeader(0, null).startsWith("HKIDN:2:2+280:10020030+USER1+0+1'"));
+    }
+
+    @Test
+    public void aSepaTransferRequestCarriesTheSenderDescriptorAndPainMessage() {
+        SepaTransfer transfer = new SepaTransfer();
+        transfer.senderName = "Erika Mustermann";
+        transfer.senderIban = "DE02120300000000202051";
+        transfer.senderBic = "BYLADEM1001";
+        transfer.receiverName = "Max Mustermann";
+        transfer.receiverIban = "DE02100100100006820101";
+        transfer.receiverBic = "PBNKDEFFXXX";
+        transfer.amount = "12,50";
+        transfer.reference = "Miete";
+
+        String segment = new SEPAUeberweisungTransaction(user("KUNDE1"), null, transfer).createRequestSegment(5);
+
+        String head = new BasicRecord().type + ":5:1+DE02120300000000202051:BYLADEM1001+sepade.pain.001.001.02.xsd+@";
+        assertTrue(segment, segment.startsWith(head));
+        int at = segment.indexOf('@', head.length());
+        String pain = segment.substring(at + 1, segment.length() - 1);
+        assertEquals(Integer.parseInt(segment.substring(head.length(), at)), pain.length());
+        assertTrue(pain, pain.startsWith("<?xml") && pain.endsWith("</Document>") && segment.endsWith("'"));
+        assertTrue(pain, pain.contains("<DbtrAcct><Id><IBAN>DE02120300000000202051</IBAN>"));
+        assertTrue(pain, pain.contains("<InstdAmt Ccy=\"EUR\">12.50</InstdAmt>"));
+        assertTrue(pain, pain.contains("<CdtrAcct><Id><IBAN>DE02100100100006820101</IBAN>"));
     }
 }

@@ -82,7 +82,7 @@ public abstract class SEPATransferTanBusinessTransaction extends
 			segment.descriptor = descriptor;
 			// The document is encoded with the platform default charset and read back as
 			// ISO-8859-1, so each byte becomes exactly one char.
-			segment.payload = new String(new CreditTransferInitiation(
+			segment.xml = new String(new CreditTransferInitiation(
 					descriptor, transfer).toString().getBytes(),
 					StandardCharsets.ISO_8859_1);
 		}
