@@ -11,25 +11,25 @@ public class SimpleRecord2 extends AccountConnection {
 	@Override
 	public void readFrom(SegmentReader segmentReader)
 			throws InvalidDataException {
-		type = segmentReader.readText();
-		code = segmentReader.readText();
+		accountNumber = segmentReader.readText();
+		countryCode = segmentReader.readText();
 		// The trailing text is optional and is read only when the group still has data.
 		if (!segmentReader.isGroupEnd()) {
-			text = segmentReader.readText();
+			bankCode = segmentReader.readText();
 		}
 	}
 
 	@Override
 	public void write(MessageWriter segmentWriter)
 			throws InvalidDataException {
-		segmentWriter.writeText(type);
+		segmentWriter.writeText(accountNumber);
 		segmentWriter.writeColon();
-		// A code that is null or not exactly three characters long is replaced by a fixed value.
-		segmentWriter.writeText(code == null || code.length() != 3 ? ___8.___66(1333) : code);
-		// Empty text is left out together with its separating colon.
-		if (text != null && text.length() > 0) {
+		// A country code that is null or not exactly three characters long is replaced by a fixed value.
+		segmentWriter.writeText(countryCode == null || countryCode.length() != 3 ? ___8.___66(1333) : countryCode);
+		// An empty bank code is left out together with its separating colon.
+		if (bankCode != null && bankCode.length() > 0) {
 			segmentWriter.writeColon();
-			segmentWriter.writeText(text);
+			segmentWriter.writeText(bankCode);
 		}
 	}
 

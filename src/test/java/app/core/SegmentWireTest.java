@@ -111,9 +111,9 @@ public class SegmentWireTest {
         first.readFrom(reader);
         SimpleRecord2 second = new SimpleRecord2();
         second.readFrom(reader);
-        assertNull(first.text);
-        assertEquals("456", second.code);
-        assertEquals("Text", second.text);
+        assertNull(first.bankCode);
+        assertEquals("456", second.countryCode);
+        assertEquals("Text", second.bankCode);
     }
 
     @Test
