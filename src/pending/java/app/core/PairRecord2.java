@@ -12,7 +12,7 @@ public class PairRecord2 extends ThrowingWriter {
     }
 
     @Override
-    public void writeSegment2(MessageWriter wy) throws ParseException2 {
+    public void writeSegment2(MessageWriter wy) throws InvalidDataException {
         writeHeader(wy);
         // detail must be set; a null detail throws NullPointerException here.
         wy.writePlus();detail.writeSegment2(wy);

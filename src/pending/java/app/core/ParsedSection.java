@@ -7,7 +7,7 @@ public class ParsedSection extends Segment {
     public Vector segments;
 
     @Override
-    public void readFields(SegmentReader segmentReader) throws ParseException2 {
+    public void readFields(SegmentReader segmentReader) throws InvalidDataException {
         this.header = new AbweichendeKontoverbindung();
         this.header.readFrom(segmentReader);
         segmentReader.readString();
