@@ -13,7 +13,7 @@ public class ReadyTransferTask extends AbstractProtocolSegment {
     }
 
     @Override
-    public void readFields(SegmentReader reader) throws ParseException2 {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         // Two leading fields and a separator are skipped before the protocol vector is read.
         reader.skipField();
         reader.skipField();

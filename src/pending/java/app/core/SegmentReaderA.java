@@ -13,7 +13,7 @@ public class SegmentReaderA extends AbstractDateSegment2 {
 	}
 
 	@Override
-	public void load(final SegmentReader reader) throws ParseException2 {
+	public void load(final SegmentReader reader) throws InvalidDataException {
 		// The reader is sequential, so dateFrom must be read before dateTo.
 		dateFrom = new SimpleRecord2();
 		dateTo = new SimpleRecord2();

@@ -9,7 +9,7 @@ public class ValueListRecord extends ValueListBase {
     }
 
 	@Override
-	public void readFrom(SegmentReader reader) throws ParseException2 {
+	public void readFrom(SegmentReader reader) throws InvalidDataException {
 		super.readFrom(reader);
 		reader.beginList();
 		entries = new Vector();
