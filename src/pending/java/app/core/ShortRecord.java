@@ -2,7 +2,7 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-public class ShortRecord extends ShortSegmentBase {
+public class ShortRecord extends ShortSegment {
 
 	public ShortRecord() {
 		// Segment number 2, with the type string taken from StringDecoder.
