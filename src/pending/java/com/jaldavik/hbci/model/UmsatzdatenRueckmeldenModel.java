@@ -3,11 +3,11 @@ package com.jaldavik.hbci.model;
 import java.util.Calendar;
 import java.util.Vector;
 
+import app.core.Amount;
 import app.core.BaseEntrySegment;
 import app.core.BaseGroup;
 import app.core.DecimalScale;
 import app.core.ProtocolBinaryPayload;
-import app.core.RequestData;
 
 /**
  * Modell des Segments "Umsatzdaten rückmelden".
@@ -27,7 +27,7 @@ public class UmsatzdatenRueckmeldenModel {
 	/**
 	 * Kept as the segment's own object rather than converted to text like the other amounts.
 	 */
-	public RequestData fondspreis;
+	public Amount fondspreis;
 	public String abrechnungswertInStueck;
 	public String bruttoAbrechnungsbetrag;
 	public Calendar datumDerErfassungFreigabe;
@@ -144,14 +144,14 @@ public class UmsatzdatenRueckmeldenModel {
 	/**
 	 * @return the fondspreis
 	 */
-	public RequestData getFondspreis() {
+	public Amount getFondspreis() {
 		return fondspreis;
 	}
 
 	/**
 	 * @param fondspreis the fondspreis to set
 	 */
-	public void setFondspreis(RequestData fondspreis) {
+	public void setFondspreis(Amount fondspreis) {
 		this.fondspreis = fondspreis;
 	}
 
@@ -212,7 +212,7 @@ public class UmsatzdatenRueckmeldenModel {
 	public UmsatzdatenRueckmeldenModel(BaseEntrySegment seg) {
 	    
 		// 1-n Umsatzpositionen
-		Vector umsatzdefinitionspositionen = seg.umsatzpositionen;
+		Vector umsatzdefinitionspositionen = seg.entries;
 		// A null or empty position vector leaves positionen null, not empty, so readers must check
 		// for null.
 		if(umsatzdefinitionspositionen != null && umsatzdefinitionspositionen.size() > 0){
@@ -226,45 +226,45 @@ public class UmsatzdatenRueckmeldenModel {
 			}
 		}
 		// Funktion des Umsatzes
-		funktionDesUmsatzes = seg.funktionDesUmsatzes;
+		funktionDesUmsatzes = seg.label;
 		
 		// Datum der Erfassung / Freigabe
-		datumDerErfassungFreigabe = seg.datumDerErfassungFreigabe;
+		datumDerErfassungFreigabe = seg.fromDate;
 		
 		// Soll / Haben Kennzeichen
-		sollHabenKennzeichen = seg.sollHabenKennzeichen;
+		sollHabenKennzeichen = seg.code;
 		
 		// Umsatzart
-		umsatzart = seg.umsatzart;
+		umsatzart = seg.note;
 		
 		// Abrechnungsdatum
-		abrechnungsdatum = seg.abrechnungsdatum;
+		abrechnungsdatum = seg.date;
 		
 		// Buchungsdatum
-		buchungsdatum = seg.buchungsdatum;
+		buchungsdatum = seg.toDate;
 		
 		// Stückzahl
-		DecimalScale f = seg.stueckzahl;
+		DecimalScale f = seg.mainValue;
 		// Decimal values are stored as their toString text. A missing value leaves the field null,
 		// not an empty string.
 		if (f != null)
 			this.stueckzahl = f.toString();
 		
 		// Fondspreis
-		fondspreis = seg.fondspreis;
+		fondspreis = seg.amount;
 		
 		// Abrechnungswert in Stück
-		f = seg.abrechnungswertInStueck;
+		f = seg.optionalValue;
 		if (f != null)
 			this.abrechnungswertInStueck = f.toString();
 		
 		// Brutto-Abrechnungsbetrag
-		f = seg.bruttoAbrechnungsbetrag;
+		f = seg.additionalValue;
 		if (f != null)
 			this.bruttoAbrechnungsbetrag =  f.toString();
 		
 		// The segment's object is shared, not copied.
-		vertragsart = seg.vertragsart;
+		vertragsart = seg.submessage;
 	}
 
 	/**
