@@ -6,12 +6,12 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.AbweichendeKontoverbindung;
-import app.core.AuftragsbuchRueckmeldenSegment;
+import app.core.Amount;
+import app.core.BaseGroup;
 import app.core.DateTime;
 import app.core.DecimalScale;
+import app.core.ProfileRecord4;
 import app.core.TimeOfDay;
-import app.core.TransactionAmount;
-import app.core.UmsatzpositionSegment;
 
 /**
  * AuftragsbuchRueckmeldenModel contains the fields of the SEPA order lists.
@@ -130,63 +130,63 @@ public class AuftragsbuchRueckmeldenModel {
 	 * Copies from a non-null segment. Decimal amounts become strings via toString; an absent
 	 * amount leaves its field null.
 	 */
-	public AuftragsbuchRueckmeldenModel(AuftragsbuchRueckmeldenSegment segment) {
-		this.ordernummer = segment.ordernummer;
-		this.funktionDesUmsatzes = segment.funktionDesUmsatzes;
-		this.auftragsstatus = segment.auftragsstatus;
+	public AuftragsbuchRueckmeldenModel(ProfileRecord4 segment) {
+		this.ordernummer = segment.firstText;
+		this.funktionDesUmsatzes = segment.secondText;
+		this.auftragsstatus = segment.thirdText;
 		// The timestamp is shared by reference, so getZeitstempelAsTime caches its calendar inside
 		// the segment's object too.
-		this.zeitstempel = segment.zeitstempel;
+		this.zeitstempel = segment.parameterGroup;
 		
 		// With no entries in the segment the list stays null, not empty. The order of entries is
-		// kept, and every element must be an UmsatzpositionSegment or the cast throws.
-		Vector umsatz = segment.umsatzposition;
+		// kept, and every element must be a BaseGroup or the cast throws.
+		Vector umsatz = segment.entries;
 		if (umsatz != null) {
 			int size = umsatz.size();
 			this.umsatzposition =  new Vector<UmsatzpositionModel>();
 
 			for (int i = 0; i < size; i++) {
-				UmsatzpositionModel model = new UmsatzpositionModel((UmsatzpositionSegment) umsatz.elementAt(i));
+				UmsatzpositionModel model = new UmsatzpositionModel((BaseGroup) umsatz.elementAt(i));
 				this.umsatzposition.addElement(model);
 			}
 		}
 
 		
-		this.kennzeichenKaufVerkaufTausch = segment.kennzeichenKaufVerkaufTausch;
+		this.kennzeichenKaufVerkaufTausch = segment.fourthText;
 		
-		TransactionAmount betrag = segment.betragDerTransaktion;
+		Amount betrag = segment.amount;
 		if( betrag != null) {
 			DecimalScale value = betrag.value;
 			// A present amount without a value gets a fixed decoded text, so the field is non-null
 			// whenever the segment carried an amount.
 			this.betragDerTransaktion = value == null ? StringDecoder.decode(2197) : value.toString();
 		}
-		DecimalScale amount = segment.versicherungsbetrag;
+		DecimalScale amount = segment.firstDecimal;
 		if( amount != null) {
 			this.versicherungsbetrag = amount.toString();
 		}
-		amount = segment.stueckzahl;
+		amount = segment.secondDecimal;
 		if( amount != null) {
 			this.stueckzahl = amount.toString();
 		}
-		amount = segment.preisZuGunstenVon;
+		amount = segment.thirdDecimal;
 		if( amount != null) {
 			this.preisZuGunstenVon = amount.toString();
 		}
 		
-		this.gesamtbestand = segment.gesamtbestand;
-		this.terminlimit = segment.terminlimit;
-		this.auftragsdatum = segment.auftragsdatum;
-		this.buchungsdatum = segment.buchungsdatum;
+		this.gesamtbestand = segment.optionalFlag;
+		this.terminlimit = segment.firstDate;
+		this.auftragsdatum = segment.secondDate;
+		this.buchungsdatum = segment.thirdDate;
 		// Same null rule as the amounts above: no value leaves the field null.
-		amount = segment.preislimitWert; if( amount != null) {this.preislimitWert = amount.toString();}
-		this.kennzeichenStammverrechnungskonto = segment.kennzeichenStammverrechnungskonto;
+		amount = segment.fourthDecimal; if( amount != null) {this.preislimitWert = amount.toString();}
+		this.kennzeichenStammverrechnungskonto = segment.mandatoryFlag;
 		this.abweichendeKontoverbindung = segment.abweichendeKontoverbindung;
-		this.kontoinhaber = segment.kontoinhaber;
-		this.institutsname = segment.institutsname;
-		this.abweichendesAbrechnungsdatum = segment.abweichendesAbrechnungsdatum;
-		amount = segment.abweichenderFondspreis;  if( amount != null) {this.abweichenderFondspreis = amount.toString();}
-		amount = segment.gegenwertInEuro; if( amount != null) {this.gegenwertInEuro = amount.toString();}
+		this.kontoinhaber = segment.fifthText;
+		this.institutsname = segment.sixthText;
+		this.abweichendesAbrechnungsdatum = segment.fourthDate;
+		amount = segment.fifthDecimal;  if( amount != null) {this.abweichenderFondspreis = amount.toString();}
+		amount = segment.sixthDecimal; if( amount != null) {this.gegenwertInEuro = amount.toString();}
 		
 	}
 
