@@ -1,7 +1,6 @@
 package com.jaldavik.hbci.model;
 
 import app.core.AbstractMarkerSegment;
-import app.core.AccountConnection;
 import app.core.BaseRecord;
 
 /**
@@ -31,7 +30,7 @@ public class AuftragsbuchAnfordernModel {
 	 * 
 	 * Data element group.
 	 */
-	public AccountConnection kontoverbindungAuftraggeber;
+	public BaseRecord kontoverbindungAuftraggeber;
 
 	/** maximum of returned entries */
 	public Integer maxAnzahlEintraege;
@@ -53,7 +52,7 @@ public class AuftragsbuchAnfordernModel {
 		return isin;
 	}
 
-	public AccountConnection getKontoverbindungAuftraggeber() {
+	public BaseRecord getKontoverbindungAuftraggeber() {
 		return kontoverbindungAuftraggeber;
 	}
 

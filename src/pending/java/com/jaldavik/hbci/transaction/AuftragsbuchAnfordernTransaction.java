@@ -10,8 +10,8 @@ import java.util.Vector;
 import app.nativebridge.StringDecoder;
 
 import app.core.AbstractMarkerSegment;
-import app.core.AuftragsbuchRueckmeldenSegment;
 import app.core.MailHeaderRecord;
+import app.core.ProfileRecord4;
 import app.core.Segment;
 
 /**
@@ -36,9 +36,9 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
     @Override
     public void addResponseSegment(Segment segment) {
         if (segment != null) {
-            // Only AuftragsbuchRueckmeldenSegment instances are kept. Null and all other segment
+            // Only ProfileRecord4 instances are kept. Null and all other segment
             // types are dropped.
-            if (segment instanceof AuftragsbuchRueckmeldenSegment) {
+            if (segment instanceof ProfileRecord4) {
                 this.responseSegments.addElement(segment);
             }
         }
@@ -54,12 +54,12 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
         if (this.bpdSegment == null) {
             return null;
         }
-        if (this.bpdSegment.variant != 1) {
+        if (this.bpdSegment.number != 1) {
             this.requestSegment = new MailHeaderRecord();
         } else {
             this.requestSegment = new MailHeaderRecord();
         }
-        this.requestSegment.header = this.model
+        this.requestSegment.record = this.model
                 .getKontoverbindungAuftraggeber();
         // A set order number takes precedence: the ISIN below is only filled in when the order
         // number is null.
@@ -70,9 +70,9 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
         }
         // The maximum number of entries comes from the BPD segment, so it can only be read once
         // bpdSegment has been resolved above.
-        this.requestSegment.size = this.model
+        this.requestSegment._onBindServiceConnected = this.model
                 .getMaxAnzahlEintraege(this.bpdSegment);
-        this.requestSegment.folder = aufsetzpunkt;
+        this.requestSegment._bindReason = aufsetzpunkt;
         // The segment number comes from the caller.
         this.requestSegment.version = i;
         return this.requestSegment.toString();
@@ -101,10 +101,10 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
         if (this.responseSegments != null && this.responseSegments.size() > 0) {
             for (int i = 0; i < this.responseSegments.size(); i++) {
                 Segment segment = (Segment) this.responseSegments.elementAt(i);
-                if (segment instanceof AuftragsbuchRueckmeldenSegment) {
+                if (segment instanceof ProfileRecord4) {
                     this.results.addElement(
                             new AuftragsbuchRueckmeldenModel(
-                                    (AuftragsbuchRueckmeldenSegment) segment));
+                                    (ProfileRecord4) segment));
                 }
             }
         }
