@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClosureTask implements SynchronizationGuard.ResultSupplier {
+public final class ClosureTask implements AsyncResultProvider.ResultSupplier {
     public final TaskHost manager;
 
     public ClosureTask(TaskHost manager) {

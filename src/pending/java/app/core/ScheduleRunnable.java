@@ -5,14 +5,14 @@ public final class ScheduleRunnable implements Runnable
 	public final TaskHost owner;
 
 	/**
-	 * Each run queues a new ClosureTask on the owner's executor.
+	 * Each run hands a new ClosureTask to the owner's guard.
 	 */
 	@Override
 	public void run() {
 		TaskHost host = this.owner;
-		TaskExecutor executor = host.executor;
+		AsyncResultProvider guard = host.guard;
 		ClosureTask task = new ClosureTask(host);
-		executor.execute(task);
+		guard.provide(task);
 	}
 
 	public ScheduleRunnable(TaskHost owner) {
