@@ -2,8 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-public class DelegatingView extends SubMenuBase {
-    public DelegatingView(Context context, MenuModel menuModel, MenuEntry menuEntry) {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
+public class DelegatingView extends SubMenuBuilder {
+    public DelegatingView(Context context, MenuBuilder menuModel, MenuItemImpl menuEntry) {
         super(context, menuModel, menuEntry);
     }
 
@@ -11,8 +15,8 @@ public class DelegatingView extends SubMenuBase {
      * Passes every change on to the parent menu as well, so it refreshes along with this one.
      */
     @Override
-    public void notifyItemsChanged(boolean structureChanged) {
-        super.notifyItemsChanged(structureChanged);
-        this.parentMenu.notifyItemsChanged(structureChanged);
+    public void onItemsChanged(boolean structureChanged) {
+        super.onItemsChanged(structureChanged);
+        ((MenuBuilder) getParentMenu()).onItemsChanged(structureChanged);
     }
 }
