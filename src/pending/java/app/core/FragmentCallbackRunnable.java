@@ -19,10 +19,10 @@ public final class FragmentCallbackRunnable implements Runnable {
     }
 
     /**
-     * callback must be a FragmentHost.TransitionCallback, or run throws ClassCastException.
+     * callback must be a FragmentTransitionCallback, or run throws ClassCastException.
      */
     @Override
     public void run() {
-        ((FragmentHost.TransitionCallback) this.callback).onComplete(fragment, fragmentState);
+        ((FragmentTransitionCallback) this.callback).onComplete(fragment, fragmentState);
     }
 }

@@ -18,6 +18,6 @@ public final class FragmentCallbackRunner implements Runnable {
 	}
 
 	public void run() {
-		((FragmentLifecycleController.FragmentTransitionCallback) callback).onTransition(fragment, data);
+		((FragmentTransitionCallback) callback).onTransition(fragment, data);
 	}
 }
