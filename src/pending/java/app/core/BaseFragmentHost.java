@@ -9,13 +9,14 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Holds the activity, a handler and loaders for fragment hosting. The constructor fails early if
  * the activity or handler is null.
  */
-public abstract class BaseFragmentHost<E> extends ItemViewSource {
+public abstract class BaseFragmentHost<E> extends FragmentContainer {
 	public final Activity activity;
 	public final Context context;
 	public final FragmentManager loaders = new TypedBase();
