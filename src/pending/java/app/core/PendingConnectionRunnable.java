@@ -14,9 +14,9 @@ public class PendingConnectionRunnable implements Runnable {
     public final BrowserCallbacks resultCallback;
     public final String parentId;
     public final Bundle options;
-    public final ResultForwarder connectionRecord;
+    public final RemoteCallback connectionRecord;
 
-    public PendingConnectionRunnable(BrowserServiceBinder browserService, BrowserCallbacks resultCallback, String parentId, Bundle options, ResultForwarder connectionRecord) {
+    public PendingConnectionRunnable(BrowserServiceBinder browserService, BrowserCallbacks resultCallback, String parentId, Bundle options, RemoteCallback connectionRecord) {
         this.browserService = browserService;
         this.resultCallback = resultCallback;
         this.parentId = parentId;
@@ -133,6 +133,6 @@ public class PendingConnectionRunnable implements Runnable {
         }
         // With a connection found, the request goes to the service with the same parentId, options
         // and record.
-        this.browserService.this$0.a(this.parentId, this.options, connection, this.connectionRecord);
+        this.browserService.service.performCustomAction(this.parentId, this.options, connection, this.connectionRecord);
     }
 }

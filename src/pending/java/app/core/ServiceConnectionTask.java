@@ -107,6 +107,6 @@ public class ServiceConnectionTask implements Runnable
             // For a binder with no entry, the warning is the only effect and a() is never reached.
             return;
         }
-        this.serviceHolder.this$0.a(clientPackage, client, options);
+        this.serviceHolder.service.performLoadItem(clientPackage, client, options);
     }
 }
