@@ -37,10 +37,7 @@ public class WidfFlatSubscriptionFragment extends WidfFragment {
         root.addView(errorText);
         weiterButton = new Button(getActivity());
         weiterButton.setText(StringResourceIds.widf_inapp_button);
-        weiterButton.setOnClickListener(v -> {
-            errorText.setVisibility(View.GONE);
-            LicenseHolder.instance.callbacks.purchaseLicense(getActivity(), new LicenseReplyHandler());
-        });
+        weiterButton.setOnClickListener(new OpenServerClickListener(this));
         root.addView(weiterButton);
         showMessage(AppState.preferences != null ? AppState.preferences.flatPrice : null);
         return root;

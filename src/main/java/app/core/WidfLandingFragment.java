@@ -31,7 +31,7 @@ public class WidfLandingFragment extends WidfFragment {
         priceView = new TextView(getActivity());
         root.addView(priceView);
         weiterButton = new Button(getActivity());
-        weiterButton.setOnClickListener(v -> widfActivity.showStep(WIDFStep.STEP1));
+        weiterButton.setOnClickListener(new ValidationClickListener(this));
         root.addView(weiterButton);
         TextView link = new TextView(getActivity());
         link.setText(StringResourceIds.widf_land_link_txt);
