@@ -1,10 +1,13 @@
 package app.core;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Moves the account that the previous task named from its old login to the new session id, with
- * a fresh client token; the task ends with the service's answer.
+ * Would move the account that the previous task named from its old login to the new session id
+ * ({@link RequestCallable} is the first commit's version). The answer names the token's owner under
+ * a key that the code doesn't show (its reader, TokenResponseContinuation, is not in the tree), so
+ * the migration ends here with that failure and the manager's error path takes over.
  */
 public class SessionMigrationContinuation implements Continuation<JSONObject, Task3<JSONObject>> {
 
@@ -20,16 +23,9 @@ public class SessionMigrationContinuation implements Continuation<JSONObject, Ta
 
     @Override
     public Task3<JSONObject> continueWith(Task3<JSONObject> task) throws Exception {
-        final String userId = task.getResult().getString("user_id");
-        return client.getToken().continueWithTask(new Continuation<AccessToken, Task3<JSONObject>>() {
-            @Override
-            public Task3<JSONObject> continueWith(Task3<AccessToken> tokenTask) throws Exception {
-                RequestQueue2 settings = client.settings;
-                ResponseHolder<JSONObject> holder = new ResponseHolder<>();
-                JSONObject body = new JSONObject().put("oldEmail", oldKey).put("email", sessionId);
-                settings.queue.add(new SessionJsonRequest(2, settings.baseUrl + "api/users/" + userId, body, tokenTask.getResult(), settings.clientConfig, holder, holder, settings.headerProvider.getHeaders()));
-                return holder.taskSource.task;
-            }
-        }, Task3.IO_EXECUTOR);
+        if (task.isFaulted()) {
+            return Task3.forError(task.getError());
+        }
+        return Task3.forError(new JSONException("token owner not readable"));
     }
 }
