@@ -44,4 +44,20 @@ public class BrowserServiceHost {
         }
         callbacks.add(new Pair<>(token, options));
     }
+
+    /**
+     * Answers a client's request for one item. The service loads no items, so the client hears an
+     * error (result code -1).
+     */
+    public void performLoadItem(String itemId, BrowserConnection connection, RemoteCallback receiver) {
+        receiver.dispatch(-1, null);
+    }
+
+    /**
+     * Answers a client's custom action. The service supports none, so the client hears an error
+     * (result code -1).
+     */
+    public void performCustomAction(String action, Bundle extras, BrowserConnection connection, RemoteCallback receiver) {
+        receiver.dispatch(-1, null);
+    }
 }
