@@ -456,7 +456,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                 }
             }
         } else {
-            if (AccountSync2.inSync) {
+            if (AccountSync2.tanReceived) {
                 String message = AppState.tanListener.getMessage();
                 activity.helper.showTanDialog(message);
                 if (KontoeinrichtungActivity.tanDialogCancelable) {

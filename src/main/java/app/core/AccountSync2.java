@@ -42,6 +42,7 @@ public class AccountSync2 {
     public static Map<Benutzer, Set<Rueckmeldung>> returnedMessages;
 
     public static boolean inSync = false;
+    public static boolean tanReceived;
     public static final int ERROR_CAMT052_PARSER;
     public static final int ERROR_ORDER;
     public static final int UPDATE_SUCCESS;
