@@ -638,4 +638,8 @@ public class BiometricSupport {
             DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
         return createHbciErrorDialog(context, messages, dismissListener, cancelListener);
     }
+
+    public static void debug(String tag, String format, Object arg) {
+        android.util.Log.d(tag, String.format(format, arg));
+    }
 }

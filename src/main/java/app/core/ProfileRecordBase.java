@@ -14,6 +14,8 @@ public abstract class ProfileRecordBase extends Segment {
 
     public Vector entries;
 
+    public DateTime parameterGroup;
+
     public ScaledDecimal fifthDecimal;
 
     public String fifthText;
