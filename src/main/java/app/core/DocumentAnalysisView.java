@@ -25,6 +25,7 @@ public class DocumentAnalysisView {
     public ImageView imageView;
     public ErrorListener errorListener;
     public ReviewListener listener;
+    public androidx.fragment.app.Fragment fragment;
     public final PageSettings settings = new PageSettings();
     public ImageMeta.SourceKind source;
     public String documentPath;
@@ -84,6 +85,17 @@ public class DocumentAnalysisView {
         analyzed = false;
         settings.setSource(source);
         listener.submit(BankingUtils.newPageDocument(photo, settings));
+    }
+
+    public void analyze() {
+        continueAnalysis();
+    }
+
+    /**
+     * A changed page is written as it now stands before it goes on; the listener hears the outcome.
+     */
+    public void requestConfirmation(TaskQueue.TaskListener listener) {
+        startRotation(listener);
     }
 
     /**

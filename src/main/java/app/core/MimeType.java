@@ -5,6 +5,7 @@ package app.core;
  */
 public enum MimeType {
     IMAGE_WILDCARD("image/*"),
+    IMAGE_PREFIX("image/"),
     IMAGE_JPEG("image/jpeg"),
     IMAGE_PNG("image/png"),
     IMAGE_GIF("image/gif"),

@@ -38,6 +38,7 @@ public class MultiPageReviewFragment extends Fragment {
     public TextView pageIndicator;
     public boolean layoutReady;
     public boolean proceedRequested;
+    public final PageState pageState = new PageState();
 
     public interface EventTracker {
         void track(String event);
@@ -70,14 +71,28 @@ public class MultiPageReviewFragment extends Fragment {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                showPage(position);
-                thumbnailAdapter.setSelectedPosition(position);
-                updatePageIndicator(position);
+                selectPage(position);
+                if (!pageState.pages.get(position).shown) {
+                    pageState.markShown(position);
+                    onPageFirstShown(position);
+                }
             }
         });
     }
 
+    /** Selects the page's thumbnail and shows its number. */
+    public void selectPage(int position) {
+        showPage(position);
+        thumbnailAdapter.setSelectedPosition(position);
+        updatePageIndicator(position);
+    }
+
+    public void onPageFirstShown(int position) {
+        tracker.track("Page " + (position + 1) + " shown");
+    }
+
     public void initPages() {
+        pageState.reset(getPageCount());
         pager.setAdapter(new PageAdapter());
     }
 
@@ -152,11 +167,15 @@ public class MultiPageReviewFragment extends Fragment {
     /** The thumbnails of the pages; the selected one is shown in full, the others faded. */
     public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Holder> {
 
-        public final PageSelectionListener navigator;
+        public final PageSelectionListener listener;
         public int selectedPosition;
 
-        public ThumbnailAdapter(PageSelectionListener navigator) {
-            this.navigator = navigator;
+        public ThumbnailAdapter(PageSelectionListener listener) {
+            this.listener = listener;
+        }
+
+        public void selectItem(int position) {
+            setSelectedPosition(position);
         }
 
         public void setSelectedPosition(int position) {
@@ -183,7 +202,9 @@ public class MultiPageReviewFragment extends Fragment {
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    navigator.selectPage(holder.getAdapterPosition());
+                    int position = holder.getItemPosition();
+                    selectItem(position);
+                    listener.selectPage(position);
                 }
             });
         }
@@ -200,6 +221,30 @@ public class MultiPageReviewFragment extends Fragment {
                 super(image);
                 this.image = image;
             }
+
+            public int getItemPosition() {
+                return getAdapterPosition();
+            }
         }
+    }
+
+    /** Which pages were shown at least once. */
+    public static class PageState {
+        public final java.util.List<Page> pages = new java.util.ArrayList<>();
+
+        public void reset(int count) {
+            pages.clear();
+            for (int i = 0; i < count; i++) {
+                pages.add(new Page());
+            }
+        }
+
+        public void markShown(int position) {
+            pages.get(position).shown = true;
+        }
+    }
+
+    public static class Page {
+        public boolean shown;
     }
 }

@@ -25,6 +25,8 @@ public abstract class RequestItem implements Parcelable {
     public final Intent intent;
     public final Uri uri;
     public final boolean allowsDirectExecution;
+    public final ItemAttributes.Order importMethod;
+    public final String mimeType;
 
     public RequestItem(ItemAttributes.Category type, ItemAttributes.Key stringKeyValue, ItemAttributes.Order orderId, String description, byte[] data, Intent intent, Uri uri, boolean allowsDirectExecution) {
         this.type = type;
@@ -35,6 +37,8 @@ public abstract class RequestItem implements Parcelable {
         this.intent = intent;
         this.uri = uri;
         this.allowsDirectExecution = allowsDirectExecution;
+        this.importMethod = orderId;
+        this.mimeType = description;
     }
 
     public RequestItem(Parcel parcel) {
@@ -49,6 +53,8 @@ public abstract class RequestItem implements Parcelable {
         intent = parcel.readParcelable(Intent.class.getClassLoader());
         uri = parcel.readParcelable(Uri.class.getClassLoader());
         allowsDirectExecution = parcel.readInt() != 0;
+        importMethod = orderId;
+        mimeType = description;
     }
 
     /**

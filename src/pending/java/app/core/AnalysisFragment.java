@@ -22,7 +22,10 @@ import app.nativebridge.___8;
 public class AnalysisFragment extends ViewHolderBase
 {
 	public static final Logger2 logger = LoggerFactory.getLogger( AnalysisFragment.class );
+	public static final Logger2 LOGGER = logger;
 	public final DialogHost2 host;
+	public final DialogHost2 fragment;
+	public PdfAnalysisHost lifecycleHelper;
 	public AnalysisHint analysisHint;
 	public ProgressBar progressBar;
 	public TextView messageView;
@@ -37,8 +40,9 @@ public class AnalysisFragment extends ViewHolderBase
 	 * If host has no activity, IllegalStateException is thrown before any PdfAnalysisHost is
 	 * built. The PdfAnalysisHost created here is not stored in a field of this class.
 	 */
-	public AnalysisFragment( DialogHost2 host, ScanDocument segments1, String pageNumber ) {
+	public AnalysisFragment( DialogHost2 host, SegmentList2 segments1, String pageNumber ) {
 		this.host = host;
+		this.fragment = host;
 		if( host.getActivity() == null )
 		{
 			throw new IllegalStateException( ___8.___66( 1242 ) );
@@ -61,11 +65,11 @@ public class AnalysisFragment extends ViewHolderBase
 			SegmentList2 segments = analysisHost.segments;
 			// Only multi-page PDFs chain extraction and continuation, yet every path still calls
 			// AnalysisSupport.prepare().
-			if( segments.type == ScanDocument.Type.PDF_MULTI_PAGE )
+			if( segments.type == ItemAttributes.Category.PDF_MULTI_PAGE )
 			{
 				AppInitializer initializer = analysisHost.initializer;
 				AnalysisSupport.prepare();
-				CompletableFuture.completedFuture( null ).handle( new ExtractionResultHandler( initializer ) ).doThenCompose( new AnalysisContinuation( initializer, segments ), null );
+				CompletableFuture.completedFuture( null ).handle( new ExtractionResultHandler( initializer ) ).thenCompose( new AnalysisContinuation( initializer, segments ) );
 			}
 			else
 			{

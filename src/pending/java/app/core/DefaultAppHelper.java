@@ -22,11 +22,11 @@ public final class DefaultAppHelper {
      * The returned future completes with null when no dialog is needed or the negative button is
      * pressed. It fails with CancellationException when the dialog is cancelled.
      */
-    public static CompletableFuture<Void> showDefaultAppDialog(final Activity activity, ImportedDocument document, DialogPresenter dialogPresenter) {
+    public static CompletableFuture<Void> showDefaultAppDialog(final Activity activity, RequestItem document, DialogPresenter dialogPresenter) {
         final CompletableFuture<Void> completableFuture = new CompletableFuture<>();
         // Only documents imported through OPEN_WITH are checked. Other import methods complete at
         // once.
-        if (document.importMethod == Document.ImportMethod.OPEN_WITH) {
+        if (document.importMethod == ItemAttributes.Order.OPEN_WITH) {
             Application application = activity.getApplication();
             String mimeType = document.mimeType;
             ArrayList<IntentFilter> filters = new ArrayList<>();

@@ -3,13 +3,13 @@ package app.core;
 import android.content.DialogInterface;
 
 // Forwards dialog requests to the dialog host of the analysis fragment
-public class DialogAdapter implements DialogHelper.DialogPresenter {
+public class DialogAdapter implements DefaultAppHelper.DialogPresenter {
     /**
      * Its view must be an AnalysisFragment.
      */
-    public final DefaultAppHelper dialogHost;
+    public final PdfAnalysisHost dialogHost;
 
-    public DialogAdapter(DefaultAppHelper dialogHost) {
+    public DialogAdapter(PdfAnalysisHost dialogHost) {
       super();
       this.dialogHost = dialogHost;
     }

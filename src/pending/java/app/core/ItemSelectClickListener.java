@@ -3,10 +3,10 @@ package app.core;
 import android.view.View;
 
 public class ItemSelectClickListener implements View.OnClickListener {
-    public final PageIndicatorAdapter owner;
-    public final PageIndicatorAdapter.ItemHolder item;
+    public final MultiPageReviewFragment.ThumbnailAdapter owner;
+    public final MultiPageReviewFragment.ThumbnailAdapter.Holder item;
 
-    public ItemSelectClickListener(PageIndicatorAdapter owner, PageIndicatorAdapter.ItemHolder item) {
+    public ItemSelectClickListener(MultiPageReviewFragment.ThumbnailAdapter owner, MultiPageReviewFragment.ThumbnailAdapter.Holder item) {
         this.owner = owner;
         this.item = item;
     }

@@ -34,6 +34,14 @@ public class PdfAnalysisHost extends BaseActivityTask {
         this.pageNumber = pageNumber;
         this.initializer = new AppInitializer(activity.getApplication());
         view.presenter = this;
+        view.lifecycleHelper = this;
+    }
+
+    /**
+     * The screen is started: it shows the document and goes on with its analysis.
+     */
+    public void start() {
+        refresh();
     }
 
     /**
