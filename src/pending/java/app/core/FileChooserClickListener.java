@@ -40,7 +40,7 @@ public class FileChooserClickListener implements View.OnClickListener {
                 // Each request takes the next id. The entry is kept under that id, so the
                 // permission result can be matched back to this request.
                 stateSparseArray.nextId++;
-                PermissionRequest pair = new StoragePermissionRequest("android.permission.READ_EXTERNAL_STORAGE", stateSparseArray.nextId, presenter);
+                PermissionCallback2 pair = new ActivityBoundCallback("android.permission.READ_EXTERNAL_STORAGE", stateSparseArray.nextId, presenter);
                 stateSparseArray.entries.put(stateSparseArray.nextId, pair);
                 if (Build.VERSION.SDK_INT < 23) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
