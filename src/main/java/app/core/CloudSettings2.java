@@ -16,6 +16,7 @@ public class CloudSettings2 {
     public KeyValueStore settings;
     public int syncDocumentsType;
     public boolean onBoardingDone;
+    public boolean cleared;
 
     /**
      * If the store is missing or a read throws, the remaining fields keep their Java defaults
@@ -94,5 +95,9 @@ public class CloudSettings2 {
 
     public void setAutoSync(boolean enabled) {
         setAccountsSync(enabled);
+    }
+
+    public void setCleared(boolean cleared) {
+        this.cleared = cleared;
     }
 }

@@ -32,11 +32,17 @@ public interface ReportCallback {
     default void onConfirmationCode(String code) {
     }
 
-    default void onStart() { showSyncProgress(); showProgress(); }
+    default void showDisconnectProgress() {
+    }
+
+    default void onError(String str) {
+    }
+
+    default void onStart() { showSyncProgress(); showProgress(); showDisconnectProgress(); }
 
     default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
 
-    default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); }
+    default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); onError(str); }
 
     default void onAccountSelected(Attachment attachment) {
     }

@@ -63,7 +63,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
         getArguments();
         CloudSync.getInstance().getCloudType();
         // The account name is taken once, at creation, and used later for the info text.
-        this.accountName = CloudSync.getInstance().accountName;
+        this.accountName = CloudSync.getInstance().cloudAppId;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
                     if (instance != null) {
                         // Each click replaces the sync task with a new one built with this
                         // fragment, then starts it with the DEAUTHORIZE state.
-                        instance.syncTask = instance.new SyncTask(cloudDisconnectFragment);
+                        instance.syncTask = instance.new CloudSyncTask(cloudDisconnectFragment);
                         instance.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.DEAUTHORIZE});
                         return;
                     }
@@ -133,7 +133,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
         if (attachment.isSuccessful() || attachment.getResult().message.contains(___8.___66(1729))) {
             // Local cloud settings are reset and marked cleared before the host is told.
             CloudSync.getInstance().resetCloudSettings();
-            CloudSync.getInstance().config.setCleared(true);
+            CloudSync.getInstance().syncConfig.setCleared(true);
             OnDisconnectListener onDisconnectListener = this.listener;
             if (onDisconnectListener != null) {
                 onDisconnectListener.onDisconnectConfirmed();
@@ -148,7 +148,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
         HinweisCode hinweisCode = fromResponse.hinweisCode;
         int i = fromResponse.messageId;
         dialogController.dismissDialog();
-        dialogController.dialog = new ResultDialog(dialogController.activity);
-        dialogController.dialog.showHinweis(hinweisCode, i, null, true);
+        dialogController.activeDialog = new ResultDialog(dialogController.activity);
+        dialogController.activeDialog.showHinweis(hinweisCode, i, null, true);
     }
 }

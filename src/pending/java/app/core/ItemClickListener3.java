@@ -3,10 +3,10 @@ package app.core;
 import android.view.View;
 
 public class ItemClickListener3 implements View.OnClickListener {
-    public final DocumentAdapter item;
-    public final CloudDocument target;
+    public final TurnoverPhotoFragment item;
+    public final DocumentRefDtoImpl target;
 
-    public ItemClickListener3(DocumentAdapter item, CloudDocument target) {
+    public ItemClickListener3(TurnoverPhotoFragment item, DocumentRefDtoImpl target) {
         this.item = item;
         this.target = target;
     }
