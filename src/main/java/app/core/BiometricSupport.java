@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
@@ -637,5 +638,9 @@ public class BiometricSupport {
     public static Dialog showMessagesDialog(Context context, Map<?, ? extends Set<Rueckmeldung>> messages,
             DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
         return createHbciErrorDialog(context, messages, dismissListener, cancelListener);
+    }
+
+    public static void debug(String tag, String format, Object arg) {
+        Log.d(tag, String.format(format, arg));
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,7 +16,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
 
    public MenuBuilder menu;
    public MenuPresenter menuBuilder;
-   public AlertDialogBuilder dialog;
+   public AlertDialog dialog;
 
    public MenuDialogHelper(MenuBuilder menuBuilder) {
       this.menu = menuBuilder;
