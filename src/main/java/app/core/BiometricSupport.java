@@ -18,7 +18,6 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
@@ -641,6 +640,6 @@ public class BiometricSupport {
     }
 
     public static void debug(String tag, String format, Object arg) {
-        Log.d(tag, String.format(format, arg));
+        android.util.Log.d(tag, String.format(format, arg));
     }
 }
