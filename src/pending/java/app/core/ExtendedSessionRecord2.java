@@ -2,7 +2,7 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-public class ExtendedSessionRecord2 extends SessionRecordBase {
+public class ExtendedSessionRecord2 extends ExtendedSessionRecord {
 
 	public String extraA;
 	public String extraB;

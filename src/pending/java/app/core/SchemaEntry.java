@@ -15,8 +15,8 @@ public class SchemaEntry extends AbstractAccountSegment {
 	@Override
 	public void readExtraData(final SegmentReader reader) throws InvalidDataException {
 
-		this.state = new StateSerializer();
-		this.state.read(reader);
+		this.parser = new StateSerializer();
+		this.parser.read(reader);
 	}
 
 	@Override

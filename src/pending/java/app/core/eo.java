@@ -1,7 +1,7 @@
 package app.core;
 
-public interface eo extends fo, zn, bo, co, go {
+public interface eo extends CombinedDataProvider {
 
-	an getCombinedData();
+	BarData getCombinedData();
 
 }
