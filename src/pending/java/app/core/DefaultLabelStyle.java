@@ -6,9 +6,9 @@ public class DefaultLabelStyle extends AbstractKindTwo {
 
     public DefaultLabelStyle() {
         super();
-        // The code comes from the shared string table when the object is built.
-        this.code = StringDecoder.lookup(508);
-        this.version = 3;
+        // The type comes from the shared string table when the object is built.
+        this.type = StringDecoder.lookup(508);
+        this.number = 3;
     }
 
 }

@@ -3,12 +3,12 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 /**
- * Kind-two block with type 2, named through StringDecoder.
+ * Kind-two block with number 2, its type through StringDecoder.
  */
 public class FileKindTwo extends AbstractKindTwo {
     public FileKindTwo()
     {
-        name = StringDecoder.decode(325);
-        this.type = 2;
+        type = StringDecoder.decode(325);
+        this.number = 2;
     }
 }
