@@ -49,6 +49,10 @@ public abstract class Segment {
         return 1;
     }
 
+    public int getSegmentLength() { return getVersion(); }
+
+    public int getFieldCount() { return getSegmentLength(); }
+
     public void readFields(SegmentReader reader)
         throws InvalidDataException {
         readSegment(reader);

@@ -16,7 +16,7 @@ public class SerializedRecord2
     }
 
     @Override
-    public void readFields(SegmentReader sReader) throws SegmentException {
+    public void readFields(SegmentReader sReader) throws InvalidDataException {
         // An optional field is read only when the segment has more data and the next element is
         // not empty; otherwise the field is left unset.
         if (!sReader.isAtSegmentEnd() && !sReader.isNextEmpty()) {
@@ -62,7 +62,7 @@ public class SerializedRecord2
     }
 
     @Override
-    public void writeSegment2(MessageWriter mWriter) throws SegmentException {
+    public void writeSegment2(MessageWriter mWriter) throws InvalidDataException {
         writeHeader(mWriter);
         // A null optional field still gets its separator, which keeps every later field in its
         // slot.
