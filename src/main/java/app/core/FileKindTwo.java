@@ -3,7 +3,7 @@ package app.core;
 import app.nativebridge.StringDecoder;
 
 /**
- * Kind-two block with number 2, its type through StringDecoder.
+ * Kind-two block with number 2, its type taken through StringDecoder.
  */
 public class FileKindTwo extends AbstractKindTwo {
     public FileKindTwo()
