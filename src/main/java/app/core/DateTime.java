@@ -13,4 +13,14 @@ public class DateTime {
             time = reader.readTimeOfDay();
         }
     }
+
+    public void writeTo(MessageWriter writer) throws ParseException2 {
+        if (date != null) {
+            writer.writeEscaped(date.isoValue);
+        }
+        if (time != null) {
+            writer.writeColon();
+            writer.writeEscaped(time.value);
+        }
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ProfileRecordBase extends Segment {
 
     public boolean mandatoryFlag;
 
-    public boolean optionalFlag;
+    public Boolean optionalFlag;
 
     public Calendar secondDate;
 

@@ -23,7 +23,7 @@ public class ProfileRecord4 extends ProfileRecordBase {
 
         this.thirdText = reader.readString();
 
-        this.parameterGroup = new ParameterGroup();
+        this.parameterGroup = new DateTime();
         this.parameterGroup.readFrom(reader);
 
         // At most two entries follow; empty ones are skipped
