@@ -48,7 +48,7 @@ public class TurnoverDetailsJobTest {
     public void tappingATurnoverOpensItsDetailsUntilTheHiddenLookUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AccountsFixture.login();
-        BankAccount account = AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        BankAccount account = AccountsFixture.addAccount(71, 1, "Girokonto", 0L);
         account.setType("giro");
 
         // The full database can't be created (see AccountsFixture) and the turnover tables' create
@@ -68,7 +68,7 @@ public class TurnoverDetailsJobTest {
 
         BankingActivity activity = AccountListJobTest.start();
         ListView accounts = activity.findViewById(R.id.list);
-        accounts.performItemClick(accounts.getChildAt(0), 0, 1);
+        accounts.performItemClick(accounts.getChildAt(0), 0, 71);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
