@@ -68,16 +68,7 @@ public class MultiPageReviewFragment extends Fragment {
 
     /** Swiping to a page selects its thumbnail and shows its number. */
     public void initLayout() {
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                selectPage(position);
-                if (!pageState.pages.get(position).shown) {
-                    pageState.markShown(position);
-                    onPageFirstShown(position);
-                }
-            }
-        });
+        pager.addOnPageChangeListener(new PageChangeAdapter(new DelegatingHandler(this)));
     }
 
     /** Selects the page's thumbnail and shows its number. */
@@ -199,14 +190,7 @@ public class MultiPageReviewFragment extends Fragment {
         public void onBindViewHolder(@NonNull final Holder holder, int position) {
             loadPage(position, holder.image);
             holder.image.setAlpha(position == selectedPosition ? 1f : 0.5f);
-            holder.image.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    int position = holder.getItemPosition();
-                    selectItem(position);
-                    listener.selectPage(position);
-                }
-            });
+            holder.image.setOnClickListener(new ItemSelectClickListener(this, holder));
         }
 
         @Override
