@@ -7,6 +7,8 @@ import android.os.Message;
 import com.jaldavik.smob.android.starmoney.base.license.lms.LmsUrlHelper;
 import com.jaldavik.smob.android.widf.WIDFStates;
 
+import app.nativebridge.StringDecoder;
+
 import java.io.IOException;
 import java.net.URL;
 
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Asks the licence server for the registration state of a StarMoney ID and reports it to handler
- * as a WIDFStates value under KEY_WIDF_RESPONSE_CODE; no answer reports CONNECTION_ERROR.
+ * as a WIDFStates value under the key WidfEmailFragment reads; no answer reports CONNECTION_ERROR.
  */
 public class LicenseStateTask extends CloudRequestTask<Void, Void, WIDFStates> {
 
@@ -57,7 +59,7 @@ public class LicenseStateTask extends CloudRequestTask<Void, Void, WIDFStates> {
     public void onPostExecute(WIDFStates state) {
         if (handler != null) {
             Bundle data = new Bundle();
-            data.putSerializable("KEY_WIDF_RESPONSE_CODE", state);
+            data.putSerializable(StringDecoder.decode(2007), state);
             Message msg = new Message();
             msg.setData(data);
             handler.sendMessage(msg);
