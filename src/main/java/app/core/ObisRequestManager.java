@@ -6,12 +6,15 @@ import android.os.Message;
 
 import com.jaldavik.mobile.android.obis.ObisResponse;
 
+import app.nativebridge.StringDecoder;
+import app.nativebridge.___8;
+
 /**
  * Runs the pending OBIS requests one after another on a background thread; each response goes to
- * its request's handler in the message data.
+ * its request's handler in the message data, under the keys ObisTransferHelper's and
+ * ObisDialogHelper's response handlers read.
  */
 public class ObisRequestManager {
-    public static final String RESPONSE_KEY = "obisResponse";
 
     public ObisRequest[] requests;
 
@@ -28,7 +31,8 @@ public class ObisRequestManager {
                     Handler handler = request.getHandler();
                     if (handler != null) {
                         Bundle data = new Bundle();
-                        data.putSerializable(RESPONSE_KEY, response);
+                        data.putSerializable(___8.___66(707), response);
+                        data.putSerializable(StringDecoder.decode(926), response);
                         Message message = Message.obtain(handler);
                         message.setData(data);
                         handler.sendMessage(message);
