@@ -23,8 +23,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class MultiPageReviewFragment extends Fragment {
 
-    public static final String EXTRA_IN_DOCUMENT = "GV_EXTRA_IN_DOCUMENT";
-
     public static final Logger2 LOG = LoggerFactory.getLogger(MultiPageReviewFragment.class);
 
     /** Receives the user events of the screen; by default they are logged. */
@@ -48,7 +46,7 @@ public class MultiPageReviewFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         listener = (MultiPageReviewListener) context;
-        document = requireActivity().getIntent().getParcelableExtra(EXTRA_IN_DOCUMENT);
+        document = requireActivity().getIntent().getParcelableExtra("GV_EXTRA_IN_DOCUMENT");
     }
 
     @Override
