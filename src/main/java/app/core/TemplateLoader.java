@@ -12,6 +12,8 @@ import com.jaldavik.smob.android.model.TransferTypes;
 
 import net.sqlcipher.SQLException;
 
+import app.nativebridge.StringDecoder;
+
 /**
  * The template screen's order kind: every field may be filled in, the primary button saves the
  * form as a template in the registry (no bank order is sent), and a stored template may be
@@ -99,7 +101,7 @@ public class TemplateLoader extends AbstractTransfer {
             Message message = Message.obtain();
             Bundle result = new Bundle();
             result.putBoolean("MSG_SUCCESS", saved);
-            result.putInt("MSG_ERROR_ID", saved ? AccountSync2.UPDATE_SUCCESS : AccountSync2.ERROR_ORDER);
+            result.putInt(StringDecoder.___66(1424), saved ? AccountSync2.UPDATE_SUCCESS : AccountSync2.ERROR_ORDER);
             message.setData(result);
             handler.sendMessage(message);
         }
