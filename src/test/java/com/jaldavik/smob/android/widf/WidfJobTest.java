@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android.widf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppState;
+import app.core.LicenseStateTask;
 import app.core.ResourceIds7;
 import app.core.ResourceIds8;
 import app.core.StringResourceIds;
@@ -33,7 +36,7 @@ import com.jaldavik.smob.android.cloud.CloudConnectActivity;
  * The flat subscription wizard as the settings' flat profile opens it: the landing page leads to
  * the e-mail step, which refuses an address that is not one before anything is sent; its link to
  * an existing StarMoney ID opens the cloud login, whose answer that no cloud is there shows as an
- * error.
+ * error. The e-mail step's check of an address gets the state the licence task sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidfJobTest {
@@ -83,5 +86,35 @@ public class WidfJobTest {
         assertEquals(context.getString(StringResourceIds.license_error_no_cloud),
                 ((TextView) dialog.findViewById(ResourceIds8.dialog_message)).getText().toString());
         assertEquals(WIDFStep.STEP0, activity.step);
+    }
+
+    /**
+     * The check of a well-formed address starts the licence task with the e-mail step's handler
+     * (LicenseManager2.fetchLicenseState). Its request can't be encrypted here, as the payload key
+     * is a hidden string, so the task's answer for an unreachable server is handed on as
+     * onPostExecute does.
+     */
+    @Test
+    public void theEmailStepGetsTheStateTheLicenceTaskSends() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppState.initialize(context);
+        WIDFActivity activity = Robolectric.buildActivity(WIDFActivity.class,
+                new Intent(context, WIDFActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((WidfLandingFragment) activity.getFragmentManager2()
+                .findFragmentById(ResourceIds7.fragment_widf_container)).weiterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidfEmailFragment email = (WidfEmailFragment) activity.getFragmentManager2()
+                .findFragmentById(ResourceIds7.fragment_widf_container);
+        email.emailInput.setText("kunde@example.org");
+
+        LicenseStateTask task = new LicenseStateTask(email.new EmailCheckHandler(), "kunde@example.org");
+        assertThrows(StringIndexOutOfBoundsException.class, task::doInBackground);
+        task.onPostExecute(WIDFStates.CONNECTION_ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("kunde@example.org", activity.smid);
+        assertEquals(context.getString(StringResourceIds.widf_email_error_retry), ShadowToast.getTextOfLatestToast());
+        assertEquals(WIDFStep.STEP1, activity.step);
     }
 }
