@@ -17,7 +17,8 @@ import org.json.JSONObject;
 
 /**
  * Asks the licence server for the registration state of a StarMoney ID and reports it to handler
- * as a WIDFStates value under the key WidfEmailFragment reads; no answer reports CONNECTION_ERROR.
+ * as a WIDFStates value under the keys WidfEmailFragment and CloudConnectStarmoneyFragment read;
+ * no answer reports CONNECTION_ERROR.
  */
 public class LicenseStateTask extends CloudRequestTask<Void, Void, WIDFStates> {
 
@@ -60,6 +61,7 @@ public class LicenseStateTask extends CloudRequestTask<Void, Void, WIDFStates> {
         if (handler != null) {
             Bundle data = new Bundle();
             data.putSerializable(StringDecoder.decode(2007), state);
+            data.putSerializable(StringDecoder.___66(794), state);
             Message msg = new Message();
             msg.setData(data);
             handler.sendMessage(msg);
