@@ -307,7 +307,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          }
       }
 
-      String installationId = DeviceIdentity.getId(SFApplication.getContext());
+      String installationId = InstallationIdProvider.getInstallationId(SFApplication.getContext());
       if (installationId != null && this.settings != null) {
          try {
             this.settings.putString("KEY_CLOUD_INST_ID", installationId.trim());
