@@ -241,7 +241,7 @@ public class PreferenceBuilder {
     }
 
     public void showHinweisMessage(HinweisCode hinweisCode) {
-        presentError(hinweisCode);
+        showHinweis(hinweisCode);
     }
 
     public void showToast(String msg) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
@@ -8,18 +10,25 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
+import com.jaldavik.mobile.android.base.tracking.TrackingSettingsActivity;
 import com.jaldavik.smob.android.Changelog;
 import com.jaldavik.smob.android.FaqActivity;
 import com.jaldavik.smob.android.FeedbackSupportActivity;
+import com.jaldavik.smob.android.KontenVerwaltung;
 import com.jaldavik.smob.android.LegalInfoActivity;
 import com.jaldavik.smob.android.SicherungenListe;
+import com.jaldavik.smob.android.helper.LoginType;
+import com.jaldavik.smob.android.login.LoginActivity;
 import com.jaldavik.smob.android.sendeprotokoll.SendeprotokollListeActivity;
+
+import app.nativebridge.StringDecoder;
 
 /**
  * Builds the settings screen's categories and entries; each entry hands its changes to the
  * handlers of SecuritySettingsHandler and the preference listeners.
  */
-public class SettingsHelper extends SecuritySettingsHandler {
+public class SettingsHelper extends SecuritySettingsHandler implements SettingsHost {
 
     public static final String[] TIMEOUT_VALUES = {"1", "2", "5", "10", "15"};
 
@@ -36,8 +45,9 @@ public class SettingsHelper extends SecuritySettingsHandler {
     }
 
     /**
-     * Security and behaviour: automatic logout, screenshots, automatic backup, offers and the
-     * communication with OBIS.
+     * Security and behaviour: automatic logout, screenshots, automatic backup, offers, the
+     * communication with OBIS, biometric login, the password (9314), the accounts (9315) and the
+     * document analysis' privacy consent.
      */
     public void addSettingsOptions() {
         ListPreference timeout = createListPreference(StringResourceIds.option_timeout);
@@ -84,6 +94,31 @@ public class SettingsHelper extends SecuritySettingsHandler {
         obis.setChecked(AppState.preferences.obisCommunicationEnabled);
         obis.setOnPreferenceChangeListener(new ObisPreferenceListener(this, obis));
         settingsCategory.addPreference(obis);
+
+        final CheckBoxPreference biometric = createCheckBoxPreference(StringResourceIds.preferences_login_with_biometric_authentication);
+        biometric.setChecked(LoginController.instance.hasStoredKeys(getActivityOrNull()));
+        biometric.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            @Override
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
+                return onBiometricChanged(biometric, preference, newValue);
+            }
+        });
+        settingsCategory.addPreference(biometric);
+
+        Bundle change = new Bundle();
+        change.putInt(StringDecoder.decode(2053), LoginType.CHANGE.ordinal());
+        Preference password = addActivityPreferenceForResult(StringResourceIds.option_passwort, LoginActivity.class, change, 9314);
+        password.setSummary(getStringOrEmpty(StringResourceIds.option_passwort_text));
+        settingsCategory.addPreference(password);
+
+        Preference accounts = addActivityPreferenceForResult(StringResourceIds.kontensortierung, KontenVerwaltung.class, null, 9315);
+        accounts.setSummary(getStringOrEmpty(StringResourceIds.option_kontensortierung_text));
+        settingsCategory.addPreference(accounts);
+
+        CheckBoxPreference gini = createCheckBoxPreference(StringResourceIds.option_gini_communication);
+        gini.setChecked(AppState.settings.giniPrivacyAccepted);
+        gini.setOnPreferenceChangeListener(new GiniPrivacyPreferenceListener(this, gini));
+        settingsCategory.addPreference(gini);
     }
 
     /**
@@ -108,12 +143,13 @@ public class SettingsHelper extends SecuritySettingsHandler {
     }
 
     /**
-     * Legal texts, privacy and terms, the changelog and the licence in use.
+     * Legal texts, privacy, terms and tracking, the changelog and the licence in use.
      */
     public void addInfoOptions() {
         legalCategory.addPreference(addActivityPreference(StringResourceIds.impressum, LegalInfoActivity.class, null));
         legalCategory.addPreference(addUrlPreference(StringResourceIds.option_privacy, StringResourceIds.option_privacy_url_app, 0));
         legalCategory.addPreference(addUrlPreference(StringResourceIds.option_terms, StringResourceIds.option_nutzung_url_app, 0));
+        legalCategory.addPreference(addActivityPreference(StringResourceIds.dialog_tracking_setting, TrackingSettingsActivity.class, null));
 
         Preference changelog = addActivityPreference(StringResourceIds.changelog, Changelog.class, null);
         changelog.setSummary(getStringOrEmpty(StringResourceIds.changelog_summary_text));
@@ -123,6 +159,11 @@ public class SettingsHelper extends SecuritySettingsHandler {
         license.setKey("KEY_LICENSE_STATE");
         license.setSelectable(false);
         infoCategory.addPreference(license);
+    }
+
+    @Override
+    public void showMessage(HinweisCode code) {
+        showHinweis(code);
     }
 
     /**
