@@ -6,22 +6,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import com.jaldavik.smob.android.starmoney.base.license.lms.LmsUrlHelper;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posts one app rating as JSON to the rating server. A rating that can't be sent is dropped.
+ * Posts one app rating as JSON to the server of the given type ("LIVE", "STAGING", "TEST"). A
+ * rating that can't be sent is dropped.
  */
 public class SubmitRatingTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final String serverUrl;
+    public final String serverType;
     public final String json;
     public final Continuation<? super Unit> completion;
 
-    public SubmitRatingTask(String serverUrl, String json, Continuation<? super Unit> completion) {
-        this.serverUrl = serverUrl;
+    public SubmitRatingTask(String serverType, String json, Continuation<? super Unit> completion) {
+        this.serverType = serverType;
         this.json = json;
         this.completion = completion;
     }
@@ -29,7 +32,7 @@ public class SubmitRatingTask implements Function2<CoroutineScope, Continuation<
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(LmsUrlHelper.getServerUrl(serverType)).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
