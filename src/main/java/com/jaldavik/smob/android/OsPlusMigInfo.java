@@ -4,13 +4,16 @@ import app.core.R;
 import app.core.StringResourceIds;
 import android.os.Bundle;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.jaldavik.smob.android.app.StarMoneyActivity;
 
 import app.nativebridge.StringDecoder;
 
+import app.core.AppPreferences;
 import app.core.AppState;
+import app.core.HinweisException;
 import app.core.ResourceIds7;
 
 public class OsPlusMigInfo extends StarMoneyActivity {
@@ -27,14 +30,25 @@ public class OsPlusMigInfo extends StarMoneyActivity {
 		infoMessageView = (TextView) findViewById(ResourceIds7.osplus_infomsg);
 
 		buildInfoMessage();
-		throw null;
+		// The don't-show choice is kept under the key StartupRunner loads it from.
+		dontShowCheckBox.setChecked(AppState.preferences.osPlusMigInfoShown);
+		dontShowCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				AppState.preferences.osPlusMigInfoShown = isChecked;
+				try {
+					AppPreferences.keyValueStore.putBoolean("osPlusMigInfoShown", isChecked);
+				} catch (HinweisException e) {
+					helper.showHinweis(e.getHinweisCode());
+				}
+			}
+		});
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		buildInfoMessage();
-		throw null;
 	}
 
 	public final void buildInfoMessage() {
@@ -51,6 +65,6 @@ public class OsPlusMigInfo extends StarMoneyActivity {
 
 		// The chosen extension text is inserted into the main info message.
 		infoMsg.append(getString(StringResourceIds.osplusmiginfo, extInfoMsg));
-		throw null;
+		infoMessageView.setText(infoMsg.toString());
 	}
 }
