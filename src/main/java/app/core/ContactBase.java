@@ -20,6 +20,38 @@ public abstract class ContactBase extends Segment
 
     public AccountConnection institution;
 
+    /**
+     * HIUPD in version 4: account, customer id (not kept), account currency, the holder's two
+     * names, the product name, the limit and the allowed jobs. Read as SequenceRecord (version 3)
+     * reads its fields, with the product name after the names.
+     */
+    @Override
+    public void readFields(SegmentReader reader) throws InvalidDataException
+    {
+        institution = new SimpleRecord2();
+        institution.readFrom(reader);
+        reader.readString();
+        userId = reader.readString();
+        firstName = reader.readString();
+        lastName = reader.readString();
+        mediaName = reader.readString();
+        if (!reader.isElementEmpty())
+        {
+            details = new ObjectField();
+            details.readFrom(reader);
+        }
+        while (!reader.isSegmentEnd())
+        {
+            VersionedRecord record = new VersionedRecord();
+            record.readFrom(reader);
+            if (messages == null)
+            {
+                messages = new Vector<VersionedRecord>();
+            }
+            messages.addElement(record);
+        }
+    }
+
     public static String buildDisplayName(ContactBase contact)
     {
         // First and last names are appended only when not blank. The space is added only when

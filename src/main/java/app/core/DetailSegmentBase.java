@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * Segmentbasis von ExtendedDataRecord.
+ * Segmentbasis von ExtendedDataRecord, der Saldenrueckmeldung (HISAL) in Version 6, die
+ * SaldoTransaction wie jede Version als BalanceSegment liest.
  */
-public abstract class DetailSegmentBase extends Segment {
+public abstract class DetailSegmentBase extends BalanceSegment {
 
     public Amount firstAmount;
 

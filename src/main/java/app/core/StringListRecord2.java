@@ -11,14 +11,15 @@ public class StringListRecord2 extends AbstractMessageWriter {
    @Override
    public void readFrom(SegmentReader reader) throws InvalidDataException {
       this.version = reader.readInt();
-      // The title is read only when data remains. The description is read even if it does not.
-      if (!reader.isEnd()) {
+      // One return message is one group (code:reference:text:parameters). The title is read only
+      // when the group goes on; the description is read even if it does not.
+      if (!reader.isGroupEnd()) {
          this.title = reader.readString();
       }
 
       this.description = reader.readString();
 
-      while(!reader.isEnd()) {
+      while(!reader.isGroupEnd()) {
          String item = reader.readString();
          // Null items are skipped. items stays null until the first non-null string arrives.
          if (item != null) {

@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * User parameter header (HIUPA) in version 4: the base fields, then the general extension text.
+ * User parameter header (HIUPA) in version 4: the fields of version 3 (AbstractTextSegment), then
+ * the general extension text.
  */
-public class UpaExtSegment extends TextRecord {
+public class UpaExtSegment extends AbstractTextSegment {
     public String extension;
 
     public UpaExtSegment() {

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jaldavik.hbci.model.Bank;
@@ -10,6 +11,7 @@ import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.SepaTransfer;
 import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
+import com.jaldavik.hbci.transaction.SaldoTransaction;
 
 import java.util.Vector;
 
@@ -133,5 +135,57 @@ public class HbciDialogTest {
         assertTrue(pain, pain.contains("<DbtrAcct><Id><IBAN>DE02120300000000202051</IBAN>"));
         assertTrue(pain, pain.contains("<InstdAmt Ccy=\"EUR\">12.50</InstdAmt>"));
         assertTrue(pain, pain.contains("<CdtrAcct><Id><IBAN>DE02100100100006820101</IBAN>"));
+    }
+
+    @Test
+    public void aBankAnswerIsReadIntoReturnCodesAndTheBalance() throws Exception {
+        HbciDialog dialog = newDialog();
+        dialog.user = user("KUNDE1");
+        dialog.bank = dialog.user.bank;
+        dialog.bank.hbciPtParameters.comProtocol = 3;
+        SaldoTransaction saldo = new SaldoTransaction(dialog.user, null);
+        dialog.transaction = saldo;
+        dialog.retryCount = 3000;
+        String answer = "HNHBK:1:3+000000000000+300+DIALOG1+2'"
+                + "HIRMG:2:2+0010::Nachricht entgegengenommen.'"
+                + "HIRMS:3:2:3+0020::Auftrag ausgef\u00fchrt.+3920::Zugelassene TAN-Verfahren:942:944"
+                + "+3900::Saldo vorl\u00e4ufig?: Buchungen folgen.'"
+                + "HISAL:4:5:3+1234567::280:10020030+Girokonto+EUR+D:1234,56:EUR:20250110"
+                + "+++1500,:EUR+++20250110:083000'"
+                + "HISAL:X:5:3+7654321::280:10020030+Sparkonto+EUR+C:99,:EUR:20250110'"
+                + "HNHBS:6:1+2'";
+
+        // as HbciDialog.requestAndRespond/sendMessage and executeTransaction hand it on
+        HbciResponse response = new HbciResponse(dialog);
+        response.parseResponse(answer.getBytes("ISO-8859-1"));
+        saldo.setRueckmeldungen(dialog.feedback);
+        for (Segment segment : response.segments) {
+            saldo.addResponseSegment(segment);
+        }
+        saldo.executionDidFinish();
+
+        assertEquals(3, response.segments.size());
+        StringListRecord2 received = (StringListRecord2) ((MessageReturnSegmentG) response.segments.elementAt(0)).items.elementAt(0);
+        assertEquals(10, received.version);
+        assertEquals("Nachricht entgegengenommen.", received.description);
+        Vector replies = ((EntryListReply) response.segments.elementAt(1)).items;
+        assertEquals(3, replies.size());
+        assertEquals("Auftrag ausgef\u00fchrt.", ((StringListRecord2) replies.elementAt(0)).description);
+        assertEquals(3, response.segments.elementAt(1).reference);
+        assertTrue(dialog.user.hasTanVerfahren("942") && dialog.user.hasTanVerfahren("944"));
+        assertEquals(1, dialog.feedback.size());
+        Rueckmeldung warning = dialog.feedback.elementAt(0);
+        assertEquals("HIRMS", warning.getBereich());
+        assertEquals(3900, warning.getCode());
+        assertEquals("Saldo vorl\u00e4ufig: Buchungen folgen.", warning.getText());
+        assertEquals(2, dialog.resultCode);
+
+        assertEquals("HISAL", response.segments.elementAt(2).type);
+        assertEquals("D", saldo.getSaldo().label);
+        assertEquals(new ScaledDecimal("1234,56").negate().toString(), saldo.getSaldo().keyInfo.toString());
+        assertEquals("EUR", saldo.getSaldo().digest);
+        assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
+        assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("1500")));
+        assertNull(saldo.getBereitsVerfuegterBetrag());
     }
 }
