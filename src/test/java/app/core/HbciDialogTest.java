@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.jaldavik.hbci.model.Bank;
@@ -187,5 +188,15 @@ public class HbciDialogTest {
         assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
         assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("1500")));
         assertNull(saldo.getBereitsVerfuegterBetrag());
+
+        // Inside the PIN/TAN envelope the data behind the signature header is found through the
+        // hidden SEGMENT_END; the search fails, the answer is read from its first byte, and the
+        // envelope's binary block is stepped over whole.
+        String signed = "HNSHK:2:4+PIN:2+942+12345678+1+1+2::abc+1+1:20250110:083000+1:999:1+6:10:19+280:10020030:USER1:S:0:0'"
+                + answer.substring(answer.indexOf("HIRMG"), answer.indexOf("HNHBS")) + "HNSHA:7:2+12345678'";
+        String envelope = "HNHBK:1:3+000000000000+300+DIALOG1+2'HNVSD:999:1+@" + signed.length() + "@" + signed + "'HNHBS:8:1+2'";
+        WrappedException2 refused = assertThrows(WrappedException2.class,
+                () -> new HbciResponse(dialog).parseResponse(envelope.getBytes("ISO-8859-1")));
+        assertEquals("Die Antwort konnte nicht verarbeitet werden.", refused.getMessage());
     }
 }
