@@ -43,7 +43,9 @@ public class SegmentFactory {
                     default: return null;
                 }
             case "DIPINS": return new ProfileRecord3();
-            case "HIPINS": return new ReplyWithSettings();
+            // HIPINS bleibt ohne Klasse: ReplyWithSettings liest ueber SettingsRecord das Layout von
+            // ReportPayload (zuerst ein J/N-Kennzeichen), an dem jedes HIPINS und damit die ganze
+            // Antwort scheitern wuerde.
             case "HITANS":
                 switch (number) {
                     case 1: return new HitansSegment1();
