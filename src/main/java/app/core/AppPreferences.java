@@ -135,7 +135,7 @@ public class AppPreferences extends sf.Settings {
         return isPendingSmidInvalid();
     }
 
-    public void setLmsPendingSmid(String smid) {
+    public void setLmsPendingSmid(String smid) throws HinweisException {
         setLmsInformedPendingSmid(smid);
     }
 

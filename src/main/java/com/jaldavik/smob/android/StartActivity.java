@@ -106,7 +106,11 @@ public class StartActivity  extends AppCompatActivity {
 	}
 	
 	public final void retryInit() {
-		AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
+		try {
+			AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
+		} catch (HinweisException e) {
+			this.retryInit();
+		}
 	}
 
 	public void initApp() {
@@ -269,7 +273,11 @@ public class StartActivity  extends AppCompatActivity {
 				AppState.pendingFlags.accountPending = false;
 
 				if (!AppState.preferences.channelAusgaben) {
-					AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
+					try {
+						AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
+					} catch (HinweisException e) {
+						this.retryInit();
+					}
 				}
 			}
 

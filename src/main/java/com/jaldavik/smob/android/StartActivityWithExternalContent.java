@@ -339,7 +339,7 @@ public class StartActivityWithExternalContent extends StartActivity {
 				} else {
 					showLicenseError(StartActivityWithExternalContent.this);
 				}
-			} catch (NullPointerException ex){
+			} catch (NullPointerException | HinweisException ex){
 				// handler has been destroyed or outer app is not responded
 			}
 					
