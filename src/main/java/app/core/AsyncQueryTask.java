@@ -2,7 +2,7 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Continuation, die mit dem Ergebnis des vorherigen Tasks eine Anfrage an den Server in die Warteschlange stellt.
@@ -30,12 +30,22 @@ public class AsyncQueryTask implements Continuation {
         }
         ResponseHolder source = new ResponseHolder<>();
         String url = StringHelper.concat(new StringBuilder(), client.baseUrl, StringDecoder.___66(1215));
-        JSONObject handler = new JSONObject().put("email", pair.key).put("password", pair.value);
+        ResponseHandler handler = new ResponseHandler(client, pair);
         SessionJsonRequest request = new SessionJsonRequest(1, url, handler, token, client.clientConfig, source, source, client.headerProvider.getHeaders());
         client.queue.add(request);
         // The request only runs later through the queue. This returns what the source's task holds
         // right after queueing.
         return source.taskSource.task.result;
+    }
+
+    /**
+     * The request's body, built as UserLogin builds it: the pair's key is the e-mail, its value
+     * the secret.
+     */
+    public static class ResponseHandler extends UserLogin {
+        public ResponseHandler(RequestQueue2 client, KeyValuePair pair) throws JSONException {
+            super(client, pair.value, pair.key);
+        }
     }
     
 }
