@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AbstractSegmentRead extends Segment
+public abstract class AbstractSegmentRead extends BaseRecord
 {
   public SectionSegment section;
 

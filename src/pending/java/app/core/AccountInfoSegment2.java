@@ -6,9 +6,9 @@ public class AccountInfoSegment2 extends LayoutRequest {
 
   public AccountInfoSegment2() {
     super();
-    this.number = 2;
+    this.version = 2;
     String className = StringDecoder.decode( 642);
-    this.type = className;
+    this.name = className;
   }
 
   public String bankCode;
@@ -28,7 +28,7 @@ public class AccountInfoSegment2 extends LayoutRequest {
    * @param reader the reader
    */
   @Override
-  public void readFields( SegmentReader reader) throws InvalidDataException {
+  public void parse( SegmentReader reader) throws InvalidDataException {
     // Header and preamble come before the fields and the trailer after them, in this fixed order.
     readHeader( reader);
     readPreamble( reader);

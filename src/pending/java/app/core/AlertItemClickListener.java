@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertController;
 
 public class AlertItemClickListener implements AdapterView.OnItemClickListener {
 
-   public final AlertController.AlertParams builder;
+   public final AlertController.b builder;
    public final AlertController dialog;
 
    public AlertItemClickListener(
-	   AlertController.AlertParams builder,
+	   AlertController.b builder,
 	   AlertController dialog
    ) {
       this.builder = builder;

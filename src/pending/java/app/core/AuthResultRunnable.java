@@ -8,9 +8,9 @@ import androidx.biometric.BiometricPrompt;
  */
 public class AuthResultRunnable implements Runnable {
     public final CallbackHolder holder;
-    public final BiometricPrompt.AuthenticationResult result;
+    public final BiometricPrompt.c result;
 
-    public AuthResultRunnable(CallbackHolder callbackHolder, BiometricPrompt.AuthenticationResult authResult) {
+    public AuthResultRunnable(CallbackHolder callbackHolder, BiometricPrompt.c authResult) {
         this.holder = callbackHolder;
         this.result = authResult;
     }

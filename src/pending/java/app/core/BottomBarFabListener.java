@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the bar and the offset so the callback can use them later.
  */
-public class BottomBarFabListener extends FloatingActionButton.OnVisibilityChangedListener {
+public class BottomBarFabListener extends FloatingActionButton.a {
 	
 	public final BottomAppBar bottomAppBar;
 	public final int offset;
@@ -22,7 +22,7 @@ public class BottomBarFabListener extends FloatingActionButton.OnVisibilityChang
 		// Sets the button's X translation from the bar and offset, then passes a nested callback
 		// together with true.
 		fab.setTranslationX(BottomAppBar.a(bottomAppBar, offset));
-		fab.b(new FloatingActionButton.OnVisibilityChangedListener() {
+		fab.b(new FloatingActionButton.a() {
 
 			@Override
 			public void b(FloatingActionButton fab) {

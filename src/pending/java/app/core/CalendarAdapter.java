@@ -46,7 +46,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mtrl_calendar_month_labeled, viewGroup, false);
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes3.mtrl_calendar_month_labeled, viewGroup, false);
         if (PickerMode.isFullscreen(viewGroup.getContext())) {
             // Only fullscreen pages get a fixed height, and only they show the month title.
             linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, this.itemHeight));

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AlertController;
 
 public class CheckableItemAdapter extends ArrayAdapter<CharSequence> {
-    public final AlertController.AlertParams builder;
+    public final AlertController.b builder;
     public final AlertController.RecycleListView listView;
 
-    public CheckableItemAdapter(AlertController.AlertParams params, Context context, int i, int i2, CharSequence[] charSequenceArr, AlertController.RecycleListView recycleListView) {
+    public CheckableItemAdapter(AlertController.b params, Context context, int i, int i2, CharSequence[] charSequenceArr, AlertController.RecycleListView recycleListView) {
         super(context, i, i2, charSequenceArr);
         this.builder = params;
         this.listView = recycleListView;

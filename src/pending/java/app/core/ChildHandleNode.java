@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.ParentJob;
 import java.util.concurrent.CancellationException;
 
 import app.nativebridge.___8;
@@ -12,12 +9,12 @@ public final class ChildHandleNode extends JobListenerNode<ParentJob> implements
 
    public ChildHandleNode(ParentJob parent, ValueListener child) {
       super(parent);
-      // Null arguments are reported through Intrinsics.checkNotNullParameter, and construction never completes.
+      // Null arguments are reported through Intrinsics.a, and construction never completes.
       if (parent == null) {
-         Intrinsics.checkNotNullParameter(null, "parent");
+         Intrinsics.a("parent");
          throw null;
       } else if (child == null) {
-         Intrinsics.checkNotNullParameter(null, ___8.___66(662));
+         Intrinsics.a(___8.___66(662));
          throw null;
       } else {
          job = child;
@@ -27,7 +24,7 @@ public final class ChildHandleNode extends JobListenerNode<ParentJob> implements
    @Override
    public boolean childCancelled(Throwable cause) {
       if (cause == null) {
-         Intrinsics.checkNotNullParameter(null, "cause");
+         Intrinsics.a("cause");
          throw null;
       } else if (cause instanceof CancellationException) {
          return true;

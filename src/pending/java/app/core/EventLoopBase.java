@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.locks.LockSupport;
 
 import app.nativebridge.___8;
@@ -13,7 +12,7 @@ public abstract class EventLoopBase extends TaskQueueBase {
      */
     public final void enqueue(long now, DelayedTaskQueue.DelayedTask event) {
         if (event == null) {
-            Intrinsics.checkNotNullParameter(null, "delayedTask");
+            Intrinsics.a("delayedTask");
             throw null;
         }
         // With assertions enabled, the shared loop itself may not call this, since result 1 calls
@@ -34,7 +33,7 @@ public abstract class EventLoopBase extends TaskQueueBase {
                 DelayedTaskQueue.UPDATER.compareAndSet(loop, null, new DelayedTaskQueue.DelayedHeap(now));
                 Object temp04 = loop._delayed;
                 if (temp04 == null) {
-                    Intrinsics.throwNpe();
+                    Intrinsics.a();
                     throw null;
                 }
                 local = (DelayedTaskQueue.DelayedHeap) temp04;

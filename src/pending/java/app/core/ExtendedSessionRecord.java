@@ -8,8 +8,8 @@ public class ExtendedSessionRecord extends NeuPruefenRequest
      * New instances carry this fixed identifier and version 1.
      */
     public ExtendedSessionRecord() {
-        this.type = StringDecoder.___66(1746);
-        this.number = 1;
+        this.identifier = StringDecoder.___66(1746);
+        this.version = 1;
     }
 
     @Override

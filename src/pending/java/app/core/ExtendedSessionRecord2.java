@@ -2,14 +2,14 @@ package app.core;
 
 import app.nativebridge.StringDecoder;
 
-public class ExtendedSessionRecord2 extends ExtendedSessionRecord {
+public class ExtendedSessionRecord2 extends SessionRecordBase {
 
 	public String extraA;
 	public String extraB;
 
 	public ExtendedSessionRecord2() {
-		type = StringDecoder.decodeString(1739);
-		number = 2;
+		identifier = StringDecoder.decodeString(1739);
+		kind = 2;
 	}
 
 	@Override

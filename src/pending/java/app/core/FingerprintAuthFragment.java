@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -129,7 +127,7 @@ public class FingerprintAuthFragment extends Fragment {
                 BiometricPrompt.CryptoObject info = this.cryptoInfo;
                 // The first non-null of b, a and c is wrapped, in that order. With no crypto
                 // object, or none of those set, authentication runs without crypto.
-                FingerprintHelper.CryptoWrapper cryptoWrapper = info != null ? info.getCipher() != null ? new FingerprintHelper.CryptoWrapper(info.getCipher()) : info.getSignature() != null ? new FingerprintHelper.CryptoWrapper(info.getSignature()) : info.getMac() != null ? new FingerprintHelper.CryptoWrapper(info.getMac()) : null : null;
+                FingerprintHelper.CryptoWrapper cryptoWrapper = info != null ? info.b != null ? new FingerprintHelper.CryptoWrapper(info.b) : info.a != null ? new FingerprintHelper.CryptoWrapper(info.a) : info.c != null ? new FingerprintHelper.CryptoWrapper(info.c) : null : null;
                 FragmentArguments fragmentArguments = this.cancelSignalHolder;
                 FingerprintHelper.CryptoBase cryptoBase = this.authenticationCallback;
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -157,11 +155,11 @@ public class FingerprintAuthFragment extends Fragment {
         this.started = false;
         Activity activity = getActivity();
         if (getFragmentManager() != null) {
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager2 fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             }
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentTransaction2 transaction = new FragmentTransactionImpl(fragmentManager);
             transaction.remove(this);
             transaction.commit();
         }

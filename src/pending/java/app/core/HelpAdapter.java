@@ -19,7 +19,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
 
         public HelpViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(ResourceIds7.gv_help_item_title);
+            this.titleView = (TextView) view.findViewById(ViewIds.gv_help_item_title);
         }
     }
 
@@ -53,7 +53,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public HelpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gv_item_help, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.gv_item_help, parent, false);
         return new HelpViewHolder(view);
     }
 

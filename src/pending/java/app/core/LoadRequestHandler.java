@@ -22,8 +22,8 @@ public class LoadRequestHandler implements Continuation {
       Object task;
       ResponseHolder holder = new ResponseHolder();
 
-      JsonObjectRequest request =
-            new JsonObjectRequest(0, settings.baseUrl + StringDecoder.___66(1227) + accessToken.token, null, holder, holder);
+      ApiJsonRequest request =
+            new ApiJsonRequest(0, settings.baseUrl + StringDecoder.___66(1227) + accessToken.token, null, holder, holder);
       settings.queue.add(request);
 
       // The token response is processed on Task3.BACKGROUND_EXECUTOR.

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.collection.SimpleArrayMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;

@@ -62,7 +62,7 @@ public class MediaBrowserHelper {
 
         @Override
         public void onLoadChildren(String id, MediaBrowserService.Result<List<MediaBrowser.MediaItem>> parentResult, Bundle options) {
-            MediaSessionCompat.ensureClassLoader(options);
+            MediaSessionCompat.a(options);
             ((ChildrenCallback) this.callback).loadChildren(id, new ResultHolder(parentResult), options);
         }
     }

@@ -1,8 +1,5 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
@@ -16,7 +13,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
 
    public MenuBuilder menu;
    public MenuPresenter menuBuilder;
-   public AlertDialog dialog;
+   public AlertDialogBuilder dialog;
 
    public MenuDialogHelper(MenuBuilder menuBuilder) {
       this.menu = menuBuilder;

@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuView;
-import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -173,13 +169,13 @@ public class MenuPresenter implements MenuPresenter2, AdapterView.OnItemClickLis
         MenuDialogHelper mdh = new MenuDialogHelper(aMenu);
         MenuBuilder subMenu = mdh.menu;
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder(subMenu.context);
-        MenuPresenter presenter = new MenuPresenter(builder.params.a, R.layout.abc_list_menu_item_layout);
+        MenuPresenter presenter = new MenuPresenter(builder.params.a, Layouts.abc_list_menu_item_layout);
         mdh.presenter = presenter;
         presenter.callback = mdh;
         MenuBuilder helperMenu = mdh.menu;
         helperMenu.addMenuPresenter(presenter, helperMenu.context);
         ListAdapter listAdapter = mdh.presenter.getAdapter();
-        AlertController.AlertParams params = builder.params;
+        AlertController.b params = builder.params;
         params.r = listAdapter;
         params.s = mdh;
         View headerView = subMenu.headerView;

@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

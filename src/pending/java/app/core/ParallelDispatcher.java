@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.nativebridge.___8;
 
 /**

@@ -21,7 +21,7 @@ public class ParcelableJsonRequest extends SegmentList2<QrCodePayload, QrCodeRes
     };
 
     public ParcelableJsonRequest(QrCodePayload payload) {
-        super(ItemAttributes.Category.QR_CODE_MULTI_PAGE, PayloadType.APPLICATION_JSON.mimeType, payload);
+        super(DocumentRequest.Type.QR_CODE_MULTI_PAGE, ContentTypes.APPLICATION_JSON.mimeType, payload);
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.preference.PreferenceViewHolder;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -9,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.ViewCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -25,7 +23,8 @@ import java.util.List;
  * It binds every preference object to an entry in the RecyclerView. It relies on the fact that every
  * item in the RecyclerView directly corresponds to a Preference object, and vice versa.
  */
-public class PreferenceGroupAdapter extends RecyclerView.Adapter {
+public class PreferenceGroupAdapter extends RecyclerView.g implements
+    androidx.preference.Preference.c {
     public PreferenceGroup rootGroup;
     public List<Preference> visibleItems;
     public List<Preference> flattenedItems;
@@ -59,14 +58,16 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
         // must therefore run on a thread that has one, or it throws.
         this.handler = new Handler();
 
+        this.rootGroup.L = this;
+
         this.visibleItems = new ArrayList<>();
         this.flattenedItems = new ArrayList<>();
         this.itemIdentities = new ArrayList<>();
 
         if (rootGroup instanceof PreferenceScreen) {
-            this.setHasStableIds(((PreferenceScreen) rootGroup).shouldUseGeneratedIds());
+            this.a(((PreferenceScreen) rootGroup).b0);
         } else {
-            this.setHasStableIds(true);
+            this.a(true);
         }
 
         // All lists are filled here, before the RecyclerView first asks for counts or types.
@@ -74,14 +75,14 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Standard {@link RecyclerView.Adapter} method.
+     * Standard {@link RecyclerView.g} method.
      *
      * @param parent   The {@link ViewGroup} the new view is created for
      * @param viewType The view type of the new view
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType is an index into itemIdentities, as handed out by getItemViewType(int).
+    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+        // viewType is an index into itemIdentities, as handed out by b(int).
         final PreferenceViewType type = itemIdentities.get(viewType);
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -117,46 +118,46 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Standard {@link RecyclerView.Adapter} method.
+     * Standard {@link RecyclerView.g} method.
      *
      * @param holder   The view holder to be bound to the preference
      * @param position The position of this view within RecyclerView
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void a(RecyclerView.c0 holder, int position) {
         PreferenceViewHolder viewHolder = (PreferenceViewHolder) holder;
         Preference preference = getItem(position);
-        preference.onBindViewHolder(viewHolder);
+        preference.a(viewHolder);
     }
 
     /**
-     * Standard {@link RecyclerView.Adapter} method.
+     * Standard {@link RecyclerView.g} method.
      *
      * @return The number of flattened items
      */
     @Override
-    public int getItemCount() {
+    public int a() {
         // The count comes from flattenedItems: collapsed entries are excluded and an expand entry
         // is included.
         return flattenedItems.size();
     }
 
     /**
-     * Standard {@link RecyclerView.Adapter} method.
+     * Standard {@link RecyclerView.g} method.
      */
     @Override
-    public long getItemId(int position) {
-        if (!hasStableIds()) {
+    public long a(int position) {
+        if (!b) {
             return -1L;
         }
         return getItem(position).getId();
     }
 
     /**
-     * Standard {@link RecyclerView.Adapter} method.
+     * Standard {@link RecyclerView.g} method.
      */
     @Override
-    public int getItemViewType(int position) {
+    public int b(int position) {
         // Types seen for the first time at bind are appended, so earlier indices stay valid. The
         // lookup is linear and uses PreferenceViewType.equals.
         Preference preference = getItem(position);
@@ -180,6 +181,10 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
      * be tracked there.
      */
     public void rebuildList() {
+        // Leert die visibleItems, um zukünftige Preference-Änderungen nicht an diese Liste weiterzuleiten
+        for (Preference var : visibleItems) {
+            var.L = null;
+        }
         // visibleItems is rebuilt into a new list sized like the old one.
         visibleItems = new ArrayList<>(visibleItems.size());
         addPreferences(visibleItems, rootGroup);
@@ -188,7 +193,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
         flattenedItems = flattenGroup(rootGroup);
 
         // notify the observers that the data set has changed
-        notifyDataSetChanged();
+        a.b();
     }
 
     /**
@@ -199,9 +204,11 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
      * @param group The group that should the preferences come from
      */
     public final void addPreferences(List<Preference> items, PreferenceGroup group) {
-        int cnt = group.getPreferenceCount();
+        group.p();
+
+        int cnt = group.n();
         for (int i = 0; i < cnt; i++) {
-            final Preference preference = group.getPreference(i);
+            final Preference preference = group.e(i);
             items.add(preference);
 
             final PreferenceViewType viewType = new PreferenceViewType(preference);
@@ -212,17 +219,18 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
 
             if (preference instanceof PreferenceGroup) {
                 final PreferenceGroup container = (PreferenceGroup) preference;
-                if (container.isOrderingAsAdded()) {
+                if (container.o()) {
                     addPreferences(items, container);
                 }
             }
 
+            preference.L = this;
         }
     }
 
     /**
-     * Builds the rows for one group and skips children that are not visible. With a limit of
-     * initially expanded children, the first that many counted entries become rows and the rest go into an expand entry. For example, a limit of 3 with
+     * Builds the rows for one group and skips children whose B is false. With a limit Y, the first
+     * Y counted entries become rows and the rest go into an expand entry. For example, Y = 3 with
      * five plain children gives three rows, two collapsed entries and one expand entry: 4 rows in
      * all.
      */
@@ -231,13 +239,13 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
         List<androidx.preference.Preference> collapsedItems = new ArrayList<>();
 
         int realIndex = 0;
-        int cnt = group.getPreferenceCount();
+        int cnt = group.n();
         for (int i = 0; i < cnt; i++) {
-            androidx.preference.Preference preference = group.getPreference(i);
-            if (!preference.isVisible()) {
+            androidx.preference.Preference preference = group.e(i);
+            if (!preference.B) {
                 continue;
             }
-            if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
+            if (isLimited(group) && realIndex >= group.Y) {
                 collapsedItems.add(preference);
             } else {
                 items.add(preference);
@@ -248,7 +256,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
                 realIndex++;
             } else {
                 PreferenceGroup pg = (PreferenceGroup) preference;
-                if (!pg.isOrderingAsAdded()) {
+                if (!pg.o()) {
                     continue;
                 }
 
@@ -343,7 +351,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
                     // group's limit.
                     List<androidx.preference.Preference> containerItems = flattenGroup(pg);
                     for (androidx.preference.Preference item : containerItems) {
-                        if (isLimited(group) && realIndex >= group.getInitialExpandedChildrenCount()) {
+                        if (isLimited(group) && realIndex >= group.Y) {
                             collapsedItems.add(item);
                         } else {
                             items.add(item);
@@ -353,10 +361,10 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // The comparison is strictly greater, so exactly the limit of counted entries add no expand entry.
-        if (isLimited(group) && realIndex > group.getInitialExpandedChildrenCount()) {
-            Preference expandBtn = new ExpandPreference(group.getContext(), collapsedItems, group.getId());
-            expandBtn.setOnPreferenceClickListener(new ExpandClickListener(this, group));
+        // The comparison is strictly greater, so exactly Y counted entries add no expand entry.
+        if (isLimited(group) && realIndex > group.Y) {
+            Preference expandBtn = new ExpandPreference(group.e, collapsedItems, group.g);
+            expandBtn.j = new ExpandClickListener(this, group);
             items.add(expandBtn);
         }
         return items;
@@ -364,7 +372,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
 
     public final boolean isLimited(PreferenceGroup group) {
         // Integer.MAX_VALUE marks a group without an item limit.
-        return group.getInitialExpandedChildrenCount() != Integer.MAX_VALUE;
+        return group.Y != Integer.MAX_VALUE;
     }
 
     /**
@@ -372,7 +380,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
      */
     public Preference getItem(int position) {
         // A position out of range yields null instead of throwing.
-        if (position < 0 || position >= getItemCount()) return null;
+        if (position < 0 || position >= a()) return null;
         return flattenedItems.get(position);
     }
 
@@ -403,8 +411,8 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter {
         public PreferenceViewType(Preference preference) {
             // A holder layout is shared only when class name, layout and widget layout all match.
             className = preference.getClass().getName();
-            layoutResId = preference.getLayoutResource();
-            widgetLayoutResId = preference.getWidgetLayoutResource();
+            layoutResId = preference.J;
+            widgetLayoutResId = preference.K;
         }
 
         /**

@@ -6,8 +6,8 @@ public class ReadRequest extends RequestBase
 {
     public ReadRequest() {
         super();
-        type = StringDecoder.decode(1973);
+        name = StringDecoder.decode(1973);
         // Fields set here replace whatever the super() call assigned.
-        number = 2;
+        type = 2;
     }
 }

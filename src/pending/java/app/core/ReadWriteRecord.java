@@ -18,7 +18,7 @@ public class ReadWriteRecord extends Segment
   }
 
   @Override
-  public void writeSegment2(final MessageWriter w)
+  public void writeSegment2(final SegmentWriter w)
       throws InvalidDataException
   {
     // Fields are written in the order readFields reads them, each after a separator, so both

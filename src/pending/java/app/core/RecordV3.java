@@ -6,8 +6,8 @@ public class RecordV3 extends PayloadRecord
 {
     public RecordV3()
     {
-        type = StringDecoder.decode(1913);
-        number = 3;
+        identifier = StringDecoder.decode(1913);
+        version = 3;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.nativebridge.ResourceStrings;
+import nativebridge.ResourceStrings;
 
 public class RequestCallable
     implements Continuation
@@ -15,7 +15,7 @@ public class RequestCallable
 
     // Builds a request from the previous task's result and returns the task of its outcome.
     @Override
-    public Object continueWith(Task3 task2)
+    public Object continueWith(Task2 task2)
         throws Exception
     {
         // The previous task's result must be a String; it is appended to the request URL.

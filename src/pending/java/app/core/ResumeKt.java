@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.Job;
 import app.nativebridge.StringDecoder;
 
 public final class ResumeKt {

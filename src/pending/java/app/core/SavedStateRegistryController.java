@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.lifecycle.LifecycleRegistry;
 import android.os.Bundle;
 
 import androidx.savedstate.Recreator;

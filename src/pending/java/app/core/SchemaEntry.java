@@ -15,8 +15,8 @@ public class SchemaEntry extends AbstractAccountSegment {
 	@Override
 	public void readExtraData(final SegmentReader reader) throws InvalidDataException {
 
-		this.parser = new StateSerializer();
-		this.parser.read(reader);
+		this.state = new StateSerializer();
+		this.state.read(reader);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import app.nativebridge.StringDecoder;
 public class SegmentParser extends DataSegment {
 
 	public SegmentParser() {
-		type = StringDecoder.decode(1426);
-		number = 3;
+		segmentCode = StringDecoder.decode(1426);
+		segmentVersion = 3;
 	}
 
 	@Override

@@ -9,10 +9,6 @@ import app.nativebridge.StringDecoder;
 public class TaggedRecord extends JsonTokenReader {
 	
     public ScaledDecimal amount;
-
-    public ScaledDecimal originalAmount;
-
-    public ScaledDecimal bookedAmount;
     
     @Override
     public void readFrom(SegmentReader aStreamMessageReader) throws InvalidDataException {

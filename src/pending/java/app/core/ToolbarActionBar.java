@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.KeyCharacterMap;
@@ -157,7 +156,7 @@ public class ToolbarActionBar extends ActionBar
                 }
             }
         };
-        menuItemListener = new Toolbar.OnMenuItemClickListener() {
+        menuItemListener = new Toolbar.e() {
         };
         toolbarWrapper = new ToolbarDelegateImpl(toolbar, false);
         // The caller's callback is wrapped so panel requests pass through the overrides above.
@@ -197,7 +196,7 @@ public class ToolbarActionBar extends ActionBar
             int j = 0;
             while(j < i) 
             {
-                ((ActionBar.OnMenuVisibilityListener)visibilityListeners.get(j)).a(floating);
+                ((ActionBar.a)visibilityListeners.get(j)).a(floating);
                 j++;
             }
             return;
@@ -364,7 +363,7 @@ public class ToolbarActionBar extends ActionBar
         return toolbarWrapper.getMenu();
     }
 
-    public final Toolbar.OnMenuItemClickListener menuItemListener;
+    public final Toolbar.e menuItemListener;
     public final Runnable menuInvalidator;
 
     public ToolbarDelegate toolbarWrapper;
@@ -372,6 +371,6 @@ public class ToolbarActionBar extends ActionBar
     public boolean floating;
     public boolean menuCreated;
     public boolean menuInitialized;
-    public ArrayList<ActionBar.OnMenuVisibilityListener> visibilityListeners;
+    public ArrayList<ActionBar.a> visibilityListeners;
 
 }

@@ -77,7 +77,7 @@ public class TurnoverCollector implements MultiTypeTurnoverWriter {
 		
 
 		Amount betrag = new SimpleAmount();
-		betrag.value = ScaledDecimal.ZERO;
+		betrag.credentials = ScaledDecimal.ZERO;
 
 		String signedValue = "";
 		// When the sign matches the decoded marker, ignoring case, a minus is prepended. For
@@ -86,14 +86,14 @@ public class TurnoverCollector implements MultiTypeTurnoverWriter {
 			signedValue = "-";
 		}
 		signedValue += bausparTurnover.getUmsatz().amount;
-		betrag.value = new ScaledDecimal(signedValue);
+		betrag.credentials = new ScaledDecimal(signedValue);
 		
 		TurnoverEntry umsatz = bausparTurnover.getUmsatz();
 
 		if (umsatz != null) { 
 			BankTransaction u = new BankTransaction(
 					type, 
-					CurrencyFormatter.format(betrag.value.toString()),
+					CurrencyFormatter.format(betrag.credentials.toString()),
 					umsatz.valueDate == null ? "" : umsatz.valueDate.toString(),
 					umsatz.bookingDate == null ? "" : umsatz.bookingDate.toString(),
 					umsatz.purpose);

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.recyclerview.widget.OrientationHelper;
 import android.view.View;
 import android.view.ViewGroup;
 

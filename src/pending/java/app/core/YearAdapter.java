@@ -35,7 +35,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
     // positionForYear(2005) returns 5.
     int year = calendar.constraints.start.year + position;
     String yearDescription = holder.yearText.getContext()
-        .getString(StringResourceIds.mtrl_picker_navigate_to_year_description);
+        .getString(MaterialStrings.mtrl_picker_navigate_to_year_description);
     holder.yearText.setText(String.format(Locale.getDefault(), "%d", year));
     holder.yearText.setContentDescription(String.format(yearDescription, year));
 
@@ -64,7 +64,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
   @Override
   public YearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    TextView textView = (TextView) layoutInflater.inflate(R.layout.mtrl_calendar_year, parent,
+    TextView textView = (TextView) layoutInflater.inflate(LayoutRes3.mtrl_calendar_year, parent,
         false);
     return new YearViewHolder(textView);
   }

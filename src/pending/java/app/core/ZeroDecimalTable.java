@@ -5,10 +5,10 @@ import app.nativebridge.StringDecoder;
 public class ZeroDecimalTable extends ReplyWithData {
 	
 	/**
-	 * Number and type identify this reply type.
+	 * Version and code identify this reply type.
 	 */
 	public ZeroDecimalTable() {
-		number = 3;
-		type = StringDecoder.decode(1893);
+		version = 3;
+		code = StringDecoder.decode(1893);
 	}
 }

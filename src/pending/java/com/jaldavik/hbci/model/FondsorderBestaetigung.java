@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import app.core.AbstractSegment2;
 import app.core.AlternateSyncResponse;
-import app.core.DataGroup;
+import app.core.FondsangabenEntry;
 import app.core.FondsangabenSegment;
 import app.core.ListedSyncResponse;
 import app.core.NamedValue2;
@@ -67,15 +67,15 @@ public class FondsorderBestaetigung
      */
     public FondsorderBestaetigung(ReportPayload ei) {
         this.erneutesSendenErforderlich = ei.flagged;
-        this.auftragsidentifikation = ei.action;
-        this.sonderfreigabegrund  = ei.text;
+        this.auftragsidentifikation = ei.titleA;
+        this.sonderfreigabegrund  = ei.titleB;
         this.ordernummer = ei.subtitleA;
         this.kennzeichenKaufVerkaufTausch = ei.subtitleB;
-        if (ei.dataGroups != null) {
-            for (int i=0; i<ei.dataGroups.size(); i++)
+        if (ei.entries != null) {
+            for (int i=0; i<ei.entries.size(); i++)
             {
-                DataGroup entry = 
-                    (DataGroup)ei.dataGroups.elementAt(i);
+                FondsangabenEntry entry = 
+                    (FondsangabenEntry)ei.entries.elementAt(i);
                 if (entry!=null) {
                     // The list is created on first use. It stays null when entries is null, empty
                     // or holds only nulls, and null entries are skipped.
@@ -84,27 +84,27 @@ public class FondsorderBestaetigung
                 }
             }					
         }
-        this.ruecknahmepreis 	= ei.firstTurnover;
-        this.ausgabepreis 		= ei.secondTurnover;
-        this.betrag		 		= ei.amount;
-        this.fondsanteile 		= ei.firstDecimal;
+        this.ruecknahmepreis 	= ei.primaryBlock;
+        this.ausgabepreis 		= ei.secondaryBlock;
+        this.betrag		 		= ei.tertiaryBlock;
+        this.fondsanteile 		= ei.firstAmount;
         // As in the other constructor, the price limit gets a value but no name.
-        if (ei.secondDecimal != null) {
+        if (ei.secondAmount != null) {
             this.preislimit = new NamedValue2();
-            this.preislimit.value 			= ei.secondDecimal;
+            this.preislimit.value 			= ei.secondAmount;
         }
-        this.terminlimit = ei.date;
+        this.terminlimit = ei.reportDate;
         if (ei.firstFlag != null) {
             this.gesamtbestand = new Boolean(ei.firstFlag.booleanValue());
         }
         this.kennzeichenStammverrechnungskonto = ei.secondFlag;
-        this.abweichendeKontoverbindung = ei.alternativeAccount;
-        this.kontoinhaber = ei.firstRemark;
-        this.institutsname = ei.secondRemark;
-        this.ausgabeaufschlag = ei.thirdDecimal;
-        this.gegenwertInEuro = ei.fourthDecimal;
-        this.bezeichnungProduktgruppe = ei.thirdRemark;
-        this.bezeichnungRisikostufe = ei.fourthRemark;
+        this.abweichendeKontoverbindung = ei.extraBlock;
+        this.kontoinhaber = ei.firstText;
+        this.institutsname = ei.secondText;
+        this.ausgabeaufschlag = ei.firstAmountExtra;
+        this.gegenwertInEuro = ei.secondAmountExtra;
+        this.bezeichnungProduktgruppe = ei.firstLabel;
+        this.bezeichnungRisikostufe = ei.secondLabel;
 
         // from segment version 2 on, ex-ante data is read from the concrete segment type
         if (ei.number >= 2) {
@@ -113,14 +113,14 @@ public class FondsorderBestaetigung
             // zielMarktDaten stay null.
             if (ei.type.equals(StringDecoder.decode(1023))) {
                 ListedSyncResponse hhListed = (ListedSyncResponse)ei;
-                this.exAntePdf			= hhListed.payload;
-                this.erlaeuterungen		= hhListed.strings;
-                this.zielMarktDaten		= hhListed.entries2;
+                this.exAntePdf			= hhListed.exAntePdf;
+                this.erlaeuterungen		= hhListed.explanations;
+                this.zielMarktDaten		= hhListed.targetMarketData;
             } else {
                 AlternateSyncResponse hhSimple = (AlternateSyncResponse)ei;
-                this.exAntePdf			= hhSimple.payload;
-                this.erlaeuterungen		= hhSimple.strings;
-                this.zielMarktDaten		= hhSimple.entries2;
+                this.exAntePdf			= hhSimple.exAntePdf;
+                this.erlaeuterungen		= hhSimple.explanations;
+                this.zielMarktDaten		= hhSimple.targetMarketData;
             }			
         }
     }	

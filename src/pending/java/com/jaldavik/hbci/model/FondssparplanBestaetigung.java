@@ -300,7 +300,7 @@ public class FondssparplanBestaetigung extends Fondssparplan{
 	 */
 	public FondssparplanBestaetigung(BaseSegment4 respondPrintFondssparplan) {
 		super();
-		this.erneutesSendenErforderlich = respondPrintFondssparplan.version10;
+		this.erneutesSendenErforderlich = respondPrintFondssparplan.required;
 		this.auftragsidentifikation = respondPrintFondssparplan.description;
 		this.sonderfreigabegrund = respondPrintFondssparplan.identifier;
 		this.fondskontokennung = respondPrintFondssparplan.element;
@@ -323,17 +323,17 @@ public class FondssparplanBestaetigung extends Fondssparplan{
 		this.kennzeichenStammverrechnungskonto = respondPrintFondssparplan.optional;
 		this.abweichendeKontoverbindung = respondPrintFondssparplan.parser;
 		this.kontoinhaber = respondPrintFondssparplan.note;
-		this.institutsname = respondPrintFondssparplan.reference7;
+		this.institutsname = respondPrintFondssparplan.institutsname;
 		this.auftraggeber1Name = respondPrintFondssparplan.text;
 		this.auftraggeber1Vorname = respondPrintFondssparplan.code;
 		if (respondPrintFondssparplan.ownerElement  != null) 
 			this.gegenwertInEuro =  respondPrintFondssparplan.ownerElement.toString() ;
-		this.bezeichnungProduktgruppe = respondPrintFondssparplan.type4;
-		this.bezeichnungRisikostufe = respondPrintFondssparplan.version9;
+		this.bezeichnungProduktgruppe = respondPrintFondssparplan.bezeichnungProduktgruppe;
+		this.bezeichnungRisikostufe = respondPrintFondssparplan.bezeichnungRisikostufe;
 		
 		// From version 2 on, the segment must be a MultiValueSegment. Its items and records fill
 		// erlaeuterungen and zielMarktDaten.
-		if (respondPrintFondssparplan.number >= 2) {
+		if (respondPrintFondssparplan.segmentVersion >= 2) {
 			MultiValueSegment multiValueSegment =  (MultiValueSegment) respondPrintFondssparplan;
 			this.exAntePdf = multiValueSegment.payload;
 			this.erlaeuterungen = multiValueSegment.items;
@@ -431,13 +431,13 @@ public class FondssparplanBestaetigung extends Fondssparplan{
 	    // dateRange is converted to text only when present.
 	    if (abstractSegment.dateRange != null) this.gegenwertInEuro = abstractSegment.dateRange.toString();
 	    this.bezeichnungProduktgruppe = abstractSegment.note;
-	    this.bezeichnungRisikostufe = abstractSegment.reference14;
+	    this.bezeichnungRisikostufe = abstractSegment.bezeichnungRisikostufe;
 
 		   
 		    		    
 		    // Unlike the other constructors, this one reads the extended block from version 1 on.
 		    // An AbstractSegment8 of version 1 or higher must be an ExtendedAbstractSegment8.
-		    if (abstractSegment.number >= 1) {	
+		    if (abstractSegment.segmentVersion >= 1) {	
 		    	ExtendedAbstractSegment8 extendedAbstractSegment =  (ExtendedAbstractSegment8) abstractSegment;
 		    	this.exAntePdf = extendedAbstractSegment.exAntePdf;
 		    	this.erlaeuterungen = extendedAbstractSegment.erlaeuterungen;

@@ -174,8 +174,8 @@ public class Freistellungsdaten
     */
    public String getKiBlz()
    {
-      if (this.kreditinstitutskennung != null && this.kreditinstitutskennung.stringTwo != null) {
-         return this.kreditinstitutskennung.stringTwo;
+      if (this.kreditinstitutskennung != null && this.kreditinstitutskennung.secondaryText != null) {
+         return this.kreditinstitutskennung.secondaryText;
       }
       return ___8.___66(1315);//$NON-NLS-1$
    }
@@ -185,8 +185,8 @@ public class Freistellungsdaten
     */
    public String getKiLaenderkennzeichen()
    {
-      if (this.kreditinstitutskennung != null && this.kreditinstitutskennung.stringOne != null) {
-         return this.kreditinstitutskennung.stringOne;
+      if (this.kreditinstitutskennung != null && this.kreditinstitutskennung.primaryText != null) {
+         return this.kreditinstitutskennung.primaryText;
       }
       return ""; //$NON-NLS-1$
    }

@@ -52,9 +52,9 @@ public class Referenzkonten {
       // right away.
       kontoverbindungAuftraggeber = segment.kontoverbindung;
       blzAuftraggeber = kontoverbindungAuftraggeber.blz;
-      kontoNummerAuftraggeber = kontoverbindungAuftraggeber.kontoNr;
+      kontoNummerAuftraggeber = kontoverbindungAuftraggeber.kontoNummer;
       unterkontomerkmalAuftraggeber = kontoverbindungAuftraggeber.unterkontomerkmal;
-      laenderkennzeichenAuftraggeber = kontoverbindungAuftraggeber.laenderKennzeichen;
+      laenderkennzeichenAuftraggeber = kontoverbindungAuftraggeber.laenderkennzeichen;
 
       int r = 0;
 

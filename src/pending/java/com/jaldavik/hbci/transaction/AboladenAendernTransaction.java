@@ -105,7 +105,7 @@ public class AboladenAendernTransaction extends TanBusinessTransaction {
   {
     // Pads the amount to at least two decimals. "12" becomes "12,00", "12,5" becomes "12,50", and
     // "12,345" stays as it is.
-    String betrag = aboladen.mKontokarte.getAboLadeBetrag().value.format().trim();
+    String betrag = aboladen.mKontokarte.getAboLadeBetrag().betrag.format().trim();
     if(betrag.indexOf(',') == -1)
     {
       betrag = StringHelper.concatPair(betrag, ",");

@@ -103,7 +103,7 @@ public class AboladenLoeschenTransaction extends TanBusinessTransaction {
   @Override
   public String getAmountForChallenge()
   {
-    String betrag = aboladen.mKontokarte.getAboLadeBetrag().value.format().trim();
+    String betrag = aboladen.mKontokarte.getAboLadeBetrag().betrag.format().trim();
     if(betrag.indexOf(',') == -1)
     {
       betrag = StringHelper.concatPair(betrag, StringDecoder.decode(1165));

@@ -15,7 +15,6 @@ import app.core.BankingUtils;
 import app.core.DateRecord;
 import app.core.DefaultSegment2;
 import app.core.ProfileSettings2;
-import app.core.Segment;
 import app.core.SimpleRecord2;
 import app.core.StringHelper;
 import app.core.StringRecord2;
@@ -50,7 +49,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         }
         AbstractRequestRecord dal = null;
         // Versions 1 to 3 each have their own layout. Any other version uses DefaultSegment2.
-        switch (this.bpdSegment.number) {
+        switch (this.bpdSegment.version) {
             case 1 :
                 dal = new StringRecord2();
                 break;
@@ -68,12 +67,12 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
                 break;
         }
 
-        dal.reference = dauerauftrag.auftragsidentifikation;
+        dal.reference12 = dauerauftrag.auftragsidentifikation;
         dal.header = dauerauftrag.kontoverbindungAuftraggeber;
         dal.body = dauerauftrag.kontoverbindungEmpfaenger;
         // Up to version 2, account links that are not already SimpleRecord2 are reduced to number,
         // bank code and country. The sub-account characteristic is not carried over.
-        if (dal.number <= 2) {
+        if (dal.version <= 2) {
             if (!(dal.header instanceof SimpleRecord2)) {
                 AccountConnection accountInfo = dal.header = new SimpleRecord2();
                 accountInfo.accountNumber = dauerauftrag.kontoverbindungAuftraggeber.accountNumber;
@@ -81,7 +80,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
                 accountInfo.countryCode = dauerauftrag.kontoverbindungAuftraggeber.countryCode;
             }
         }
-        if (dal.number <= 2) {
+        if (dal.version <= 2) {
             if (!(dauerauftrag.kontoverbindungEmpfaenger instanceof SimpleRecord2)) {
                 AccountConnection accountInfo = dal.body = new SimpleRecord2();
                 accountInfo.accountNumber = dauerauftrag.kontoverbindungEmpfaenger.accountNumber;
@@ -93,14 +92,14 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         dal.code = dauerauftrag.name1;
         dal.subCode = dauerauftrag.name2;
         // Unlike creation, names are converted from version 2 up.
-        if (dal.number >= 2) {
+        if (dal.version >= 2) {
             // Transfer name has to be upper ascii german
             dal.code = BankingUtils.toUpperAsciiGerman(dal.code);
             dal.subCode = BankingUtils.toUpperAsciiGerman(dal.subCode);
         }
 
         dal.sequence = dauerauftrag.textschluessel;
-        dal.version = dauerauftrag.textschluesselErgaenzung;
+        dal.version13 = dauerauftrag.textschluesselErgaenzung;
         dal.flags = dauerauftrag.verwendungszweck;
 
         // dauerauftrag information
@@ -112,7 +111,7 @@ public class DauerauftragLoeschenTransaction extends TanBusinessTransaction {
         dis.name = dauerauftrag.dauerauftragDetails.zeiteinheit;
 
         // Segment numbers are one higher than segmentPos.
-        ((Segment) dal).version = segmentPos + 1;
+        dal.number = segmentPos + 1;
         return dal.toString();
     }
 

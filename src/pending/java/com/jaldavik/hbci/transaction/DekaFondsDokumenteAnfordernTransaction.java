@@ -54,7 +54,7 @@ public class DekaFondsDokumenteAnfordernTransaction extends
 			return null;
 		}
 		StringSegment localSegment;
-		if (bpd.number != 1) {
+		if (bpd.segmentVersion != 1) {
 			localSegment = new StringSegment();
 		} else {
 			localSegment = new StringSegment();

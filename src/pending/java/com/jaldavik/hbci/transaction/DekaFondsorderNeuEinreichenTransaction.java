@@ -60,7 +60,7 @@ public class DekaFondsorderNeuEinreichenTransaction extends
 		FondsorderRequestSegment localFondsorderRequestSegment;
 		// Version 1 uses StatusSegment and every other version uses SegmentRecord. The link-KID
 		// cast below relies on SegmentRecord being used from version 2 on.
-		if (bpd.number != 1) {
+		if (bpd.segmentVersion != 1) {
 			localFondsorderRequestSegment = new SegmentRecord();
 		} else {
 			localFondsorderRequestSegment = new StatusSegment();
@@ -160,7 +160,7 @@ public class DekaFondsorderNeuEinreichenTransaction extends
 			localFondsorderRequestSegment.preislimit = this.fondsorder.preislimit;
 		}
 		// Ab Segmentversion 2 wird die Link-KID mitgesendet
-		if (localFondsorderRequestSegment.number >= 2) {
+		if (localFondsorderRequestSegment.segmentVersion >= 2) {
 			((SegmentRecord) localFondsorderRequestSegment).textValue = this.fondsorder.linkKid;
 			((SegmentRecord) localFondsorderRequestSegment).stringValue = this.fondsorder.versionLinkKid;
 		}

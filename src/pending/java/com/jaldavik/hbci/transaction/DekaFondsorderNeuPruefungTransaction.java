@@ -57,7 +57,7 @@ public class DekaFondsorderNeuPruefungTransaction extends
 		FondsorderPruefungSegment localFondsorderRequestSegment;
 		// Version 1 uses ConfigSegmentB and every other version uses WritableRequest. The link-KID
 		// cast below relies on WritableRequest being used from version 2 on.
-		if (bpd.number != 1) {
+		if (bpd.segmentVersion != 1) {
 			localFondsorderRequestSegment = new WritableRequest();
 		} else {
 			localFondsorderRequestSegment = new ConfigSegmentB();

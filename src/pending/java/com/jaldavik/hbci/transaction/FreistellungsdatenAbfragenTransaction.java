@@ -54,8 +54,8 @@ public class FreistellungsdatenAbfragenTransaction extends TanBusinessTransactio
         super(benutzer, account, null);
         this.kontoDepotnummer = account.kontoNr;
         this.kreditinstitutskennung = new OptionalTextRecord();
-        this.kreditinstitutskennung.stringTwo = account.blz;
-        this.kreditinstitutskennung.stringOne = account.laenderKennzeichen;
+        this.kreditinstitutskennung.secondaryText = account.blz;
+        this.kreditinstitutskennung.primaryText = account.laenderKennzeichen;
     }
 
     public void addJahrDerGueltigkeit(int jahrDerGueltigkeit) {

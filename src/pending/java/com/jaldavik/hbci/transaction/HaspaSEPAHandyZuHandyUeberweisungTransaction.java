@@ -79,11 +79,12 @@ public class HaspaSEPAHandyZuHandyUeberweisungTransaction extends
         // parameters mark this as supported. Otherwise only BIC and IBAN are sent.
         boolean geheim = (kk != null) && (kk.body != null) && (kk.body.supported == true);
         if (geheim) {
-            senderAccount.kontoNr = this.transfer.senderKontonummer;
-            senderAccount.unterkontomerkmal = this.transfer.senderUnterkontomerkmal;
+            senderAccount.kind = this.transfer.senderKontonummer;
+            senderAccount.code = this.transfer.senderUnterkontomerkmal;
 
-            senderAccount.kreditinstitutskennung = this.transfer.senderBlz;
-            senderAccount.laenderkennzeichen = "280";
+            senderAccount.owner = new OptionalTextRecord();
+            senderAccount.owner.secondaryText = this.transfer.senderBlz;
+            senderAccount.owner.primaryText = "280";
         }
 
         // prüfe, ob wir für diese Überweisung schon eine messageId bestimmt

@@ -119,8 +119,8 @@ public class KontoauszugAnfordernTransaction extends TanBusinessTransaction
                 abweichendeKontoverbindung.kontoNr = account.kontoNr;
                 abweichendeKontoverbindung.unterkontomerkmal = account.unterkontomerkmal;
                 OptionalTextRecord optionalTextRecord = new OptionalTextRecord();
-                optionalTextRecord.stringTwo = account.blz;
-                optionalTextRecord.stringOne = account.laenderKennzeichen;
+                optionalTextRecord.secondaryText = account.blz;
+                optionalTextRecord.primaryText = account.laenderKennzeichen;
                 abweichendeKontoverbindung.kreditinstitutskennung = optionalTextRecord;
             }
             TableSegment table = (TableSegment)segment;

@@ -61,7 +61,7 @@ public class KundennachrichtTransaction extends TanBusinessTransaction {
 
 			nachricht.init(lKundennachricht);
 			// The segment number is the message number plus one.
-			nachricht.version = aMsgNum + 1;
+			nachricht.msgNum = aMsgNum + 1;
 
 			return nachricht.toString();
 		}

@@ -130,11 +130,11 @@ public class TerminueberweisungAendernTransaction extends TanBusinessTransaction
         else if (pinTanVerfahren == 4)
         {
             return StringHelper.newBuilder("HKTUA:")
-                    .append(this.terminueberweisung.kontoverbindungEmpfaenger.accountNumber).toString();
+                    .append(this.terminueberweisung.kontoverbindungEmpfaenger.kontoNr).toString();
         }
         else
         {
-            return terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
+            return terminueberweisung.kontoverbindungEmpfaenger.kontoNr;
         }
     }
 
@@ -143,7 +143,7 @@ public class TerminueberweisungAendernTransaction extends TanBusinessTransaction
     {
         // Pads the amount to two decimals after a comma: "100" becomes "100,00" and "12,5" becomes
         // "12,50". More than two decimals are left unchanged.
-        String betrag = this.terminueberweisung.betrag.value.format().trim();
+        String betrag = this.terminueberweisung.betrag.wert.format().trim();
         if (betrag.indexOf(',') == -1)
         {
             betrag = StringHelper.concatPair(betrag, ",");

@@ -12,7 +12,7 @@ import app.core.AlternateIntroPageItem;
 import app.core.BaseReportTask;
 import app.core.BaseSettings;
 import app.core.HbciBaseSegment;
-import app.core.HbciJob;
+import app.core.HbciConnector;
 import app.core.IntroPageItem;
 import app.core.Segment;
 import app.core.SimpleRecord2;
@@ -81,13 +81,13 @@ public class TerminueberweisungEinreichenTransaction extends
 			auftrag.identifier = new SimpleRecord2();
 			auftrag.version6 = new SimpleRecord2();
 
-			auftrag.identifier.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.accountNumber;
-			auftrag.identifier.blz = terminueberweisung.kontoverbindungAuftraggeber.bankCode;
-			auftrag.identifier.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.countryCode;
+			auftrag.identifier.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.kontonummer;
+			auftrag.identifier.blz = terminueberweisung.kontoverbindungAuftraggeber.blz;
+			auftrag.identifier.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.laenderkennzeichen;
 
-			auftrag.version6.accountNumber = terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
-			auftrag.version6.bankCode = terminueberweisung.kontoverbindungEmpfaenger.bankCode;
-			auftrag.version6.countryCode = terminueberweisung.kontoverbindungEmpfaenger.countryCode;
+			auftrag.version6.kontonummer = terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
+			auftrag.version6.blz = terminueberweisung.kontoverbindungEmpfaenger.blz;
+			auftrag.version6.laenderkennzeichen = terminueberweisung.kontoverbindungEmpfaenger.laenderkennzeichen;
 		}
 
 		auftrag.date = terminueberweisung.ausfuehrungsdatum;
@@ -149,8 +149,8 @@ public class TerminueberweisungEinreichenTransaction extends
 		if (istZweiterDialogschritt >= 5
 				&& "22".equals(getChallengeClass(istZweiterDialogschritt))) { //$NON-NLS-1$
 			return getAmountForChallenge() + ":" //$NON-NLS-1$
-					+ terminueberweisung.kontoverbindungEmpfaenger.bankCode + ":" //$NON-NLS-1$
-					+ terminueberweisung.kontoverbindungEmpfaenger.accountNumber
+					+ terminueberweisung.kontoverbindungEmpfaenger.blz + ":" //$NON-NLS-1$
+					+ terminueberweisung.kontoverbindungEmpfaenger.kontonummer
 					+ ":" + TextHelper.formatDate(terminueberweisung.ausfuehrungsdatum) //$NON-NLS-1$
 					+ ":" + account.blz + ":" + account.kontoNr + ":" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					+ terminueberweisung.name1.toUpperCase();
@@ -158,9 +158,9 @@ public class TerminueberweisungEinreichenTransaction extends
 		// Step 4 prefixes the recipient account with "HKTUE:". Any other step below 5 sends the
 		// recipient account alone.
 		if (istZweiterDialogschritt == 4) {
-			return "HKTUE:" + terminueberweisung.kontoverbindungEmpfaenger.accountNumber; //$NON-NLS-1$
+			return "HKTUE:" + terminueberweisung.kontoverbindungEmpfaenger.kontonummer; //$NON-NLS-1$
 		}
-		return terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
+		return terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class TerminueberweisungEinreichenTransaction extends
 
 	@Override
 	public void writeStatus() {
-		final HbciJob executingConnector = this.executingConnector;
+		final HbciConnector executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

@@ -13,7 +13,7 @@ import app.core.BlockRequest;
 import app.core.DefaultRecord;
 import app.core.DeleteRecord1;
 import app.core.DeleteRecord2;
-import app.core.HbciJob;
+import app.core.HbciConnector;
 import app.core.Segment;
 import app.core.SimpleRecord2;
 import app.core.StringHelper;
@@ -75,18 +75,18 @@ public class TerminueberweisungLoeschenTransaction extends
 		if ((auftrag.number == 1)
 				&& !(auftrag.kontoverbindungAuftraggeber instanceof SimpleRecord2)) {
 			auftrag.kontoverbindungAuftraggeber = new SimpleRecord2();
-			auftrag.kontoverbindungAuftraggeber.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.accountNumber;
-			auftrag.kontoverbindungAuftraggeber.blz = terminueberweisung.kontoverbindungAuftraggeber.bankCode;
-			auftrag.kontoverbindungAuftraggeber.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.countryCode;
+			auftrag.kontoverbindungAuftraggeber.kontonummer = terminueberweisung.kontoverbindungAuftraggeber.kontonummer;
+			auftrag.kontoverbindungAuftraggeber.blz = terminueberweisung.kontoverbindungAuftraggeber.blz;
+			auftrag.kontoverbindungAuftraggeber.laenderkennzeichen = terminueberweisung.kontoverbindungAuftraggeber.laenderkennzeichen;
 		}
 
 		// Korrigiere den Typ des Feldes, wenn nötig
 		if ((auftrag.number == 1)
 				&& !(terminueberweisung.kontoverbindungEmpfaenger instanceof SimpleRecord2)) {
 			auftrag.kontoverbindungEmpfaenger = new SimpleRecord2();
-			auftrag.kontoverbindungEmpfaenger.kontonummer = terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
-			auftrag.kontoverbindungEmpfaenger.blz = terminueberweisung.kontoverbindungEmpfaenger.bankCode;
-			auftrag.kontoverbindungEmpfaenger.laenderkennzeichen = terminueberweisung.kontoverbindungEmpfaenger.countryCode;
+			auftrag.kontoverbindungEmpfaenger.kontonummer = terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
+			auftrag.kontoverbindungEmpfaenger.blz = terminueberweisung.kontoverbindungEmpfaenger.blz;
+			auftrag.kontoverbindungEmpfaenger.laenderkennzeichen = terminueberweisung.kontoverbindungEmpfaenger.laenderkennzeichen;
 		}
 
 		auftrag.ausfuehrungsdatum = terminueberweisung.ausfuehrungsdatum;
@@ -155,21 +155,21 @@ public class TerminueberweisungLoeschenTransaction extends
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
-			s.append(terminueberweisung.kontoverbindungEmpfaenger.accountNumber);
+			s.append(terminueberweisung.kontoverbindungEmpfaenger.kontonummer);
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
 			s.append(""); //$NON-NLS-1$
 			s.append(':');
-			s.append(terminueberweisung.kontoverbindungEmpfaenger.bankCode);
+			s.append(terminueberweisung.kontoverbindungEmpfaenger.blz);
 			return s.toString();
 		}
 		// Step 4 prefixes the recipient account with "HKTUL:". Any other step below 5 sends the
 		// recipient account alone.
 		if (istZweiterDialogschritt == 4) {
-			return "HKTUL:" + terminueberweisung.kontoverbindungEmpfaenger.accountNumber; //$NON-NLS-1$
+			return "HKTUL:" + terminueberweisung.kontoverbindungEmpfaenger.kontonummer; //$NON-NLS-1$
 		}
-		return terminueberweisung.kontoverbindungEmpfaenger.accountNumber;
+		return terminueberweisung.kontoverbindungEmpfaenger.kontonummer;
 	}
 
 	public Terminueberweisung getTerminueberweisung() {
@@ -182,7 +182,7 @@ public class TerminueberweisungLoeschenTransaction extends
 
 	@Override
 	public void writeStatus() {
-		final HbciJob executingConnector = this.executingConnector;
+		final HbciConnector executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

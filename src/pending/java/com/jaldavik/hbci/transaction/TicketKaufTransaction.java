@@ -12,7 +12,7 @@ import app.nativebridge.___8;
 import app.core.AbstractCloudRecord;
 import app.core.AbweichendeKontoverbindung;
 import app.core.Amount;
-import app.core.HbciJob;
+import app.core.HbciConnector;
 import app.core.OptionalTextRecord;
 import app.core.ScaledDecimal;
 import app.core.Segment;
@@ -130,7 +130,7 @@ public class TicketKaufTransaction extends TanBusinessTransaction {
 	public void writeStatus() {
 		// This throws if executingConnector is not yet set. Status is reported only when both the
 		// listener and the resource provider exist.
-		final HbciJob executingConnector = this.executingConnector;
+		final HbciConnector executingConnector = this.executingConnector;
 		final CommunicationStatusListener statusListener = executingConnector.statusListener;
 		if (statusListener != null) {
 			final StringResourceProvider resourceProvider = executingConnector.resourceProvider;

@@ -81,7 +81,7 @@ public class WhitelistEintragHinzufuegenTransaction extends TanBusinessTransacti
         // before execution does nothing.
         if (executingConnector != null) {
             CommunicationStatusListener statusListener = executingConnector.statusListener;
-            StringResourceProvider stringProvider = executingConnector.resourceProvider;
+            StringResourceProvider stringProvider = executingConnector.stringResourceProvider;
             if (statusListener != null && stringProvider != null) {
                 statusListener.statusChanged(stringProvider.getStringResource("whitelisteintrag_einreichen"), account);
             }
