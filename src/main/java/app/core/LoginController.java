@@ -79,12 +79,31 @@ public class LoginController
 		this.pendingTimeouts = new HashMap<>();
 		this.heartbeatThread = null;
 		this.listeners = new ArrayList<>();
+		// The heartbeat's 0x1f4 runs the timeout check on the main thread.
+		this.messageHandler = new Handler(Looper.getMainLooper(), new Handler.Callback()
+		{
+			@Override
+			public boolean handleMessage(Message msg)
+			{
+				if (msg.what == 0x1f4)
+				{
+					try
+					{
+						LoginController.this.isTimedOut();
+					}
+					catch (HinweisException ex)
+					{
+					}
+				}
+				return true;
+			}
+		});
 
 		try
 		{
 			// A failed subscription is ignored. In that case onEvent never receives BlockInfo
 			// events, so pendingTimeouts is never filled or cleared by events.
-			EventBus.getDefault().subscribe(BlockInfo.class, false, 0);
+			EventBus.getDefault().subscribe(this, false, 0);
 		}
 		catch (EventBusException ex)
 		{

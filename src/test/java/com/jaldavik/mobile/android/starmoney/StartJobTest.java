@@ -110,6 +110,25 @@ public class StartJobTest {
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * A session that has been idle past its timeout (the stored minutes) is locked by the heartbeat
+     * that the login's activation starts.
+     */
+    @Test
+    public void anIdleSessionLocksAfterItsTimeout() throws Exception {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+        LoginController session = LoginController.instance;
+        session.setActive(true);
+        try {
+            assertTrue(session.isActive());
+            session.lastActivity = System.currentTimeMillis() - AppState.current.timeout * 60000L - 1000L;
+            await(() -> session.locked);
+            assertFalse(session.isActive());
+        } finally {
+            session.setActive(false);
+        }
+    }
+
     private static ShadowActivity launch(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(STARmoney.class.getName(), intent.getComponent().getClassName());
