@@ -51,11 +51,25 @@ public final class ChartConstants {
     }
 
     /**
-     * The account's rows of a turnover table, in the given order.
+     * The account's rows of a turnover or depot table, in the given order. A search text keeps the
+     * rows where one of the selected columns (the formatted dates among them, under their names)
+     * contains it.
      */
-    public static Cursor queryForKonto(String tableName, DatabaseWrapper database, String limit, BankAccount konto,
+    public static Cursor queryForKonto(String tableName, DatabaseWrapper database, String searchText, BankAccount konto,
             String kontoColumn, String orderBy, String[] columns) {
-        return database.queryWithLimit(tableName, columns, kontoColumn + "=?",
-                new String[]{String.valueOf(konto.getId())}, null, null, orderBy, limit);
+        StringBuilder selection = new StringBuilder(kontoColumn).append("=?");
+        java.util.List<String> args = new java.util.ArrayList<>();
+        args.add(String.valueOf(konto.getId()));
+        if (!isNullOrEmpty(searchText)) {
+            selection.append(" AND (");
+            for (int i = 0; i < columns.length; i++) {
+                String column = columns[i];
+                int alias = column.lastIndexOf(" as ");
+                selection.append(i > 0 ? " OR " : "").append(alias < 0 ? column : column.substring(alias + 4)).append(" LIKE ?");
+                args.add("%" + searchText + "%");
+            }
+            selection.append(")");
+        }
+        return database.query(tableName, columns, selection.toString(), args.toArray(new String[0]), null, null, orderBy);
     }
 }

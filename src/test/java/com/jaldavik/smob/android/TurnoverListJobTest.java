@@ -2,19 +2,36 @@ package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.core.AccountContentFragment;
 import app.core.AccountsFixture;
 import app.core.AppState;
+import app.core.BankAccount;
+import app.core.BankTransaction2;
+import app.core.DatabaseWrapper;
+import app.core.DbHolder;
 import app.core.R;
+import app.core.TransactionRepository;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurnoverListJobTest {
@@ -34,5 +51,50 @@ public class TurnoverListJobTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST"));
         assertEquals(AccountContentFragment.class,
                 activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST").getClass());
+    }
+
+    /**
+     * The list's filter keeps the turnovers that contain the search text (the tables are built as
+     * in TurnoverDetailsJobTest).
+     */
+    @Test
+    public void theFilterNarrowsTheTurnoverList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        BankAccount account = AccountsFixture.addAccount(73, 1, "Girokonto", 0L);
+        account.setType("giro");
+        context.getDatabasePath("filter.db").delete();
+        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath("filter.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
+        TransactionRepository turnovers = (TransactionRepository) AppState.accountSync.umsatzDao;
+        turnovers.performStep(session, 1, 9);
+        turnovers.addListener(session);
+        store(account, "Stadtwerke", "-42,50", "Abschlag Dezember");
+        store(account, "Muster AG", "2.500,00", "Gehalt Dezember");
+
+        BankingActivity activity = AccountListJobTest.start();
+        ListView accounts = activity.findViewById(R.id.list);
+        accounts.performItemClick(accounts.getChildAt(0), 0, 73);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
+        ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        assertEquals(2, list.getCount());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_list_filter));
+        AlertDialog filter = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(filter).getView()).setText("gehalt");
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, list.getCount());
+        assertEquals("Muster AG", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    private static void store(BankAccount account, String name, String amount, String purpose) throws Exception {
+        BankTransaction2 turnover = new BankTransaction2(name, "DE02120300000000202051", "BYLADEM1001", "",
+                amount, purpose, "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
+                "", "", "", "", "", "", "", "", "", "", "");
+        turnover.setLinkedId(account.getId());
+        assertTrue(AppState.accountSync.store(turnover));
     }
 }
