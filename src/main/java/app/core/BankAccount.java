@@ -2643,14 +2643,12 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
 
     @Override
     public String getOwnerName() {
-        return (extension != null) ? extension.getOwnerName() : null;
+        return getOwner();
     }
 
     @Override
     public void setOwnerName(final String value) {
-        if (extension != null) {
-            extension.setOwnerName(value);
-        }
+        setOwner(value);
     }
 
     @Override

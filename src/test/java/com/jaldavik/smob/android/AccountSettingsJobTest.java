@@ -30,14 +30,26 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountSettingsJobTest {
 
     private EditTextPreference openNamePreference() throws Exception {
+        return openSettings().findPreference(StringDecoder.decode(898));
+    }
+
+    private PreferenceFragmentCompat openSettings() throws Exception {
         AccountsFixture.login();
-        AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        BankAccount account = AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        account.setOwner("Max Mustermann");
+        account.setAccountNumber("202051");
         AppState.accountSync.selectedId = 1;
         Context context = RuntimeEnvironment.getApplication();
         KontoDetailsActivity activity = Robolectric.buildActivity(KontoDetailsActivity.class,
                 new Intent(context, KontoDetailsActivity.class)).setup().visible().get();
-        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
-        return fragment.findPreference(StringDecoder.decode(898));
+        return (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theAccountCardShowsItsOwner() throws Exception {
+        String card = openSettings().findPreference("KEY_SEPACARDCONTENT").getSummary().toString();
+        assertTrue(card, card.startsWith(RuntimeEnvironment.getApplication().getString(R.string.konto_details_inhaber)
+                + ": Max Mustermann\n"));
     }
 
     @Test
