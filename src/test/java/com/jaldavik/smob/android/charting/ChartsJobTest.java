@@ -1,15 +1,19 @@
 package com.jaldavik.smob.android.charting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.core.AccountsFixture;
 import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.DatabaseManager;
@@ -21,6 +25,12 @@ import app.core.BalanceHistoryChartFragment;
 import app.core.MonthlyStatistics;
 import app.core.IncomeExpenseChartFragment;
 import app.core.PieChartFragment;
+import com.jaldavik.smob.android.charting.mesh.TextureManager;
+
+import app.nativebridge.StringDecoder;
+
+import com.jaldavik.smob.android.Charting;
+import com.jaldavik.smob.android.IniChartingActivity;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -71,6 +81,33 @@ public class ChartsJobTest {
         assertTrue(fm.findFragmentByTag("KategorieFragment") instanceof PieChartFragment);
         assertEquals(0, activity.selectedKonten.length);
         assertNotNull(activity.chartMenu);
+    }
+
+    /**
+     * The legacy chart of all accounts, as the account list's menu opens it while charting is off.
+     * The computing screen reads the all-accounts flag under a hidden key, which the menu doesn't
+     * write: it is started with the key it reads.
+     */
+    @Test
+    public void theLegacyChartOpensWithItsTextures() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        IniChartingActivity computing = Robolectric.buildActivity(IniChartingActivity.class,
+                new Intent(context, IniChartingActivity.class).putExtra(StringDecoder.decode(90), true)).setup().get();
+        for (int i = 0; i < 200 && !computing.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Intent chart = shadowOf(computing).getNextStartedActivityForResult().intent;
+        assertEquals(Charting.class.getName(), chart.getComponent().getClassName());
+
+        // The chart screen reads the computed data under "mIncome", the computation hands it on
+        // under a hidden key: the screen is started with the key it reads.
+        chart.putExtra("mIncome", chart.getSerializableExtra(StringDecoder.decode(525)));
+        Charting activity = Robolectric.buildActivity(Charting.class, chart).setup().get();
+        assertFalse(activity.isFinishing());
+        assertNotNull(TextureManager.positiveBitmap);
+        assertNotNull(TextureManager.negativeBitmap);
     }
 
     @Test
