@@ -25,9 +25,17 @@ public class PendingFlags {
     }
 
     /**
-     * Hands a progress text (null when a step is done) to the handler that shows the progress.
+     * Hands a progress text (null when a step is done) to the handler that shows the progress. A
+     * done step also hands on what the start-up found to what the start screen shows once: a
+     * first install offers the biometric set-up, a migration to a new version the changelog, a
+     * checked version the account step.
      */
     public void notifyProgress(Handler handler, String text) {
+        if (text == null) {
+            biometricPending = firstInstall;
+            changelogPending = migrationPerformed;
+            accountPending = versionChecked;
+        }
         if (handler != null) {
             handler.obtainMessage(0, text).sendToTarget();
         }

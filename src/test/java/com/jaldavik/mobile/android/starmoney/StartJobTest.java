@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.mobile.android.base.biometric.BiometricAuthenticationConfiguration;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 import com.jaldavik.smob.android.helper.LoginType;
 import com.jaldavik.smob.android.login.LoginActivity;
@@ -21,15 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.CreateLoginFragment;
+import app.core.DatabaseManager;
 import app.core.LoginController;
 import app.core.LoginFormFragment;
 import app.core.LoginFragment;
+import app.core.MessageStore;
 import app.core.R;
 import app.core.StringResourceIds;
 import app.nativebridge.StringDecoder;
@@ -108,6 +115,39 @@ public class StartJobTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(context.getString(StringResourceIds.hinweis_passwort_falsch), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * The first login after the install: the start-up finds no stored version and the start then
+     * offers the biometric set-up. The message store's and the accounts' CREATE statements name
+     * their tables by hidden strings (see above), so the message store is left out of the database
+     * and the account lists count as loaded, as AccountsFixture fills them.
+     */
+    @Test
+    public void theFirstLoginOffersTheBiometricSetUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AppState.initialize(context);
+        AppState.accountSync.dirty = true;
+        DatabaseManager database = (DatabaseManager) SFApplication.getInstance().getDbAdapter();
+        database.listeners.remove(MessageStore.class);
+        System.loadLibrary("nativetools");
+        assertTrue(database.open(PASSWORD.toCharArray()));
+
+        ShadowActivity start = launch(context);
+        Intent login = start.getNextStartedActivityForResult().intent;
+        LoginActivity activity = loginAs(login, LoginType.LOGIN);
+        ((TextView) activity.findViewById(R.id.password_edit_1)).setText(PASSWORD);
+        activity.findViewById(R.id.buttonbar_btn1).performClick();
+        await(activity::isFinishing);
+        try {
+            assertTrue(LoginController.instance.isActive());
+            start.receiveResult(login, shadowOf(activity).getResultCode(), null);
+            assertEquals(BiometricAuthenticationConfiguration.class.getName(),
+                    start.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        } finally {
+            LoginController.instance.setActive(false);
+        }
     }
 
     /**
