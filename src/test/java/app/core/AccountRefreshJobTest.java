@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,7 @@ public class AccountRefreshJobTest {
 
     @Before
     public void startApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         context = RuntimeEnvironment.getApplication();
         AppState.initialize(context);
         LoginController.instance.active = true;

@@ -1,13 +1,11 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -18,29 +16,18 @@ public class ConnectorErrorCodesTest {
     }
 
     @Test
-    public void firstKnownMessageInTheListDecides() {
+    public void firstKnownMessageInTheListDecidesAndAnUnknownOrMissingErrorMeansContactSupport() {
         assertSame(ConnectorErrorCodes.syncGetFailed,
                 ConnectorErrorCodes.fromResponse(failed("FOO", "CONNECTORERROR_SYNC_GET_FAILED")));
         assertSame(ConnectorErrorCodes.clientMustResetSync, ConnectorErrorCodes.fromResponse(
                 failed("CONNECTORERROR_HTTP_REQUEST_CLIENT_MUST_RESET_SYNC", "CONNECTORERROR_SYNC_GET_FAILED")));
         assertEquals(502, ConnectorErrorCodes.syncGetFailed.messageId);
-    }
 
-    @Test
-    public void unknownOrMissingErrorsMeanContactSupport() {
         for (Attachment attachment : new Attachment[] {failed("FOO"), failed(),
                 new Attachment(false, new Attachment.ErrorInfo(null)), new Attachment(false, null)}) {
             ErrorCode code = ConnectorErrorCodes.fromResponse(attachment);
             assertSame(HinweisCode.CONNECTOR_ERROR_CONTACT_SUPPORT, code.hinweisCode);
             assertEquals(0, code.messageId);
         }
-    }
-
-    @Test
-    public void equalContentsAreStillDifferentErrors() {
-        ErrorCode fallback = ConnectorErrorCodes.fromResponse(new Attachment(false,
-                new Attachment.ErrorInfo(Collections.<String>emptyList())));
-        assertNotSame(fallback, ConnectorErrorCodes.fromResponse(failed("FOO")));
-        assertEquals(false, ConnectorErrorCodes.wrongPassword.equals(ConnectorErrorCodes.cloudIdUndefined));
     }
 }

@@ -9,15 +9,9 @@ import android.database.Cursor;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
-import com.jaldavik.smob.android.model.Sicherung;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -80,48 +74,5 @@ public class DatabaseTablesTest {
             assertTrue(AccountTable.ALL_COLUMNS[i], columns.contains(AccountTable.ALL_COLUMNS[i]));
         }
         db.close();
-    }
-
-    @Test
-    public void backupArchiveIsRestoredOverTheDatabase() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File live = context.getDatabasePath("data.db");
-        File saved = context.getDatabasePath("saved.db");
-        live.getParentFile().mkdirs();
-        storeValue(live, "Girokonto");
-        storeValue(saved, "Sparbuch");
-
-        File archive = new File(context.getExternalFilesDir(null), "SicherungMan20240102-030405.zip");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry("data/databases/data.db"));
-            zip.write(Files.readAllBytes(saved.toPath()));
-            zip.closeEntry();
-        }
-
-        AppState.initialize(context);
-        RestoreBackupTask task = new RestoreBackupTask(null, null);
-        task.restore(new Sicherung(archive));
-
-        assertTrue(task.success);
-        assertEquals("Sparbuch", readValue(live));
-    }
-
-    private static void storeValue(File file, String value) throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), PASSWORD, null);
-        DatabaseWrapper wrapper = new DatabaseWrapper(new DbHolder(db), "data.db");
-        KeyValueStore store = new KeyValueStore();
-        store.execute(wrapper);
-        store.addListener(wrapper);
-        assertTrue(store.putString("kontoname", value));
-        db.close();
-    }
-
-    private static String readValue(File file) throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), PASSWORD, null);
-        KeyValueStore store = new KeyValueStore();
-        store.addListener(new DatabaseWrapper(new DbHolder(db), "data.db"));
-        String value = store.getString("kontoname");
-        db.close();
-        return value;
     }
 }

@@ -53,7 +53,7 @@ public class HbciDialogTest {
     }
 
     @Test
-    public void theBanksReturnCodesBecomeTheMessagesShownToTheUser() {
+    public void theBanksReturnCodesBecomeTheMessagesShownToTheUserAndOnlyErrorsCountAsPinErrors() {
         HbciDialog dialog = newDialog();
         HbciResponse response = new HbciResponse(dialog);
         dialog.retryCount = 3000;
@@ -75,22 +75,16 @@ public class HbciDialogTest {
         assertEquals(9942, error.getCode());
         assertEquals("Zugang gesperrt", error.getParameter().elementAt(0));
         assertTrue(HbciDialog.containsPinError(dialog.feedback));
+
+        HbciDialog warned = newDialog();
+        warned.retryCount = 3000;
+        new HbciResponse(warned).reportMessage("HIRMS", message(3040, "Es liegen weitere Informationen vor."));
+        assertEquals(2, warned.resultCode);
+        assertFalse(HbciDialog.containsPinError(warned.feedback));
     }
 
     @Test
-    public void warningsAloneLeaveNoPinError() {
-        HbciDialog dialog = newDialog();
-        HbciResponse response = new HbciResponse(dialog);
-        dialog.retryCount = 3000;
-
-        response.reportMessage("HIRMS", message(3040, "Es liegen weitere Informationen vor."));
-
-        assertEquals(2, dialog.resultCode);
-        assertFalse(HbciDialog.containsPinError(dialog.feedback));
-    }
-
-    @Test
-    public void theMessageHeaderCarriesTheUsersBankCustomerAndProduct() {
+    public void theMessageHeaderCarriesTheUsersBankCustomerOrUserIdAndProduct() {
         HbciDialog dialog = newDialog();
         dialog.user = user("KUNDE1");
         dialog.bank = dialog.user.bank;
@@ -101,15 +95,11 @@ public class HbciDialogTest {
         assertTrue(header, header.startsWith("HKIDN:2:2+280:10020030+KUNDE1+0+1'"));
         assertTrue(header, header.endsWith(":3:2+12+3+1+PRODUCT+1.0'"));
         assertEquals(3, dialog.messageNumber);
-    }
 
-    @Test
-    public void withoutCustomerIdTheUserIdIdentifiesTheCustomer() {
-        HbciDialog dialog = newDialog();
+        // Without a customer id the user id names the customer.
         dialog.user = user(null);
         dialog.bank = dialog.user.bank;
         dialog.messageNumber = 1;
-
         assertTrue(dialog.buildRequestHeader(0, null).startsWith("HKIDN:2:2+280:10020030+USER1+0+1'"));
     }
 

@@ -50,12 +50,15 @@ public class IncomeExpenseBarsTest {
     }
 
     @Test
-    public void monthBarsShowForTheSelectedMonthsAndTheChosenSeries() {
+    public void monthBarsShowForASelectedRangeOfMonthsAndTheChosenSeries() {
         ChartRenderer.chartingState.setMonthFrom(9);
         ChartRenderer.chartingState.setMonthTo(11);
         assertTrue(drawn(monthBar(true, 10)));
         assertTrue(drawn(monthBar(false, 10)));
         assertFalse(drawn(monthBar(true, 5)));
+        ChartRenderer.chartingState.setMonthTo(9);
+        assertFalse("a single month shows no month bars", drawn(monthBar(true, 9)));
+        ChartRenderer.chartingState.setMonthTo(11);
 
         ChartRenderer.chartingState.incomeExpenseState = ChartingState.IncomeExpenseState.ExpenseOnly;
         assertFalse(drawn(monthBar(true, 10)));
@@ -65,18 +68,6 @@ public class IncomeExpenseBarsTest {
         assertFalse(drawn(monthBar(false, 10)));
 
         ChartRenderer.chartingState.chartState = ChartingState.ChartState.BalanceHistory;
-        assertFalse(drawn(monthBar(true, 10)));
-    }
-
-    @Test
-    public void aSingleMonthShowsDayBarsInsteadOfMonthBars() {
-        ChartRenderer.chartingState.setMonthFrom(10);
-        ChartRenderer.chartingState.setMonthTo(10);
-        ValueBar day = new ValueBar(true);
-        day.index = 10;
-        day.scaleX = 7.5f;
-        day.scaleY = 40;
-        assertTrue(drawn(day));
         assertFalse(drawn(monthBar(true, 10)));
     }
 

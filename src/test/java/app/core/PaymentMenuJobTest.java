@@ -17,14 +17,21 @@ import com.jaldavik.smob.android.transfer.TransferActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMenuJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private static TransferChooserActivity openMenu(Context context) {
         // The account list's menu entry opens the payments menu without extras.
@@ -60,6 +67,9 @@ public class PaymentMenuJobTest {
         assertEquals(context.getString(StringResourceIds.zvmenu_bestand_dauerauftraege), title(found.get(1)));
         assertEquals(context.getString(StringResourceIds.zvmenu_vorlagen), title(found.get(2)));
         assertEquals("", ((TextView) menu.findViewById(ResourceIds7.zvmenu_warning)).getText().toString());
+        // The channel's banner is kept in tables whose CREATE statement is hidden, so none is
+        // stored and the banner place is hidden.
+        assertEquals(View.GONE, menu.findViewById(ResourceIds7.banner).getVisibility());
 
         found.get(0).performClick();
         Intent started = shadowOf(menu).getNextStartedActivity();

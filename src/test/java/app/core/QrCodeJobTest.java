@@ -14,14 +14,21 @@ import android.os.Looper;
 import com.jaldavik.smob.android.TransferChooserActivity;
 import com.jaldavik.smob.android.qrcodes.QRCodeHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private static final String GIROCODE = "BCD\n001\n2\nSCT\nGENODEF1S04\nMax Muster\nDE02120300000000202051\nEUR12.50\n\n\nMiete Mai";
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.preferences.EinstellungenActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private EinstellungenActivity settings;
 
@@ -50,16 +57,10 @@ public class RatingPromptJobTest {
     }
 
     @Test
-    public void supportRequestLeadsToTheRatingPrompt() throws Exception {
+    public void supportRequestsLeadToTheRatingPromptWhereALowRatingAsksForACommentAndAHighOneIsSent() throws Exception {
         RatingDialogFragment dialog = afterSupportRequests(true);
-
         assertNotNull(dialog);
         assertEquals(View.VISIBLE, dialog.findCachedView(ResourceIds7.user_star_5).getVisibility());
-    }
-
-    @Test
-    public void lowRatingAsksForACommentAndHighRatingIsSentWithTheStoreHint() throws Exception {
-        RatingDialogFragment dialog = afterSupportRequests(true);
 
         dialog.findCachedView(ResourceIds7.user_star_3).performClick();
         assertEquals(View.VISIBLE, dialog.findCachedView(ResourceIds7.container_user_comment).getVisibility());

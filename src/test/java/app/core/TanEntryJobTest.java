@@ -15,15 +15,22 @@ import android.widget.TextView;
 import com.jaldavik.hbci.model.Challenge;
 import com.jaldavik.smob.android.TransferChooserActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TanEntryJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private static String texts(View view) {
         StringBuilder texts = new StringBuilder();
@@ -48,11 +55,15 @@ public class TanEntryJobTest {
     }
 
     @Test
-    public void chipTanChallengesAreReadIntoFlickerCodeAndText() throws Exception {
+    public void theBanksChallengeIsShownAndChipTanChallengesAreReadIntoFlickerCodeAndText() throws Exception {
         Context context = PaymentsTestData.login();
         PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
         TransferChooserActivity host = Robolectric.buildActivity(TransferChooserActivity.class,
                 new Intent(context, TransferChooserActivity.class)).setup().get();
+
+        // What the TAN handler of the bank dialog hands the fragment for a HITAN version 6 challenge.
+        String texts = texts(show(host, new Challenge("Bitte TAN eingeben", null, 6)).requireView());
+        assertTrue(texts, texts.contains("Bitte TAN eingeben"));
 
         TanChallenge hhduc = show(host, new Challenge("CHLGUC  00100F04871100CHLGTEXT0021Bitte TAN eingeben", null, 6))
                 .tanInputModel.challenge;
@@ -66,26 +77,5 @@ public class TanEntryJobTest {
         TanChallenge hhd13ok = show(host, new Challenge("CHLGUC  0004!%&+", null, 3)).tanInputModel.challenge;
         assertTrue(hhd13ok.hasFlickerCode);
         assertEquals("!%&+", new String(hhd13ok.data, "ISO-8859-1"));
-    }
-
-    @Test
-    public void theBanksChallengeIsShownForTheTanEntry() throws Exception {
-        Context context = PaymentsTestData.login();
-        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
-        TransferChooserActivity host = Robolectric.buildActivity(TransferChooserActivity.class,
-                new Intent(context, TransferChooserActivity.class)).setup().get();
-
-        // What the TAN handler of the bank dialog hands the fragment for a HITAN version 6 challenge.
-        Bundle arguments = new Bundle();
-        arguments.putLong("INTENT_ID_KONTO", 7L);
-        arguments.putSerializable("EXTRA_CHALLENGE",
-                new TanChallenge(new Challenge("Bitte TAN eingeben", null, 6)));
-        TanInputFragment fragment = TanInputFragment.newInstance(host, arguments);
-        host.getSupportFragmentManager().beginTransaction().add(fragment, "FRAGMENT_HBCITRANSACTIONUI").commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TanChallenge shown = fragment.tanInputModel.challenge;
-        String texts = texts(fragment.requireView());
-        assertTrue(texts, texts.contains("Bitte TAN eingeben"));
     }
 }

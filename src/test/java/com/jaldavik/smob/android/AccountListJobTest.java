@@ -15,6 +15,7 @@ import app.core.R;
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountListJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     static BankingActivity start() {
         return Robolectric.buildActivity(BankingActivity.class,

@@ -3,6 +3,7 @@ package com.jaldavik.smob.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import app.nativebridge.StringDecoder;
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private EditTextPreference openNamePreference() throws Exception {
         return openSettings().findPreference(StringDecoder.decode(898));
@@ -53,22 +60,16 @@ public class AccountSettingsJobTest {
     }
 
     @Test
-    public void renamingTheAccountStoresTheNewName() throws Exception {
+    public void anEmptyNameIsRefusedWithAHintAndANewNameIsStored() throws Exception {
         EditTextPreference name = openNamePreference();
         assertEquals("Girokonto", name.getText());
-
-        assertTrue(name.callChangeListener("Haushalt"));
-        BankAccount account = AppState.accountSync.findSelectedAccount();
-        assertEquals("Haushalt", account.getName());
-    }
-
-    @Test
-    public void anEmptyNameIsRefusedWithAHint() throws Exception {
-        EditTextPreference name = openNamePreference();
 
         assertFalse(name.callChangeListener("  "));
         assertEquals("Girokonto", AppState.accountSync.findSelectedAccount().getName());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fehler_name_fehlt),
                 ShadowToast.getTextOfLatestToast());
+
+        assertTrue(name.callChangeListener("Haushalt"));
+        assertEquals("Haushalt", AppState.accountSync.findSelectedAccount().getName());
     }
 }

@@ -3,11 +3,13 @@ package com.jaldavik.smob.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.AutoCompleteTextView;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import app.core.StringResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSetupJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private KontoeinrichtungActivity openWizard() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());

@@ -53,6 +53,7 @@ public class BackupJobTest {
 
     @Before
     public void openDatabase() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         context = RuntimeEnvironment.getApplication();
         AppState.initialize(context);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

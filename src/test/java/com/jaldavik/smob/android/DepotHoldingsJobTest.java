@@ -13,12 +13,19 @@ import app.core.BankAccount;
 import app.core.DepotHoldingsFragment;
 import app.core.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DepotHoldingsJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void tappingADepotOpensItsHoldings() throws Exception {

@@ -2,11 +2,13 @@ package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.jaldavik.smob.android.data.FeatureManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,11 @@ import app.core.StringResourceIds;
 @RunWith(RobolectricTestRunner.class)
 public class LegalInfoJobTest {
 
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     private static String versionText(FeatureManager.LICENSE_STATE state) {
         AppState.initialize(RuntimeEnvironment.getApplication());
         AppState.featureManager.licenseState = state;
@@ -28,19 +35,14 @@ public class LegalInfoJobTest {
     }
 
     @Test
-    public void legalInfoShowsTheVersion() {
-        String version = versionText(FeatureManager.LICENSE_STATE.NONE);
-
+    public void legalInfoShowsTheVersionWithTheLicenceInUse() {
         String label = RuntimeEnvironment.getApplication().getString(StringResourceIds.dialog_info_version);
-        assertTrue(version, version.startsWith(label + " "));
-        assertFalse(version, version.contains(RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_flat)));
-    }
-
-    @Test
-    public void versionNamesTheLicenceInUse() {
         String flat = RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_flat);
         String free = RuntimeEnvironment.getApplication().getString(StringResourceIds.license_type_free);
 
+        String version = versionText(FeatureManager.LICENSE_STATE.NONE);
+        assertTrue(version, version.startsWith(label + " "));
+        assertFalse(version, version.contains(flat));
         assertTrue(versionText(FeatureManager.LICENSE_STATE.FLAT).contains("\n" + flat));
         assertTrue(versionText(FeatureManager.LICENSE_STATE.FREE).contains("\n" + free));
     }

@@ -2,9 +2,11 @@ package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,11 @@ import app.core.StringResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class OsPlusMigInfoJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void infoShowsItsMessageAndKeepsTheDontShowChoice() throws Exception {

@@ -26,6 +26,7 @@ import app.core.ResourceIds7;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     /** The app registers its activity tracker once per process: leave none behind for the next app. */
     @After
@@ -87,6 +93,7 @@ public class PhotoJobTest {
     public void theHandsOrientationSetsThePhotosRotationAndAnEmptyShotIsIgnored() {
         Application app = RuntimeEnvironment.getApplication();
         AppState.initialize(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         int[][] bucketToDegrees = {{1, 90}, {2, 270}, {3, 0}, {4, 180}, {-1, 0}};
         for (int[] pair : bucketToDegrees) {
             TakePhoto camera = Robolectric.buildActivity(TakePhoto.class, new Intent(app, TakePhoto.class)).setup().get();

@@ -16,14 +16,21 @@ import app.core.PinInputRules;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinEntryJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private static PinEingabe open(Context context, PinInputRules rules) {
         // The extras the account setup's PIN button sends.

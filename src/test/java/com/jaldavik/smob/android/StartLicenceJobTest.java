@@ -2,6 +2,7 @@ package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Message;
@@ -10,6 +11,7 @@ import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.data.FeatureManager;
 import com.jaldavik.smob.android.license.LicenseState;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import app.core.LicenseManager2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartLicenceJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void theStartFallsBackToTheFreeLicenceOnTheServersRefusal() throws Exception {

@@ -2,12 +2,14 @@ package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import app.core.StringResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     private FeedbackSupportActivity openForm() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());

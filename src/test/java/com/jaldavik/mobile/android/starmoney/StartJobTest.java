@@ -52,6 +52,7 @@ public class StartJobTest {
     /** The app registers its activity tracker once per process; each test here gets a new Application. */
     @Before
     public void trackActivitiesInThisTestsApplication() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.instance);
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import app.core.ResourceIds7;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSyncJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void theCloudSettingsShowWhatIsSynced() {

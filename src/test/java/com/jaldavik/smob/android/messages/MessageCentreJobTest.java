@@ -2,9 +2,11 @@ package com.jaldavik.smob.android.messages;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,11 @@ import app.core.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     /**
      * The message table is created under a hidden name, so the database does not open and the

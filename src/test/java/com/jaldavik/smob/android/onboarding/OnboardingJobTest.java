@@ -3,12 +3,14 @@ package com.jaldavik.smob.android.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.jaldavik.smob.android.helper.OnBoardType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import app.core.ResourceIds7;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void firstStartShowsTheSecuritySplash() {

@@ -20,6 +20,7 @@ import com.jaldavik.smob.android.helper.LoginType;
 import com.jaldavik.smob.android.login.LoginActivity;
 import com.jaldavik.smob.android.sendeprotokoll.SendeprotokollListeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import app.nativebridge.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void settingsChangeAutoLogoutTimeAndScreenshotSwitch() throws Exception {
@@ -57,7 +63,6 @@ public class SettingsJobTest {
     public void settingsEntriesOpenTheirDeclaredScreensAndTheAutoBackupSwitchShowsItsText() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());
         SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray());
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         EinstellungenActivity activity = Robolectric.buildActivity(EinstellungenActivity.class).setup().get();
         SettingsHelper helper = activity.settingsFragment.settingsHelper;

@@ -2,9 +2,11 @@ package com.jaldavik.smob.android.sendeprotokoll;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,11 @@ import app.core.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendProtocolsJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     /**
      * Creating the database stops at the message table, whose name is hidden, and the protocol

@@ -2,11 +2,13 @@ package com.jaldavik.smob.android.tlsdialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,11 @@ import app.nativebridge.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class TlsHintJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     /**
      * The hint's host is the main screen, whose account list does not start here; any activity

@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,13 +11,20 @@ import app.core.PaymentsTestData;
 import app.core.ResourceIds7;
 import app.core.StringResourceIds;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandingOrderListJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void theStandingOrdersOfAnAccountAreListed() throws Exception {

@@ -17,13 +17,20 @@ import app.core.ResourceIds7;
 import app.core.StringResourceIds;
 import app.core.TemplateListFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void aSavedTemplateIsListedAndOpensTheFormForTheMenusAccount() throws Exception {

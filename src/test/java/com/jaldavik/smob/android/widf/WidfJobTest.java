@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import com.jaldavik.smob.android.cloud.CloudConnectActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidfJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void theLandingPageLeadsToTheEmailStepWhichRefusesAMalformedAddress() {

@@ -2,9 +2,11 @@ package com.jaldavik.mobile.android.base.biometric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,11 @@ import app.core.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiometricSetupJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void setupWithoutBiometricHardwareFinishesWithOk() {

@@ -3,6 +3,7 @@ package com.jaldavik.mobile.android.base.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import android.widget.CheckBox;
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.StartActivityWithExternalContent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import app.core.ResourceIds7;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobTest {
+
+    @Before
+    public void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @Test
     public void trackingSwitchedOffOptsTheTrackerOutAndQueuesNoEvent() {

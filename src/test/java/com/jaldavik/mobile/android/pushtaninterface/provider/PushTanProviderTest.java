@@ -65,7 +65,7 @@ public class PushTanProviderTest {
     }
 
     @Test
-    public void anotherAppReadsTheIdsTheHashedPasswordAndAFreshPublicKey() throws Exception {
+    public void anotherAppReadsTheIdsThePasswordHashAndAFreshPublicKey() throws Exception {
         register();
 
         Cursor first = resolver.query(APP_INFO, null, null, null, null);
@@ -89,17 +89,13 @@ public class PushTanProviderTest {
         Cursor second = resolver.query(APP_INFO, null, null, null, null);
         assertTrue(second.moveToFirst());
         assertNotEquals("every request gets its own key pair", key, second.getString(second.getColumnIndexOrThrow("e")));
-    }
 
-    @Test
-    public void anEncodedPasswordHashIsHandedOnAsStored() {
-        register();
+        // A password hash stored encoded is handed on as it is.
         store.passwordHash = null;
         store.passwordHashEncoded = "c3RvcmVkLWhhc2g=";
-
-        Cursor cursor = resolver.query(APP_INFO, null, null, null, null);
-        assertTrue(cursor.moveToFirst());
-        assertEquals("c3RvcmVkLWhhc2g=", cursor.getString(cursor.getColumnIndexOrThrow("d")));
+        Cursor encoded = resolver.query(APP_INFO, null, null, null, null);
+        assertTrue(encoded.moveToFirst());
+        assertEquals("c3RvcmVkLWhhc2g=", encoded.getString(encoded.getColumnIndexOrThrow("d")));
     }
 
     @Test
