@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeJobTest {
 
+    private static final String GIROCODE = "BCD\n001\n2\nSCT\nGENODEF1S04\nMax Muster\nDE02120300000000202051\nEUR12.50\n\n\nMiete Mai";
+
     @Before
     public void checkActivities() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
-
-    private static final String GIROCODE = "BCD\n001\n2\nSCT\nGENODEF1S04\nMax Muster\nDE02120300000000202051\nEUR12.50\n\n\nMiete Mai";
 
     @Test
     public void aScannedGiroCodeIsTurnedIntoATransfer() throws Exception {

@@ -27,12 +27,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptJobTest {
 
+    private EinstellungenActivity settings;
+
     @Before
     public void checkActivities() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
-
-    private EinstellungenActivity settings;
 
     private RatingDialogFragment afterSupportRequests(boolean ratingEnabled) throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());

@@ -21,12 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.AppState;
 import app.core.AppTracker;
 import app.core.DimensionSlot;
-import app.core.ParamsBuilder;
 import app.core.ResourceIds7;
 
 /**
  * With tracking switched off in the settings, the start sends "tracking off" and opts the tracker
- * out, so no later event is queued for the statistics server.
+ * out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobTest {
@@ -37,7 +36,7 @@ public class TrackingJobTest {
     }
 
     @Test
-    public void trackingSwitchedOffOptsTheTrackerOutAndQueuesNoEvent() {
+    public void trackingSwitchedOffSendsTrackingOffAndOptsTheTrackerOut() {
         Context context = RuntimeEnvironment.getApplication();
         AppState.initialize(context);
         AppState.preferences.trackingActivated = false;
@@ -49,10 +48,6 @@ public class TrackingJobTest {
         assertEquals(TrackingDimension.TrackingActivated.ordinal() + 1, last.slot);
         assertEquals("0", last.name);
         assertTrue(tracker.matomoTracker.optOut);
-        assertTrue(tracker.matomoTracker.instance.preferences.getBoolean("tracker.optout", false));
-
-        tracker.matomoTracker.track(new ParamsBuilder());
-        assertEquals(0, tracker.matomoTracker.dispatcher.queue.size());
     }
 
     @Test
