@@ -199,4 +199,31 @@ public class HbciDialogTest {
                 () -> new HbciResponse(dialog).parseResponse(envelope.getBytes("ISO-8859-1")));
         assertEquals("Die Antwort konnte nicht verarbeitet werden.", refused.getMessage());
     }
+
+    @Test
+    public void aVersion6BalanceAnswerGivesTheAvailableAndUsedAmounts() throws Exception {
+        HbciDialog dialog = newDialog();
+        dialog.user = user("KUNDE1");
+        dialog.bank = dialog.user.bank;
+        dialog.bank.hbciPtParameters.comProtocol = 3;
+        SaldoTransaction saldo = new SaldoTransaction(dialog.user, null);
+        dialog.transaction = saldo;
+        String answer = "HNHBK:1:3+000000000000+300+DIALOG1+2'"
+                + "HISAL:2:6:3+1234567::280:10020030+Girokonto+EUR+C:1234,56:EUR:20250110"
+                + "++1500,:EUR+2734,56:EUR+200,:EUR++20250110:083000'"
+                + "HNHBS:3:1+2'";
+
+        HbciResponse response = new HbciResponse(dialog);
+        response.parseResponse(answer.getBytes("ISO-8859-1"));
+        saldo.setRueckmeldungen(dialog.feedback);
+        for (Segment segment : response.segments) {
+            saldo.addResponseSegment(segment);
+        }
+        saldo.executionDidFinish();
+
+        assertEquals("C", saldo.getSaldo().label);
+        assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
+        assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("2734,56")));
+        assertTrue(saldo.getBereitsVerfuegterBetrag().value.equals(new ScaledDecimal("200")));
+    }
 }

@@ -193,6 +193,8 @@ public class SaldoTransaction extends OptionalTransaction {
 							((SignedRecord) this.saldo).algorithmId = ((BalanceSegmentV5) segment).date;
 					} else if (ver == 6) {
 						ExtendedDataRecord hisal6 = (ExtendedDataRecord) segment;
+						this.verfuegbarerBetrag = hisal6.secondAmount;
+						this.bereitsVerfuegterBetrag = hisal6.thirdAmount;
 
 						this.saldo = hisal6.firstBlock;
 						if (hisal6.footer != null) {
