@@ -31,6 +31,7 @@ public class AnalysisTask {
     public final TransactionPoller documents;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public GiniAnalysisManager.AnalysisCallback callback;
+    public volatile boolean running;
     public volatile boolean cancelled;
     public boolean finished;
     public Map<String, ItemGroup> result;
@@ -41,11 +42,8 @@ public class AnalysisTask {
         this.documents = documents;
     }
 
-    /**
-     * In play: running, or finished with its outcome kept; false once cancelled.
-     */
     public boolean isRunning() {
-        return !cancelled;
+        return running && !cancelled;
     }
 
     public void setCallback(GiniAnalysisManager.AnalysisCallback callback) {
@@ -63,6 +61,7 @@ public class AnalysisTask {
     }
 
     public void start(final GiniDocument document) {
+        running = true;
         Task3.IO_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -74,6 +73,7 @@ public class AnalysisTask {
                     failure = e;
                 }
                 synchronized (AnalysisTask.this) {
+                    running = false;
                     if (cancelled) {
                         return;
                     }

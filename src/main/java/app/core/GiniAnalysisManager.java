@@ -64,15 +64,16 @@ public class GiniAnalysisManager {
 
   public void startAnalysis(GiniDocument document, GiniAnalysisManager.AnalysisCallback callback) {
 
-    // A task still in play (running, or done with its outcome kept) only gets the new callback,
-    // so the analysis started on the review screen is handed on and not run again.
+    // If the previous task has stopped, only the callback is replaced and this document is not
+    // analysed.
     if (analysisTask != null) {
-      if (analysisTask.isRunning()) {
+      if (!analysisTask.isRunning()) {
         analysisTask.setCallback(callback);
         return;
       }
       else {
-        // A cancelled task is detached from its callback, and a new one analyses this document.
+        // A running task is detached from its callback but not cancelled, so its result reaches no
+        // one.
         analysisTask.setCallback((AnalysisCallback) null);
       }
     }
