@@ -962,7 +962,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
                     // A HinweisException while checking entries hides the statistics button.
                     try {
-                        if (((TransactionRepository) AppState.accountRegistry.umsatzDao).existsFor(account)) {
+                        if (BankingUtils.hasEntries(account)) {
                             holder.statisticsButton.setVisibility(View.VISIBLE);
                             holder.statisticsButton.setOnClickListener(new
                                     AccountListFragment.ChartingClickListener(account.getId()));
