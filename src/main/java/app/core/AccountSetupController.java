@@ -235,8 +235,9 @@ public class AccountSetupController {
 			}
 		};
 		currentRequest = new KeaSyncAccountsTask(activity, (IKEAResponse)activity.presenter.data.get(ikeaKey), benutzerKennung, kundenId, step, benutzer, failureHandler, stepHandler);
-		// The PIN travels in the task's parameters, not in the constructor arguments.
-		currentRequest.execute((Object[]) new String[]{pin});
+		// The PIN travels in params, not in the constructor arguments.
+		currentRequest.params = new String[]{pin};
+		currentRequest.execute();
 	}
 
 

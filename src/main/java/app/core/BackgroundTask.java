@@ -19,7 +19,14 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     /** Started by EventQueue only while no other task is active. */
     public boolean exclusive;
 
+    /** Inputs set before a start without arguments, as some callers hand them. */
+    public Object[] params;
+
+    @SuppressWarnings("unchecked")
     public final void execute(Params... params) {
+        if (params.length == 0 && this.params != null) {
+            params = (Params[]) this.params;
+        }
         inputs = params.length > 0 || inputs == null ? params : inputs;
         onPreExecute();
         start();
