@@ -29,7 +29,6 @@ import app.core.FeedbackResponse;
 import app.core.CertificateValidationException;
 import app.core.AbstractGroup;
 import app.core.AbstractDbStep;
-import app.core.AccountDataSource;
 import app.core.AbweichendeKontoverbindung;
 import app.core.AuthorizationCallback;
 import app.core.DatabaseWrapper;
@@ -848,8 +847,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 				}
 				else if(tx instanceof UniversalClientAdapterTransaction) {
 					UniversalClientAdapterTransaction ucatx = (UniversalClientAdapterTransaction) tx;
-					AuthorizationCallback ucaanswerlistener = BankingApplication.getInstance().getFeatureManager() instanceof AccountDataSource
-							? ((AccountDataSource) BankingApplication.getInstance().getFeatureManager()).getSecondaryStore() : null;
+					AuthorizationCallback ucaanswerlistener = BankingApplication.getInstance().getFeatureManager().getUcaAnswerListener();
 					if (ucaanswerlistener != null) {
 						ucaResponseError = ucaanswerlistener.isAuthorizationAccepted(ucatx.getUniversalClientAdapterAntwort());
 					}

@@ -2,8 +2,11 @@ package com.jaldavik.smob.android.data;
 
 import android.content.Context;
 
+import app.core.AccountDataSource;
+import app.core.AuthorizationCallback;
 import app.core.CloudRequestFactory;
 import app.core.AnalysisState;
+import app.core.Listener;
 
 /**
  * The features the product offers, read by the screens that show or hide them, and the licence
@@ -100,6 +103,21 @@ public abstract class FeatureManager implements AnalysisState {
 
     public Object getUcaFeature() {
         return ucaFeature;
+    }
+
+    /**
+     * The judge of UCA answers: the secondary store of a product that is an AccountDataSource,
+     * else none.
+     */
+    public AuthorizationCallback getUcaAnswerListener() {
+        return this instanceof AccountDataSource ? ((AccountDataSource) this).getSecondaryStore() : null;
+    }
+
+    /**
+     * The merger of fetched and stored turnovers: the product's primary store.
+     */
+    public Listener getTurnoverMerger() {
+        return ((AccountDataSource) this).getPrimaryStore();
     }
 
     public void setLicenseState(LICENSE_STATE state) {
