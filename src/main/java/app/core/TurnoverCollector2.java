@@ -309,7 +309,7 @@ public class TurnoverCollector2 extends TurnoverWriter
             }
 
             Pair3 mergeResult = new Pair3<>(0, new ArrayList<>());
-            Listener merger = ((AccountDataSource) BankingApplication.getInstance().getFeatureManager()).getPrimaryStore();
+            Listener merger = BankingApplication.getInstance().getFeatureManager().getTurnoverMerger();
             if (storedTurnovers == null || storedTurnovers.isEmpty())
             {
                 hasStoredTurnovers = false;
