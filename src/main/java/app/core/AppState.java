@@ -167,6 +167,16 @@ public class AppState {
         return INSTANCE;
     }
 
+    /** The category tree, under the name the cloud sync's error handling invalidates it by. */
+    public final CategoryCache categoryCache = new CategoryCache();
+
+    public static class CategoryCache {
+        /** Builds the category tree again from the category table. */
+        public void invalidate() throws HinweisException {
+            CategoryManager.getInstance().reload();
+        }
+    }
+
     /** A cloud is offered to this app: the linked one, or the one of its branding. */
     public boolean isCloudAvailable() {
         return CloudSync.getInstance().hasCloudInfo();

@@ -84,7 +84,7 @@ public class CloudSyncHelper {
 					CategoryManager.getInstance();
 					KeyValueStore prefs = KeyValueStore.getInstance();
 				    prefs.putLongRow("CATEGORY_LASTSYNC", 0L, prefs.session); 
-					CategoryManager.getInstance().reload();
+					AppState.INSTANCE.categoryCache.invalidate();
   
 					DocumentSyncManager.getInstance();
 					prefs = KeyValueStore.getInstance();
