@@ -130,13 +130,8 @@ public class HbciDialogTest {
 
     @Test
     public void aBankAnswerIsReadIntoReturnCodesAndTheBalance() throws Exception {
-        HbciDialog dialog = newDialog();
-        dialog.user = user("KUNDE1");
-        dialog.bank = dialog.user.bank;
-        dialog.bank.hbciPtParameters.comProtocol = 3;
-        SaldoTransaction saldo = new SaldoTransaction(dialog.user, null);
-        dialog.transaction = saldo;
-        dialog.retryCount = 3000;
+        HbciDialog dialog = balanceDialog();
+        SaldoTransaction saldo = (SaldoTransaction) dialog.transaction;
         String answer = "HNHBK:1:3+000000000000+300+DIALOG1+2'"
                 + "HIRMG:2:2+0010::Nachricht entgegengenommen.'"
                 + "HIRMS:3:2:3+0020::Auftrag ausgef\u00fchrt.+3920::Zugelassene TAN-Verfahren:942:944"
@@ -146,14 +141,7 @@ public class HbciDialogTest {
                 + "HISAL:X:5:3+7654321::280:10020030+Sparkonto+EUR+C:99,:EUR:20250110'"
                 + "HNHBS:6:1+2'";
 
-        // as HbciDialog.requestAndRespond/sendMessage and executeTransaction hand it on
-        HbciResponse response = new HbciResponse(dialog);
-        response.parseResponse(answer.getBytes("ISO-8859-1"));
-        saldo.setRueckmeldungen(dialog.feedback);
-        for (Segment segment : response.segments) {
-            saldo.addResponseSegment(segment);
-        }
-        saldo.executionDidFinish();
+        HbciResponse response = read(dialog, answer);
 
         assertEquals(3, response.segments.size());
         StringListRecord2 received = (StringListRecord2) ((MessageReturnSegmentG) response.segments.elementAt(0)).items.elementAt(0);
@@ -192,28 +180,41 @@ public class HbciDialogTest {
 
     @Test
     public void aVersion6BalanceAnswerGivesTheAvailableAndUsedAmounts() throws Exception {
-        HbciDialog dialog = newDialog();
-        dialog.user = user("KUNDE1");
-        dialog.bank = dialog.user.bank;
-        dialog.bank.hbciPtParameters.comProtocol = 3;
-        SaldoTransaction saldo = new SaldoTransaction(dialog.user, null);
-        dialog.transaction = saldo;
+        HbciDialog dialog = balanceDialog();
+        SaldoTransaction saldo = (SaldoTransaction) dialog.transaction;
         String answer = "HNHBK:1:3+000000000000+300+DIALOG1+2'"
                 + "HISAL:2:6:3+1234567::280:10020030+Girokonto+EUR+C:1234,56:EUR:20250110"
                 + "++1500,:EUR+2734,56:EUR+200,:EUR++20250110:083000'"
                 + "HNHBS:3:1+2'";
 
-        HbciResponse response = new HbciResponse(dialog);
-        response.parseResponse(answer.getBytes("ISO-8859-1"));
-        saldo.setRueckmeldungen(dialog.feedback);
-        for (Segment segment : response.segments) {
-            saldo.addResponseSegment(segment);
-        }
-        saldo.executionDidFinish();
+        read(dialog, answer);
 
         assertEquals("C", saldo.getSaldo().label);
         assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
         assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("2734,56")));
         assertTrue(saldo.getBereitsVerfuegterBetrag().value.equals(new ScaledDecimal("200")));
+    }
+
+    private static HbciDialog balanceDialog() {
+        HbciDialog dialog = newDialog();
+        dialog.user = user("KUNDE1");
+        dialog.bank = dialog.user.bank;
+        dialog.bank.hbciPtParameters.comProtocol = 3;
+        dialog.transaction = new SaldoTransaction(dialog.user, null);
+        dialog.retryCount = 3000;
+        return dialog;
+    }
+
+    /** Reads a bank answer as HbciDialog.requestAndRespond/sendMessage and executeTransaction hand it on. */
+    private static HbciResponse read(HbciDialog dialog, String answer) throws Exception {
+        HbciResponse response = new HbciResponse(dialog);
+        response.parseResponse(answer.getBytes("ISO-8859-1"));
+        SaldoTransaction saldo = (SaldoTransaction) dialog.transaction;
+        saldo.setRueckmeldungen(dialog.feedback);
+        for (Segment segment : response.segments) {
+            saldo.addResponseSegment(segment);
+        }
+        saldo.executionDidFinish();
+        return response;
     }
 }
