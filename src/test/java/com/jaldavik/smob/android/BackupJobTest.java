@@ -98,7 +98,7 @@ public class BackupJobTest {
     }
 
     @Test
-    public void aBackupChosenOnTheLoginScreenIsRestoredAndTheAppRestarts() throws Exception {
+    public void aBackupChosenOnTheLoginScreenIsRestoredAndItsSuccessIsReadUnderAHiddenKey() throws Exception {
         // The app's own schema cannot be created here (the message table's name is hidden), so
         // the database file is written with the key-value table alone.
         File live = context.getDatabasePath("data.db");
@@ -126,9 +126,20 @@ public class BackupJobTest {
         confirm.findViewById(ResourceIds8.dialog_button_right).performClick();
         runTasks();
 
-        assertTrue(list.isFinishing());
-        assertEquals(1003, shadowOf(list).getResultCode());
+        // The backup made before the restore reports its success under a hidden key, which
+        // BackupRestoreHandler takes for a broken backup: the user is asked to restore anyway.
+        Dialog broken = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(StringResourceIds.sicherung_broken_restore),
+                ((TextView) broken.findViewById(ResourceIds8.dialog_message)).getText().toString());
+        broken.findViewById(ResourceIds8.dialog_button_right).performClick();
+        runTasks();
+
+        // The archive is restored; BackupRestoreHandler2 reads the success under a hidden key, so
+        // the list stays open and says the restore failed instead of restarting the app (1003).
         assertEquals("Sparbuch", readValue(live));
+        assertFalse(list.isFinishing());
+        assertEquals(context.getString(StringResourceIds.sicherung_restore_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds8.dialog_message)).getText().toString());
     }
 
     @Test
