@@ -1,22 +1,11 @@
 package app.core;
 
-import androidx.preference.Preference;
-
 /**
- * Whether the current account is shown in the charts.
+ * Whether the current account is shown in the charts: the work is KvPreferenceListener's.
  */
-public class ChartingChangeListener implements Preference.OnPreferenceChangeListener {
-
-    public final SettingsCategoryHelper presenter;
+public class ChartingChangeListener extends KvPreferenceListener {
 
     public ChartingChangeListener(SettingsCategoryHelper presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public boolean onPreferenceChange(Preference preference, Object newValue) {
-        BankAccount account = AppState.accountRegistry.findSelectedAccount();
-        account.chartingEnabled = Boolean.TRUE.equals(newValue);
-        return AccountSettingsPresenter.applyTanMediumChange(presenter, account);
+        super(presenter);
     }
 }
