@@ -1,22 +1,12 @@
 package app.core;
 
-import androidx.preference.Preference;
-
 /**
- * Whether the current account takes part in the refresh of all accounts.
+ * Whether the current account takes part in the refresh of all accounts: the work is
+ * RundrufPreferenceListener's.
  */
-public class AccountRefreshChangeListener implements Preference.OnPreferenceChangeListener {
-
-    public final SettingsCategoryHelper presenter;
+public class AccountRefreshChangeListener extends RundrufPreferenceListener {
 
     public AccountRefreshChangeListener(SettingsCategoryHelper presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public boolean onPreferenceChange(Preference preference, Object newValue) {
-        BankAccount account = AppState.accountRegistry.findSelectedAccount();
-        account.roundingEnabled = Boolean.TRUE.equals(newValue);
-        return AccountSettingsPresenter.applyTanMediumChange(presenter, account);
+        super(presenter);
     }
 }
