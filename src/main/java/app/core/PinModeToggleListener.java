@@ -1,23 +1,14 @@
 package app.core;
 
-import android.view.View;
-
 import com.jaldavik.smob.android.PinEingabe;
 
 /**
- * Switches the PIN field between numeric and alphanumeric input.
+ * Switches the PIN field between numeric and alphanumeric input: the work is
+ * PinVisibilityToggleListener's.
  */
-public class PinModeToggleListener implements View.OnClickListener {
-
-    public final PinEingabe activity;
+public class PinModeToggleListener extends PinVisibilityToggleListener {
 
     public PinModeToggleListener(PinEingabe activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.alphanumericMode = !activity.alphanumericMode;
-        activity.setPinInputMode(activity.toggleButton, activity.alphanumericMode);
+        super(activity);
     }
 }
