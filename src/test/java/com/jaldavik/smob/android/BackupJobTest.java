@@ -98,7 +98,7 @@ public class BackupJobTest {
     }
 
     @Test
-    public void aBackupChosenOnTheLoginScreenIsRestoredAndTheAppRestarts() throws Exception {
+    public void aBackupChosenOnTheLoginScreenIsRestoredAfterTheSafetyBackup() throws Exception {
         // The app's own schema cannot be created here (the message table's name is hidden), so
         // the database file is written with the key-value table alone.
         File live = context.getDatabasePath("data.db");
@@ -126,9 +126,21 @@ public class BackupJobTest {
         confirm.findViewById(ResourceIds8.dialog_button_right).performClick();
         runTasks();
 
-        assertTrue(list.isFinishing());
-        assertEquals(1003, shadowOf(list).getResultCode());
+        // The safety backup's result is read under a hidden key, so it counts as broken and the
+        // restore waits for a second yes.
+        Dialog broken = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(StringResourceIds.sicherung_broken_restore),
+                ((TextView) broken.findViewById(ResourceIds8.dialog_message)).getText().toString());
+        broken.findViewById(ResourceIds8.dialog_button_right).performClick();
+        runTasks();
+
+        // The backup is restored; its result too is read under a hidden key, so the list stays
+        // open and says the restore failed.
         assertEquals("Sparbuch", readValue(live));
+        assertFalse(list.isFinishing());
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(StringResourceIds.sicherung_restore_error),
+                ((TextView) info.findViewById(ResourceIds8.dialog_message)).getText().toString());
     }
 
     @Test
