@@ -1,25 +1,11 @@
 package app.core;
 
-import androidx.preference.Preference;
-
-import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
-
 /**
- * Opens the login data of the current account's bank access.
+ * Opens the login data of the current account's bank access: the work is PreferenceOpenListener's.
  */
-public class AccessDataClickListener implements Preference.OnPreferenceClickListener {
-
-    public final SettingsCategoryHelper presenter;
+public class AccessDataClickListener extends PreferenceOpenListener {
 
     public AccessDataClickListener(SettingsCategoryHelper presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public boolean onPreferenceClick(Preference preference) {
-        if (presenter.getActivityOrNull() instanceof KontoDetailsActivity) {
-            ((KontoDetailsActivity) presenter.getActivityOrNull()).showLoginData();
-        }
-        return true;
+        super(presenter);
     }
 }
