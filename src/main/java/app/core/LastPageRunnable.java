@@ -1,17 +1,11 @@
 package app.core;
 
 /**
- * Runs when the trailing extra page has been reached: onboarding is complete.
+ * Runs when the trailing extra page has been reached: the work is CallbackRunnable's.
  */
-public class LastPageRunnable implements Runnable {
-    public final OnboardingIndicatorPresenter presenter;
+public class LastPageRunnable extends CallbackRunnable {
 
     public LastPageRunnable(OnboardingIndicatorPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public void run() {
-        presenter.pageListener.onComplete();
+        super(presenter);
     }
 }
