@@ -3,16 +3,11 @@ package app.core;
 import android.content.Context;
 
 /**
- * Suggests banks of the directory whose bank code starts with the entered digits.
+ * Suggests banks of the directory by bank code: the work is LabelledPopupAdapter's.
  */
-public class BlzSuggestionAdapter extends BankDirectory.BankAdapter {
+public class BlzSuggestionAdapter extends LabelledPopupAdapter {
 
     public BlzSuggestionAdapter(BankDirectory directory, Context context, int layoutResId, boolean onlyHbciCapable) {
-        directory.super(context, layoutResId, onlyHbciCapable);
-    }
-
-    @Override
-    public String getSearchText(BankDirectory.Bank2 bank) {
-        return bank.bankCode;
+        super(directory, context, layoutResId, onlyHbciCapable);
     }
 }
