@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * A tag holding one byte.
+ * A tag holding one byte: the work is ExtendedFieldItem's.
  */
-public class GpsByteTag extends TagInfo {
+public class GpsByteTag extends ExtendedFieldItem {
     public GpsByteTag(String name, int tagId, ExifDirectory directory) {
-        super(name, tagId, BaseTag.BYTE, 1, directory);
+        super(name, tagId, directory);
     }
 }
