@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * A tag holding rationals.
+ * A tag holding rationals: the work is ConfigField's.
  */
-public class GpsRationalTag extends TagInfo {
+public class GpsRationalTag extends ConfigField {
     public GpsRationalTag(String name, int tagId, int count, ExifDirectory directory) {
-        super(name, tagId, BaseTag.DEFAULT_TYPE, count, directory);
+        super(name, tagId, count, directory);
     }
 }
