@@ -3,22 +3,12 @@ package app.core;
 import android.widget.ListView;
 
 /**
- * Sets a list's choice mode once the list has drawn the cleared choices.
+ * Sets a list's choice mode once the list has drawn the cleared choices: the work is
+ * ChoiceModeSetter's.
  */
-public class ListViewRunnable implements Runnable {
+public class ListViewRunnable extends ChoiceModeSetter {
 
-    public final Object owner;
-    public final ListView listView;
-    public final int choiceMode;
-
-    public ListViewRunnable(Object owner, ListView listView, int choiceMode) {
-        this.owner = owner;
-        this.listView = listView;
-        this.choiceMode = choiceMode;
-    }
-
-    @Override
-    public void run() {
-        listView.setChoiceMode(choiceMode);
+    public ListViewRunnable(BaseListFragment owner, ListView listView, int choiceMode) {
+        super(owner, listView, choiceMode);
     }
 }
