@@ -380,7 +380,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          kundenidPref.setKey("KEY_BENUTZERKENNUNG");
          EditTextPreference idBenutzerEdit = kundenidPref;
 
-         idBenutzerEdit.setOnBindEditTextListener(InputTypeConfigurator.INSTANCE);
+         idBenutzerEdit.setOnBindEditTextListener(PasswordInputType.INSTANCE);
 
          idBenutzerEdit.setDialogMessage(idBenutzerEdit.getContext().getString(R.string.konto_details_login_warnung));
          String benutzerKennung = AppState.accounts.getCurrent().user.getBenutzerKennung();
