@@ -69,12 +69,12 @@ public class AnalysisFragment extends ViewHolderBase
 			{
 				AppInitializer initializer = analysisHost.initializer;
 				AnalysisSupport.prepare();
-				CompletableFuture.completedFuture( null ).handle( new ExtractionResultHandler( initializer ) ).thenCompose( new AnalysisContinuation( initializer, segments ) );
+				CompletableFuture.completedFuture( null ).handle( new ExtractionResultHandler( initializer ) ).thenCompose( new AnalysisContinuation( initializer, segments ) ).handle( new FutureCompletionHandler( analysisHost ) );
 			}
 			else
 			{
 				AnalysisSupport.prepare();
-				CompletableFuture.completedFuture( null );
+				CompletableFuture.completedFuture( null ).handle( new FutureCompletionHandler( analysisHost ) );
 			}
 		}
 		else
