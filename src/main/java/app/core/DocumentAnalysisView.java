@@ -87,8 +87,11 @@ public class DocumentAnalysisView {
         listener.submit(BankingUtils.newPageDocument(photo, settings));
     }
 
+    /**
+     * The page is compressed first; CompressionCallback hands it on to the analysis.
+     */
     public void analyze() {
-        continueAnalysis();
+        photo.createRequest().addSpacer().execute(new CompressionCallback(this));
     }
 
     /**
