@@ -102,12 +102,13 @@ public class DocumentAnalysisView {
     }
 
     /**
-     * The review page: the document's page, turned as it was, with its rotate button.
+     * The review page: the document's page, turned as it was, with its rotate and next buttons.
      */
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.gv_fragment_review, container, false);
         imageView = view.findViewById(ResourceIds7.gv_image_document);
         view.findViewById(ResourceIds7.gv_button_rotate).setOnClickListener(new ScrollClickListener(this));
+        view.findViewById(ResourceIds7.gv_button_next).setOnClickListener(new DocumentClickListener(this));
         if (photo != null) {
             imageView.setImageBitmap(photo.getBitmap());
         }

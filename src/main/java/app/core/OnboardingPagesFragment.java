@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Hosts the onboarding pager: its view shows the pages of the device's kind, one page fragment
- * each.
+ * each. An activity that is a Refreshable2 hears when the onboarding is done.
  */
 public class OnboardingPagesFragment extends Fragment {
 
@@ -21,6 +21,9 @@ public class OnboardingPagesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         onboarding = new OnboardingFragment(this, false, null);
+        if (getActivity() instanceof Refreshable2) {
+            onboarding.setClickListener((Refreshable2) getActivity());
+        }
         return onboarding.createView(inflater, container);
     }
 

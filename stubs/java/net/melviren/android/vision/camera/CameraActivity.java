@@ -1,6 +1,7 @@
 package net.melviren.android.vision.camera;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,28 +14,47 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.GiniDocument;
+import app.core.OnboardingPagesFragment;
 import app.core.QrCodeDocument;
+import app.core.Refreshable2;
 
 /**
  * Stand-in for the document-capture library's camera screen, whose library is not to be had. The
- * camera is a device: this screen shows no preview. A document handed to onDocumentAvailable goes
- * on to the review screen named by the launch intent; a QR code goes to a(QrCodeDocument). The
- * review's result becomes this screen's result.
+ * camera is a device: this screen shows no preview. At its first start it shows the on-boarding
+ * pages (OnboardingPagesFragment) over it, unless the launch intent says false; their last page
+ * closes them. A document handed to onDocumentAvailable goes on to the review screen named by the
+ * launch intent; a QR code goes to a(QrCodeDocument). The review's result becomes this screen's result.
  */
-public class CameraActivity extends AppCompatActivity {
+public class CameraActivity extends AppCompatActivity implements Refreshable2 {
 
     public static final String EXTRA_DOCUMENT = "GV_EXTRA_IN_DOCUMENT";
     public static final String EXTRA_REVIEW_ACTIVITY = "GV_EXTRA_IN_REVIEW_ACTIVITY";
     public static final String EXTRA_ANALYSIS_ACTIVITY = "GV_EXTRA_IN_ANALYSIS_ACTIVITY";
+    public static final String EXTRA_SHOW_ONBOARDING_AT_FIRST_RUN = "GV_EXTRA_IN_SHOW_ONBOARDING_AT_FIRST_RUN";
     public static final int REQUEST_REVIEW = 1;
 
     public Screen G;
+    public OnboardingPagesFragment onboarding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         G = new Screen(this);
         setContentView(G.e.view);
+        SharedPreferences prefs = getSharedPreferences("GV_PREFS", MODE_PRIVATE);
+        if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_SHOW_ONBOARDING_AT_FIRST_RUN, true)
+                && !prefs.getBoolean("GV_ONBOARDING_SHOWN", false)) {
+            prefs.edit().putBoolean("GV_ONBOARDING_SHOWN", true).apply();
+            onboarding = new OnboardingPagesFragment();
+            getFragmentManager().beginTransaction().add(android.R.id.content, onboarding).commit();
+        }
+    }
+
+    /** The on-boarding is done: it closes. */
+    @Override
+    public void refresh() {
+        getFragmentManager().beginTransaction().remove(onboarding).commit();
+        onboarding = null;
     }
 
     public void onDocumentAvailable(GiniDocument document) {

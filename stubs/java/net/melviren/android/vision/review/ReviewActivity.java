@@ -2,25 +2,27 @@ package net.melviren.android.vision.review;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.core.CameraError;
 import app.core.DocumentAnalysisView;
 import app.core.GiniDocument;
+import app.core.ImageMeta;
+import app.core.PhotoDocumentFragment;
+import app.core.SourceData;
 
 import net.melviren.android.vision.analysis.AnalysisActivity;
 
 /**
  * Stand-in for the document-capture library's review screen, whose library is not to be had. It
- * shows the document and asks the subclass to analyse it at once (a(GiniDocument)). "Next" ends
- * the screen with the result when the analysis already found fields (a(Intent) adds them), and
- * otherwise goes on to the analysis screen (b(GiniDocument)), whose result becomes this screen's.
+ * hosts the review page (PhotoDocumentFragment: the document, its rotate and next buttons) and asks
+ * the subclass to analyse the document at once (a(GiniDocument)). A turned page goes to
+ * a(GiniDocument, int, int). The page handed on ends the screen with the result when the analysis
+ * already found fields (a(Intent) adds them), and otherwise goes on to the analysis screen
+ * (b(GiniDocument)), whose result becomes this screen's.
  */
-public class ReviewActivity extends AppCompatActivity {
+public class ReviewActivity extends AppCompatActivity implements DocumentAnalysisView.ReviewListener {
 
     public static final String EXTRA_DOCUMENT = "GV_EXTRA_IN_DOCUMENT";
     public static final String EXTRA_ANALYSIS_ACTIVITY = "GV_EXTRA_IN_ANALYSIS_ACTIVITY";
@@ -39,8 +41,15 @@ public class ReviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         document = getIntent().getParcelableExtra(EXTRA_DOCUMENT);
-        w = new Screen(this, document);
-        setContentView(w.view);
+        PhotoDocumentFragment page = (PhotoDocumentFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (page == null) {
+            page = new PhotoDocumentFragment();
+            Bundle args = new Bundle();
+            args.putParcelable(EXTRA_DOCUMENT, document);
+            page.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        }
+        w = new Screen(page.presenter);
     }
 
     @Override
@@ -52,7 +61,8 @@ public class ReviewActivity extends AppCompatActivity {
         }
     }
 
-    public void next() {
+    @Override
+    public void submit(SourceData page) {
         if (w.e.extractionsAvailable) {
             Intent result = new Intent();
             a(result);
@@ -63,11 +73,14 @@ public class ReviewActivity extends AppCompatActivity {
         }
     }
 
-    public void rotate() {
-        w.e.rotation += 90;
-        w.e.modified = true;
-        w.image.setRotation(w.e.rotation);
+    @Override
+    public void onPageReady(SourceData page, int degrees, ImageMeta.SourceKind source) {
         a(document, 0, 90);
+    }
+
+    @Override
+    public void onError(CameraError error) {
+        finish();
     }
 
     public void a(GiniDocument document) {
@@ -104,34 +117,9 @@ public class ReviewActivity extends AppCompatActivity {
 
     public static class Screen {
         public final DocumentAnalysisView e;
-        public final LinearLayout view;
-        public final ImageView image;
 
-        public Screen(final ReviewActivity activity, GiniDocument document) {
-            e = new DocumentAnalysisView(document);
-            view = new LinearLayout(activity);
-            view.setOrientation(LinearLayout.VERTICAL);
-            image = new ImageView(activity);
-            e.imageView = image;
-            view.addView(image, new LinearLayout.LayoutParams(-1, 0, 1f));
-            Button rotate = new Button(activity);
-            rotate.setText("\u21bb");
-            rotate.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.rotate();
-                }
-            });
-            view.addView(rotate);
-            Button next = new Button(activity);
-            next.setText("\u2192");
-            next.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.next();
-                }
-            });
-            view.addView(next);
+        public Screen(DocumentAnalysisView e) {
+            this.e = e;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android.phototransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.GiniAnalysisManager;
 import app.core.GiniDocument;
+import app.core.OnboardingFragment;
+import app.core.OnboardingIndicatorPresenter;
 import app.core.ServerErrorException;
 import app.core.ServiceException;
 import app.core.ServiceResult;
@@ -54,8 +58,19 @@ public class PhotoTransferJobTest {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         GiniDocument invoice = new GiniDocument(jpeg.toByteArray(), "image/jpeg", "import");
 
-        // As the payments menu's photo transfer entry starts it.
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, CameraActivity.createIntent(app)).setup().get();
+        // As the payments menu's photo transfer entry starts it: at its first start the camera shows
+        // the on-boarding pages, the next button leads through them and closes them after the last.
+        Intent start = CameraActivity.createIntent(app);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, start).setup().get();
+        OnboardingFragment onboarding = camera.onboarding.onboarding;
+        int pages = ((OnboardingIndicatorPresenter) onboarding.presenter).pages.size();
+        for (int i = 0; i < pages; i++) {
+            assertEquals(i, onboarding.pager.getCurrentItem());
+            onboarding.nextButton.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(camera.getFragmentManager().findFragmentById(android.R.id.content));
+        assertNull(Robolectric.buildActivity(CameraActivity.class, start).setup().get().onboarding);
         camera.onDocumentAvailable(invoice);
         Intent toReview = shadowOf(camera).getNextStartedActivity();
         assertEquals(ReviewActivity.class.getName(), toReview.getComponent().getClassName());
