@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTransferJobTest {
@@ -79,15 +80,17 @@ public class PhotoTransferJobTest {
         Intent toAnalysis = toReview.getParcelableExtra("GV_EXTRA_IN_ANALYSIS_ACTIVITY");
         assertEquals(AnalysisActivity.class.getName(), toAnalysis.getComponent().getClassName());
 
-        // The review screen asks for the analysis client, whose base URL is a hidden string: the
-        // client factory refuses it before any request is sent.
+        // The review screen builds its page for the document, then asks for the analysis client,
+        // whose base URL is a hidden string: the client factory refuses it before any request is sent.
+        ActivityController<ReviewActivity> review = Robolectric.buildActivity(ReviewActivity.class, toReview);
         try {
-            Robolectric.buildActivity(ReviewActivity.class, toReview).setup();
+            review.setup();
             fail("the analysis service's address is hidden");
         } catch (RuntimeException e) {
             assertEquals("Invalid Gini API base url", e.getMessage());
             assertTrue(e.getCause() instanceof MalformedURLException);
         }
+        assertSame(invoice, review.get().w.e.document);
     }
 
     @Test
