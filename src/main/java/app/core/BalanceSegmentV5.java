@@ -2,15 +2,14 @@ package app.core;
 
 /**
  * Balance answer (HISAL) in version 5: account, product name, currency, booked and pending
- * balance, credit line, available and used amount, overdraft, then the booking date of the
- * balance (read as date and info) and the due date.
+ * balance, credit line, available and used amount, then the booking date of the balance (read
+ * as date and info), its booking time and the due date.
  */
 public class BalanceSegmentV5 extends BalanceSegment {
     public String productName;
     public String currency;
     public SignedRecord pendingSaldo;
     public Amount creditLine;
-    public Amount overdraft;
     public YmdDate date;
     public YmdDate info;
     public YmdDate dueDate;
@@ -43,18 +42,8 @@ public class BalanceSegmentV5 extends BalanceSegment {
             bereitsVerfuegterBetrag = new Amount();
             bereitsVerfuegterBetrag.readFrom(reader);
         }
-        if (!reader.isEmpty()) {
-            overdraft = new Amount();
-            overdraft.readFrom(reader);
-        }
-        if (!reader.isEmpty()) {
-            info = date = reader.readDate();
-            if (!reader.isGroupEnd()) {
-                reader.skipGroup();
-            }
-        }
-        if (!reader.isAtEnd() && !reader.isEmpty()) {
-            dueDate = reader.readDate();
-        }
+        info = date = reader.readDate();
+        reader.skipElement();
+        dueDate = reader.readDate();
     }
 }

@@ -704,7 +704,7 @@ public class HbciDialog extends HbciJob {
         while (unhandledSegments.hasMoreElements()) {
             Segment element = (Segment) unhandledSegments.nextElement();
             if ("HISYN".equals(element.type)) {
-                if (element.version == 3) {
+                if (element.number == 3) {
                     NamedTypedNode node = (NamedTypedNode) element;
                     user.setKundenSystemId(node.name);
                 } else {
@@ -1649,7 +1649,7 @@ public class HbciDialog extends HbciJob {
             Segment seg = (Segment) e.nextElement();
             String ln = seg.type;
             if ("HISYN".equals(ln)) {
-                if (seg.version == 3) {
+                if (seg.number == 3) {
                     NamedTypedNode u = (NamedTypedNode) seg;
                     user.setKundenSystemId(u.name);
                 } else {
@@ -1661,7 +1661,7 @@ public class HbciDialog extends HbciJob {
                 ContactBase c = (ContactBase) seg;
 
                 int kontoArt = -1;
-                if (c.version >= 4) {
+                if (c.number >= 4) {
                     kontoArt = HbciResponse.determineAccountType(c,
                             user.isUseHIUPDAccountType());
                 }
@@ -1687,7 +1687,7 @@ public class HbciDialog extends HbciJob {
                                 .getBpdAsStrings(3));
                 // Only HIUPD versions 4, 5 and 6 add to the returned list; version 6 also carries
                 // the IBAN.
-                if (c.version == 4) {
+                if (c.number == 4) {
                     SequenceRecord cc = (SequenceRecord) c;
                     mitem.owner = ContactBase.buildDisplayName(cc);
                     if (cc.institution != null) {
@@ -1715,7 +1715,7 @@ public class HbciDialog extends HbciJob {
                     mitem.kontoArt = kontoArt;
 
                     accounts.addElement(mitem);
-                } else if (c.version == 5) {
+                } else if (c.number == 5) {
                     RecordDecoder cc = (RecordDecoder) c;
                     mitem.owner = ContactBase.buildDisplayName(cc);
                     if (cc.institution != null) {
@@ -1739,7 +1739,7 @@ public class HbciDialog extends HbciJob {
                     mitem.kontoArt = kontoArt;
 
                     accounts.addElement(mitem);
-                } else if (c.version == 6) {
+                } else if (c.number == 6) {
                     EnvelopeRecord c1 = (EnvelopeRecord) c;
 
                     mitem.iban = c1.name;

@@ -257,7 +257,14 @@ public class SegmentReader {
 
     public TimeOfDay readTimeOfDay() throws ParseException2 {
         String value = readString();
-        return value == null ? null : new TimeOfDay(value);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new TimeOfDay(value);
+        } catch (RuntimeException e) {
+            throw new ParseException2("Ungueltige Uhrzeit: " + value);
+        }
     }
 
     /**
