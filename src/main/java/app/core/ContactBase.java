@@ -21,12 +21,11 @@ public abstract class ContactBase extends Segment
     public AccountConnection institution;
 
     /**
-     * HIUPD in version 4: account, customer id (not kept), account currency, the holder's two
-     * names, the product name, the limit and the allowed jobs. Read as SequenceRecord (version 3)
-     * reads its fields, with the product name after the names.
+     * HIUPD in version 4 (SegmentFactory's SequenceRecord): account, customer id (not kept),
+     * account currency, the holder's two names, the product name, the limit and the allowed jobs.
+     * Read as SequenceRecord (version 3) reads its fields, with the product name after the names.
      */
-    @Override
-    public void readFields(SegmentReader reader) throws InvalidDataException
+    public void readVersion4(SegmentReader reader) throws InvalidDataException
     {
         institution = new SimpleRecord2();
         institution.readFrom(reader);

@@ -37,7 +37,12 @@ public class SegmentFactory {
             case "HIUPD":
                 switch (number) {
                     case 3: return new SequenceRecord();
-                    case 4: return new ContactBase() {};
+                    case 4: return new SequenceRecord() {
+                        @Override
+                        public void readFields(SegmentReader reader) throws InvalidDataException {
+                            readVersion4(reader);
+                        }
+                    };
                     case 5: return new RecordDecoder();
                     case 6: return new EnvelopeRecord();
                     default: return null;
@@ -105,6 +110,73 @@ public class SegmentFactory {
             case "HIFGBS": return new FestgeldbestandParameterSegment();
             case "DIBUMS": return new BpdSegmentWithLimit();
             case "DIBVKS": return new KontokartenBpdSegment();
+            // Die uebrigen Parametersegmente legt KeepAllBpdUpdHandler.storeBpdSegment unter den
+            // Buchstaben 3-5 ab, der GV-Kennung der Transaktion, die es dort holt
+            default: return name.length() == 6 && name.endsWith("S") ? parameterSegment(name.substring(2, 5), number) : null;
+        }
+    }
+
+    /**
+     * Die Klasse, auf die die Transaktion mit dieser GV-Kennung ihr BPD-Segment castet; setzen
+     * ihre Unterklassen <code>number</code>, die mit der Version des Segments, sonst wie die
+     * Transaktion nach der Version waehlt. Transaktionen, die unter einem verborgenen Code suchen
+     * (DFD, DFA, DFU, HHU, KSP, CUM), und Klassen ohne Leser bleiben aussen vor.
+     */
+    private static Segment parameterSegment(String gvKennung, int number) {
+        switch (gvKennung) {
+            case "SAL": return number == 3 ? new ReservedSegmentB() : number == 5 ? new SyncStatusRequest() : null;
+            case "KAZ": return number == 2 ? new TransferAction() : number == 5 ? new NamedRecordNode() : null;
+            case "CAZ": return number == 1 ? new SerialRecord() : null;
+            case "SPA": return number == 1 ? new TextFieldStep() : number == 2 ? new StatementReaderTask() : null;
+            case "KIF": return number == 4 ? new ContentPayloadRequest() : null;
+            case "TAB":
+                switch (number) {
+                    case 2: return new BankStatementSegment();
+                    case 4: return new SubmitResponse();
+                    case 5: return new ProtocolHeaderV5();
+                    default: return null;
+                }
+            case "UEB": return number == 2 ? new ReplyWithEntries() : number == 4 ? new TransferSegment3() : null;
+            case "UMB": return number == 1 ? new IntListSegment3() : number == 2 ? new SegmentReaderB() : null;
+            case "TUB": return number == 3 ? new AccountSegment2() : null;
+            case "DAN": return number == 2 ? new CountRecord() : number == 4 ? new ChargeSegment() : null;
+            case "FAF": return number == 2 ? new CloudRecordTwo() : null;
+            case "AZK": return number == 2 ? new VersionedSegment2() : null;
+            case "CSA": return number == 1 ? new FieldSegment2() : null;
+            case "WPD":
+                switch (number) {
+                    case 2: return new ExtendedValueRecord();
+                    case 3: return new NamedTypedNodeC();
+                    case 4: return new ExtendedRequest();
+                    case 5: return new ListDefaults();
+                    default: return null;
+                }
+            case "BKU":
+                switch (number) {
+                    case 1: return new PayloadSegment();
+                    case 2: return new SignatureSegment2();
+                    case 3: return new TypedValueReader();
+                    default: return null;
+                }
+            case "BUM":
+                switch (number) {
+                    case 1: return new EmptyPayload();
+                    case 2: return new ShortRecord();
+                    case 3: return new BpdSegmentWithLimit();
+                    default: return null;
+                }
+            case "CDB": return number == 1 ? new DefaultPageConfig() : new TransferSegment2();
+            case "CDL": return number == 1 ? new SettingsDefaults() : new VersionOneRecord();
+            case "CSB": return number == 1 ? new AccountTypeEntry() : new SegmentWithPayload();
+            case "CSL": return number == 1 ? new LabelSegment() : new BodyElementOne();
+            case "CUB": return number == 1 ? new DefaultChartConfig() : new BinaryRecordBlock();
+            case "CDE":
+            case "CDN": return new RecurringBpdSegment();
+            case "CSE": return new ResponseBlock() {};
+            case "ALE": return new AbstractTagReader() {};
+            case "QTG": return new EmptySegment2();
+            case "GBS": return new ExtendedMessage();
+            case "KKU": return new ContainerSegment();
             default: return null;
         }
     }

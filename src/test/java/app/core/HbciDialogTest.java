@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.jaldavik.hbci.model.Account;
 import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
@@ -137,7 +138,7 @@ public class HbciDialogTest {
                 + "HIRMS:3:2:3+0020::Auftrag ausgef\u00fchrt.+3920::Zugelassene TAN-Verfahren:942:944"
                 + "+3900::Saldo vorl\u00e4ufig?: Buchungen folgen.'"
                 + "HISAL:4:5:3+1234567::280:10020030+Girokonto+EUR+D:1234,56:EUR:20250110"
-                + "+++1500,:EUR+++20250110:083000'"
+                + "+++1500,:EUR++20250109+083000'"
                 + "HISAL:X:5:3+7654321::280:10020030+Sparkonto+EUR+C:99,:EUR:20250110'"
                 + "HNHBS:6:1+2'";
 
@@ -163,7 +164,7 @@ public class HbciDialogTest {
         assertEquals("D", saldo.getSaldo().label);
         assertEquals(new ScaledDecimal("1234,56").negate().toString(), saldo.getSaldo().keyInfo.toString());
         assertEquals("EUR", saldo.getSaldo().digest);
-        assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
+        assertEquals("20250109", saldo.getSaldo().algorithmId.getValueOrNull());
         assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("1500")));
         assertNull(saldo.getBereitsVerfuegterBetrag());
 
@@ -193,6 +194,44 @@ public class HbciDialogTest {
         assertEquals("20250110", saldo.getSaldo().algorithmId.getValueOrNull());
         assertTrue(saldo.getVerfuegbarerBetrag().value.equals(new ScaledDecimal("2734,56")));
         assertTrue(saldo.getBereitsVerfuegterBetrag().value.equals(new ScaledDecimal("200")));
+
+        // A malformed booking time is a read error, as a malformed date is.
+        WrappedException2 refused = assertThrows(WrappedException2.class,
+                () -> read(balanceDialog(), answer.replace("083000", "0915")));
+        assertTrue(refused.getCause() instanceof ParseException2);
+    }
+
+    @Test
+    public void theOpeningAnswerKeepsTheBanksParametersAndGivesTheUsersAccounts() throws Exception {
+        HbciDialog dialog = balanceDialog();
+        dialog.account = new Account();
+        dialog.account.blz = "10020030";
+        dialog.account.setAktuellerBenutzer(dialog.user);
+        String answer = "HNHBK:1:3+000000000000+300+DIALOG1+1'"
+                + "HIRMG:2:2+0010::Nachricht entgegengenommen.'"
+                + "HIRMS:3:2+0020::Auftrag ausgef\u00fchrt.'"
+                + "HIBPA:4:3:3+12+280:10020030+Testbank+3+1+220:300+0'"
+                + "HISALS:5:5:4+1+1'"
+                + "HIUPA:6:4:3+USER1+3+0+Erika Mustermann'"
+                + "HIUPD:7:6:4+1234567::280:10020030+DE02100200300001234567+KUNDE1+1+EUR+Erika+Mustermann+Girokonto++HKSAL:1'"
+                + "HIUPD:8:6:4+7654321::280:10020030+DE02100200300007654321+KUNDE1+1+EUR+Erika+Mustermann+Sparkonto++HKSAL:1'"
+                + "HNHBS:9:1+1'";
+        HbciResponse response = new HbciResponse(dialog);
+        response.parseResponse(answer.getBytes("ISO-8859-1"));
+        dialog.user.bpdUpdHandler.setBpdAsStrings(3, response.bpdSegments); // as sendMessage keeps them
+
+        Vector accounts = dialog.extractAccounts(response);
+
+        assertEquals(2, accounts.size());
+        assertEquals("1234567", ((Account) accounts.elementAt(0)).kontoNr);
+        Account savings = (Account) accounts.elementAt(1);
+        assertEquals("7654321", savings.kontoNr);
+        assertEquals("DE02100200300007654321", savings.iban);
+        assertEquals("Sparkonto", savings.name);
+        assertEquals(2, dialog.user.konten.size());
+        String request = new SaldoTransaction(dialog.user, savings).createRequestSegment(3);
+        // The bank's HISALS in version 5 gives the version 5 request for the savings account.
+        assertEquals(new TransferRequest().type + ":3:5+7654321::280:10020030+N++'", request);
     }
 
     private static HbciDialog balanceDialog() {
