@@ -71,24 +71,24 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
             return null;
         OptionSegment opt = null;
         // Supported BPD versions are 1, 2, 4, 5 and 6, each with its own segment class.
-        if(bpdSegment.version == 1)
+        if(bpdSegment.number == 1)
             opt = new ContainerRecord();
         else
-        if(bpdSegment.version == 2)
+        if(bpdSegment.number == 2)
             opt = new SerializableRecord3();
         else
-        if(bpdSegment.version == 4)
+        if(bpdSegment.number == 4)
             opt = new BlockWriter();
         else
-        if(bpdSegment.version == 5)
+        if(bpdSegment.number == 5)
             opt = new SequencedRecord();
         else
-        if(bpdSegment.version == 6)
+        if(bpdSegment.number == 6)
             opt = new NamedDefaultMessage();
         opt.version = version;
         // Versions 1 and 2 carry the same national account fields, in different record classes and
         // fields.
-        if(bpdSegment.version == 1)
+        if(bpdSegment.number == 1)
         {
             BaseRecord konto = new BaseRecord();
             konto.kontoNr = account.kontoNr;
@@ -97,7 +97,7 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
             konto.unterkontomerkmal = account.unterkontomerkmal;
             ((ContainerRecord)opt).footer = konto;
         } else
-        if(bpdSegment.version == 2)
+        if(bpdSegment.number == 2)
         {
             BaseRecordImpl konto = new BaseRecordImpl();
             konto.kontoNr = account.kontoNr;
@@ -107,7 +107,7 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
             ((SerializableRecord3)opt).nestedRecord = konto;
         }
         // From version 4 on, the casts need the version 4 to 6 classes to be BlockWriter types.
-        if(bpdSegment.version >= 4)
+        if(bpdSegment.number >= 4)
         {
             AbweichendeKontoverbindung abweichendeKontoverbindung = new AbweichendeKontoverbindung();
             // IBAN and BIC are taken only as a pair; if either is empty, neither is set.

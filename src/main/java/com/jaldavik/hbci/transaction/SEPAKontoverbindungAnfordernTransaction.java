@@ -149,9 +149,9 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 		 AccountRequestRecord recordBase = null;
 		
 		// Only parameter versions 1 and 2 are handled. Any other version yields null.
-		if (bpdSegment.version == 1) {
+		if (bpdSegment.number == 1) {
 			recordBase = new ShortMessageRecord();
-		} else if (bpdSegment.version == 2) {
+		} else if (bpdSegment.number == 2) {
 			recordBase = new OptionalFieldsRecord();
 		} else {
 			return null;
@@ -181,7 +181,7 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 		}
 
 		// optionalfields exists only with version 2
-		if (bpdSegment.version == 2 ) {
+		if (bpdSegment.number == 2 ) {
 
 			((OptionalFieldsRecord) recordBase).type = maxAnzahlEintraege;
 			((OptionalFieldsRecord) recordBase).value = aufsetzpunkt;
