@@ -6,7 +6,7 @@ import app.nativebridge.StringDecoder;
 
 /**
  * Request segment whose fields are written in a fixed order, each preceded by a plus separator and
- * the whole closed by an apostrophe.
+ * the whole closed by a colon.
  */
 public class WritableRequest extends AddressRecord {
 	public String textValue;
@@ -121,6 +121,6 @@ public class WritableRequest extends AddressRecord {
 	        writer.writePlus(); // ++
 	        writer.writeEscaped(altTextValue); // altText<+>
 	       }
-	    writer.writeApostrophe();
+	    writer.writeColon(); // <:>
 	}
 }
