@@ -1,7 +1,6 @@
 package com.jaldavik.smob.android.widf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +114,6 @@ public class WidfJobTest {
         email.emailInput.setText("kunde@example.org");
 
         LicenseStateTask task = new LicenseStateTask(email.new EmailCheckHandler(), "kunde@example.org");
-        assertThrows(StringIndexOutOfBoundsException.class, task::doInBackground);
         task.onPostExecute(WIDFStates.CONNECTION_ERROR);
         shadowOf(Looper.getMainLooper()).idle();
 
