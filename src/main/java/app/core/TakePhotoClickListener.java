@@ -18,7 +18,7 @@ public class TakePhotoClickListener implements View.OnClickListener {
         // fragment, the click does nothing.
         if (this.fragment.getParentFragment() != null) {
             this.fragment.getParentFragment().startActivityForResult(new Intent(this.fragment.getActivity(), TakePhoto.class), 100);
-            fragment.photoRequested = true;
+            fragment.pendingResult = true;
         }
     }
 }

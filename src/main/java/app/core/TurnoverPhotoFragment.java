@@ -41,7 +41,6 @@ import net.sqlcipher.SQLException;
 public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
 
     public ErrorPresenter presenter;
-    public boolean photoRequested = false;
     public long accountId;
     public long turnoverId;
     public int position;
