@@ -43,6 +43,10 @@ public class DateDialogHelper extends DialogController implements MarkerInterfac
         showProgress(text);
     }
 
+    public void showDialog(String title, String text) {
+        showProgressDialog(title, text);
+    }
+
     public void report(HinweisCode code) {
         show(code);
     }

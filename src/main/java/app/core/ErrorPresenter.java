@@ -11,15 +11,16 @@ import android.view.View;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 /**
- * Shows a screen's hints, messages and its progress dialog; one dialog at a time.
+ * Shows a screen's hints, messages and its progress dialog; one dialog at a time. It is a
+ * DateDialogHelper, as CloudSyncHelper takes every screen's request to be.
  */
-public class ErrorPresenter implements DialogPresenter {
+public class ErrorPresenter extends DateDialogHelper implements DialogPresenter {
 
     public final Context context;
     public Dialog dialog;
-    public DialogInterface.OnCancelListener cancelListener;
 
     public ErrorPresenter(Activity activity) {
+        super(activity);
         this.context = activity;
     }
 

@@ -40,7 +40,7 @@ import net.sqlcipher.SQLException;
 
 public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
 
-    public ErrorPresenter presenter;
+    public DateDialogHelper presenter;
     public long accountId;
     public long turnoverId;
     public int position;
@@ -197,7 +197,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new ErrorPresenter(getActivity());
+        presenter = new DateDialogHelper(getActivity());
         if (getArguments() != null) {
             position = getArguments().getInt("position");
             turnoverId = getArguments().getLong("EXTRA_ID_TURNOVER");
@@ -370,7 +370,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
         Application application = SFApplication.getInstance();
         MarkerInterface3 request = getRequest();
         String message = application.getString(StringResourceIds.cloud_dowload_document_dialog_message);
-        ((ErrorPresenter) request).showDialog("", message);
+        ((DateDialogHelper) request).showDialog("", message);
     }
 
     @Override
