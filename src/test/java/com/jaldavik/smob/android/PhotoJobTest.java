@@ -3,6 +3,7 @@ package com.jaldavik.smob.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,17 +12,37 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
+import app.core.AccountsFixture;
 import app.core.ActivityTracker;
 import app.core.AppState;
+import app.core.Attachment;
+import app.core.BankAccount;
+import app.core.BankTransaction2;
 import app.core.CameraPreview;
+import app.core.CloudSync;
+import app.core.DatabaseWrapper;
+import app.core.DbHolder;
 import app.core.DocumentRefDtoImpl;
+import app.core.R;
 import app.core.ResourceIds7;
+import app.core.StringResourceIds;
+import app.core.TransactionRepository;
+import app.core.TurnoverPhotoFragment;
+
+import com.jaldavik.smob.android.model.Umsatz;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
@@ -103,5 +125,72 @@ public class PhotoJobTest {
             camera.onPictureTaken(new byte[] {1, 2}, null);
             assertEquals(pair[1], shadowOf(camera).getResultIntent().getIntExtra("rotation", -1));
         }
+    }
+
+    /**
+     * The photo page of a turnover tapped in the list, as the details screen's pager makes it:
+     * its camera button starts the camera from the details screen, which hands the result on to
+     * the page, and the page takes the shot. The look-up of a turnover by id joins its WHERE
+     * clause with a hidden string (TurnoverDetailsJobTest), so here it answers with the turnover
+     * the list selected. The document store's table has a hidden create statement: the store
+     * stays closed and keeps no document.
+     */
+    @Test
+    public void aPhotoTakenOnATurnoversPhotoPageGoesToThePageAndACloudAnswerIsShownThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        AccountsFixture.addAccount(71, 1, "Girokonto", 0L).setType("giro");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        app.getDatabasePath("turnovers.db").delete();
+        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
+                app.getDatabasePath("turnovers.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
+        TransactionRepository turnovers = new TransactionRepository() {
+            @Override
+            public Umsatz getById(BankAccount account, long id) {
+                return AppState.accountSync.selectedUmsatz;
+            }
+        };
+        AppState.accountSync.umsatzDao = turnovers;
+        turnovers.performStep(session, 1, 9);
+        turnovers.addListener(session);
+        BankTransaction2 stored = new BankTransaction2("Stadtwerke", "DE02120300000000202051", "BYLADEM1001", "",
+                "-42,50", "Abschlag Dezember", "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
+                "", "", "", "", "", "", "", "", "", "", "");
+        stored.setLinkedId(71);
+        assertTrue(AppState.accountSync.store(stored));
+
+        BankingActivity activity = AccountListJobTest.start();
+        ListView accounts = activity.findViewById(R.id.list);
+        accounts.performItemClick(accounts.getChildAt(0), 0, 71);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
+        ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TURNOVERDETAILS");
+        TurnoverPhotoFragment page = (TurnoverPhotoFragment) details.getChildFragmentManager().getFragments().get(0);
+        Umsatz turnover = page.turnover;
+        assertEquals("Stadtwerke", turnover.getName());
+        assertNull(turnover.referenceCode);
+
+        page.getView().findViewById(R.id.umsatz_detail_take_photo).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(TakePhoto.class.getName(), started.intent.getComponent().getClassName());
+        TakePhoto camera = Robolectric.buildActivity(TakePhoto.class, started.intent).setup().get();
+        camera.pictureCallback.onPictureTaken(jpeg(40, 30), null);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(TakePhoto.photoBytes);
+        assertFalse(page.pendingResult);
+        assertNotNull(turnover.referenceCode);
+        assertEquals(0, turnover.getSubEntryCount());
+
+        // The cloud's answer to a document download, handed on as the sync task's onPostExecute does.
+        CloudSync.getInstance().new CloudSyncTask(page).onPostExecute(new Attachment(true, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(StringResourceIds.cloud_toast_download_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.umsatz_detail_layout_new_photo).getVisibility());
     }
 }
