@@ -166,6 +166,11 @@ public class PhotoJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
         ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        // The list's loader reads the turnovers on a background thread.
+        for (int i = 0; i < 50 && list.getChildAt(0) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment details = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TURNOVERDETAILS");
