@@ -64,16 +64,12 @@ public class ErrorPresenter extends DateDialogHelper implements DialogPresenter 
      * A message with a title and one button.
      */
     public void show(String title, String message) {
-        show(title, message, true);
-    }
-
-    public void show(String title, String message, boolean cancelable) {
         closeDialog();
         if (context == null) {
             return;
         }
         dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
-                .setPositiveButton(android.R.string.ok, null).setCancelable(cancelable).create();
+                .setPositiveButton(android.R.string.ok, null).create();
         dialog.setOnCancelListener(cancelListener);
         dialog.show();
     }

@@ -28,13 +28,13 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
     public DateUtils.SimpleDate previousDate = null;
     public WeakReference<TransferInputFragment2> hostRef = null;
     public BanktagDateChecker bpdProvider = null;
-    public DateDialogHelper dateDialog;
+    public ErrorPresenter dateDialog;
     public MarkerInterface2 formCallbacks;
 
     public SingleTransferHandler(TransferTypes.TransferType type, TransferInputFragment2 host, MarkerInterface2 formCallbacks,
                                  Context context, BankAccount session) {
         super(type, context, session);
-        this.dateDialog = new DateDialogHelper(host.getActivity());
+        this.dateDialog = new ErrorPresenter(host.getActivity());
         this.hostRef = new WeakReference<>(host);
         this.formCallbacks = formCallbacks;
         // The day limits come from a bank parameter segment. Both getters return 0 when the
