@@ -79,6 +79,11 @@ public class TurnoverDetailsJobTest {
 
         Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
         ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        // The list's loader reads the turnovers on a background thread.
+        for (int i = 0; i < 50 && list.getChildAt(0) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, list.getCount());
         View row = list.getChildAt(0);
         assertEquals("Stadtwerke", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
