@@ -532,7 +532,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       }
 
       /**
-       * Suspends the timeout and flags the sync as running before the listener hears onStart.
+       * Suspends the timeout and flags the sync as running before the listener hears onTaskStart.
        * onPostExecute undoes both.
        */
       @Override
@@ -541,7 +541,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
          EventBus.getInstance().post(new BlockInfo(false, "CloudSyncAsyncTask.CLOUD_SYNC_REQ"));
          EventBus.getInstance().post(new SyncRunningEvent(true));
          if (this.listener != null) {
-            this.listener.onStart();
+            this.listener.onTaskStart();
          }
 
       }

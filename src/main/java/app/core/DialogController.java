@@ -221,6 +221,7 @@ public class DialogController<T extends Activity & DialogController2> {
 
    public void dismiss() {
       this.dismissActiveDialog();
+      this.dismissProgress();
    }
 
    public void dismissDialog() {
@@ -232,7 +233,7 @@ public class DialogController<T extends Activity & DialogController2> {
    }
 
    public void release() {
-      this.showProgress((String) null);
+      this.resetProgress();
    }
 
    public void dismissProgress() {

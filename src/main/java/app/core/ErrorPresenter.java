@@ -128,9 +128,10 @@ public class ErrorPresenter extends DateDialogHelper implements DialogPresenter 
         }
     }
 
-    public void dismissDialog() { closeDialog(); }
+    public void dismissDialog() { closeDialog(); super.dismissDialog(); }
 
     public void clear() {
         closeDialog();
+        super.clear();
     }
 }

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Receives a report's attachments and messages, and onFinished when it completes. The cloud task
- * calls onStart, onProgress and onResult; each hands on to the names its implementers use.
+ * calls onTaskStart (not onStart, which a fragment or activity listener would answer with its own
+ * lifecycle method), onProgress and onResult; each hands on to the names its implementers use.
  */
 public interface ReportCallback {
     default void onAttachment(Attachment attachment) {
@@ -38,7 +39,7 @@ public interface ReportCallback {
     default void onError(String str) {
     }
 
-    default void onStart() { showSyncProgress(); showProgress(); showDisconnectProgress(); }
+    default void onTaskStart() { showSyncProgress(); showProgress(); showDisconnectProgress(); }
 
     default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
 

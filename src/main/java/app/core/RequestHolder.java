@@ -14,8 +14,13 @@ public  interface RequestHolder
   default void attachView() {
   }
 
-  default void onStart() {
+  default void onTaskStart() {
     attachView();
+    startSyncRequest();
+    showDownloadMessage();
+  }
+
+  default void startSyncRequest() {
   }
 
   default void onAttachment(Attachment attachment) {

@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,8 @@ public class AccountListJobTest {
         AccountsFixture.addAccount(2, 1, "Tagesgeld", -5000L);
 
         BankingActivity activity = start();
+        // The start releases a progress dialog left from before; none stands over the list.
+        assertNull(ShadowDialog.getLatestDialog());
         ListView list = activity.findViewById(R.id.list);
         assertEquals(2, list.getCount());
         View row = list.getAdapter().getView(0, null, list);

@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,9 +193,14 @@ public class PhotoJobTest {
         assertNotNull(turnover.referenceCode);
         assertEquals(0, turnover.getSubEntryCount());
 
-        // The cloud's answer to a document download, handed on as the sync task's onPostExecute does.
-        CloudSync.getInstance().new CloudSyncTask(page).onPostExecute(new Attachment(true, null));
+        // A document download as the sync task runs it: the page shows its download message when the
+        // task starts and closes it with the cloud's answer.
+        CloudSync.CloudSyncTask download = CloudSync.getInstance().new CloudSyncTask(page);
+        download.onPreExecute();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        download.onPostExecute(new Attachment(true, null));
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(StringResourceIds.cloud_toast_download_success), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.umsatz_detail_layout_new_photo).getVisibility());
     }
