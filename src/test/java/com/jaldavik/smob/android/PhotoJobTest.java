@@ -28,11 +28,8 @@ import app.core.ActivityTracker;
 import app.core.AppState;
 import app.core.Attachment;
 import app.core.BankAccount;
-import app.core.BankTransaction2;
 import app.core.CameraPreview;
 import app.core.CloudSync;
-import app.core.DatabaseWrapper;
-import app.core.DbHolder;
 import app.core.DocumentRefDtoImpl;
 import app.core.R;
 import app.core.ResourceIds7;
@@ -42,7 +39,6 @@ import app.core.TurnoverPhotoFragment;
 
 import com.jaldavik.smob.android.model.Umsatz;
 
-import net.sqlcipher.database.SQLiteDatabase;
 
 import java.io.ByteArrayOutputStream;
 
@@ -143,9 +139,6 @@ public class PhotoJobTest {
         AccountsFixture.addAccount(71, 1, "Girokonto", 0L).setType("giro");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        app.getDatabasePath("turnovers.db").delete();
-        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
-                app.getDatabasePath("turnovers.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
         TransactionRepository turnovers = new TransactionRepository() {
             @Override
             public Umsatz getById(BankAccount account, long id) {
@@ -153,25 +146,9 @@ public class PhotoJobTest {
             }
         };
         AppState.accountSync.umsatzDao = turnovers;
-        turnovers.performStep(session, 1, 9);
-        turnovers.addListener(session);
-        BankTransaction2 stored = new BankTransaction2("Stadtwerke", "DE02120300000000202051", "BYLADEM1001", "",
-                "-42,50", "Abschlag Dezember", "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
-                "", "", "", "", "", "", "", "", "", "", "");
-        stored.setLinkedId(71);
-        assertTrue(AppState.accountSync.store(stored));
-
+        TurnoverDetailsJobTest.storeTurnover(turnovers);
         BankingActivity activity = AccountListJobTest.start();
-        ListView accounts = activity.findViewById(R.id.list);
-        accounts.performItemClick(accounts.getChildAt(0), 0, 71);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
-        ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
-        // The list's loader reads the turnovers on a background thread.
-        for (int i = 0; i < 50 && list.getChildAt(0) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ListView list = TurnoverDetailsJobTest.openTurnoverList(activity);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment details = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TURNOVERDETAILS");

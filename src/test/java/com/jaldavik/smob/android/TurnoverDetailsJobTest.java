@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import app.core.AccountsFixture;
 import app.core.AppState;
-import app.core.BankAccount;
 import app.core.BankTransaction2;
 import app.core.CategoryDtoImpl;
 import app.core.CategoryManager;
@@ -52,38 +51,12 @@ public class TurnoverDetailsJobTest {
 
     @Test
     public void tappingATurnoverOpensItsDetailsUntilTheHiddenLookUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         AccountsFixture.login();
-        BankAccount account = AccountsFixture.addAccount(71, 1, "Girokonto", 0L);
-        account.setType("giro");
+        AccountsFixture.addAccount(71, 1, "Girokonto", 0L).setType("giro");
 
-        // The full database can't be created (see AccountsFixture) and the turnover tables' create
-        // statements take their column type from a hidden string: the tables are built by the
-        // store's own upgrade step from version 1, and the turnover stored as a refresh stores it.
-        context.getDatabasePath("turnovers.db").delete();
-        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath("turnovers.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
-        TransactionRepository turnovers = (TransactionRepository) AppState.accountSync.umsatzDao;
-        turnovers.performStep(session, 1, 9);
-        turnovers.addListener(session);
-        BankTransaction2 stored = new BankTransaction2("Stadtwerke", "DE02120300000000202051", "BYLADEM1001", "",
-                "-42,50", "Abschlag Dezember", "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
-                "", "", "", "", "", "", "", "", "", "", "");
-        stored.setLinkedId(account.getId());
-        assertTrue(AppState.accountSync.store(stored));
-
+        DatabaseWrapper session = storeTurnover((TransactionRepository) AppState.accountSync.umsatzDao);
         BankingActivity activity = AccountListJobTest.start();
-        ListView accounts = activity.findViewById(R.id.list);
-        accounts.performItemClick(accounts.getChildAt(0), 0, 71);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
-        ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
-        // The list's loader reads the turnovers on a background thread.
-        for (int i = 0; i < 50 && list.getChildAt(0) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ListView list = openTurnoverList(activity);
         assertEquals(1, list.getCount());
         View row = list.getChildAt(0);
         assertEquals("Stadtwerke", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
@@ -126,5 +99,42 @@ public class TurnoverDetailsJobTest {
 
         categories.removeListener(session);
         CategoryManager.getInstance().reload();
+    }
+
+    /**
+     * Stores a turnover of account 71 as a refresh stores it. The full database can't be created
+     * (see AccountsFixture) and the turnover tables' create statements take their column type from a
+     * hidden string: the tables are built by the store's own upgrade step from version 1.
+     */
+    static DatabaseWrapper storeTurnover(TransactionRepository turnovers) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getDatabasePath("turnovers.db").delete();
+        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath("turnovers.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
+        turnovers.performStep(session, 1, 9);
+        turnovers.addListener(session);
+        BankTransaction2 stored = new BankTransaction2("Stadtwerke", "DE02120300000000202051", "BYLADEM1001", "",
+                "-42,50", "Abschlag Dezember", "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
+                "", "", "", "", "", "", "", "", "", "", "");
+        stored.setLinkedId(71);
+        assertTrue(AppState.accountSync.store(stored));
+        return session;
+    }
+
+    /**
+     * Taps account 71 in the account list and gives its turnover list once the list's loader, a
+     * background thread, has read the turnovers.
+     */
+    static ListView openTurnoverList(BankingActivity activity) throws InterruptedException {
+        ListView accounts = activity.findViewById(R.id.list);
+        accounts.performItemClick(accounts.getChildAt(0), 0, 71);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
+        ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        for (int i = 0; i < 50 && list.getChildAt(0) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
     }
 }
