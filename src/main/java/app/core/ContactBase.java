@@ -23,11 +23,12 @@ public abstract class ContactBase extends Segment
     /**
      * HIUPD in version 4 (SegmentFactory's SequenceRecord): account, customer id (not kept),
      * account currency, the holder's two names, the product name, the limit and the allowed jobs.
-     * Read as SequenceRecord (version 3) reads its fields, with the product name after the names.
+     * Read as SequenceRecord (version 3) reads its fields, with the product name after the names;
+     * the account has four elements, as in versions 5 and 6.
      */
     public void readVersion4(SegmentReader reader) throws InvalidDataException
     {
-        institution = new SimpleRecord2();
+        institution = new BaseRecordImpl();
         institution.readFrom(reader);
         reader.readString();
         userId = reader.readString();

@@ -120,7 +120,8 @@ public class SegmentFactory {
      * Die Klasse, auf die die Transaktion mit dieser GV-Kennung ihr BPD-Segment castet; setzen
      * ihre Unterklassen <code>number</code>, die mit der Version des Segments, sonst wie die
      * Transaktion nach der Version waehlt. Transaktionen, die unter einem verborgenen Code suchen
-     * (DFD, DFA, DFU, HHU, KSP, CUM), und Klassen ohne Leser bleiben aussen vor.
+     * (DFD, DFA, DFU, HHU, KSP, CUM), und Klassen ohne Leser bleiben aussen vor. Transaktionen
+     * ohne eigenes BPD-Segment erhalten ein {@link EmptySegment}: abgelegt erlaubt es den GV.
      */
     private static Segment parameterSegment(String gvKennung, int number) {
         switch (gvKennung) {
@@ -177,6 +178,12 @@ public class SegmentFactory {
             case "QTG": return new EmptySegment2();
             case "GBS": return new ExtendedMessage();
             case "KKU": return new ContainerSegment();
+            case "CCS":
+            case "KKS":
+            case "AUT":
+            case "HHV":
+            case "IPZ":
+            case "PPD": return new EmptySegment();
             default: return null;
         }
     }

@@ -204,6 +204,42 @@ public class HbciDialogTest {
     @Test
     public void theOpeningAnswerKeepsTheBanksParametersAndGivesTheUsersAccounts() throws Exception {
         HbciDialog dialog = balanceDialog();
+        Vector accounts = openingAccounts(dialog, "HICCSS:6:1:4+1+1+0+N:N:sepade.pain.001.001.03.xsd'"
+                + "HISALS:7:3:4+1+1'"
+                + "HISALS:8:5:4+1+1'"
+                + "HIUPD:9:6:4+1234567::280:10020030+DE02100200300001234567+KUNDE1+1+EUR+Erika+Mustermann+Girokonto++HKSAL:1+HKCCS:1'"
+                + "HIUPD:10:6:4+7654321::280:10020030+DE02100200300007654321+KUNDE1+1+EUR+Erika+Mustermann+Sparkonto++HKSAL:1'");
+
+        assertEquals(2, accounts.size());
+        Account giro = (Account) accounts.elementAt(0);
+        assertEquals("1234567", giro.kontoNr);
+        Account savings = (Account) accounts.elementAt(1);
+        assertEquals("7654321", savings.kontoNr);
+        assertEquals("DE02100200300007654321", savings.iban);
+        assertEquals("Sparkonto", savings.name);
+        assertEquals(2, dialog.user.konten.size());
+        // HICCSS is kept, so the single SEPA transfer is allowed where the HIUPD lists HKCCS.
+        assertTrue(dialog.user.bpdUpdHandler.isGvErlaubtFuerKonto("CCS", giro));
+        assertFalse(dialog.user.bpdUpdHandler.isGvErlaubtFuerKonto("CCS", savings));
+        String request = new SaldoTransaction(dialog.user, savings).createRequestSegment(3);
+        // The bank's later HISALS in version 5 replaces version 3 and gives the version 5 request.
+        assertEquals(new TransferRequest().type + ":3:5+7654321::280:10020030+N++'", request);
+    }
+
+    @Test
+    public void aVersion4HiupdGivesItsAccountFromTheFourElementAccountGroup() throws Exception {
+        HbciDialog dialog = balanceDialog();
+        Account giro = (Account) openingAccounts(dialog,
+                "HIUPD:6:4:4+1234567:01:280:10020030+KUNDE1+EUR+Erika+Mustermann+Girokonto+T:500,:EUR+HKSAL:1'").elementAt(0);
+
+        assertEquals("10020030", giro.blz);
+        assertEquals("01", giro.unterkontomerkmal);
+        assertEquals("EUR", giro.kontoWaehrung);
+        assertEquals("Girokonto", giro.name);
+    }
+
+    /** Reads an opening answer with the given parameter and account segments, as the dialog opening does. */
+    private static Vector openingAccounts(HbciDialog dialog, String segments) throws Exception {
         dialog.account = new Account();
         dialog.account.blz = "10020030";
         dialog.account.setAktuellerBenutzer(dialog.user);
@@ -211,27 +247,12 @@ public class HbciDialogTest {
                 + "HIRMG:2:2+0010::Nachricht entgegengenommen.'"
                 + "HIRMS:3:2+0020::Auftrag ausgef\u00fchrt.'"
                 + "HIBPA:4:3:3+12+280:10020030+Testbank+3+1+220:300+0'"
-                + "HISALS:5:5:4+1+1'"
-                + "HIUPA:6:4:3+USER1+3+0+Erika Mustermann'"
-                + "HIUPD:7:6:4+1234567::280:10020030+DE02100200300001234567+KUNDE1+1+EUR+Erika+Mustermann+Girokonto++HKSAL:1'"
-                + "HIUPD:8:6:4+7654321::280:10020030+DE02100200300007654321+KUNDE1+1+EUR+Erika+Mustermann+Sparkonto++HKSAL:1'"
-                + "HNHBS:9:1+1'";
+                + "HIUPA:5:4:3+USER1+3+0+Erika Mustermann'"
+                + segments + "HNHBS:99:1+1'";
         HbciResponse response = new HbciResponse(dialog);
         response.parseResponse(answer.getBytes("ISO-8859-1"));
         dialog.user.bpdUpdHandler.setBpdAsStrings(3, response.bpdSegments); // as sendMessage keeps them
-
-        Vector accounts = dialog.extractAccounts(response);
-
-        assertEquals(2, accounts.size());
-        assertEquals("1234567", ((Account) accounts.elementAt(0)).kontoNr);
-        Account savings = (Account) accounts.elementAt(1);
-        assertEquals("7654321", savings.kontoNr);
-        assertEquals("DE02100200300007654321", savings.iban);
-        assertEquals("Sparkonto", savings.name);
-        assertEquals(2, dialog.user.konten.size());
-        String request = new SaldoTransaction(dialog.user, savings).createRequestSegment(3);
-        // The bank's HISALS in version 5 gives the version 5 request for the savings account.
-        assertEquals(new TransferRequest().type + ":3:5+7654321::280:10020030+N++'", request);
+        return dialog.extractAccounts(response);
     }
 
     private static HbciDialog balanceDialog() {

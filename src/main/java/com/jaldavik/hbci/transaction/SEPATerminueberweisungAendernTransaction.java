@@ -64,7 +64,7 @@ public class SEPATerminueberweisungAendernTransaction extends
 		}
 
 		final SepaChangeRecord request;
-		final int version = bpdSegment.number;
+		final int version = bpdSegment.version;
 
 		// Change segment
 		request = new SepaChangeRecord();

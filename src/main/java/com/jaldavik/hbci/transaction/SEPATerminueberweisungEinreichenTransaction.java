@@ -45,7 +45,7 @@ public class SEPATerminueberweisungEinreichenTransaction extends
 		}
 
 		final SimpleSegment request;
-		final int version = bpdSegment.number;
+		final int version = bpdSegment.version;
 		
 		request = new SimpleSegment();
 		// The request body is an empty SimpleSegment, sent with the user's default descriptor.

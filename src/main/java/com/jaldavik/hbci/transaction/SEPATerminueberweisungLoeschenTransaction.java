@@ -46,7 +46,7 @@ public class SEPATerminueberweisungLoeschenTransaction extends
 			return null;
 		}
 
-		final int version = bpdSegment.number;
+		final int version = bpdSegment.version;
 
 		// Delete segment
 		NamedSegment request = new NamedSegment();
