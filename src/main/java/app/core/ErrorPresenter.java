@@ -128,10 +128,11 @@ public class ErrorPresenter extends DateDialogHelper implements DialogPresenter 
         }
     }
 
-    public void dismissDialog() { closeDialog(); super.dismissDialog(); }
+    public void dismissDialog() { closeDialog(); }
+
+    public void dismiss() { closeDialog(); super.dismiss(); }
 
     public void clear() {
         closeDialog();
-        super.clear();
     }
 }

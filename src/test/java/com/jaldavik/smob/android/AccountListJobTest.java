@@ -1,16 +1,22 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.core.AccountListFragment;
 import app.core.AccountsFixture;
+import app.core.Attachment;
+import app.core.CloudSync;
 import app.core.R;
 
 
@@ -53,6 +59,15 @@ public class AccountListJobTest {
         assertTrue(((TextView) row.findViewById(R.id.KontoEintragSaldo)).getText().toString().startsWith("1.234,56"));
         row = list.getAdapter().getView(1, null, list);
         assertTrue(((TextView) row.findViewById(R.id.KontoEintragSaldo)).getText().toString().startsWith("-50,00"));
+
+        // The list's refresh progress, handed on to a cloud sync, closes once the sync's answer is handled.
+        AccountListFragment.reloadHandler.sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog refresh = AccountListFragment.dialogs.dialog;
+        CloudSync.CloudSyncTask sync = CloudSync.getInstance().new CloudSyncTask(AccountListFragment.SyncResultHandler.fragment);
+        sync.onPreExecute();
+        sync.onPostExecute(new Attachment(true, null));
+        assertFalse(refresh.isShowing());
 
         shadowOf(activity).clickMenuItem(R.id.MenuKontenBearbeiten);
         assertEquals(KontenVerwaltung.class.getName(),

@@ -41,6 +41,7 @@ public class CameraActivity extends AppCompatActivity implements Refreshable2 {
         super.onCreate(savedInstanceState);
         G = new Screen(this);
         setContentView(G.e.view);
+        onboarding = (OnboardingPagesFragment) getFragmentManager().findFragmentById(android.R.id.content);
         SharedPreferences prefs = getSharedPreferences("GV_PREFS", MODE_PRIVATE);
         if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_SHOW_ONBOARDING_AT_FIRST_RUN, true)
                 && !prefs.getBoolean("GV_ONBOARDING_SHOWN", false)) {

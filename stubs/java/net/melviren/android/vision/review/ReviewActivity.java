@@ -75,7 +75,7 @@ public class ReviewActivity extends AppCompatActivity implements DocumentAnalysi
 
     @Override
     public void onPageReady(SourceData page, int degrees, ImageMeta.SourceKind source) {
-        a(document, 0, 90);
+        a(document, 0, degrees);
     }
 
     @Override

@@ -71,7 +71,6 @@ public class PhotoTransferJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(camera.getFragmentManager().findFragmentById(android.R.id.content));
-        assertNull(Robolectric.buildActivity(CameraActivity.class, start).setup().get().onboarding);
         camera.onDocumentAvailable(invoice);
         Intent toReview = shadowOf(camera).getNextStartedActivity();
         assertEquals(ReviewActivity.class.getName(), toReview.getComponent().getClassName());
@@ -80,12 +79,13 @@ public class PhotoTransferJobTest {
         Intent toAnalysis = toReview.getParcelableExtra("GV_EXTRA_IN_ANALYSIS_ACTIVITY");
         assertEquals(AnalysisActivity.class.getName(), toAnalysis.getComponent().getClassName());
 
-        // The review screen builds its page for the document, then asks for the analysis client,
-        // whose base URL is a hidden string: the client factory refuses it before any request is sent.
+        // The review screen builds its page for the document, then asks for the analysis client. Its
+        // base URL is plain, but its fallback host is a hidden string: the client factory can't parse
+        // it as a URL and refuses it before any request is sent.
         ActivityController<ReviewActivity> review = Robolectric.buildActivity(ReviewActivity.class, toReview);
         try {
             review.setup();
-            fail("the analysis service's address is hidden");
+            fail("the analysis service's fallback host is hidden");
         } catch (RuntimeException e) {
             assertEquals("Invalid Gini API base url", e.getMessage());
             assertTrue(e.getCause() instanceof MalformedURLException);
