@@ -130,7 +130,7 @@ public class ErrorPresenter extends DateDialogHelper implements DialogPresenter 
 
     public void dismissDialog() { closeDialog(); }
 
-    public void dismiss() { closeDialog(); super.dismiss(); }
+    public void dismiss() { hideProgress(); super.dismiss(); }
 
     public void clear() {
         closeDialog();

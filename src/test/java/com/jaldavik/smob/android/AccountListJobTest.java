@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.core.AccountListFragment;
+import app.core.AccountSync2;
 import app.core.AccountsFixture;
 import app.core.Attachment;
 import app.core.CloudSync;
+import app.core.LoginController;
 import app.core.R;
+import app.nativebridge.StringDecoder;
 
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
@@ -68,6 +72,20 @@ public class AccountListJobTest {
         sync.onPreExecute();
         sync.onPostExecute(new Attachment(true, null));
         assertFalse(refresh.isShowing());
+
+        // A refresh whose answer carries the bank's errors shows them; the next sync's success leaves them showing.
+        LoginController.instance.active = true;
+        Message answer = AccountListFragment.syncHandler.obtainMessage();
+        answer.getData().putInt(StringDecoder.decode(1311), AccountSync2.ERROR_ORDER);
+        answer.getData().putInt("MSG_CNT_HBCI_ERRORS", 1);
+        answer.sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog errors = AccountListFragment.dialogs.dialog;
+        assertTrue(errors.isShowing());
+        sync.onPreExecute();
+        sync.onPostExecute(new Attachment(true, null));
+        assertTrue(errors.isShowing());
+        LoginController.instance.active = false;
 
         shadowOf(activity).clickMenuItem(R.id.MenuKontenBearbeiten);
         assertEquals(KontenVerwaltung.class.getName(),
