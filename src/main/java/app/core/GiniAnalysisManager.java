@@ -64,10 +64,10 @@ public class GiniAnalysisManager {
 
   public void startAnalysis(GiniDocument document, GiniAnalysisManager.AnalysisCallback callback) {
 
-    // If the previous task has stopped, only the callback is replaced and this document is not
-    // analysed.
+    // A previous task that has stopped without being cancelled hands its kept outcome to the new
+    // callback, and this document is not analysed.
     if (analysisTask != null) {
-      if (!analysisTask.isRunning()) {
+      if (!analysisTask.isRunning() && !analysisTask.cancelled) {
         analysisTask.setCallback(callback);
         return;
       }

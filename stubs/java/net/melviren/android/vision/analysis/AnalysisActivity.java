@@ -35,7 +35,6 @@ public class AnalysisActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         x = getIntent().getParcelableExtra(EXTRA_DOCUMENT);
-        analysisStarted = savedInstanceState != null && savedInstanceState.getBoolean("GV_ANALYSIS_STARTED");
         y = new Screen(this);
         setContentView(y.e.a);
         PresenterFragment page = (PresenterFragment) getSupportFragmentManager()
@@ -67,12 +66,6 @@ public class AnalysisActivity extends AppCompatActivity {
             analysisStarted = true;
             d(x);
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBoolean("GV_ANALYSIS_STARTED", analysisStarted);
     }
 
     /** Shows the busy indicator and hides an error shown before. */

@@ -41,7 +41,6 @@ public class ReviewActivity extends AppCompatActivity implements DocumentAnalysi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         document = getIntent().getParcelableExtra(EXTRA_DOCUMENT);
-        analysisStarted = savedInstanceState != null && savedInstanceState.getBoolean("GV_ANALYSIS_STARTED");
         PhotoDocumentFragment page = (PhotoDocumentFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (page == null) {
             page = new PhotoDocumentFragment();
@@ -60,12 +59,6 @@ public class ReviewActivity extends AppCompatActivity implements DocumentAnalysi
             analysisStarted = true;
             a(document);
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBoolean("GV_ANALYSIS_STARTED", analysisStarted);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android.phototransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import app.core.ActivityTracker;
+import app.core.AnalysisClient;
+import app.core.AnalysisTask;
 import app.core.AppState;
+import app.core.ClientFactory;
 import app.core.GiniAnalysisManager;
 import app.core.GiniDocument;
 import app.core.OnboardingFragment;
 import app.core.OnboardingIndicatorPresenter;
+import app.core.RequestQueueFactory;
 import app.core.ServerErrorException;
 import app.core.ServiceException;
 import app.core.ServiceResult;
@@ -48,6 +54,7 @@ public class PhotoTransferJobTest {
     @After
     public void forgetActivityTracker() {
         ActivityTracker.instance = null;
+        GiniAnalysisManager.instance = null;
     }
 
     @Test
@@ -105,5 +112,38 @@ public class PhotoTransferJobTest {
         assertEquals(prefix + "Zeitüberschreitung",
                 GiniAnalysisManager.getErrorMessage(app, new ServiceException("Zeitüberschreitung")));
         assertEquals(prefix + "java.io.IOException", GiniAnalysisManager.getErrorMessage(app, new IOException()));
+    }
+
+    @Test
+    public void aRetryAfterAnAnalysisErrorStartsANewAnalysis() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        // The client as getInstance builds it (its key look-up fails here, key and secret stay null),
+        // but with a request queue built without the list of allowed hosts, which the hidden
+        // fallback host breaks. The token request's URL begins with that host too: it is malformed
+        // and fails before any connection.
+        ClientFactory factory = new ClientFactory(app, null, null, "sample_app_android.example");
+        factory.mHttpClient = new RequestQueueFactory(app).newRequestQueue();
+        GiniAnalysisManager.instance = new GiniAnalysisManager(new AnalysisClient(factory.getCacheManager(), factory.getStorage()));
+        Intent start = new Intent(app, AnalysisActivity.class)
+                .putExtra("GV_EXTRA_IN_DOCUMENT", new GiniDocument(new byte[] {1}, "image/jpeg", "import"));
+        AnalysisActivity analysis = Robolectric.buildActivity(AnalysisActivity.class, start).setup().get();
+        View retry = analysis.y.e.a.button;
+        awaitVisible(retry);
+        AnalysisTask failed = analysis.analysisManager.analysisTask;
+
+        // The retry cancels the failed task and starts a new one, which fails as the first did.
+        retry.performClick();
+        assertNotSame(failed, analysis.analysisManager.analysisTask);
+        assertTrue(analysis.analysisManager.analysisTask.isRunning());
+        awaitVisible(retry);
+    }
+
+    private static void awaitVisible(View view) throws InterruptedException {
+        for (int i = 0; i < 200 && view.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 }
