@@ -50,8 +50,8 @@ public abstract class AbstractSepaDocument extends Segment {
         if (!segmentReader.isAtEnd() && !segmentReader.isNextElementEmpty()) {
             this.controlSumPresent = segmentReader.readBoolean();
         }
-        // The last flag has no empty-element check and is read whenever data remains.
-        if (!segmentReader.isAtEnd()) {
+        // The last flag is read only when a non-empty element remains.
+        if (!segmentReader.isAtEnd() && !segmentReader.isNextElementEmpty()) {
             this.nonBatchFlag = segmentReader.readBoolean();
         }
     }
