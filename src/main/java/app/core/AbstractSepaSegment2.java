@@ -36,7 +36,7 @@ public abstract class AbstractSepaSegment2 extends Segment
     writer.writePlus();
     // The pain message goes out through writeText, unlike the escaped string fields around it.
     writer.writeText(this.painMessage);
-    writer.writeApostrophe();
+    writer.writePlus();
     writer.writeEscaped(this.reference13);
     writer.writePlus();
     writer.writeInt(this.sequence);
