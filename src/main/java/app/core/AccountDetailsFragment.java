@@ -445,14 +445,17 @@ public class AccountDetailsFragment extends BasePreferenceFragment {
                             public void onClick(View view) {
                                 BankAccount account = AppState.accountManager.getCurrentAccount();
                                 // Hiding only turns off cloud sync, then saves, reloads and closes
-                                // the screen. If saving fails, the screen stays open and no
-                                // message is shown.
+                                // the screen. If saving fails, the screen stays open, the flag is
+                                // restored and a notice is shown.
+                                boolean previousCloudSync = account.cloudSyncEnabled;
                                 account.cloudSyncEnabled = false;
                                 try {
                                     AppState.accountManager.saveAccount(account, true);
                                     AppState.accountManager.reloadAccounts();
                                     getActivity().finish();
-                                } catch (HinweisException ignored) {
+                                } catch (HinweisException e) {
+                                    account.cloudSyncEnabled = previousCloudSync;
+                                    dateDialogHelper.showHinweis(e.getHinweisCode());
                                 }
                             }
                         },
