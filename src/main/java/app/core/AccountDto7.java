@@ -422,6 +422,7 @@ public class AccountDto7 extends BankAccountDto implements ProfileRecord2
 
   @Override
   public void setDescription(final String description) {
+    this.notifyChange(AccountTypeCodes.savings, this.description, description);
     this.description = description;
   }
 
