@@ -218,6 +218,8 @@ public class AccountInfoFragment extends Fragment implements MenuItem.OnMenuItem
             HbciDialogController task = AccountSync2.activeTask;
             Handler cancelHandler = task.cancelHandler;
             hbciJobRunner.executeTransactions(transactions, account, cancelHandler, cancelHandler, task.dismissHandler, task.sendHandler, null, context);
+        } else if (swipeRefresh != null) {
+            swipeRefresh.setRefreshing(false);
         }
         // This event is tracked even when no request was sent.
         TrackingHelper.checkEvent(TrackingEvent.UL_HKKIF_ABRUFEN);
