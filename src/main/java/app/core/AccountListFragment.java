@@ -370,6 +370,13 @@ public class AccountListFragment extends Fragment implements RequestHolder,
         // The callbacks are reset before super.onDetach, so no call after detach reaches the old
         // activity.
         callbacks = resolveCallbacks((Context) null);
+        if (SyncResultHandler.fragment == this) {
+            PinRequestHandler.fragment = null;
+            SyncResultHandler.fragment = null;
+            ReloadHandler.fragment = null;
+            swipeRefreshLayout = null;
+            dialogs = null;
+        }
         super.onDetach();
     }
 
@@ -578,13 +585,15 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
     public void fetchAccounts() {
         // All four static handlers are passed in; their results come back through the fragments
-        // registered in onAttach. A HinweisException here is dropped without a dialog.
+        // registered in onAttach. A HinweisException here is shown as a hint and stops the spinner.
         try {
             AppState.hbciJobRunner.syncAllAccounts(reloadHandler,
                     syncHandler, messageHandler, pinHandler, this,
                     getActivity().getApplicationContext(),
                     swipeRefreshLayout);
         } catch (HinweisException ex) {
+            dialogs.showHinweis(ex.getHinweisCode());
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -1076,11 +1085,11 @@ public class AccountListFragment extends Fragment implements RequestHolder,
                 if (AppUtils.isTablet(fragment.getActivity())) {
                     // resolveCallbacks throws IllegalStateException when the activity is not a
                     // CallbackProvider. It never returns null, so on tablets the details of the
-                    // selected account are always reopened after a sync.
+                    // selected account, if any, are reopened after a sync.
                     AccountListCallbacks resolved = fragment.resolveCallbacks(fragment.getActivity());
-                    if (resolved != null) {
-                        resolved.openAccountDetails((int) AppState.accountRegistry
-                                .getSelectedAccount().getId());
+                    BankAccount selectedAccount = AppState.accountRegistry.getSelectedAccount();
+                    if (resolved != null && selectedAccount != null) {
+                        resolved.openAccountDetails((int) selectedAccount.getId());
                     }
                 }
             }
@@ -1104,7 +1113,9 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             super.handleMessage(msg);
             String key = StringDecoder.decode(215);
             String text = msg.getData().getString(key);
-            dialogs.showDialog("", text);
+            if (dialogs != null) {
+                dialogs.showDialog("", text);
+            }
         }
     }
 
@@ -1116,6 +1127,9 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             super.handleMessage(msg);
 
             String key = StringDecoder.decode(481);
+            if (dialogs == null) {
+                return;
+            }
             // The same decoded string serves as both title and message.
             dialogs.showDialog(key, key);
 
