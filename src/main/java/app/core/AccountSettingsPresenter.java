@@ -27,7 +27,8 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
 
     public AccountSettingsPresenter(Fragment accountSettingsActivity) {
         super(accountSettingsActivity);
-        appContext = this.getActivityOrNull();
+        FragmentActivity activity = this.getActivityOrNull();
+        appContext = activity != null ? activity.getApplicationContext() : null;
     }
 
     /**
@@ -35,7 +36,10 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
      * "12345" + " (" + label + " 10020030)".
      */
     public static String describeAccount(Context context) {
-        BankAccount account = AppState.accountRegistry.getCurrentAccount();
+        return describeAccount(context, AppState.accountRegistry.getCurrentAccount());
+    }
+
+    private static String describeAccount(Context context, BankAccount account) {
 
         String prefix = context.getString(StringResourceIds.konto) + StringDecoder.decode(255);
 
@@ -56,7 +60,7 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
     }
 
     public static String describeAccount(BankAccount account) {
-        return describeAccount(appContext);
+        return describeAccount(appContext, account);
     }
 
     public Preference createDetailsPreference() {
