@@ -281,6 +281,7 @@ public class AccountSetupController {
 				}
 
 				KahResponse response = kahResponse;
+				boolean saveFailed = false;
 				if(response != null &&  response.getDaten() != null && response.getDaten().length != 0) {
 					try {
 
@@ -295,7 +296,13 @@ public class AccountSetupController {
 							}
 						}
 					}
-					catch (HinweisException e) {}
+					catch (HinweisException e) {
+						saveFailed = true;
+					}
+				}
+
+				if(saveFailed && activity != null) {
+					AccountSetupController.this.activity.helper.showHint(activity.getString(R.string.hinweis_database_error));
 				}
 
 				if(activity != null) {
