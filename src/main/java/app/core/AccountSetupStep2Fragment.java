@@ -37,8 +37,8 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
     public KontoeinrichtungActivity activity;
 
     /**
-     * Static, so both fields outlive this fragment instance. They are reset to null in
-     * onViewCreated whenever server data is present.
+     * Static fields. They are reset to null in onViewCreated whenever server data is present,
+     * and cleared again when the view is destroyed.
      */
     public static EditText userIdField;
 
@@ -145,6 +145,13 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        userIdField = null;
+        customerIdField = null;
+    }
+
+    @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.konto_einrichtung_schritt_2, container, false);
 
@@ -231,7 +238,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
                 userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 userIdField.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
-            if (!userIdField.requestFocus()) {
+            if (!userIdField.requestFocus() && customerIdField != null) {
                 // Falls die Benutzerkennung keinen Fokus bekommt, die Kundennummer fokussieren
                 customerIdField.requestFocus();
             }
@@ -276,8 +283,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
                 getString(StringResourceIds.bitte_warten);
                 activity.helper.showMessage(getString(StringResourceIds.kea_hole_ikea_daten));
             } else if (pinHandler.currentRequest != null && pinHandler.currentRequest.status == AsyncTask.Status.RUNNING) {
-                getString(StringResourceIds.bitte_warten);
-                activity.helper.showMessage("");
+                activity.helper.showMessage(getString(StringResourceIds.bitte_warten));
             } else if (ChannelSync.getTaskStatus() != null && ChannelSync.getTaskStatus() == AsyncTask.Status.RUNNING) {
                 getString(StringResourceIds.bitte_warten);
                 activity.helper.showMessage("");
