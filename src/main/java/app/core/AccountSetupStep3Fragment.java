@@ -125,6 +125,9 @@ public class AccountSetupStep3Fragment extends BaseFragment implements ItemForma
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemid = item.getItemId();
         if (itemid == ResourceIds7.MenuTestKontoWahl) {
+            if (adapter == null) {
+                return true;
+            }
             // Auswahl aller Konten umkehren
             for (int i = 0; i < checkedStates.length; i++) {
                 // Inverts every existing-account checkbox. Invalidating the adapter makes the
