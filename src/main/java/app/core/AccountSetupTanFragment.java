@@ -453,6 +453,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                     sessionLoader.fetchSepaData();
                 }
                 catch (HinweisException e) {
+                    unbind(e.getHinweisCode());
                 }
             }
         } else {
