@@ -456,7 +456,7 @@ public class AccountSync {
             throws HinweisException {
         RelationDao relations = this.relationDao;
         Vector<com.jaldavik.smob.android.model.Benutzer> userList = this.users;
-        if (relations.session == null || userList != null) {
+        if (relations.session != null && userList != null) {
             for (com.jaldavik.smob.android.model.Benutzer user : userList) {
                 if (user != null) {
                     try {
