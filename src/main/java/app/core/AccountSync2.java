@@ -313,7 +313,10 @@ public class AccountSync2 {
         HbciDialogController.pendingTarget = context.getString(StringResourceIds.konto_aktualisieren);
         activeTask.setResultHandler(resultHandler);
         activeTask.setSavePin(true);
-        createBankingConnection(myAccount.user, activeTask.cancelHandler, context);
+        if (!createBankingConnection(myAccount.user, activeTask.cancelHandler, context)) {
+            inSync = false;
+            return;
+        }
         BankingSession path = new BankingSession(myAccount.user, banking);
         Vector<BusinessTransaction> trnsDini = TransactionFactory.createTransactions(myAccount,
                 myAccount.user.getPin());
@@ -630,7 +633,10 @@ public class AccountSync2 {
 
             boolean allTrns = false;
             returnedMessages = null;
-            createBankingConnection(user, handler, context);
+            if (!createBankingConnection(user, handler, context)) {
+                inSync = false;
+                return;
+            }
 
             currentSync = new TransactionUi(
                     banking,
