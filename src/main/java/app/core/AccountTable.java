@@ -1217,11 +1217,11 @@ public class AccountTable
         values.put(AccountColumns.RUNDRUF_UMSAETZE.name, 
                 (account.account != null 
                         ? Boolean.valueOf(account.account.rundrufUmsaetze)
-                        : null).booleanValue());
+                        : Boolean.FALSE).booleanValue());
         values.put(AccountColumns.HAS_NOT_BOOKED_TURNOVERS.name, 
                 (account.account != null 
                         ? Boolean.valueOf(account.account.hasNotBookedTurnovers)
-                        : null).booleanValue());
+                        : Boolean.FALSE).booleanValue());
         if (account.getSaldoNotBookedTurnovers() != null) {
 
             values.put(AccountColumns.SALDO_NOT_BOOKED_TURNOVERS.name, 
@@ -1230,7 +1230,7 @@ public class AccountTable
         values.put(AccountColumns.NEU_BENUTZER_ZUGEWIESEN.name, 
                 (account.account != null 
                         ? Boolean.valueOf(account.account.neuerBenutzerZugewiesen)
-                        : null).booleanValue());
+                        : Boolean.FALSE).booleanValue());
         // Both forms are written, so that readAccount can take the milliseconds and older readers
         // of REFRESH_TIMESTAMP still find the day.
         if (account.getRefreshTimestamp() != null) {
