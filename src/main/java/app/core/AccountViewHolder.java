@@ -60,6 +60,7 @@ public class AccountViewHolder extends RecyclerView.ViewHolder
             textIban = ibanBuffer.toString();
         }
         ibanLabel.setText(textIban);
+        syncSwitch.setOnCheckedChangeListener(null);
         if (sp.supportsTurnovers())
         {
             // With sync already on, the switch is locked, so sync cannot be turned off here.
@@ -75,8 +76,8 @@ public class AccountViewHolder extends RecyclerView.ViewHolder
             syncSwitch.setChecked(false);
         }
 
-        // Each toggle stores and flushes the account at once; a HinweisException is ignored and
-        // the switch keeps its new state.
+        // Each toggle stores and flushes the account at once; on a HinweisException the previous
+        // state is restored.
         syncSwitch.setOnCheckedChangeListener((button, isChecked) ->
         {
             if (sp != null)
@@ -89,6 +90,8 @@ public class AccountViewHolder extends RecyclerView.ViewHolder
                 }
                 catch (HinweisException e)
                 {
+                    sp.cloudSyncEnabled = !isChecked;
+                    bind(sp);
                 }
             }
         });
