@@ -62,7 +62,7 @@ public class AddressRecord extends Segment {
             country.writeTo(messageWriter);
         }
         messageWriter.writePlus();
-        DecimalScale identifier = this.identifier;
+        ScaledDecimal identifier = this.identifier;
         if (identifier != null) {
             String identifierString = identifier.format();
             if (identifierString != null && identifierString.length() > 0) {
