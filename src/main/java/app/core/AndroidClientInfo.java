@@ -30,7 +30,7 @@ public final class AndroidClientInfo extends BaseCommand {
 	public boolean equals(Object o) {
 		if (o == this) {
 			return true;
-		} else if (o instanceof BaseCommand) {
+		} else if (o instanceof AndroidClientInfo) {
 			AndroidClientInfo that = (AndroidClientInfo) o;
 			// A null field equals only a null field. All eight fields must match.
 			return this.sdkVersion == that.sdkVersion
