@@ -354,6 +354,10 @@ public abstract class AsyncLoader<D> extends ContentLoader<D>
      */
     public void dispatchCompletion(LoadTask loadtask, D d)
     {
+        if (pendingTask == loadtask)
+        {
+            pendingTask = null;
+        }
         deliverResult2(d);
         if (canceledTask == loadtask)
         {
