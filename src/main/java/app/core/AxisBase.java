@@ -46,15 +46,18 @@ public class AxisBase {
     public float axisRange;
     public boolean customAxisMax;
     public ValueFormatter valueFormatter;
+    private ValueFormatter defaultFormatter;
+    private int defaultFormatterDecimals;
 
     public boolean isCentered() {
         return centerAxisLabels && entryCount > 0;
     }
 
     public ValueFormatter getValueFormatter() {
-        if (valueFormatter == null) {
+        if (valueFormatter == null || (valueFormatter == defaultFormatter && defaultFormatterDecimals != decimals)) {
             final DecimalFormat format = new DecimalFormat(decimals > 0 ? "0." + "0000000000".substring(0, Math.min(decimals, 10)) : "0");
-            valueFormatter = new ValueFormatter() {
+            defaultFormatterDecimals = decimals;
+            valueFormatter = defaultFormatter = new ValueFormatter() {
                 @Override
                 public String formatValue(float value) {
                     return format.format(value);
@@ -74,7 +77,7 @@ public class AxisBase {
 
     public String getLongestLabel() {
         String longest = "";
-        for (int i = 0; i < entries.length; i++) {
+        for (int i = 0; i < entryCount; i++) {
             String text = getFormattedLabel(i);
             if (text != null && longest.length() < text.length()) {
                 longest = text;
