@@ -79,8 +79,8 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
     
 	/**
 	 * Recurses into subdirectories but zips only files whose name equals the single decoded name,
-	 * using absolute paths as entry names. An exception on a file is swallowed and that file is
-	 * not counted.
+	 * using absolute paths as entry names. An exception on a file before its entry is started is
+	 * swallowed and that file is not counted; a later one is rethrown.
 	 */
 	public final void addDirectory(final File dir,
             final ZipOutputStream zout) throws IOException {
@@ -94,9 +94,11 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                 else {
                     if (Arrays.asList(new String[] { StringDecoder.decode(20) }).contains(files[i].getName())
                             && zout != null) {
+                        boolean entryOpen = false;
                         try {
                             final FileInputStream fin = new FileInputStream(files[i].getAbsolutePath());
                             zout.putNextEntry(new ZipEntry(files[i].getAbsolutePath()));
+                            entryOpen = true;
                             int readCount;
                             while ((readCount = fin.read(bufData)) > 0) {
                                 zout.write(bufData, 0, readCount);
@@ -118,6 +120,9 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                             ++fileCount;
                         }
                         catch (Exception ex) {
+                            if (entryOpen) {
+                                throw new IOException(ex);
+                            }
                         }
                     }
                 }
@@ -234,7 +239,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                 success = false;
             }
             finally {
-                // Close failures are ignored and do not reset success.
+                // Close failures reset success.
                 try {
                     if (zos != null) {
                         zos.flush();
@@ -242,6 +247,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                     }
                 }
                 catch (IOException ignore) {
+                    success = false;
                 }
             }
         }
@@ -269,6 +275,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                         in.close();
                         out.close();
                         success = true;
+                        tmpBackup.delete();
                     }
                     catch (IOException e2) {
                         // ignore
@@ -357,6 +364,9 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
             return null;
         }
         final Context context = contextRef.get();
+        if (context == null) {
+            return null;
+        }
         createBackup(context, type, prefix);
         return null;
     }
