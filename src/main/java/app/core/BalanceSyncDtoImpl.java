@@ -104,21 +104,25 @@ public class BalanceSyncDtoImpl extends DtoBase
 
    @Override
    public void setAccountRef(final String accountRef) {
+      handleLastChangeRequest(this.accountRef, accountRef);
       this.accountRef = accountRef;
    }
 
    @Override
    public void setBalanceDate(final Long balanceDate) {
+      handleLastChangeRequest(this.balanceDate, balanceDate);
       this.balanceDate = balanceDate;
    }
 
    @Override
    public void setBalanceValue(final Long balanceValue) {
+      handleLastChangeRequest(this.balanceValue, balanceValue);
       this.balanceValue = balanceValue;
    }
 
    @Override
    public void setTurnoverFetchDate(final Long turnoverFetchDate) {
+      handleLastChangeRequest(this.turnoverFetchDate, turnoverFetchDate);
       this.turnoverFetchDate = turnoverFetchDate;
    }
 }
