@@ -127,6 +127,7 @@ public class BankAccountDto extends ContactDto implements AccountBase {
 
     @Override
     public void setSubAccKind(final String subAccKind) {
+        markChanged(AccountTypeCodes.other, this.subAccKind, subAccKind);
         this.subAccKind = subAccKind;
     }
 
@@ -152,21 +153,25 @@ public class BankAccountDto extends ContactDto implements AccountBase {
 
     @Override
     public void setBankCodeNumber(final String bankCodeNumber) {
+        markChanged(AccountTypeCodes.other, this.bankCodeNumber, bankCodeNumber);
         this.bankCodeNumber = bankCodeNumber;
     }
 
     @Override
     public void setDescription(final String description) {
+        markChanged(AccountTypeCodes.other, this.description, description);
         this.description = description;
     }
 
     @Override
     public void setSaldoCurrency(final String saldoCurrency) {
+        markChanged(AccountTypeCodes.other, this.saldoCurrency, saldoCurrency);
         this.saldoCurrency = saldoCurrency;
     }
 
     @Override
     public void setSaldoDate(final Long saldoDate) {
+        markChanged(AccountTypeCodes.other, this.saldoDate, saldoDate);
         this.saldoDate = saldoDate;
     }
 }
