@@ -165,7 +165,7 @@ public class BankSegment extends AbstractSegment2 {
 				// one extra separator.
 				int empty = 2;
 				if (fundDetails != null) {
-					empty = 2 - fundDetails.size();
+					empty = Math.min(1, 2 - fundDetails.size());
 				}
 				for (; empty > 0; empty--) {
 					writer.writeSeparator();
