@@ -382,6 +382,9 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         Long oldVal = this.data2.bankId;
         this.data2.recordChange(AccountTypeCodes.credit, oldVal, val);
         this.data2.bankId = val;
+        if (val == null) {
+            return;
+        }
 
         // Stored in cents
         double amountAsDouble = val.doubleValue() / 100.0D;
@@ -439,7 +442,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         result = 31 * result + (formattedAmount == null ? 0 : formattedAmount.hashCode());
         result = 31 * result + (data.currency == null ? 0 : data.currency.hashCode());
         result = 31 * result + (data2.addressLine == null ? 0 : data2.addressLine.hashCode());
-        result = 31 * result + (data2.primary.booleanValue() ? 1231 : 1237);
+        result = 31 * result + (Boolean.TRUE.equals(data2.primary) ? 1231 : 1237);
         return result;
     }
 
@@ -457,7 +460,7 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         result = 31 * result + (formattedAmount == null ? 0 : formattedAmount.hashCode());
         result = 31 * result + (data.currency == null ? 0 : data.currency.hashCode());
         result = 31 * result + (data2.addressLine == null ? 0 : data2.addressLine.hashCode());
-        result = 31 * result + (data2.primary.booleanValue() ? 1231 : 1237);
+        result = 31 * result + (Boolean.TRUE.equals(data2.primary) ? 1231 : 1237);
         return result;
     }
 
