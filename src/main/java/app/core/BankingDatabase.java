@@ -193,6 +193,7 @@ public class BankingDatabase extends AbstractDbStep implements ChangeObserver {
                                     messageWrapper = new BankMessage(id, data);
                                 } else {
                                     messageWrapper = null;
+                                    continue;
                                 }
                                 messageWrapper.setRead(isRead);
                                 messageWrapper.setReceivedTimeInMillis(calendar.getTimeInMillis());
