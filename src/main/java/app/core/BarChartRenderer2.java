@@ -125,7 +125,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 									formattedValue,
 									buffer.values[j + 2] + (val >= 0 ? x0 : x1),
 									l + rotateYext,
-									dataSet.getValueTextColor(j / 2));
+									dataSet.getValueTextColor(j / 4));
 						}
 						if (point.icon != null
 								&& dataSet.isDrawIconsEnabled())
