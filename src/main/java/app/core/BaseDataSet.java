@@ -79,7 +79,7 @@ public class BaseDataSet<T extends BaseParcelable> implements ChartDataSet2<T> {
     }
 
     public int getCount() {
-        return color;
+        return entries.size();
     }
 
     @Override
