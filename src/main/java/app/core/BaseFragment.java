@@ -29,8 +29,14 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
   public void trackFragment(Fragment fragment) {
     MenuHelper helper = menuHelper;
     if (helper.parent != null) {
-      WeakReference<Fragment> reference = new WeakReference<>(fragment);
-      if (!helper.childFragments.contains(reference)) {
+      boolean tracked = false;
+      for (WeakReference<Fragment> reference : helper.childFragments) {
+        if (reference.get() == fragment) {
+          tracked = true;
+          break;
+        }
+      }
+      if (!tracked) {
         helper.childFragments.add(new WeakReference<>(fragment));
       }
     }
