@@ -63,7 +63,7 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
     }
     if (savedInstanceState != null) {
       scrollPosition = savedInstanceState.getInt(StringDecoder.decode(118), 0);
-      savedInstanceState.getBoolean("com.jaldavik.mobile.android.base.app.BaseListFragment.STATE_ACTIVATE_ON_CLICK", false);
+      activateOnClick = savedInstanceState.getBoolean("com.jaldavik.mobile.android.base.app.BaseListFragment.STATE_ACTIVATE_ON_CLICK", false);
     }
     // The key exists only if a row was active at save time. Otherwise the default -1 stays.
     if (savedInstanceState != null && savedInstanceState.containsKey("activated_position")) activatedPosition = savedInstanceState.getInt("activated_position");
