@@ -302,7 +302,7 @@ public class BausparUmsatzTable extends UmsatzTable2 {
 
 				String sql = "INSERT INTO " + tableName + "(" + cols + ") " +
 					"SELECT _id, idKonto, name, buchungsDatum, betrag, betragCharting, "
-					+ "waehrung, hasImages, NULL, uuid, kommentar, newTurnover, "
+					+ "waehrung, hasImages, uuid, NULL, kommentar, newTurnover, "
 					+ LAST_CHANGE_COL + ", category_id, "
 					+ TYPE_COL + ", "
 					+ WERTST_COL + ", "
