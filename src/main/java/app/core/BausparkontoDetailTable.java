@@ -128,6 +128,8 @@ public class BausparkontoDetailTable {
 		    
 		    if (hasSuccessfulInserts) {
 	            db.setTxSuccessful();
+	        } else {
+	            ret = -1;
 	        }
         }
         finally {
