@@ -73,6 +73,8 @@ public class BerTlvNode {
             start++;
           }
         }
+        if(len > end - start)
+          throw new BerTlvException();
         BerTlvNode child = new BerTlvNode(archive, start, len, w);
         children.add(child);
         start += child.length;
