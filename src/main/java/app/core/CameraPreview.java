@@ -15,6 +15,7 @@ import app.nativebridge.___8;
 
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
    public static boolean backCameraFound = false;
+   private static int chosenCameraIndex = 0;
    public int displayRotation;
    public List<String> flashModes;
    public SurfaceHolder holder;
@@ -62,10 +63,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
       try {
          if (hasBack) {
+            chosenCameraIndex = backIndex;
             return Camera.open(backIndex);
          }
 
          if (hasFront) {
+            chosenCameraIndex = frontIndex;
             return Camera.open(frontIndex);
          }
       } catch (Exception e) {
@@ -219,7 +222,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
          try {
             Camera.CameraInfo info = new Camera.CameraInfo();
             int degrees = 0;
-            Camera.getCameraInfo(0, info);
+            Camera.getCameraInfo(chosenCameraIndex, info);
             // Rotation 1, 2 and 3 map to 90, 180 and 270 degrees; any other value counts as 0.
             if (rotation == 1) {
                degrees = 90;
