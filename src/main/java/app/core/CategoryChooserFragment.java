@@ -26,6 +26,7 @@ import com.jaldavik.mobile.android.banking.api.IBaseDto;
 import com.jaldavik.mobile.android.base.tracking.TrackingEvent;
 import com.jaldavik.smob.android.model.Umsatz;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,6 +91,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		}
 		catch(HinweisException e) {
 			MessageToaster.showHinweis(getActivity().getApplicationContext(), e.getHinweisCode());
+			adapter = new CategoryListAdapter(new ArrayList<TreeNode>());
 		}
 		// Group rows attach this listener to their indicator when inflated, so it must be set
 		// before setAdapter draws the first rows.
