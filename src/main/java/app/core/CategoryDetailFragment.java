@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jaldavik.smob.android.view.SpinnerWithHint;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.nativebridge.StringDecoder;
@@ -79,8 +80,8 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryIcon
         descriptionField = (EditText) getView().findViewById(ResourceIds7.categoryDetailDescription);
         saveButton = (Button) getView().findViewById(ResourceIds7.buttonbar_btn1);
 
-        // If loading fails, a notice is shown and the list stays null.
-        List<TreeNode> parentCategories = null;
+        // If loading fails, a notice is shown and the list stays empty.
+        List<TreeNode> parentCategories = new ArrayList<TreeNode>();
         try {
             parentCategories = CategoryManager.getInstance().getRootChildren();
         } catch (HinweisException he) {
