@@ -42,7 +42,7 @@ public class CategoryManager {
 
     /**
      * Rebuilds the category tree from the category table. Each child is attached by looking up its
-     * parent in categoriesById, so a parent must come before its children in the query order.
+     * parent in categoriesById, which is filled with all categories before any child is attached.
      */
     public final void reload() throws HinweisException {
         rootCategory = new CategoryDtoImpl();
@@ -89,6 +89,12 @@ public class CategoryManager {
         cUncategorized.setIcon("category_icon_default");
         cUncategorized.setTitle(SFApplication.getContext().getResources().getString(StringResourceIds.kategorie_keine));
         rootCategory.getChildren().add(cUncategorized);
+
+        for (CategoryDtoImpl category : allCategories) {
+            if (!category.deleted && category instanceof TreeNode) {
+                categoriesById.put(category.getId(), (TreeNode) category);
+            }
+        }
 
         for (CategoryDtoImpl category : allCategories) {
             // Deleted categories are kept out of the tree and the id map. They still sit in
