@@ -64,6 +64,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -132,17 +133,17 @@ public final class ChannelSync {
 
     // Nothing is sent for a null or empty zep, and channelSynced stays false.
     if (null != zep && !zep.isEmpty()) {
-      // The handler reads the response from the static channelTask field, not from the task it was
-      // created with. So any request started before this one is handled replaces the task whose
-      // response gets read.
-      channelTask =
+      // The handler reads the response from the task it was created with, not from the static
+      // channelTask field, so a later request cannot replace the task whose response gets read.
+      final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];
+      channelTask = ownTask[0] =
           new ChannelRequestTask(
               context.getString(StringResourceIds.server_type),
               new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                   super.handleMessage(msg);
-                  final MultiResponse mr = channelTask.response;
+                  final MultiResponse mr = ownTask[0].response;
 
                   // protocol
                   if (mr != null) {
@@ -194,9 +195,7 @@ public final class ChannelSync {
                     Context ctx = context;
                     // The download runs on a new single-thread executor so the handler's thread is
                     // not blocked.
-                    Executors.newSingleThreadExecutor()
-                        .execute(
-                            () -> downloadBankInfo(ctx)); // updates on every channel request
+                    downloadBankInfoAsync(ctx); // updates on every channel request
                     KeyValueStore kvs = KeyValueStore.getInstance();
                     try {
                       // Reset to an empty value only after a response with services. A failed
@@ -225,11 +224,7 @@ public final class ChannelSync {
         sendIkeaRequest(ctx, techStarMoneyId);
       } else {
         Context ctx = context;
-        Executors.newSingleThreadExecutor()
-            .execute(
-                () ->
-                    downloadBankInfo(
-                        ctx)); // updates on every channel request
+        downloadBankInfoAsync(ctx); // updates on every channel request
       }
     }
   }
@@ -256,13 +251,14 @@ public final class ChannelSync {
       tokenSet.add(new Token(v, hash));
     }
     Protokoll protokoll = new Protokoll(Protokoll.TYP.IKEA);
-    channelTask =
+    final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];
+    channelTask = ownTask[0] =
         new ChannelRequestTask(
             ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {
-                final MultiResponse mr = channelTask.response;
+                final MultiResponse mr = ownTask[0].response;
                 // Without a response a fixed receive entry is logged. The protocol is still saved
                 // and bank info still downloaded.
                 if (mr == null || mr.getServices() == null) {
@@ -279,7 +275,7 @@ public final class ChannelSync {
                 } catch (Throwable ignore) {
                 }
                 Context ctx1 = ctx;
-                Executors.newSingleThreadExecutor().execute(() -> downloadBankInfo(ctx1));
+                downloadBankInfoAsync(ctx1);
               }
             });
 
@@ -304,6 +300,12 @@ public final class ChannelSync {
       channelTask.requests = new MultiRequest[] {ikeaRequest};
       channelTask.start();
     }
+  }
+
+  private static void downloadBankInfoAsync(Context ctx) {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(() -> downloadBankInfo(ctx));
+    executor.shutdown();
   }
 
   public static void downloadBankInfo(Context ctx) {
@@ -378,7 +380,8 @@ public final class ChannelSync {
     // protocol
     Protokoll protokoll = new Protokoll(TYP.IKEA);
 
-    channelTask =
+    final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];
+    channelTask = ownTask[0] =
         new ChannelRequestTask(
             ctx.getString(StringResourceIds.server_type),
             new Handler() {
@@ -394,7 +397,7 @@ public final class ChannelSync {
                   int retCode = 0;
 
                   HinweisCode code = HinweisCode.NO_TOAST;
-                  MultiResponse multiResponse = channelTask.response;
+                  MultiResponse multiResponse = ownTask[0].response;
                   Message message = failureHandler.obtainMessage();
                   ChannelResponse channelResponse;
                   IKEAResponse data = null;
@@ -725,14 +728,15 @@ public final class ChannelSync {
   public static void markMessageRead(
       final ChannelMessageWrapper wrapper, Context ctx, final Handler handler)
       throws HinweisException {
-    channelTask =
+    final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];
+    channelTask = ownTask[0] =
         new ChannelRequestTask(
             ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                MultiResponse mr = channelTask.response;
+                MultiResponse mr = ownTask[0].response;
                 wrapper.setRead(true);
                 if (mr != null
                     && mr.getServices() != null
@@ -762,14 +766,15 @@ public final class ChannelSync {
    * started.
    */
   public static void requestKahInfo(List<Account> accounts, Context ctx, final Handler handler) {
-    channelTask =
+    final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];
+    channelTask = ownTask[0] =
         new ChannelRequestTask(
             ctx.getString(StringResourceIds.server_type),
             new Handler() {
               @Override
               public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                MultiResponse mr = channelTask.response;
+                MultiResponse mr = ownTask[0].response;
                 Message m = handler.obtainMessage();
                 if (mr != null && mr.getKahResponse() != null) {
                   Bundle b = new Bundle();
