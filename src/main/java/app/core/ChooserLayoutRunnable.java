@@ -25,7 +25,7 @@ public class ChooserLayoutRunnable implements Runnable {
         TransitionManager.beginDelayedTransition(activity.w, autoTransition);
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.x
                 .getLayoutParams();
-        layoutParams.addRule(RelativeLayout.BELOW);
+        layoutParams.addRule(RelativeLayout.BELOW, 0);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         activity.x.setLayoutParams(layoutParams);
         // The tag records on the view that this layout change has been applied.
