@@ -82,7 +82,7 @@ public class ClipRevealHelper {
 	public boolean shouldClip() {
 	    
         // Clipping applies only to an opaque host while a partial radius is set.
-        return host.isHostOpaque() && !isRevealed();
+        return host.isHostOpaque() && isRevealed();
     }
 	
 	public final boolean isRevealed() {
@@ -107,8 +107,13 @@ public class ClipRevealHelper {
 	public void draw(Canvas canvas) {
 
         if (isRevealed()) {
+            int count = canvas.save();
+            clipPath.rewind();
+            clipPath.addCircle(revealCenter.centerX, revealCenter.centerY, revealCenter.radius, Path.Direction.CW);
+            canvas.clipPath(clipPath);
             host.drawHostContent(canvas);
             if (shouldDrawOverlay()) canvas.drawRect(0, 0, hostView.getWidth(), hostView.getHeight(), overlayPaint);
+            canvas.restoreToCount(count);
         }
         else {
             host.drawHostContent(canvas);
