@@ -365,7 +365,8 @@ public class CloudClient extends NativeAndroidCloudClient
         }
         catch (SSLException ignored)
         {
-            // connection stays null
+            connectorError.AddError(ConnectorErrorType.CONNECTORERROR_PLATFORM_SENDHTTPGETREQUEST_FAILED);
+            return 0;
         }
 
         int statusCode = 0;
@@ -481,7 +482,8 @@ public class CloudClient extends NativeAndroidCloudClient
         }
         catch (SSLException ignored)
         {
-            // connection stays null
+            connectorError.AddError(ConnectorErrorType.CONNECTORERROR_PLATFORM_SENDHTTPPOSTREQUEST_FAILED);
+            return 0;
         }
 
         int statusCode = 0;
