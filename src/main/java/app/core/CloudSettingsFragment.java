@@ -80,7 +80,10 @@ public class CloudSettingsFragment extends BasePreferenceFragment {
                     store.putInt(StringDecoder.decode(289), documentsType);
                     cloudSettings.syncDocumentsType = documentsType;
                 } catch (HinweisException e) {
+                    return false;
                 }
+            } else {
+                return false;
             }
             updateSummaries();
             return true;
