@@ -59,13 +59,14 @@ public class CloudStatusChecker {
         @Override
         public void run() {
             int status = 0;
+            HttpURLConnection connection = null;
             try {
                 JSONObject body = new JSONObject();
                 body.put("product", product);
                 body.put("version", versionCode);
                 body.put("id", uniqueId);
                 URL url = new URL(LmsUrlHelper.getServerUrl(serverType) + "SFCloud/status");
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");
@@ -77,12 +78,20 @@ public class CloudStatusChecker {
                     try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
                         store.putString(KEY_STATUS, scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "");
                     }
+                } else {
+                    InputStream err = connection.getErrorStream();
+                    if (err != null) {
+                        err.close();
+                    }
                 }
                 lastCheck = System.currentTimeMillis();
                 store.putLong(KEY_LAST_CHECK, lastCheck, store.session);
             } catch (IOException | JSONException | IllegalArgumentException | HinweisException e) {
                 // no answer: the next start checks again
             } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 checkRunning = false;
             }
             if (handler != null) {
