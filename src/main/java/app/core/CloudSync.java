@@ -342,6 +342,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
             return;
          }
 
+         this.lastRequest = System.currentTimeMillis();
          this.syncTask = new CloudSync.CloudSyncTask(listener);
          this.syncTask.execute(new CloudSyncStates[]{CloudSyncStates.DOWNLOAD_PUSH_NOTIFIATIONS});
          FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
