@@ -20,6 +20,10 @@ public class ConfirmPreferenceListener implements Preference.OnPreferenceClickLi
     public boolean onPreferenceClick(final Preference preference)
     {
       final PreferenceBuilder smIDSettings = this.owner;
+      if (smIDSettings.getActivityOrNull() == null)
+      {
+        return false;
+      }
       final String message = smIDSettings.getActivityOrNull().getString (StringResourceIds.smid_dialog_text);
       final String confirmPositive = this.owner.getActivityOrNull().getString (StringResourceIds.smid_dialog_ok);
       final String confirmNegative = this.owner.getActivityOrNull().getString (StringResourceIds.smid_dialog_nein);
