@@ -59,7 +59,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
          version = StringDecoder.decode(1667);
       }
       final Protokoll protokoll = new Protokoll(Protokoll.TYP.SFM);
-      HttpsURLConnection connection;
+      HttpsURLConnection connection = null;
       // Leaving this block by break means failure and runs the fallback below. Only a fully
       // handled response returns from inside it.
       request:
@@ -106,13 +106,12 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             connection.setRequestProperty((String) contentTypeHeader.first, (String) contentTypeHeader.second);
             OutputStream outputStream = connection.getOutputStream();
             DataOutputStream payloadStream = new DataOutputStream(outputStream);
-            payloadStream.writeBytes(requestBody);
+            payloadStream.write(requestBody.getBytes("UTF-8"));
             payloadStream.flush();
             payloadStream.close();
             BiometricSupport.createResponseHandler();
             connection.getHeaderFields();
          } catch (Throwable th) {
-            connection = null;
             break request;
          }
 
