@@ -117,6 +117,11 @@ public class CredentialTasks {
                     msg.setData(errBundle);
                     msg.what = -1;
                 }
+                if (result instanceof ConfigException) {
+                    errBundle.putSerializable("MSG_MIGRATION_ERROR", (ConfigException) result);
+                    msg.setData(errBundle);
+                    msg.what = -1;
+                }
                 if (result instanceof Boolean) {
                     msg.what = (Boolean) result ? 0 : -1;
                 }
@@ -219,7 +224,7 @@ public class CredentialTasks {
                     msg.setData(errBundle);
                     msg.what = -1;
                 }
-                // Only this task maps a ConfigException to an error message with what set to -1.
+                // A ConfigException is mapped to an error message with what set to -1.
                 if (result instanceof ConfigException) {
                     errBundle.putSerializable("MSG_MIGRATION_ERROR", (ConfigException) result);
                     msg.setData(errBundle);
@@ -299,6 +304,11 @@ public class CredentialTasks {
                 }
                 if (result instanceof HinweisLinkageError) {
                     errBundle.putSerializable("MSG_LINKAGE_ERROR", (HinweisLinkageError) result);
+                    msg.setData(errBundle);
+                    msg.what = -1;
+                }
+                if (result instanceof ConfigException) {
+                    errBundle.putSerializable("MSG_MIGRATION_ERROR", (ConfigException) result);
                     msg.setData(errBundle);
                     msg.what = -1;
                 }
