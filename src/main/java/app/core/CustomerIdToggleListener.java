@@ -24,7 +24,7 @@ public class CustomerIdToggleListener implements View.OnClickListener {
 		owner.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		if (field.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
-			field.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+			field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		} else {
 			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_alphanumeric));
 			field.setInputType(InputType.TYPE_CLASS_NUMBER);
