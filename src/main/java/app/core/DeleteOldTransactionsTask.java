@@ -33,17 +33,18 @@ public class DeleteOldTransactionsTask extends BackgroundTask<Void, Void, Object
     // Result when the date or account is missing or the deletion reports failure.
     int resId = StringResourceIds.hinweis_fehler_unbekannt;
     // fetchFrom is set before the deletion and stays set even if the deletion fails.
-    this.account.fetchFrom = date.toCalendar();
+    if (this.account != null && date != null) {
+      this.account.fetchFrom = date.toCalendar();
+    }
     int result;
     try {
       AccountSync system = AppState.accountSync;
-      Calendar dateFrom = date.toCalendar();
+      Calendar dateFrom = date != null ? date.toCalendar() : null;
       BankAccount account = this.account;
       final boolean success;
       if (dateFrom != null && account != null) {
         DataSource store = system.umsatzDao;
-        BankAccount syncAccount = system.getCurrentAccount();
-        success = ((TransactionRepository) store).deleteTurnovers(syncAccount,
+        success = ((TransactionRepository) store).deleteTurnovers(account,
                 null,
                 dateFrom,
                 true,
