@@ -203,8 +203,8 @@ public class DepotDetailsFragment extends Fragment {
                 }
 
                 counter += addDetailRow(subLayout, StringResourceIds.sperre_bis, unter.blockedUntil);
-                counter += addDetailRow(subLayout, StringResourceIds.zusatzvermerke, unter.remark1
-                        + "\n" +  unter.remark2);
+                counter += addDetailRow(subLayout, StringResourceIds.zusatzvermerke, unter.remark1 == null ? unter.remark2
+                        : unter.remark2 == null ? unter.remark1 : unter.remark1 + "\n" +  unter.remark2);
 
                 if (counter > 0) {
                     layout.addView(subView);
