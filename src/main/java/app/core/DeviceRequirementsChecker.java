@@ -70,22 +70,27 @@ public class DeviceRequirementsChecker
             
             // Every check runs even after one fails; the && only stops reading later results into
             // the overall flag. An empty list would count as fulfilled.
-            for (ViewModelHolder iterator : listeners)
+            try
             {
-                resultHolder = iterator.getViewModel();
-                isReqFullfilled = isReqFullfilled && resultHolder.fulfilled;
-                result.add(resultHolder);
+                for (ViewModelHolder iterator : listeners)
+                {
+                    resultHolder = iterator.getViewModel();
+                    isReqFullfilled = isReqFullfilled && resultHolder.fulfilled;
+                    result.add(resultHolder);
+                }
+            }
+            finally
+            {
+                // The camera opened by the checks is released once all of them have run.
+                Camera cameraToRelease = cameraHolder.camera;
+                if (cameraToRelease != null)
+                {
+                    cameraToRelease.release();
+                    cameraHolder.camera = null;
+                }
             }
 
             RequirementsResult results = new RequirementsResult(isReqFullfilled, result);
-
-            // The camera opened by the checks is released once all of them have run.
-            Camera cameraToRelease = cameraHolder.camera;
-            if (cameraToRelease != null)
-            {
-                cameraToRelease.release();
-                cameraHolder.camera = null;
-            }
 
             Log2.logger.info("Requirements checked with results: {}", results);
             m_checkResult = results;
