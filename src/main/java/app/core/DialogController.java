@@ -60,7 +60,7 @@ public class DialogController<T extends Activity & DialogController2> {
          // only this dialog.
          if(this.cancelListener != null) {
             this.progressDialog.setCancelable(true);
-            this.setCancelListener(this.cancelListener);
+            this.progressDialog.setOnCancelListener(this.cancelListener);
             this.cancelListener = null;
          } else {
             this.progressDialog.setCancelable(false);
@@ -147,10 +147,10 @@ public class DialogController<T extends Activity & DialogController2> {
 
    /**
     * The listener goes to the current dialog, or is kept for the next showProgress when no dialog
-    * exists.
+    * is showing.
     */
    public void setCancelListener(DialogInterface.OnCancelListener listener) {
-      if(this.progressDialog != null) {
+      if(this.progressDialog != null && this.progressDialog.isShowing()) {
          this.progressDialog.setCancelable(true);
          this.progressDialog.setOnCancelListener(listener);
       } else {
