@@ -23,6 +23,9 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener {
     */
    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
       if (keyCode == KeyEvent.KEYCODE_BACK) {
+         if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+         }
 
          if (this.cancelListener != null) {
             this.cancelListener.onCancel(dialogInterface);
