@@ -225,7 +225,7 @@ public class DocumentSyncClient extends NativeSyncClientDocuments {
               // addDocument and the save happen only when the flag is not yet set.
               if (!transaction.hasSubEntries) {
                 transaction.addDocument(document);
-                state.documentSynced = AppState.registry.saveTurnover(transaction);
+                state.documentSynced &= AppState.registry.saveTurnover(transaction);
               }
               document.refReferenceId = transaction.referenceCode;
               long accountId = document.refAccountId = transaction.linkedId;
