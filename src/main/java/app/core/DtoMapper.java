@@ -33,6 +33,7 @@ import com.jaldavik.mobile.android.jni.connector.gen.InvoiceDto;
 import com.jaldavik.mobile.android.jni.connector.gen.LoanSyncDto;
 import com.jaldavik.mobile.android.jni.connector.gen.LongVector;
 import com.jaldavik.mobile.android.jni.connector.gen.NativeCloudConnector;
+import com.jaldavik.mobile.android.jni.connector.gen.NativeCloudConnectorJNI;
 import com.jaldavik.mobile.android.jni.connector.gen.PushNotificationItemDto;
 import com.jaldavik.mobile.android.jni.connector.gen.RegisterPushTargetDto;
 import com.jaldavik.mobile.android.jni.connector.gen.SavingsSyncDto;
@@ -311,7 +312,7 @@ public class DtoMapper {
         } else if (AllowedAccountAccessConnectionDto.class.equals(backingType)) {
             dto = AllowedAccountAccessConnectionDto.Factory().castTo(AllowedAccountAccessConnectionDto.class);
         } else if (AccessSyncDto.class.equals(backingType)) {
-            dto = DtoBaseWithCapabilities.Factory().castTo(AccessSyncDto.class);
+            dto = new AccessSyncDto(NativeCloudConnectorJNI.new_AccessSyncDto(), false);
         } else if (GiroTurnoverSyncDto.class.equals(backingType)) {
             dto = GiroTurnoverSyncDto.Factory().castTo(GiroTurnoverSyncDto.class);
         } else if (CCTurnoverSyncDto.class.equals(backingType)) {
