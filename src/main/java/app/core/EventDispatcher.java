@@ -41,7 +41,7 @@ public class EventDispatcher {
 
     public void dispatch(ListenerHolder holder) {
         synchronized (lock) {
-            if (holder == null || holder == null) {
+            if (holder != null) {
                 // The listener is held weakly; once it has been collected, the dispatch does
                 // nothing.
                 Listener listener = holder.listenerRef.get();
