@@ -38,6 +38,7 @@ public final class EventQueueRunner implements Runnable {
    }
 
    public void run() {
+      boolean cleared = false;
       try {
          while (true) {
             QueueNode node = queue.dequeueWithTimeout(1000);
@@ -49,6 +50,7 @@ public final class EventQueueRunner implements Runnable {
                   node = queue.dequeue();
                   if (node == null) {
                      running = false;
+                     cleared = true;
                      return;
                   }
                }
@@ -59,7 +61,9 @@ public final class EventQueueRunner implements Runnable {
          Log.w(StringDecoder.___66(738), Thread.currentThread().getName() + " was interruppted", ex);
       } finally {
          // Also clears running after an interruption, so the next post schedules the loop again.
-         running = false;
+         if (!cleared) {
+            running = false;
+         }
       }
    }
 }
