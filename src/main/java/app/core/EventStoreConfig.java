@@ -26,7 +26,7 @@ public final class EventStoreConfig extends StoreConfigBase {
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof StoreConfigBase) {
+        } else if (obj instanceof EventStoreConfig) {
             final EventStoreConfig other = (EventStoreConfig) obj;
             return this.maxStorageSizeInBytes == other.maxStorageSizeInBytes &&
                     this.loadBatchSize == other.loadBatchSize &&
