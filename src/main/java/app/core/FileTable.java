@@ -164,14 +164,17 @@ public class FileTable {
                     String refReferenceId = cursorRef.getString(0);
 
                     if(refReferenceId == null)
-                        break;
+                        continue;
 
-                    // This lookup does not filter on refKind and sorts newest first, so everything
+                    if(cursorMatch != null)
+                        cursorMatch.close();
+
+                    // This lookup filters on the turnover refKind and sorts newest first, so everything
                     // after the sixth row is overflow.
                     cursorMatch = database.query(
                             "files",
                             new String [] { Columns.uuid.name },
-                            Columns.refReferenceId.name + "=?", new String[] { refReferenceId },
+                            Columns.refReferenceId.name + "=? AND " + Columns.refKind.name + "=?", new String[] { refReferenceId, "turnover" },
                             null, null, Columns.lastchange.name + " DESC");
 
                     if(cursorMatch.getCount() <= 6)
