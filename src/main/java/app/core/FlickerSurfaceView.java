@@ -97,7 +97,7 @@ public class FlickerSurfaceView extends GLSurfaceView {
     }
 
     public class FlickerThread extends Thread {
-        public boolean running;
+        public volatile boolean running;
         public long lastFrameTime;
 
 
@@ -107,7 +107,6 @@ public class FlickerSurfaceView extends GLSurfaceView {
 
         @Override
         public void run() {
-            this.running = true;
             while (this.running) {
                 final long now = System.currentTimeMillis();
                 // A higher speed gives a shorter pause between frames
