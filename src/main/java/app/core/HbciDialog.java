@@ -1316,12 +1316,13 @@ public class HbciDialog extends HbciJob {
                 // message never carries it.
                 pending = true;
                 sendRequest(buildSignedMessage(endMessage));
-                pending = false;
+                // The end response is parsed and the result object is discarded.
+                new HbciResponse(this).parseResponse(responseData);
             } catch (HTTPError hx) {
                 // Fehler beim Dialogende werden ignoriert
+            } finally {
+                pending = false;
             }
-            // The end response is parsed and the result object is discarded.
-            new HbciResponse(this).parseResponse(responseData);
 
         }
         // Cleared even when no HKEND went out, so a repeated call never ends the dialog twice.
@@ -1386,6 +1387,7 @@ public class HbciDialog extends HbciJob {
                 initialRequest = true;
                 transaction = tx;
                 executeTransaction(tx, inTransaktion);
+                return;
             }
             // Clearing finished also stops the reset side effect of isTanRequired.
             finished = false;
@@ -1475,6 +1477,7 @@ public class HbciDialog extends HbciJob {
                             // Process 1: the phase-1 HKTAN stores the order in
                             // dialogState.requestBuffer (via buildSignatureDigest). That buffer is
                             // sent once the TAN is entered.
+                            dialogState.requestBuffer = request;
                             tanResponse = executeTanStep();
                             this.transaction.setRueckmeldungen(feedback);
                             this.initialRequest = false;
@@ -2183,7 +2186,7 @@ public class HbciDialog extends HbciJob {
                             tanSegment.append("+" + TextHelper.escapeHbciChars(cInfo.tanMediumName));
                         }
                         if (ver >= 6 && cInfo.sendsHash && this.challengeData != null) {
-                            tanSegment.append("+" + this.challengeData);
+                            tanSegment.append("+" + toBinaryElement(this.challengeData));
                         }
                         tanSegment.append("'");
                         break;
@@ -2228,7 +2231,7 @@ public class HbciDialog extends HbciJob {
                                     && !(this.bank.hbciPtParameters.rzId == 69 && this.securityProfile.methodId
                                     .equals("900"))) {
                                 tanSegment.append("+");
-                                tanSegment.append(this.challengeData);
+                                tanSegment.append(toBinaryElement(this.challengeData));
                             }
                         }
                         tanSegment.append("'");
@@ -2296,7 +2299,7 @@ public class HbciDialog extends HbciJob {
                             if (cInfo.sendsHash) {
                                 tanSegment.append("+");
                                 if (this.challengeData != null) {
-                                    tanSegment.append(this.challengeData);
+                                    tanSegment.append(toBinaryElement(this.challengeData));
                                 }
                             }
                         }
@@ -2311,6 +2314,10 @@ public class HbciDialog extends HbciJob {
         }
 
         return tanSegment.toString();
+    }
+
+    private String toBinaryElement(byte[] data) {
+        return "@" + data.length + "@" + new String(data, StandardCharsets.ISO_8859_1);
     }
 
     /**
