@@ -445,6 +445,7 @@ public class HbciDialogController {
                 sendPending(HbciDialogController.this);
             }
             else if (result == AccountSync2.ERROR_ORDER) {
+                boolean deferred = false;
                 if (activity != null) {
                     if (activity.getApplicationContext() != null) {
 
@@ -464,6 +465,7 @@ public class HbciDialogController {
                                 }
                                 MessageDialog.dismissHandler = pendingHandler;
                                 f.show(activity.getSupportFragmentManager(), "FRAGMENT_HBCITRANSACTIONUI");
+                                deferred = true;
                             }
                             catch (IllegalStateException ex) {
 
@@ -482,6 +484,9 @@ public class HbciDialogController {
 
                     }
 
+                }
+                if (!deferred) {
+                    sendPending(HbciDialogController.this);
                 }
             }
             else {
