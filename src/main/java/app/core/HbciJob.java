@@ -195,7 +195,7 @@ public abstract class HbciJob {
             throw new SaldoException("no http client provided");
         }
         this.requestData = requestData;
-        byte[] resData = null;
+        byte[] resData = requestData;
         try {
             String encoding = StringDecoder.___66(444);
             if (this.bank.hbciPtParameters.comProtocol == 3) {
