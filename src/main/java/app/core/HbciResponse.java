@@ -348,13 +348,13 @@ public class HbciResponse
                   // Only for bank codes BankCode does not support, hbciVersion becomes the highest
                   // listed version at most 300: {220, 300, 400} gives 300, and no value in range
                   // gives 0.
-                  if (!BankCode.isSupportedCode(acc.blz))
+                  if (!BankCode.isSupportedCode(acc != null ? acc.blz : owner.bank.blz))
                      owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
                }
                else
                {  ObjectTypeEntry bpa = (ObjectTypeEntry)seg;
                   owner.user.getBpdUpdHandler().setBpdVersion(bpa.bpdVersion);
-                  if (!BankCode.isSupportedCode(acc.blz))
+                  if (!BankCode.isSupportedCode(acc != null ? acc.blz : owner.bank.blz))
                      owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
                }
             }
