@@ -44,7 +44,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         }
         textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
         // The hint is kept as the last item and is not offered in the drop-down list
-        if ((this.hint == null || this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
+        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
             // Height is set to zero as well, so the hidden row takes no space.
             view.setVisibility(8);
             textView.setHeight(0);
