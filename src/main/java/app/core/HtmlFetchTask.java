@@ -31,15 +31,17 @@ public class HtmlFetchTask extends AsyncTask
     public HttpResult fetch(final URL url) {
         final HttpResult result = new HttpResult();
         result.html = null;
+        HttpURLConnection con = null;
+        InputStreamReader ir = null;
         try {
-            final HttpURLConnection con = (HttpURLConnection)url.openConnection();
+            con = (HttpURLConnection)url.openConnection();
             con.setRequestMethod(StringDecoder.___66(8));
             // Both timeouts are 15000 ms, which is 15 seconds.
             con.setReadTimeout(15000);
             con.setConnectTimeout(15000);
             con.connect();
             result.statusCode = con.getResponseCode();
-            final InputStreamReader ir = new InputStreamReader(con.getInputStream());
+            ir = new InputStreamReader(con.getInputStream());
             final BufferedReader in = new BufferedReader(ir);
             final StringBuilder sb = new StringBuilder();
             String inp;
@@ -52,6 +54,17 @@ public class HtmlFetchTask extends AsyncTask
             result.html = sb.toString();
         }
         catch (IOException ex) {}
+        finally {
+            if (ir != null) {
+                try {
+                    ir.close();
+                }
+                catch (IOException ex) {}
+            }
+            if (con != null) {
+                con.disconnect();
+            }
+        }
         return result;
     }
 
