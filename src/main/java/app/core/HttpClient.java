@@ -53,10 +53,13 @@ public class HttpClient {
       if (in != null) {
          java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
          byte[] buffer = new byte[8192];
-         for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
+         try {
+            for (int n; (n = in.read(buffer)) != -1; ) {
+               out.write(buffer, 0, n);
+            }
+         } finally {
+            in.close();
          }
-         in.close();
          result.body = out.toString("UTF-8");
       }
       return result;
