@@ -113,7 +113,9 @@ public class IbanTextWatcher implements TextWatcher {
 						this.listener.onGroupRemoved();
 						endEdit();
 					} else if (s.charAt(this.cursorPosition) == ' ') {
+						beginEdit();
 						s.replace(this.cursorPosition - 1, this.cursorPosition, "", 0, 0);
+						endEdit();
 					}
 				}
 				if (this.editType == 1 && this.cursorPosition > 1 && s.charAt(this.cursorPosition) == ' ' && s.length() > this.cursorPosition && s.length() - this.previousLength < 2) {
