@@ -31,13 +31,16 @@ public final class ImageDataUtils {
         int size = -1;
         Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
         if (returnCursor != null) {
-            int sizeIndex = returnCursor.getColumnIndex("_size");
-            if (sizeIndex == -1) {
-                throw new IllegalStateException("File size not available for the Uri");
+            try {
+                int sizeIndex = returnCursor.getColumnIndex("_size");
+                if (sizeIndex == -1) {
+                    throw new IllegalStateException("File size not available for the Uri");
+                }
+                returnCursor.moveToFirst();
+                size = returnCursor.getInt(sizeIndex);
+            } finally {
+                returnCursor.close();
             }
-            returnCursor.moveToFirst();
-            size = returnCursor.getInt(sizeIndex);
-            returnCursor.close();
         } else {
             String path = uri.getPath();
             File f = new File(path);
@@ -59,13 +62,16 @@ public final class ImageDataUtils {
         String name = null;
         Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
         if (returnCursor != null) {
-            int nameIndex = returnCursor.getColumnIndex("_display_name");
-            if (nameIndex == -1) {
-                throw new IllegalStateException("Filename not available for the Uri");
+            try {
+                int nameIndex = returnCursor.getColumnIndex("_display_name");
+                if (nameIndex == -1) {
+                    throw new IllegalStateException("Filename not available for the Uri");
+                }
+                returnCursor.moveToFirst();
+                name = returnCursor.getString(nameIndex);
+            } finally {
+                returnCursor.close();
             }
-            returnCursor.moveToFirst();
-            name = returnCursor.getString(nameIndex);
-            returnCursor.close();
         } else {
             String path = uri.getPath();
             File f = new File(path);
