@@ -70,6 +70,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 		
 		// Clears static state left by an earlier run before this one starts.
 		KeaSyncAccountsTask.lastFeedback = null;
+		KeaSyncAccountsTask.lastHttpError = null;
 		AccountSync.accounts = null;
 		
 		AccountSync.currentUser = user;
@@ -222,7 +223,7 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 	
 	@Override
 	public void cancel() {
-		this.cancelled = false;
+		this.cancelled = true;
 		if (banking != null) {
 			banking.cancel();
 		}
