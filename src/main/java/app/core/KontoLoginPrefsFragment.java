@@ -32,7 +32,9 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       PreferenceBuilder.setSummary(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
       PreferenceBuilder.setText(screen, "KEY_CUSTOMERID", benutzer.getKundenId());
 
-      String bezKundenId = benutzer.hbciBenutzer.bank.hbciPtParameters.bezKundenId;
+      HBCIPTParameters ptParams = benutzer.hbciBenutzer != null && benutzer.hbciBenutzer.bank != null
+         ? benutzer.hbciBenutzer.bank.hbciPtParameters : null;
+      String bezKundenId = ptParams != null ? ptParams.bezKundenId : null;
       // The bank's own label replaces the default title only when it is supplied.
       if (bezKundenId != null) {
          PreferenceBuilder.setTitleAndText(screen, "KEY_CUSTOMERID", bezKundenId);
@@ -41,7 +43,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       PreferenceBuilder.setSummary(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
       PreferenceBuilder.setText(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
       String string = context.getString(R.string.label_benutzerkennung);
-      String bezBenutzerKennung = benutzer.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung;
+      String bezBenutzerKennung = ptParams != null ? ptParams.bezBenutzerKennung : null;
       if (bezBenutzerKennung != null) {
          string = bezBenutzerKennung;
       }
@@ -81,7 +83,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
 
          PreferenceBuilder.setSummary(screen, "KEY_BENUTZERKENNUNGENLIST", account.user.getBenutzerKennung());
          String label = context.getString(R.string.label_benutzerkennung);
-         String bezBenutzerKennungList = account.user.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung;
+         String bezBenutzerKennungList = ptParams != null ? ptParams.bezBenutzerKennung : null;
          PreferenceBuilder.setTitleAndText(screen, "KEY_BENUTZERKENNUNGENLIST",
             new StringBuilder(bezBenutzerKennungList != null ? bezBenutzerKennungList : label)
                .append(" ").append(context.getString(R.string.auswaehlen)).toString());
@@ -251,8 +253,17 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             if (preselectedTanMedium >= tanMedien.length) {
                preselectedTanMedium = 0;
             }
+            if (tanMedienValues[preselectedTanMedium] == null) {
+               for (int i = 0; i < tanMedienValues.length; i++) {
+                  if (tanMedienValues[i] != null) {
+                     preselectedTanMedium = i;
+                     break;
+                  }
+               }
+            }
             // If no medium is stored, or the stored one is not in the list (checked with equals),
-            // the preselected medium is saved. That is index 0 when nothing matched.
+            // the preselected medium is saved. That is the first fitting medium when nothing
+            // matched, or index 0 when none fits.
             if (desiredTanMedium == null || !vector.contains(desiredTanMedium)) {
                TanMedium selectedMedium = vector
                   .elementAt(preselectedTanMedium);
@@ -262,7 +273,9 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
          }
          PreferenceBuilder.setEntries(screen, "KEY_TANMEDIENLIST", tanMedien);
          PreferenceBuilder.setListEntries(screen, "KEY_TANMEDIENLIST", tanMedienValues);
-         PreferenceBuilder.setValueIndex(screen, "KEY_TANMEDIENLIST", preselectedTanMedium);
+         if (tanMedienValues[preselectedTanMedium] != null) {
+            PreferenceBuilder.setValueIndex(screen, "KEY_TANMEDIENLIST", preselectedTanMedium);
+         }
       }
 
       // The first procedure check that holds picks the title, in this order: mTAN, chipTAN,
@@ -282,7 +295,7 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
       PreferenceBuilder.setChecked(screen, "KEY_PINCHECKBOX", persistantPin != null
          && persistantPin.length() > 0);
       PreferenceBuilder.setSummary(screen, "KEY_PINCHECKBOX", context.getString(R.string
-         .pin_speichern_summary, pinUser.hbciBenutzer.bank.hbciPtParameters.bezBenutzerKennung));
+         .pin_speichern_summary, ptParams != null ? ptParams.bezBenutzerKennung : null));
 
       com.jaldavik.smob.android.model.Benutzer presentationUser = AppState.accounts.getCurrent().user;
       String userPin = "";
