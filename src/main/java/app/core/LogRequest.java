@@ -36,7 +36,7 @@ public final class LogRequest extends BaseSegment {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof BaseSegment)) {
+        if (!(o instanceof LogRequest)) {
             return false;
         }
         LogRequest that = (LogRequest) o;
