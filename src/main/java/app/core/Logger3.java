@@ -242,13 +242,20 @@ public final class Logger3 {
                 return tag;
             }
             
-            // The tag comes from a frame at a fixed depth. Adding or removing call layers between
-            // the caller and this method changes which class is named.
+            // The tag comes from the first frame outside this file's classes, so the class named
+            // does not depend on how many call layers lie between the caller and this method.
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            if (stackTrace.length <= 5) {
+            String base = Logger3.class.getName();
+            int index = 0;
+            while (index < stackTrace.length
+                    && (stackTrace[index].getClassName().equals(base)
+                        || stackTrace[index].getClassName().startsWith(base + "$"))) {
+                index++;
+            }
+            if (index >= stackTrace.length) {
                 throw new IllegalStateException("Synthetic stacktrace didn't have enough elements: are you using proguard?");
             }
-            String className = stackTrace[5].getClassName();
+            String className = stackTrace[index].getClassName();
             Matcher m = STRIP_PATTERN.matcher(className);
             if (m.find()) {
                 className = m.replaceAll("");
