@@ -826,7 +826,13 @@ public class LoginController
 				LoginController.this.messageHandler.sendMessage(stoppedMessage);
 			}
 
-			LoginController.this.heartbeatThread = null;
+			synchronized (LoginController.this)
+			{
+				if (LoginController.this.heartbeatThread == Thread.currentThread())
+				{
+					LoginController.this.heartbeatThread = null;
+				}
+			}
 		}
 	}
 
