@@ -63,6 +63,7 @@ public abstract class LoginFormFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        errorPresenter = new ErrorPresenter(getActivity());
         if (credentialTasks == null) {
             credentialTasks = new CredentialTasks(getActivity().getApplicationContext());
         }
