@@ -18,6 +18,8 @@ public class LoginProcess {
     public WeakReference<PasswordFragment> fragmentRef;
 
     public void start() throws HinweisException {
+        lastResult = null;
+        lastError = null;
         PasswordFragment fragment = fragmentRef == null ? null : fragmentRef.get();
         if (fragment != null && fragment.loginButton != null) {
             fragment.onLoginClick(fragment.loginButton);
