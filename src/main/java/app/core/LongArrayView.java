@@ -32,7 +32,7 @@ public class LongArrayView extends AbstractList<Long> implements RandomAccess, S
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return this.start == this.end;
     }
 
     public boolean contains(Object o) {
@@ -141,6 +141,9 @@ public class LongArrayView extends AbstractList<Long> implements RandomAccess, S
         a2[1] = (char) (a2[0] ^ 0xc);
         char[] a3 = a2;
         String a = (new String(a3)).intern();
+        if (isEmpty()) {
+            return "[]";
+        }
         builder.append('[').append(this.array[this.start]);
         for (int i = this.start + 1; i < this.end; i++) {
             builder.append(a).append(this.array[i]);
