@@ -721,7 +721,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeabl
 	public void setStroke (float strokeWidth, ColorStateList strokeColor) {
 		drawableState.strokeWidth = strokeWidth;
 		invalidateSelf();
-		setStrokeColor(strokeColor);
+		setFillColor(strokeColor);
 	}
 
 	public void setStrokeWidthAndTint (float strokeWidth, ColorStateList color) {
