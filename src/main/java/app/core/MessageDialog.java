@@ -223,11 +223,14 @@ public class MessageDialog extends BaseDialogFragment2
     {
       if ((MessageDialog.instance != null) && (MessageDialog.instance.isVisible()))
       {
-        MessageDialog.instance.dismiss();
+        MessageDialog current = MessageDialog.instance;
+        current.dismiss();
         if (delegate != null) {
           delegate.onClick(view);
         }
-        MessageDialog.instance = null;
+        if (MessageDialog.instance == current) {
+          MessageDialog.instance = null;
+        }
       }
     }
     
