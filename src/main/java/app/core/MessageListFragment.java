@@ -469,7 +469,7 @@ public class MessageListFragment extends BaseFragment implements
         @Override
         public boolean onCreateActionMode(final ActionMode mode, final Menu menu)
         {
-            return false;
+            return true;
         }
 
         @Override
