@@ -46,13 +46,16 @@ public class MessageSegment extends BaseBankMessage {
         }
         parent.writePlus();
         parent.writeEscaped(freeText);
-        // Subject and recipient are each written only when set; with no subject, recipient follows
-        // freeText directly.
+        // Subject and recipient are each written only when set; with no subject, an empty subject
+        // slot is still written before recipient.
         if (subject != null) {
             parent.writePlus();
             parent.writeEscaped(subject);
         }
         if (recipient != null) {
+            if (subject == null) {
+                parent.writePlus();
+            }
             parent.writePlus();
             parent.writeEscaped(recipient);
         }
