@@ -55,6 +55,9 @@ public class MessageSegment2 extends BaseBankMessage {
             targetBuffer.writeEscaped(this.subject);
         }
         if (this.recipientInfo != null) {
+            if (this.subject == null) {
+                targetBuffer.writePlus();
+            }
             targetBuffer.writePlus();
             targetBuffer.writeEscaped(this.recipientInfo);
         }
