@@ -119,12 +119,16 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
         }
 
         // The batch commits only if every message read back. With 3 messages of which one is
-        // ALARMER, counter is 2, the whole batch rolls back, yet 2 is returned and observers are
-        // still notified.
+        // ALARMER, counter is 2, the whole batch rolls back, so 0 is returned and no observer is
+        // notified.
         if (counter == messages.size()) {
             this.session.setTxSuccessful();
         }
         this.session.endTx();
+
+        if (counter != messages.size()) {
+            return 0;
+        }
 
         for (String type : types) {
             notifyObservers(type);
