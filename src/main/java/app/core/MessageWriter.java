@@ -189,7 +189,7 @@ public class MessageWriter
   public void writeInteger(Integer value) throws ParseException2
   {
     if (value == null)
-      writeRaw("");
+      return;
     else
       writeInt(value.intValue());
   }
