@@ -18,7 +18,7 @@ public class NamedValue2 extends AbstractMessageWriter {
 	
 	@Override
 	public void writeTo(MessageWriter out) throws InvalidDataException {
-		String s = this.value.encode();
+		String s = this.value == null ? null : this.value.encode();
 		if(s != null && s.length() > 0) {
 			out.writeRaw(s);
 		}
