@@ -45,10 +45,10 @@ public class Notification2 implements Comparable {
         result = new HtmlFilter().filter(result, 0, result.length(), null, 0, result
                 .length())
                 .toString();
-        result.trim();
+        result = result.trim();
         final int maxTitleSize = 140;
         if (result.length() > maxTitleSize) {
-            result.substring(0, maxTitleSize);
+            result = result.substring(0, maxTitleSize);
         }
         return result;
     }
@@ -154,7 +154,7 @@ public class Notification2 implements Comparable {
         result = prime * result + ((link == null) ? 0 : link.hashCode());
         result = prime * result + ((title == null) ? 0 : title.hashCode());
         result = prime * result + ((text == null) ? 0 : text.hashCode());
-        result = prime * result + ((message == null) ? 0 : message.hashCode());
+        result = prime * result + ((message == null) ? 0 : getSanitizedMessage().hashCode());
         return result;
     }
 
