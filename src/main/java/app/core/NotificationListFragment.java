@@ -30,10 +30,10 @@ public class NotificationListFragment extends MainFragment {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout folders = new FrameLayout(getActivity());
-        folders.setId(foldersContainerId = View.generateViewId());
+        folders.setId(foldersContainerId = containerId("foldersContainerId"));
         root.addView(folders, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         FrameLayout messages = new FrameLayout(getActivity());
-        messages.setId(messagesContainerId = View.generateViewId());
+        messages.setId(messagesContainerId = containerId("messagesContainerId"));
         root.addView(messages, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         return root;
     }
@@ -56,5 +56,15 @@ public class NotificationListFragment extends MainFragment {
             messages.updateView();
         }
         getActivity().invalidateOptionsMenu();
+    }
+
+    private int containerId(String key) {
+        Bundle args = getArguments();
+        int id = args.getInt(key);
+        if (id == 0) {
+            id = View.generateViewId();
+            args.putInt(key, id);
+        }
+        return id;
     }
 }
