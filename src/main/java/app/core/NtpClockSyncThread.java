@@ -40,9 +40,10 @@ public class NtpClockSyncThread extends Thread {
         for (int i = 0; i < hostCount * 2; i++) {
             String selectedHost = host[random.nextInt(hostCount)];
             boolean isSuccess = false;
+            DatagramSocket socket = null;
 
             try {
-                DatagramSocket socket = new DatagramSocket();
+                socket = new DatagramSocket();
                 // Each receive waits at most 1000 ms.
                 socket.setSoTimeout(1000);
                 InetAddress address = InetAddress.getByName(selectedHost);
@@ -94,6 +95,10 @@ public class NtpClockSyncThread extends Thread {
                 reader.ntpUptime = newUptime;
                 isSuccess = true;
             } catch (Exception e) {
+            } finally {
+                if (socket != null) {
+                    socket.close();
+                }
             }
             if (isSuccess) {
                 long timeSinceSync = SystemClock.elapsedRealtime() - reader.ntpUptime;
