@@ -111,8 +111,8 @@ public class ObisTransferHelper
                         // 3. Is the bank code flagged, and does it already match the BIC from server?
                         boolean userProvidedBLZHasError = hasErrorFlag(2);
                         // With bankCode empty, this never equals a returned BIC, so for an empty,
-                        // unflagged field the BIC is filled in. A null bankCode throws here.
-                        boolean isUserBLZCorrect = currentData.bankCode.equals(response.errorText);
+                        // unflagged field the BIC is filled in. A null bankCode counts as not equal.
+                        boolean isUserBLZCorrect = !bankCodeMissing && currentData.bankCode.equals(response.errorText);
                         // Simplifies to: the BIC differs from the bank code, and the field is not
                         // both flagged and empty. Example: a flagged field with an empty bankCode
                         // keeps the empty value.
@@ -315,7 +315,7 @@ public class ObisTransferHelper
         {
           currentData.setError(ResourceIds7.transferBankcode,
             currentData.isInternational ?
-                StringResourceIds.fehler_international_bic_falsch 
+                StringResourceIds.fehler_international_bic_fehlt 
                 : StringResourceIds.fehler_bankleitzahl_fehlt);
           return false;
         }
