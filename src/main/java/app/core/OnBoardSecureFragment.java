@@ -162,6 +162,9 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
             running.set(false);
             progressThread.interrupt();
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
