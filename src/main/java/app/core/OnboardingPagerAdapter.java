@@ -43,6 +43,11 @@ public class OnboardingPagerAdapter extends PagerAdapter {
 			throw new IllegalStateException("ViewPager with adapter " + this
 					+ " requires a view id");
 		}
+		if (currentTransaction != null) {
+			currentTransaction.commitAllowingStateLoss();
+			currentTransaction = null;
+			fragmentManager.executePendingTransactions();
+		}
 	}
 
 	/**
