@@ -39,9 +39,9 @@ public class Pair3<K,V> implements Serializable{
 
 	@Override
 	public int hashCode(){
-		// A null key throws NullPointerException; a null value counts as 0. Key hash 2, value hash
+		// A null key or a null value counts as 0. Key hash 2, value hash
 		// 3 gives 29.
-		return key.hashCode()*13 + (value==null ? 0 : value.hashCode());
+		return (key==null ? 0 : key.hashCode())*13 + (value==null ? 0 : value.hashCode());
 	}
 
 	@Override
