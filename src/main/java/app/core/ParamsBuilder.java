@@ -68,7 +68,7 @@ public class ParamsBuilder
   }
   
   public synchronized ParamsBuilder put(ParamKey key, long val) {
-    putIfAbsent(key, String.valueOf(val));
+    put(key, String.valueOf(val));
     return this;
   }
   
