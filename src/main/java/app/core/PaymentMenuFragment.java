@@ -561,7 +561,9 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
         }
 
-        bannerPresenter.loadBanner(banner, bannerCloseIcon, this);
+        if (bannerPresenter != null) {
+            bannerPresenter.loadBanner(banner, bannerCloseIcon, this);
+        }
 
         return v;
     }
