@@ -41,6 +41,7 @@ public class PdfAnalysisHost extends BaseActivityTask {
      * The screen is started: it shows the document and goes on with its analysis.
      */
     public void start() {
+        stopped = false;
         refresh();
     }
 
