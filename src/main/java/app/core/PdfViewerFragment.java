@@ -298,8 +298,7 @@ public class PdfViewerFragment extends Fragment implements Marker16,
 							// resource plus ".html".
 							dataLoader
 									.saveTextFile(
-											getActivity()
-													.getApplicationContext()
+											SFApplication.getContext()
 													.getString(StringIds.dsb)
 													+ ".html", data);
 						}
