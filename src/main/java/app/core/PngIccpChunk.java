@@ -46,10 +46,11 @@ public class PngIccpChunk extends AccessFlagsSegment {
 
 		// Try to read entire uncompressed profile, to catch potential
 		// errors early
-		InputStream in = new InflaterInputStream(new ByteArrayInputStream(profileData));
-		// The whole profile is inflated and discarded, so corrupt data throws IOException from the
-		// constructor.
-		ImageDataUtils.readAll(in);
+		try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(profileData))) {
+			// The whole profile is inflated and discarded, so corrupt data throws IOException from the
+			// constructor.
+			ImageDataUtils.readAll(in);
+		}
 	}
 
 }
