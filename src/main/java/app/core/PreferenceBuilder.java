@@ -219,7 +219,7 @@ public class PreferenceBuilder {
      * Shows the notice through the application context rather than the activity.
      */
     public void showHinweis(HinweisCode hinweisCode) {
-        if (getActivityOrNull().getApplicationContext() != null) {
+        if (getActivityOrNull() != null && getActivityOrNull().getApplicationContext() != null) {
             MessageToaster.showHinweis(getActivityOrNull().getApplicationContext(), hinweisCode);
         }
     }
@@ -245,7 +245,7 @@ public class PreferenceBuilder {
     }
 
     public void showToast(String msg) {
-        if (getActivityOrNull().getApplicationContext() != null) {
+        if (getActivityOrNull() != null && getActivityOrNull().getApplicationContext() != null) {
             MessageToaster.showToast(getActivityOrNull().getApplicationContext(), msg);
         }
     }
