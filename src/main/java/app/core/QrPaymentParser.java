@@ -14,8 +14,8 @@ import java.util.TimeZone;
 public class QrPaymentParser implements RecordLookup
 {
     /**
-     * These stay set across calls on the same instance because parseUri never clears them, so one
-     * parse's reasons affect the next parse.
+     * These are cleared at the start of each parseUri call, so each parse tracks only its own
+     * reasons.
      */
     public boolean reasonSeen = false;
     /**
@@ -211,6 +211,8 @@ public class QrPaymentParser implements RecordLookup
     {
         try
         {
+            reasonSeen = false;
+            usedReasonNumbers.clear();
             String[] paramPairs = uri.substring(prefix.length(), uri.length()).split("&");
             GiroCodeData paymentData = new GiroCodeData();
             paymentData.hasInstantFlag = isSepa;
@@ -390,8 +392,8 @@ public class QrPaymentParser implements RecordLookup
                                 String decodedValue = urlDecode(value);
                                 int reasonNumber = Integer.parseInt(keyValue[0].substring(6, keyValue[0].length()));
                                 // The number must be 1 to 15 for non-SEPA or 1 to 4 for SEPA, and
-                                // must not repeat. Each accepted line replaces the previous one,
-                                // so the last line wins.
+                                // must not repeat. Each accepted line is appended to the lines
+                                // accepted before it.
                                 if ((isSepa || reasonNumber < 1 || reasonNumber > 15) && (!isSepa || reasonNumber < 1 || reasonNumber > 4)
                                         || usedReasonNumbers.contains(reasonNumber))
                                 {
@@ -407,7 +409,14 @@ public class QrPaymentParser implements RecordLookup
                                         paymentData.hasRepeatFlag = true;
                                     }
 
-                                    paymentData.sepaMandateId = decodedValue;
+                                    if (paymentData.sepaMandateId == null || paymentData.sepaMandateId.length() == 0)
+                                    {
+                                        paymentData.sepaMandateId = decodedValue;
+                                    }
+                                    else
+                                    {
+                                        paymentData.sepaMandateId = paymentData.sepaMandateId + (isSepa ? "" : "\r\n") + decodedValue;
+                                    }
                                     usedReasonNumbers.add(reasonNumber);
                                 }
                             }
