@@ -127,7 +127,7 @@ public class RadarChartRenderer extends YAxisRenderer
     final PointValue center = this.chart.getCenterOffsets();
     final PointValue pOut = PointValue.obtain(0.0F, 0.0F);
     final float factor = this.chart.getFactor();
-    int from = !this.axis.hideFirst ? 1 : 0;
+    int from = this.axis.hideFirst ? 1 : 0;
     // includeLast decides whether the last entry gets a label.
     int to = this.axis.includeLast ? this.axis.entryCount : this.axis.entryCount - 1;
     for (int i = from; i < to; i++)
