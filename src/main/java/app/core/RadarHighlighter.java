@@ -34,8 +34,8 @@ public class RadarHighlighter extends PieHighlighter<RadarChart> {
 
             Utils.getPosition(
                     this.chart.getCenterOffsets(),
-                    y2 * factor * phaseX,
-                    this.chart.getRotationAngle() + (sliceangle * xIndex * phaseY), pout);
+                    y2 * factor * phaseY,
+                    this.chart.getRotationAngle() + (sliceangle * xIndex * phaseX), pout);
 
             this.highlights.add(new Highlight(xIndex, e.getY(), pout.x, pout.y, i, dataSet.getFillStyle()));
         }
