@@ -150,7 +150,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 		// Month distance is year*12+month, so January to March of the same year gives 2. Week
 		// distance is whole weeks, with the remainder cut off.
 		long diff = mp.unit == TimeUnit.MONTHLY ? (d2.toCalendar().get(Calendar.YEAR) * 12 + d2.toCalendar().get(Calendar.MONTH)) - (d1.toCalendar().get(Calendar.YEAR) * 12 + d1.toCalendar().get(Calendar.MONTH))
-				: (((d2.toCalendar().getTimeInMillis() - d1.toCalendar().getTimeInMillis()) / 1000 / 60 / 60 / 24 / 7));
+				: (Math.round((d2.toCalendar().getTimeInMillis() - d1.toCalendar().getTimeInMillis()) / 1000.0 / 60 / 60 / 24) / 7);
 		
 		// Both dates must hit the same allowed cycle day, a whole number of intervals apart.
 		// Without flexible dates the day of month must also match.
