@@ -108,20 +108,20 @@ public class RecurringTransferEditor extends AbstractTransfer {
         // Maps form field ids to the bank's "editable" flags. Field ids not listed here count as
         // editable.
         if (ResourceIds7.transferReceiver == fieldId) {
-            return this.getLimits().receiverEditable;
+            return this.getLimits() == null || this.getLimits().receiverEditable;
         } else if (ResourceIds7.transferAccountnumber == fieldId || ResourceIds7
                 .transferBankcode == fieldId) {
-            return this.getLimits().accountEditable;
+            return this.getLimits() == null || this.getLimits().accountEditable;
         } else if (ResourceIds7.transferAmount == fieldId) {
-            return this.getLimits().amountEditable;
+            return this.getLimits() == null || this.getLimits().amountEditable;
         } else if (ResourceIds7.transferPurposelines == fieldId) {
-            return this.getLimits().purposeEditable;
+            return this.getLimits() == null || this.getLimits().purposeEditable;
         } else if (ResourceIds7.transferCycle == fieldId) {
-            return this.getLimits().cycleEditable;
+            return this.getLimits() == null || this.getLimits().cycleEditable;
         } else if (ResourceIds7.transferFirstExecdate == fieldId) {
-            return this.getLimits().firstExecEditable;
+            return this.getLimits() == null || this.getLimits().firstExecEditable;
         } else if (ResourceIds7.transferLastExecdate == fieldId) {
-            return this.getLimits().lastExecEditable;
+            return this.getLimits() == null || this.getLimits().lastExecEditable;
         }
         return true;
     }
