@@ -141,7 +141,7 @@ public class RestoreBackupTask extends AsyncTask {
             notificationManager.cancel(19000);
         }
 
-        ZipInputStream in;
+        ZipInputStream in = null;
         ZipEntry ze;
         int count;
         try {
@@ -192,6 +192,7 @@ public class RestoreBackupTask extends AsyncTask {
                             data.getParentFile().mkdirs();
                             data.createNewFile();
                             FileOutputStream out = new FileOutputStream(data);
+                            try {
 
                             int c;
                             // read() returns -1 at the end of the current entry, so this copies
@@ -208,6 +209,9 @@ public class RestoreBackupTask extends AsyncTask {
                                     msgx.setData(task);
                                     this.progressHandler.sendMessage(msgx);
                                 }
+                            }
+                            } finally {
+                                out.close();
                             }
 
                             try {
@@ -249,6 +253,13 @@ public class RestoreBackupTask extends AsyncTask {
             }
         } catch (Exception ex) {
             this.success = false;
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                    ;
+                }
+            }
         }
 
         // Nothing is deleted or renamed unless every entry was read and at least one database
