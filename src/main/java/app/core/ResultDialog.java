@@ -21,6 +21,7 @@ public class ResultDialog extends Dialog {
 		this.context = null;
 
 		this.context = context;
+		requestWindowFeature(1);
 		setCanceledOnTouchOutside(false);
 	}
 
@@ -156,7 +157,7 @@ public class ResultDialog extends Dialog {
 				resourceId = StringIds.connector_error_registration_duplicate;
 				break;
 			default:
-				resourceId = 0;
+				resourceId = StringIds.hinweis_fehler_unbekannt;
 				break;
 		}
 
@@ -189,7 +190,6 @@ public class ResultDialog extends Dialog {
 	}
 
 	public void showDialogWithButtons(String title, String message, String rightLabel, View.OnClickListener rightListener, String leftLabel, View.OnClickListener leftListener, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-		requestWindowFeature(1);
 		setContentView(R.layout.base_dialog);
 
 		Button rightButton = (Button)findViewById(ResourceIds8.dialog_button_right);
