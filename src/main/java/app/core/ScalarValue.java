@@ -134,14 +134,17 @@ public final class ScalarValue extends JsonSerializableModel
         } else
         {
             long l;
+            double d;
             if(isNumericValue(this))
-                l = asNumber().longValue();
+                d = asNumber().longValue();
             else
             if(value instanceof Number)
-                l = Double.doubleToLongBits(asNumber().doubleValue());
+                d = asNumber().doubleValue();
             else
                 return value.hashCode();
-            // Folds the 64-bit value into 32 bits; long 5 hashes to 5.
+            // Integral and floating values that compare equal share the same double bits; both zeros hash alike.
+            l = d == 0 ? 0L : Double.doubleToLongBits(d);
+            // Folds the 64-bit value into 32 bits.
             i = (int)(l ^ l >>> 32);
         }
         return i;
