@@ -186,6 +186,7 @@ public class SecurityMediumSelectorFragment extends BaseDialogFragment2 {
         Hashtable<String, String> tanmodes = (Hashtable<String, String>) getArguments().getSerializable(EXTRA_MODE_DESCRIPTIONS);
 
         modeSpinner = (Spinner) root.findViewById(ResourceIds7.secmode_spinner);
+        modes.clear();
         // Hashtable holds no null values, so every entry becomes a mode and the spinner order
         // matches the table's iteration order.
         for (Map.Entry<String, String> entry : tanmodes.entrySet()) {
