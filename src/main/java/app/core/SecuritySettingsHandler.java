@@ -16,7 +16,7 @@ import app.nativebridge.StringDecoder;
 
 /**
  * Preference change handlers and preference factories for the security settings screen. The change
- * handlers return true on every path, which accepts the new value.
+ * handlers return true, which accepts the new value, except on the biometric fallback path.
  */
 public class SecuritySettingsHandler extends PreferenceBuilder {
 
@@ -55,9 +55,10 @@ public class SecuritySettingsHandler extends PreferenceBuilder {
                 Intent intent = new Intent(StringDecoder.decode(573));
                 getActivityOrNull().startActivity(intent);
                 biometricSwitch.setChecked(false);
+                return false;
             }
         }
-        // This returns true even on the fallback path.
+        // The fallback path returns false above, so the unchecked state is kept.
         return true;
     }
 
