@@ -57,7 +57,7 @@ public abstract class SegmentBase2 extends Segment {
         // The second '+' leaves an empty field between reference3 and purpose.
         w.writePlus();
         if (purpose != null)
-            w.writeRaw(purpose);
+            w.writeEscaped(purpose);
         
         w.writePlus();
         // primaryInfo, secondaryInfo and signature are used unchecked and must be set.
