@@ -113,9 +113,12 @@ public class SegmentReader {
             int pos = start + 1;
             int length = 0;
             while (pos < end && data[pos] >= '0' && data[pos] <= '9') {
+                if (length > (Integer.MAX_VALUE - 9) / 10) {
+                    throw new ParseException2("Binaerdaten fehlerhaft an Position " + start);
+                }
                 length = length * 10 + (data[pos++] - '0');
             }
-            if (pos >= end || data[pos] != '@' || pos == start + 1 || pos + 1 + length > end) {
+            if (pos >= end || data[pos] != '@' || pos == start + 1 || length > end - pos - 1) {
                 throw new ParseException2("Binaerdaten fehlerhaft an Position " + start);
             }
             byte[] result = new byte[length];
