@@ -77,8 +77,8 @@ public class SegmentWithEntries extends BaseEntrySegment {
         // Pads the output to two entry slots so later fields stay in position. With one entry, one
         // extra separator is written. With more than two entries, padding is negative and nothing
         // is added.
-        if (this.entries == null) {
-            padding = 2;
+        if (this.entries == null || this.entries.isEmpty()) {
+            padding = 1;
         } else {
             padding = 2 - this.entries.size();
         }
