@@ -40,7 +40,6 @@ public class SerializedRecord extends Segment {
       writer.writeEscaped(label);
       writer.writePlus();
       details.writeTo(writer);
-      throw null;
     } catch (Throwable thrown) {
       // Passes checked exceptions from the writer through unchanged, without wrapping them.
       throw sneakyThrow(thrown);
