@@ -39,8 +39,10 @@ public class SettingsReader extends AbstractOptionalFieldsMessage {
         if (!segmentReader.isSegmentEnd() && !segmentReader.isGroupEnd()) {
             this.reference9 = segmentReader.readString();
         }
-        // Purpose is the only field read without the end check.
-        this.purpose = segmentReader.readString();
+        // Purpose is read under the same end check as the other fields.
+        if (!segmentReader.isSegmentEnd() && !segmentReader.isGroupEnd()) {
+            this.purpose = segmentReader.readString();
+        }
         if (!segmentReader.isSegmentEnd() && !segmentReader.isGroupEnd()) {
             this.street = segmentReader.readString();
         }
