@@ -761,6 +761,7 @@ public class StatementParser extends SegmentParser2
 
     Amount x = ti.amount;
     String c = x.currency;
+    String sumCurr = turnoverSum == null ? null : turnoverSum.digest;
 
 
     ScaledDecimal creds = x.value;
@@ -812,16 +813,16 @@ public class StatementParser extends SegmentParser2
         }
       }
 
-      if (cmp != 0 && !c.equals(c)) /* Currency change? No thanks... */
+      if (cmp != 0 && sumCurr != null && !sumCurr.equals(c)) /* Currency change? No thanks... */
       {
-        if (ti.originalAmount != null && c.equals(ti.originalAmount.currency))
+        if (ti.originalAmount != null && sumCurr.equals(ti.originalAmount.currency))
           creds = ti.originalAmount.value;
-        else if (ti.equivalentAmount != null && c.equals(ti.equivalentAmount.currency))
+        else if (ti.equivalentAmount != null && sumCurr.equals(ti.equivalentAmount.currency))
           creds = ti.equivalentAmount.value;
         else
         {
           String error = "\nBerechnung des Anfangssaldos nicht" + " möglich (Währung uneinheitlich).";
-          String expected = "\nErwartet: " + c;
+          String expected = "\nErwartet: " + sumCurr;
           String found = "\nGefunden: " + c;
           throw new NumberFormatException(error +
                                           expected +
@@ -830,11 +831,11 @@ public class StatementParser extends SegmentParser2
       }
     }
 
-    // The amount is added as parsed. The currency and booking date of this item overwrite the
-    // balance fields, so after a list they describe the last item.
+    // The amount is added as parsed. The balance keeps the currency of its first item; the booking
+    // date of this item overwrites the balance's, so after a list it is the last item's.
     keyInfo = keyInfo.add(creds);
     this.turnoverSum.keyInfo = keyInfo;
-    this.turnoverSum.digest = c;
+    this.turnoverSum.digest = sumCurr != null ? sumCurr : c;
     this.turnoverSum.algorithmId = ti.bookingDate;
   }
   
