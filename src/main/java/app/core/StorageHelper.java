@@ -16,7 +16,8 @@ public class StorageHelper {
 
     public StorageHelper(Context context) {
         this.context = context;
-        this.externalDir = context.getExternalFilesDir(null).toString();
+        File extDir = context.getExternalFilesDir(null);
+        this.externalDir = (extDir != null ? extDir : context.getFilesDir()).toString();
     }
 
     /**
@@ -33,14 +34,14 @@ public class StorageHelper {
         if (outputFile.exists()) {
             outputFile.delete();
         }
-        // Write errors are ignored, and the media scan is still requested afterwards.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+        // On a write error the media scan is not requested.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
             outputStreamWriter.write(content);
             outputStreamWriter.flush();
             fileOutputStream.close();
         } catch (Exception e) {
+            return;
         }
         // Registers the file with the media store so other apps can see it.
         MediaScannerConnection.scanFile(this.context, new String[]{outputFile.toString()}, null, new MediaScanCompletionListener(this));
