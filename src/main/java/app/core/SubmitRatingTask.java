@@ -31,8 +31,9 @@ public class SubmitRatingTask implements Function2<CoroutineScope, Continuation<
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(LmsUrlHelper.getServerUrl(serverType)).openConnection();
+            connection = (HttpURLConnection) new URL(LmsUrlHelper.getServerUrl(serverType)).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
@@ -43,9 +44,12 @@ public class SubmitRatingTask implements Function2<CoroutineScope, Continuation<
                 out.close();
             }
             connection.getResponseCode();
-            connection.disconnect();
         } catch (IOException e) {
             Log2.logger.warn("Rating not sent", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return Unit.INSTANCE;
     }
