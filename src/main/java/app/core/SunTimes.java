@@ -45,11 +45,11 @@ public class SunTimes {
          // = π/2 gives 0.25 day, which is 6 hours.
          float hourAngleDegrees = (float) (Math.acos(hourAngle) / 6.283185307179586d);
 
-         this.sunriseMillis = Math.round((hourAngleDegrees + solarNoon) * 8.64E7) + 946728000000L;
-         this.sunsetMillis = Math.round((solarNoon - hourAngleDegrees) * 8.64E7) + 946728000000L;
+         this.sunriseMillis = Math.round((solarNoon - hourAngleDegrees) * 8.64E7) + 946728000000L;
+         this.sunsetMillis = Math.round((hourAngleDegrees + solarNoon) * 8.64E7) + 946728000000L;
 
-         // state is 0 only when the current time is after sunsetMillis and before sunriseMillis.
-         if (this.sunsetMillis < currentMillis && this.sunriseMillis > currentMillis) {
+         // state is 0 only when the current time is after sunriseMillis and before sunsetMillis.
+         if (this.sunriseMillis < currentMillis && this.sunsetMillis > currentMillis) {
             this.state = 0;
          } else {
             this.state = 1;
