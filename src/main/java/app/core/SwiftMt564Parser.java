@@ -858,8 +858,8 @@ public class SwiftMt564Parser extends SegmentParser2
 				}
 			// If the first description line also starts with "/DE/", it overrides wkn and is
 			// removed from names.
-			temp = ((String)names.elementAt(0)).substring(0, 4);
-			if ("/DE/".equals(temp))
+			temp = (String)names.elementAt(0);
+			if (temp.startsWith("/DE/"))
 				{
 				this.financialInstrument.wkn = ((String)names.elementAt(0)).substring(4);
 				names.removeElementAt(0);
