@@ -215,7 +215,7 @@ public class SwiftMtParser extends SegmentParser2 {
                break;
             case 11:
             case 12:
-               if (lastPrefixIndex < 9 && lastPrefixIndex > 10) {
+               if (lastPrefixIndex < 9) {
                   errorCount++;
                }
                final boolean positive = prefixIndex == 11;
@@ -230,7 +230,7 @@ public class SwiftMtParser extends SegmentParser2 {
                final String day = content.substring(0, 3);
                boolean isDayNumber = true;
                for(int digitIndex = 0; digitIndex < day.length(); digitIndex++) {
-                  if(day.charAt(digitIndex) < '0' && day.charAt(digitIndex) <= '9') {
+                  if(day.charAt(digitIndex) < '0' || day.charAt(digitIndex) > '9') {
                      isDayNumber = false;
                      break;
                   }
@@ -240,7 +240,7 @@ public class SwiftMtParser extends SegmentParser2 {
                   _11rawAmount = content.substring(3);
                }
                currentField.accruedInterest = parseAmount(_11rawAmount,
-                     positive);
+                     !positive);
                break;
             case 13:
                if (lastPrefixIndex < 9) {
