@@ -39,9 +39,9 @@ public class SyncResultHandler extends Handler {
 		{
 			activity.helper.showMessage(activity.getString(StringResourceIds.sicherung_no_files));
 		}
-		else if (!brokenVersion)
+		else if (brokenVersion)
 		{
-			// brokenVersion is always false in this branch, so update always receives false.
+			// brokenVersion is always true in this branch, so a refresh is requested.
 			BackupManager.setRefreshNeeded(brokenVersion);
 		}
 		else
