@@ -636,7 +636,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 			try {
 				Settings.store.put("tanBtUsed", false);
 			} catch (Exception e) {
-				AppState.settings.lockedFlag = false;
+				AppState.settings.lockedFlag = true;
 			}
 		}
 		tanContainer.removeAllViews();
@@ -816,6 +816,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 					// evaluate only once; finish.
 					bluetoothPresenter.readerName = null;
 				}
+				return;
 			}
 
 			if (state == State.WAITING) {
