@@ -114,6 +114,7 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 						storage.notifyChanged();
 						deleted = available;
 					} catch (HinweisException e) {
+						MessageToaster.showHinweis(TemplateDeleteFragment.this.getActivity().getApplicationContext(), e.getHinweisCode());
 					}
 					if (deleted) {
 						MessageToaster.showToastResource(TemplateDeleteFragment.this.getActivity().getApplicationContext(), StringResourceIds.dialog_vorlage_geloescht);
