@@ -103,6 +103,16 @@ public class TemplateListAdapter extends BaseAdapter
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return this.items.get(position).hasNoContent() ? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		Object holder;
 		// Input filters are picked only when a row is inflated, so a recycled view keeps the
