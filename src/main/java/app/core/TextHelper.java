@@ -509,6 +509,7 @@ public class TextHelper {
         for (int i = 0; i < (s.length() - c.length()) + 1; i++) {
             if (s.substring(i, c.length() + i).equals(c)) {
                 v.addElement(new Integer(i));
+                i += Math.max(c.length(), 1) - 1;
             }
         }
         String[] answer = new String[v.size() + 1];
