@@ -73,7 +73,13 @@ public class ThumbnailRenderer {
                     if (descriptor == null) {
                         throw new IOException("No file for " + source);
                     }
-                    PdfRenderer renderer = new PdfRenderer(descriptor);
+                    PdfRenderer renderer;
+                    try {
+                        renderer = new PdfRenderer(descriptor);
+                    } catch (IOException | RuntimeException e) {
+                        descriptor.close();
+                        throw e;
+                    }
                     try {
                         result = job.run(renderer);
                     } finally {
