@@ -22,7 +22,7 @@ public class ToggleClickListener implements View.OnClickListener {
 		AutoCompleteTextView field = (AutoCompleteTextView) owner.getView().findViewById(ResourceIds7.kea1_autocompletetextview_blz);
 		if (field.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
-			field.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+			field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		} else {
 			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_alphanumeric));
 			field.setInputType(InputType.TYPE_CLASS_NUMBER);
