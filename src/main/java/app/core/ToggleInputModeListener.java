@@ -31,7 +31,7 @@ public class ToggleInputModeListener implements View.OnClickListener {
 			owner.autoFocus = false;
 		} else {
 			toggle.setImageDrawable(owner.getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
-			AccountSetupStep2Fragment.userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+			AccountSetupStep2Fragment.userIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			owner.autoFocus = true;
 		}
 		EditText userIdField = AccountSetupStep2Fragment.userIdField;
