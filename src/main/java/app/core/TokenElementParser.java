@@ -5,16 +5,17 @@ public class TokenElementParser extends BaseParser {
   public void parse(SegmentReader reader) throws InvalidDataException {
     super.parse(reader);
     String str = null;
-    // Up to two optional strings are read; when both are present, the second wins.
+    String cur = null;
+    // Up to two optional strings are read: the value, then the currency.
     if (!reader.nextIsEmpty())
       str = reader.readString();
     if (!reader.nextIsEmpty())
-      str = reader.readString();
+      cur = reader.readString();
     // With neither present, deviation keeps whatever super.parse left there.
     if (str != null) {
         Amount amount = new Amount();
         deviation = amount;
-        amount.currency = null;
+        amount.currency = cur;
 
         amount.value = new ScaledDecimal(str);
     }
