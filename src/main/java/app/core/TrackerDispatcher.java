@@ -69,8 +69,12 @@ public class TrackerDispatcher {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
-                int code = connection.getResponseCode();
-                connection.disconnect();
+                int code;
+                try {
+                    code = connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
                 if (code < 200 || code >= 300) {
                     return;
                 }
