@@ -557,6 +557,7 @@ public class TransactionData extends AddressBase implements PartyDetails
 
 	@Override
 	public void setDeleted(final Boolean deleted) {
+		recordChange(AccountTypeCodes.giro, this.deleted, deleted);
 		this.deleted = deleted;
 	}
 }
