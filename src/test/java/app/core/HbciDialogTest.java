@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.jaldavik.hbci.HTTPClient;
+import com.jaldavik.hbci.HTTPError;
+import com.jaldavik.hbci.HTTPRequest;
+import com.jaldavik.hbci.HTTPResponse;
 import com.jaldavik.hbci.model.Account;
 import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
@@ -15,6 +19,7 @@ import com.jaldavik.hbci.model.SepaTransfer;
 import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -236,6 +241,32 @@ public class HbciDialogTest {
         assertEquals("01", giro.unterkontomerkmal);
         assertEquals("EUR", giro.kontoWaehrung);
         assertEquals("Girokonto", giro.name);
+    }
+
+    @Test
+    public void aNetworkErrorWhileEndingTheDialogIsIgnoredAndTheNextMessageCarriesTheTan() throws Exception {
+        HbciDialog dialog = balanceDialog();
+        dialog.user.setAktuellesVerfahren("942");
+        dialog.init(dialog.user, null, false, 0, new HTTPClient() {
+            public void setDefaultHeaders(Hashtable headers) { }
+            public void setHttpReturnCode(int code) { }
+            public int getHttpReturnCode() { return 0; }
+            public HTTPResponse processRequest(HTTPRequest request) throws HTTPError { throw new HTTPError(0, "offline", null); }
+            public byte[] processRequest(byte[] data, String url) throws HTTPError { throw new HTTPError(0, "offline", null); }
+        }, true);
+        dialog.dialogParameters.values.put("pin", "12345");
+        dialog.tanUsed = true;
+        boolean defaultEnabled = FeatureFlags.defaultEnabled;
+        FeatureFlags.defaultEnabled = true;
+        try {
+            dialog.executeWithFlag(false);
+        } finally {
+            FeatureFlags.defaultEnabled = defaultEnabled;
+        }
+
+        dialog.dialogParameters.values.put("tan", "654321");
+        String message = new String(dialog.buildSignedMessage("HKTAN:3:6+2'"), "ISO-8859-1");
+        assertTrue(message, message.contains("+12345:654321''"));
     }
 
     /** Reads an opening answer with the given parameter and account segments, as the dialog opening does. */
