@@ -72,7 +72,8 @@ public final class CalendarItemStyle {
       MaterialShapeDrawable shapeMask = new MaterialShapeDrawable();
       backgroundDrawable.setShapeAppearanceModel(this.shapeAppearanceModel);
       shapeMask.setShapeAppearanceModel(this.shapeAppearanceModel);
-      backgroundDrawable.setFillColor(this.fillColor);
+      // setStrokeColor stores the list in state.fillColor, which paints the fill.
+      backgroundDrawable.setStrokeColor(this.fillColor);
       backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
       textView.setTextColor(this.textColor);
       // The ripple reuses the text color at alpha 30 of 255, about 12% opacity. textColor must be
