@@ -92,6 +92,7 @@ public abstract class PasswordFragment
 	public void onActivityCreated(Bundle savedInstanceState)
 	{
 		super.onActivityCreated(savedInstanceState);
+		errorReporter = new ErrorPresenter(getActivity());
 		try
 		{
 			dbHelper = new CredentialTasks(getActivity().getApplicationContext());
