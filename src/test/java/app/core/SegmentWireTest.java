@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.jaldavik.hbci.model.Kundennachricht;
+
 import org.junit.Test;
 
 public class SegmentWireTest {
@@ -114,6 +116,23 @@ public class SegmentWireTest {
         assertNull(first.bankCode);
         assertEquals("456", second.countryCode);
         assertEquals("Text", second.bankCode);
+    }
+
+    @Test
+    public void aCustomerMessageWithoutSubjectKeepsTheRecipientInItsOwnField() throws Exception {
+        Kundennachricht message = new Kundennachricht();
+        message.freitextmeldung = "Bitte Karte sperren";
+        message.empfaengerangaben = "Kartenservice";
+        MessageSegment v4 = new MessageSegment();
+        v4.type = "HKKDM";
+        v4.version = 3;
+        v4.init(message);
+        assertEquals("HKKDM:3:4++Bitte Karte sperren++Kartenservice'", v4.toString());
+        MessageSegment2 v5 = new MessageSegment2();
+        v5.type = "HKKDM";
+        v5.version = 3;
+        v5.init(message);
+        assertEquals("HKKDM:3:5++Bitte Karte sperren++Kartenservice'", v5.toString());
     }
 
     @Test
