@@ -71,4 +71,11 @@ public class QrCodeJobTest {
             assertEquals("invalidqrcodeexception", e.getMessage());
         }
     }
+
+    @Test
+    public void aBankCodeKeepsEveryNumberedReasonLine() throws Exception {
+        GiroCodeData data = new QrPaymentParser().lookup(
+                "ukv://singlepayment?name=Max%20Muster&account=202051&bnc=12030000&reason1=Miete%20Mai&reason2=Wohnung%203");
+        assertEquals("Miete Mai\r\nWohnung 3", data.sepaMandateId);
+    }
 }
