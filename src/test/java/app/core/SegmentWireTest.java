@@ -144,4 +144,31 @@ public class SegmentWireTest {
         assertThrows(ParseException2.class, () -> readerOf("12.5.1'").readDecimal());
         assertThrows(ParseException2.class, () -> new MessageWriter(new CharsetByteStream()).writeEscaped(""));
     }
+
+    @Test
+    public void aStandingOrderChangeKeepsSeparatorsInItsPurpose() throws Exception {
+        ChangeRecordTwo change = new ChangeRecordTwo();
+        change.primaryInfo = new AccountConnection();
+        change.primaryInfo.accountNumber = "1234567";
+        change.primaryInfo.countryCode = "280";
+        change.primaryInfo.bankCode = "10020030";
+        change.secondaryInfo = new AccountConnection();
+        change.secondaryInfo.accountNumber = "7654321";
+        change.secondaryInfo.countryCode = "280";
+        change.secondaryInfo.bankCode = "12030000";
+        change.recipientName = "Max Muster";
+        change.amount.value = new ScaledDecimal(50000, -2);
+        change.amount.currency = "EUR";
+        change.encodingType = 52;
+        change.purpose = "Miete+Garage";
+        change.signature = new DateRecord();
+        change.signature.startDate = new java.util.GregorianCalendar(2027, 0, 1);
+        change.signature.name = "M";
+        change.signature.primary = 1;
+        change.signature.secondary = 1;
+        CharsetByteStream out = new CharsetByteStream();
+        change.writeSegment(new MessageWriter(out));
+        assertEquals("HKDAN:0:2+1234567::280:10020030+7654321::280:12030000+MAX MUSTER++500,00:EUR+52++++Miete?+Garage"
+                + "+20270101:M:1:1'", out.toString());
+    }
 }
