@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -73,6 +74,29 @@ public class DatabaseTablesTest {
         for (int i = 1; i < AccountTable.ALL_COLUMNS.length; i++) {
             assertTrue(AccountTable.ALL_COLUMNS[i], columns.contains(AccountTable.ALL_COLUMNS[i]));
         }
+        db.close();
+    }
+
+    @Test
+    public void bausparTurnoversKeepTheirUuidWhenUpgradedFromSchemaVersionTwo() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("bauspar-upgrade.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), PASSWORD, null);
+        DatabaseWrapper wrapper = new DatabaseWrapper(new DbHolder(db), "data.db");
+        db.execSQL("CREATE TABLE bauspar_umsatz (_id INTEGER PRIMARY KEY AUTOINCREMENT, idKonto INTEGER, name TEXT, "
+                + "buchungsDatum TEXT, betrag TEXT, betragCharting INTEGER, waehrung TEXT, hasImages INTEGER, uuid TEXT, "
+                + "kommentar TEXT, newTurnover INTEGER, last_change INTEGER, category_id INTEGER, typ INTEGER, "
+                + "wertstellungsdatum TEXT, buchungstext TEXT)");
+        db.execSQL("INSERT INTO bauspar_umsatz (idKonto, name, betrag, uuid) VALUES (?, ?, ?, ?)",
+                new Object[] {1, "Sparrate", "5000", "0b6f1c2e-6a7d-4c1e-9a39-3f1d2b7c8e90"});
+
+        BausparUmsatzTable.migrate(wrapper, 2, 3);
+
+        Cursor cursor = wrapper.rawQuery("SELECT uuid, referenceId FROM bauspar_umsatz", null);
+        assertTrue(cursor.moveToNext());
+        assertEquals("0b6f1c2e-6a7d-4c1e-9a39-3f1d2b7c8e90", cursor.getString(0));
+        assertNull(cursor.getString(1));
+        cursor.close();
         db.close();
     }
 }
