@@ -1256,7 +1256,7 @@ public class TanInputFragment extends BaseDialogFragment2 {
 			tanEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		} else {
 			imageView.setImageDrawable(getResources().getDrawable(ResourceIds6.btn_toggle_numeric));
-			tanEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+			tanEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		}
 		tanEditText.requestFocus();
 	}
