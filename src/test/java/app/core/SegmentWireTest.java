@@ -136,6 +136,17 @@ public class SegmentWireTest {
     }
 
     @Test
+    public void aSuspensionsDeviatingAmountReadsWithItsCurrencyAndIsWrittenBack() throws Exception {
+        TokenElementParser suspension = new TokenElementParser();
+        suspension.parse(readerOf("J:20250101:20250301:2:12,5:EUR'"));
+        assertTrue(suspension.deviation.value.equals(new ScaledDecimal("12,5")));
+        assertEquals("EUR", suspension.deviation.currency);
+        CharsetByteStream out = new CharsetByteStream();
+        suspension.write(new MessageWriter(out));
+        assertEquals("J:20250101:20250301:2:12,5:EUR", out.toString());
+    }
+
+    @Test
     public void malformedElementsAreRefused() throws Exception {
         assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
         assertThrows(ParseException2.class, () -> readerOf("+").readInt());
