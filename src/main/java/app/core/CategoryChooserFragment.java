@@ -68,6 +68,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		// The instance is retained across configuration changes, but onActivityCreated still runs
 		// again and resets editMode from the arguments.
 		setRetainInstance(true);
+		this.errorPresenter = new ErrorPresenter(getActivity());
 
 		// This is the arguments Bundle itself, so later put and remove calls change the arguments
 		// too.
