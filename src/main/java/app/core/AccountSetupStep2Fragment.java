@@ -212,10 +212,10 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
                 getView().findViewById(ResourceIds7.kea_schritt2_container_kundenId).setVisibility(View.VISIBLE);
 
                 userIdField = ((EditText) getView().findViewById(ResourceIds7.kea_benutzerkennung));
-                userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                userIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                 customerIdField = ((EditText) getView().findViewById(ResourceIds7.kea_kundenId));
-                customerIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                customerIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                 // The customer number is trimmed while typing, like the user ID below.
                 BankingUtils.addInputFilter(customerIdField, new TrimInputFilter());
@@ -235,7 +235,7 @@ public class AccountSetupStep2Fragment extends BaseFragment implements AccountSe
                 getView().findViewById(ResourceIds7.kea_schritt2_container_kundenId).setVisibility(View.GONE);
 
                 userIdField = ((EditText) getView().findViewById(ResourceIds7.kea_benutzerkennung));
-                userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                userIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 userIdField.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
             if (!userIdField.requestFocus() && customerIdField != null) {
