@@ -1,12 +1,14 @@
 package com.jaldavik.smob.android.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import androidx.preference.Preference;
 
@@ -17,7 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.UUID;
+
+import app.core.AccountViewHolder;
+import app.core.AccountsFixture;
 import app.core.AppState;
+import app.core.BankAccount;
+import app.core.CloudAccountAdapter;
 import app.core.CloudSettings2;
 import app.core.CloudSettingsFragment;
 import app.core.CloudSync;
@@ -68,5 +76,26 @@ public class CloudSyncJobTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(177, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRecycledAccountRowLeavesThePreviousAccountsSyncChoiceAlone() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        BankAccount synced = AccountsFixture.addAccount(1, 1, "Girokonto", 0L);
+        synced.setUuid(UUID.randomUUID());
+        synced.cloudSyncEnabled = true;
+        BankAccount other = AccountsFixture.addAccount(2, 1, "Tagesgeld", 0L);
+        other.setUuid(UUID.randomUUID());
+
+        // The cloud account list scrolls: one row shows the first account, then the second.
+        CloudAccountAdapter adapter = new CloudAccountAdapter();
+        AccountViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertTrue(synced.cloudSyncEnabled);
+        assertFalse(other.cloudSyncEnabled);
+        assertFalse(row.syncSwitch.isChecked());
     }
 }
