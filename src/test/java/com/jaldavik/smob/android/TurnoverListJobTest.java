@@ -84,16 +84,25 @@ public class TurnoverListJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment content = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_ACCOUNTCONTENTLIST");
         ListView list = content.getChildFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        awaitLoad(list, 2);
         assertEquals(2, list.getCount());
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_list_filter));
         AlertDialog filter = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(filter).getView()).setText("gehalt");
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitLoad(list, 1);
 
         assertEquals(1, list.getCount());
         assertEquals("Muster AG", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** The list's CursorLoader queries on a background thread; waits at most 5 s for its rows. */
+    private static void awaitLoad(ListView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 500 && list.getCount() != rows; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void store(BankAccount account, String name, String amount, String purpose) throws Exception {
