@@ -846,7 +846,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
    public void onSpaceRemoved() {
       String allChars = accountNumberField.getText().toString();
       if(allChars.endsWith(" ")){
-         allChars.substring(0, allChars.length()-1);
+         allChars = allChars.substring(0, allChars.length()-1);
          accountNumberField.setText(allChars);
          accountNumberField.setSelection(accountNumberField.length()-1);
       }
