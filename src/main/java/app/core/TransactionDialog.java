@@ -496,9 +496,15 @@ public class TransactionDialog extends HbciJob
             // found for: pin tan ".
             if (countMissing > 0)
             {
-                tx.setUserAbort(true);
+                if (tx != null)
+                {
+                    tx.setUserAbort(true);
+                }
                 dialog.addFeedbackText("No values found for: " + missing);
-                tx.setRueckmeldungen(dialog.feedback);
+                if (tx != null)
+                {
+                    tx.setRueckmeldungen(dialog.feedback);
+                }
                 return -1;
             }
             else
