@@ -81,7 +81,13 @@ public class TransactionPoller {
                } else {
                   // Blocks an IO executor thread for retryDelay before the next round.
                   Thread.sleep(TransactionPoller.retryDelay);
-                  next = TransactionPoller.this.pollUntilDone(document);
+                  // A true flag set while sleeping also stops the loop.
+                  if (Boolean.TRUE.equals(TransactionPoller.this.pendingRequests.get(document))) {
+                     TransactionPoller.this.pendingRequests.remove(document);
+                     next = Task3.CANCELLED;
+                  } else {
+                     next = TransactionPoller.this.pollUntilDone(document);
+                  }
                }
             } else {
                // A faulted, cancelled or finished result ends polling, removes the entry and
