@@ -519,9 +519,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             try {
                 AbstractDbStep linkRepository = AppState.accountRegistry.cacheDao;
                 boolean deleted;
-                // With no upper bound, every link of the account is removed. Otherwise only links
+                // With no bounds at all, every link of the account is removed. Otherwise only links
                 // to the collected rows are removed.
-                if (to == null) {
+                if (from == null && to == null) {
                     long accountId = bankAccount.getId();
                     DatabaseWrapper linkSession = linkRepository.session;
                     if (linkSession != null) {
@@ -686,6 +686,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
             arrayList2.addAll(deletedObjects);
         } catch (HinweisException unused) {
+            this.ok = false;
         }
         convertedList.items = arrayList;
         convertedList.deletedItems = arrayList2;
