@@ -73,7 +73,9 @@ public class TransactionSearchHelper {
         @Override // android.text.TextWatcher
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             TransactionSearchHelper.this.searchText = s.toString();
-            TransactionSearchHelper.this.listener.onFilterTextChanged(TransactionSearchHelper.this.searchText);
+            if (TransactionSearchHelper.this.listener != null) {
+                TransactionSearchHelper.this.listener.onFilterTextChanged(TransactionSearchHelper.this.searchText);
+            }
         }
 
         @Override // android.text.TextWatcher
