@@ -105,6 +105,9 @@ public class TransferFirstExecDateFragment extends TransferInputFragment2 implem
 			setSelectedDate(selectedDate);
 			firstExecDateContainer.setVisibility(View.VISIBLE);
             firstExecDateLabel.setText(StringResourceIds.bestand_eintrag_datum_tub);
+		} else {
+			selectedDate = null;
+			firstExecDateContainer.setVisibility(View.GONE);
 		}
 	}
 
