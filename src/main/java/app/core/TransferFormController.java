@@ -403,7 +403,8 @@ public class TransferFormController {
             // below touch views and show dialogs.
             if (fragmentRef == null || fragmentRef.get() == null
                     || fragmentRef.get().getActivity() == null
-                    || fragmentRef.get().getActivity().isFinishing()) {
+                    || fragmentRef.get().getActivity().isFinishing()
+                    || fragmentRef.get().getView() == null) {
                 return;
             }
 
