@@ -121,7 +121,7 @@ public class TransferInputFragment extends BaseFragment {
         long id = getArguments().getLong("ACCOUNT_ID", -1);
         if(id > -1 && this.selectedAccount == null)
             this.selectedAccount = AppState.accountRegistry.getAccount(id);
-        else
+        else if(id <= -1)
             this.selectedAccount = AppState.accountRegistry.getDefaultAccount();
 
         //init transfer handling
@@ -158,7 +158,8 @@ public class TransferInputFragment extends BaseFragment {
 
         // With a preselected account, the spinner holds only that account and has no background.
         // Otherwise it lists the accounts for HKUMB and selects the first one.
-        if (selectedAccount != null) {
+        boolean accountPreselected = selectedAccount != null;
+        if (accountPreselected) {
             Vector<BankAccount> accounts = new Vector<BankAccount>();
             accounts.add(selectedAccount);
             sourceAccountSpinner.setAccounts(accounts);
@@ -177,7 +178,7 @@ public class TransferInputFragment extends BaseFragment {
         if (sourceAccountSpinner.getCount() > 0) {
             sourceAccountSpinner.setVisibility(View.VISIBLE);
             sourceAccountSmsWarning.setVisibility(View.GONE);
-            sourceAccountSpinner.setEnabled(true);
+            sourceAccountSpinner.setEnabled(!accountPreselected);
 
             if (selectedAccount != null) sourceAccountSpinner.setSelection(selectedAccount);
         } else {
@@ -217,7 +218,7 @@ public class TransferInputFragment extends BaseFragment {
         BankingUtils.addInputFilter(purposeField2, new InputFilter.LengthFilter(27));
         purposeField2.setHint(getString(StringResourceIds.ueberweisung_verwendungszweck_hint, 27));
         purposeField2.setMaxLines(1);
-        purposeField.setSingleLine();
+        purposeField2.setSingleLine();
         purposeField2.setEnabled(true);
         purposeField2.setFocusable(true);
         purposeField2.setFocusableInTouchMode(true);
@@ -257,6 +258,12 @@ public class TransferInputFragment extends BaseFragment {
         if(hostActivity != null){
             dialogHelper = new DateDialogHelper(hostActivity);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        dialogHelper = null;
     }
 
     @Override
@@ -403,6 +410,7 @@ public class TransferInputFragment extends BaseFragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 TransferInputFragment fragment = fragmentRef.get();
+                if (fragment == null || transferController == null) return;
                 int resultCode = msg.getData().getInt(StringDecoder.decode(1344));
 
                 // Check HBCI result
