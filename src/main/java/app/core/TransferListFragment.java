@@ -101,6 +101,7 @@ public class TransferListFragment extends BaseListFragment {
       transferType = TransferTypes.TransferType.values()[transferTypeOrdinal];
     } else {
       getActivity().finish();
+      super.onCreate(savedInstanceState);
       return;
     }
 
