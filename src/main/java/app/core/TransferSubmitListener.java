@@ -10,7 +10,7 @@ import app.nativebridge.StringDecoder;
 
 /**
  * Builds an HKUMB TransferData from the form, validates it, marks faulty visible fields and
- * submits when no warning was marked.
+ * submits when no error or warning was marked.
  */
 public class TransferSubmitListener implements View.OnClickListener {
     public final TransferInputFragment owner;
@@ -122,6 +122,7 @@ public class TransferSubmitListener implements View.OnClickListener {
                     view = fragment.getView().findViewById(errorField);
                     if (view != null && view.getVisibility() == 0) {
                         TransferFormController.markFieldError(view, transferData.errorFields.get(Integer.valueOf(errorField)), false);
+                        datenAusgefuellt = false;
                     }
                 }
             }
