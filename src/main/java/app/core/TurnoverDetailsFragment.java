@@ -67,6 +67,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	public Handler handler = new Handler();
 	public Runnable pendingRunnable;
 	public UpdateMode pendingUpdate = UpdateMode.NONE;
+	private TextWatcher commentWatcher;
 
 	/**
 	 * Create instances through this method rather than the constructor, because it also sets up
@@ -121,7 +122,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				// so a failed rebuild leaves the screen as it was.
 				if (fragment != null) {
 					FragmentManager fragmentManager = activity.navigator.fragmentManager;
-					fragmentManager.beginTransaction().remove(fragment);
+					fragmentManager.beginTransaction().remove(fragment).commit();
 					activity.navigator.showMasterFragment(
 							activity.navigator.createTurnoverDetail(
 									AppState.accountRegistry.getCurrentAccount().getId(),
@@ -405,13 +406,17 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 	    super.onResume();
 
-        // On every resume the turnover is replaced by the registry's current one, and its
+        // On every resume the turnover is replaced by the registry's current one, if any, and its
         // documents are reloaded. This overrides the turnover found in onCreate.
-        turnover = AppState.accountRegistry.selectedUmsatz;
-        turnover.flagged = false;
-        turnover.setSubEntries(DocumentSyncManager.getInstance()
-                .loadDocuments(AppState.accountRegistry.getCurrentAccount().getId(),
-                        turnover.referenceCode));
+        if (AppState.accountRegistry.selectedUmsatz != null) {
+            turnover = AppState.accountRegistry.selectedUmsatz;
+        }
+        if (turnover != null) {
+            turnover.flagged = false;
+            turnover.setSubEntries(DocumentSyncManager.getInstance()
+                    .loadDocuments(AppState.accountRegistry.getCurrentAccount().getId(),
+                            turnover.referenceCode));
+        }
 
         // This checks the adapter from the previous resume. The saved page is only restored when
         // it has more than one page.
@@ -421,7 +426,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
         }
 
-        if (showPager) {
+        if (showPager && turnover != null) {
             // A new adapter is built on every resume, so the page count follows the documents just
             // reloaded.
             pagerAdapter = new TurnoverPagerAdapter(getChildFragmentManager(), turnover);
@@ -705,9 +710,12 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 
 		EditText editTextComment = (EditText) getView().findViewById(ResourceIds7.UmsatzDetailsKommentarWert);
 		String comment = turnover.getStatus();
+		if (commentWatcher != null) {
+			editTextComment.removeTextChangedListener(commentWatcher);
+		}
 		editTextComment.setText(comment == null ? "" : comment);
 
-		editTextComment.addTextChangedListener(new TextWatcher() {
+		commentWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
@@ -725,7 +733,8 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 				turnover.setNote(arg0.toString());
 				turnover.clearData();
 			}
-		});
+		};
+		editTextComment.addTextChangedListener(commentWatcher);
 	}
 
 	/**
