@@ -328,6 +328,7 @@ public class TurnoverParser {
 					// This matches on the element name alone, not the full path, so any closing
 					// element named Ntry finishes the current entry.
 					if (name.equalsIgnoreCase("Ntry")) {
+						// The caller sets booked to true while it hands over the not-booked document.
 						turnover.pending = booked;
 						turnover.amount = new Amount();
 						turnover.amount.currency = currency;
@@ -605,6 +606,7 @@ public class TurnoverParser {
 					} else if (current.matchesPath(balanceAmountPath)) {
 						if (!xml.isWhitespace()) {
 							balanceAmount = xml.getText();
+							hasBalance = true;
 						}
 					} else if (current.matchesPath(balanceCreditDebitPath)) {
 						if (!xml.isWhitespace()) {
@@ -782,6 +784,7 @@ public class TurnoverParser {
 		ultimateDebtorPath.pushSegment("Nm");
 		StringHelper.addAllFour(initiatingPartyPath, rootElement, "BkToCstmrAcctRpt", "Rpt", "Ntry");
 		StringHelper.addAllFour(initiatingPartyPath, "NtryDtls", "TxDtls", "RltdPties", "InitgPty");
+		initiatingPartyPath.pushSegment("Nm");
 		StringHelper.addAllFour(creditorIdPath, rootElement, "BkToCstmrAcctRpt", "Rpt", "Ntry");
 		StringHelper.addAllFour(creditorIdPath, "NtryDtls", "TxDtls", "RltdPties", "Cdtr");
 		StringHelper.addAllFour(creditorIdPath, "Id", "PrvtId", "Othr", "Id");
@@ -842,6 +845,7 @@ public class TurnoverParser {
 		chargesPath.pushSegment("Amt");
 		StringHelper.addAllFour(chargesAmountPath, rootElement, "BkToCstmrAcctRpt", "Rpt", "Ntry");
 		chargesAmountPath.pushSegment("Chrgs");
+		chargesAmountPath.pushSegment("Rcrd");
 		chargesAmountPath.pushSegment("Amt");
 		// Balance paths sit under Rpt/Bal, not under an entry, so their text never touches the
 		// current turnover.
