@@ -255,6 +255,7 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
         if (position < modifiedTurnover.getSubEntryCount()) {
             final DocumentRefDtoImpl doc = modifiedTurnover.subEntries.get(position);
             layoutNewPhoto.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             if (doc.data != null) {
                 String extension = BiometricSupport.getFileExtension(doc.filename);
                 if (extension != null) {
@@ -307,6 +308,8 @@ public class TurnoverPhotoFragment extends Fragment implements RequestHolder {
                         }
                         BiometricSupport.openFile(Intent.ACTION_VIEW, context, fileName, file);
                     } catch (Exception e) {
+                        Toast.makeText(context, getString(StringResourceIds.bild_fehler),
+                                Toast.LENGTH_LONG).show();
                     }
                 });
             } else {
