@@ -69,10 +69,12 @@ public class TurnoverRecord extends AbstractMessageWriter {
          writer.writeColon();
          Calendar time = this.valueTime;
          // 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. For example, 9:05:07 gives "090507".
-         writer.writeEscaped(
-                 TextHelper.zeroPad(time.get(11), 2)
-                         + TextHelper.zeroPad(time.get(12), 2)
-                         + TextHelper.zeroPad(time.get(13), 2));
+         if (time != null) {
+            writer.writeEscaped(
+                    TextHelper.zeroPad(time.get(11), 2)
+                            + TextHelper.zeroPad(time.get(12), 2)
+                            + TextHelper.zeroPad(time.get(13), 2));
+         }
       }
 
       if (timeFieldCount > 1) {
