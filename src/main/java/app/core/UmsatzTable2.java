@@ -547,9 +547,11 @@ public abstract class UmsatzTable2 {
 			cv.put(kontoIdColumn.name, kontoId);
 
             long id = database.insert(getTableName(), null, cv);
-            umsatzToInsert.setId(id);
-            // neue Zeile gespeichert
-            counter++;
+            if (id != -1) {
+                umsatzToInsert.setId(id);
+                // neue Zeile gespeichert
+                counter++;
+            }
         }
 		success = (counter == umsatzList.size());
 		return success;
