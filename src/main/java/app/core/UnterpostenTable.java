@@ -235,13 +235,16 @@ public class UnterpostenTable {
 			for (Unterposten posten : postenList) {
 				ContentValues values = toContentValues(posten);
 				values.put(Columns.depotBestand.name, depotId);
-				// SQLiteDatabase.insert returns the new row id, or -1 on failure, and that value
+				// SQLiteDatabase.insert returns the new row id, or -1 on failure; a new row id
 				// is written back to posten.timestamp.
 				long id = ((DbHolder) db.handle).database.insert("unterposten", null, values);
+				if (id == -1) {
+					return false;
+				}
 				posten.timestamp = id;
 				insertedCount++;
 			}
-			// Reached only when no insert threw; endTx runs in every case.
+			// Reached only when every insert succeeded; endTx runs in every case.
 			db.setTxSuccessful();
 		} finally {
 			db.endTx();
