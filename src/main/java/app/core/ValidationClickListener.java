@@ -26,13 +26,14 @@ public class ValidationClickListener implements View.OnClickListener {
             if ((shortId != null && !shortId.isEmpty())
                     || (longId != null && !longId.isEmpty())) {
                 // if there is a valid widf id and state then open it
-                this.owner.widfActivity.smid = shortId != null ? shortId
+                final String validId = shortId != null && !shortId.isEmpty() ? shortId
                         : longId;
+                this.owner.widfActivity.smid = validId;
                 // The stored WIDF state must not be null; only the VALID state opens the entry,
                 // any other state goes to step 3.
                 if (AppState.widfStatus.starMoneyIdWidfStatus.equalsIgnoreCase(
                         WIDFStates.VALID.getStateText())) {
-                    owner.widfActivity.startCloudConnect(shortId,
+                    owner.widfActivity.startCloudConnect(validId,
                             AppState.widfStatus.starMoneyIdWidfStatus);
                 } else {
                     owner.widfActivity.showStep(WIDFStep.STEP3);
