@@ -103,7 +103,7 @@ public class ValueBasedQrParser implements RecordLookup {
         HashSet<String> knownBankCodes = new HashSet<String>();
         for (BankDirectory.Bank2 bankEntry : directory.allBanks) {
           if (ibanSet.contains(bankEntry.bic)) {
-            knownBankCodes.add(bankEntry.bankCode);
+            knownBankCodes.add(bankEntry.bic);
           }
         }
         if (knownBankCodes.size() == 1) {
@@ -278,7 +278,7 @@ public class ValueBasedQrParser implements RecordLookup {
       for (Integer group : groups) {
         replacemntString.append(nameMatcher.group(group));
       }
-      nameMatcher.appendReplacement(stringBuffer, replacemntString.toString());
+      nameMatcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(replacemntString.toString()));
       matchList.add(matchingString);
     }
     nameMatcher.appendTail(stringBuffer);

@@ -73,6 +73,15 @@ public class QrCodeJobTest {
     }
 
     @Test
+    public void aPlainTextCodeWithADollarSignBeforeTheAmountIsRead() throws Exception {
+        // A code that is no GiroCode goes to the value-based parser, which keeps each value's
+        // neighbours in the text: a "$" there must be copied as text.
+        GiroCodeData data = new ValueBasedQrParser().lookup("Stadtwerke\nDE02120300000000202051\nBetrag $42,50");
+        assertEquals("42,50", data.amount);
+        assertEquals("DE02120300000000202051", data.recipientBic);
+    }
+
+    @Test
     public void aBankCodeKeepsEveryNumberedReasonLine() throws Exception {
         GiroCodeData data = new QrPaymentParser().lookup(
                 "ukv://singlepayment?name=Max%20Muster&account=202051&bnc=12030000&reason1=Miete%20Mai&reason2=Wohnung%203");
