@@ -212,8 +212,11 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         // Base styles come first so that the focus background set below overrides the next free
         // box.
         updateDigitStyles(editable.length(), errorState);
-        // Each case writes only the newest character and clears later boxes, which also handles
-        // deletions. A length above 4 matches no case and changes no text.
+        // The loop writes every character into its box and each case clears later boxes, which
+        // also handles deletions. A length above 4 matches no case and changes no text.
+        for (int i = 0; editable.length() <= digitViews.size() && i < editable.length(); i++) {
+            ((TextView) digitViews.get(i)).setText("" + editable.charAt(i));
+        }
         switch (editable.length()) {
             case 0:
                 digitStyler.applyBackground(digitFirst, R.drawable.widf_digit_focus);
