@@ -140,6 +140,9 @@ public class WidfEmailFragment extends WidfFragment {
             // Cleared before the message is inspected, so any reply, even an empty one, ends the
             // wait.
             taskRunning = false;
+            if (widfActivity == null) {
+                return;
+            }
             widfActivity.errorHandler.dismissProgress();
             if (msg != null && msg.getData() != null) {
                 // The entered email is stored as smid only when the reply carries data.
