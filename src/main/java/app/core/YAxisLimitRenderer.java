@@ -225,7 +225,7 @@ public class YAxisLimitRenderer extends AxisRendererBase
   @Override
   public void drawLabels(Canvas c)
   {
-    if ((axis.drawAxisLine) && (axis.drawLabels))
+    if ((axis.enabled) && (axis.drawLabels))
     {
       float xoffset = axis.yOffset;
 
