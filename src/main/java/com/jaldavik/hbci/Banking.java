@@ -200,7 +200,7 @@ public class Banking
       final boolean strictMode) throws BankingConfigurationException
   {
     this(bank, httpClient, commStatusListener, bpdUpdHandlerImpl,
-        productIdentifier, productVersion, schapiConnectorFactory, false,
+        productIdentifier, productVersion, schapiConnectorFactory, strictMode,
         false);
   }
 
