@@ -8,13 +8,13 @@ package com.jaldavik.hbci;
 public class BankingConfigurationException extends Exception
 {
   public BankingConfigurationException(final Throwable cause) {
-
+    super(cause);
   }
 
   public BankingConfigurationException(final String message,
       final Throwable cause)
   {
-    super(message);
+    super(message, cause);
   }
 
   /**
