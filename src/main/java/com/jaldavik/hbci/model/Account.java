@@ -251,7 +251,8 @@ public class Account {
 			try {
 				seg = Segment.parse(tmp.getBytes());
 			} catch (final InvalidDataException ex) {
-				// Segment nicht lesbar, das zuletzt gelesene bleibt erhalten
+				// Segment nicht lesbar, wird uebersprungen
+				continue;
 			}
 			// Abfrage: ist der aktuelle Segmenttyp = HITANS ??
 			if ("HITANS".equals(seg.type)
@@ -287,7 +288,7 @@ public class Account {
 				// wenn das Verfahren des Benutzers in den Verfahren dieses
 				// HITANS gefunden wird, dann ist das ein Volltreffer.
 				boolean verfahrenLiegtInVerfahrenArray = false;
-				for (int j = 0; !verfahrenLiegtInVerfahrenArray && j < array.size(); j++) {
+				for (int j = 0; !verfahrenLiegtInVerfahrenArray && array != null && j < array.size(); j++) {
 					final RecordBase2 item = (RecordBase2) array.elementAt(j);
 					if (aktuellerBenutzer.getAktuellesVerfahren() != null
 							&& aktuellerBenutzer.getAktuellesVerfahren().equals(
@@ -325,7 +326,7 @@ public class Account {
 		hashResult = prime
 				* hashResult
 				+ ((kontoNr == null || kontoNr.length() == 0) ? 0
-						: kontoNr.hashCode());
+						: TextHelper.normalize(kontoNr).hashCode());
 		hashResult = prime
 				* hashResult
 				+ ((blz == null || blz.length() == 0) ? 0 : blz.hashCode());
