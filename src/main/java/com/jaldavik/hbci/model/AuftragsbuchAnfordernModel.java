@@ -61,11 +61,11 @@ public class AuftragsbuchAnfordernModel {
 	 * given segment do not allow a maximum number of entries.
 	 */
 	public Integer getMaxAnzahlEintraege(AbstractMarkerSegment response) {
-		// Side effect: when the parameters forbid a maximum, the stored value is cleared for good,
-		// so later calls return null even with a segment that allows it. response and its
+		// When the parameters forbid a maximum, null is returned and the stored value is kept,
+		// so later calls with a segment that allows it return it again. response and its
 		// parameters must be non-null.
 		if (!response.stateFlag.flag) {
-			maxAnzahlEintraege = null;
+			return null;
 		}
 		return maxAnzahlEintraege;
 	}
