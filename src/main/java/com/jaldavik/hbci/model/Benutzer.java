@@ -332,7 +332,7 @@ public class Benutzer {
 		for (int i = 0; parameterList != null && i < parameterList.size(); i++) {
 			RecordBase2 parameter = (RecordBase2) parameterList.elementAt(i);
 			if (parameter.reference.compareTo(verfahrenName) == 0
-					&& zsv.contains(parameter.title)) {
+					&& zsv != null && zsv.contains(parameter.title)) {
 				return parameter.title;
 			}
 		}
