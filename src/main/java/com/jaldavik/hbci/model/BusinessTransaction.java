@@ -117,8 +117,8 @@ public abstract class BusinessTransaction extends Transaction {
 	
 	/**
 	 * With a continuation point set, the transaction is sent again through the connector from
-	 * executionWillStart instead of processing the response. Errors from that call are dropped,
-	 * and the status becomes 2 in both cases.
+	 * executionWillStart instead of processing the response. Errors from that call mark the
+	 * transaction as failed, and the status becomes 2 in both cases.
 	 */
 	public void executionDidFinish() throws HTTPError {
 		if (aufsetzpunkt == null) {
@@ -127,6 +127,7 @@ public abstract class BusinessTransaction extends Transaction {
 			try {
 				executingConnector.executeTransaction(this, true);
 			} catch (WrappedException2 | NoCauseException e) {
+				executionDidFail();
 			}
 		}
 		setTxStatus(2);
