@@ -193,7 +193,7 @@ public class CompoundTransaction extends Transaction {
         
         // Only children whose own check reports errors are scanned. Even then, a child counts only
         // if one of its entries has a code of 9000 or higher. Null entries are ignored.
-        for (int i = 0; i < transactions.size(); i++) {
+        for (int i = 0; transactions != null && i < transactions.size(); i++) {
             BusinessTransaction curTransaction = transactions.elementAt(i);
             if(curTransaction.hasFehlerRueckmeldungen()) {
                 Vector rueckmeldungen = curTransaction.getRueckmeldungen();
