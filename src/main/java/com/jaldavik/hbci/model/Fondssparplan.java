@@ -71,7 +71,7 @@ public class Fondssparplan {
 	 */
 	public Calendar getDatumErsteAusfuehrung() {
 		final Calendar datum = YmdDate.parseMonthYear(datumErsteAusfuehrung);
-		if (ausfuehrungstag != null)
+		if (datum != null && ausfuehrungstag != null)
 			datum.set(Calendar.DAY_OF_MONTH, ausfuehrungstag.intValue());
 		return datum;
 	}
