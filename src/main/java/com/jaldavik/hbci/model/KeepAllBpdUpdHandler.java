@@ -224,11 +224,11 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          strEntry = (String) getBpdAsStrings(3).get(
             vcKeys.elementAt(i));
          try {
-            // If parsing fails, sgBpd and vcParams keep their values from the previous key.
+            // If parsing fails, this key is skipped.
             sgBpd = Segment.parse(strEntry.getBytes());
          }
          catch (InvalidDataException e) {
-            //do nothing
+            continue;
          }
 
          // Each segment number keeps its procedure list in a different params type. Any other
@@ -736,6 +736,7 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
             // Zusatzbedingungen, ob HIPINS ueber erlaubte TANVerfahren ueberschrieben
             // werden darf
             if ("HIPINS".equals(segment.type) //$NON-NLS-1$
+                  && htPv.get("TAN") != null //$NON-NLS-1$
                   && ((ReplyWithSettings) this.bpdSegments.get(new Integer(nKommPv)).get("TAN")).number == 6) { //$NON-NLS-1$
                ReplyWithSettings pin = (ReplyWithSettings) htPv.get("PIN"); //$NON-NLS-1$
                ItemListReader param = null;
