@@ -464,7 +464,8 @@ public class Kontokarte {
 	public void setKartenfolgenummer(String kartenfolgenummer) {
 		if (kartenfolgenummer == null)
 			this.kartenfolgenummer = "";
-		this.kartenfolgenummer = kartenfolgenummer;
+		else
+			this.kartenfolgenummer = kartenfolgenummer;
 	}
 
 	/**
