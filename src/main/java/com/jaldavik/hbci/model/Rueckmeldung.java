@@ -87,13 +87,13 @@ public class Rueckmeldung {
 	}
 
 	/**
-	 * Rückgabewert ist CATEGORY_ERROR für Codes über 9000,
+	 * Rückgabewert ist CATEGORY_ERROR für Codes ab 9000,
 	 * CATEGORY_WARN für Codes über 3000, sonst CATEGORY_OK.
 	 */
 	public int getRueckmeldungArt() {
-		// Code 9000 itself falls through to a warning here, while isError counts it as an error.
+		// Code 9000 itself counts as an error here, the same as in isError.
 		// For example, 3000 gives OK and 3001 gives a warning.
-		if (code > 9000) {
+		if (code >= 9000) {
 			return CATEGORY_ERROR;
 		}
 		if (code > 3000) {
