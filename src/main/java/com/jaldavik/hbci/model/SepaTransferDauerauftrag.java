@@ -64,6 +64,8 @@ public class SepaTransferDauerauftrag extends SepaTransfer {
 	public SepaTransferDauerauftrag(SepaTransferDauerauftrag orig) {
 		super(orig);
 		detailsAendern = orig.detailsAendern;
+		isSonderdauerauftragsart = orig.isSonderdauerauftragsart;
+		messageId = orig.messageId;
 		dauerauftragDetails = orig.dauerauftragDetails;
 		auftragAussetzbar = orig.auftragAussetzbar;
 		aussetzung = orig.aussetzung;
