@@ -77,7 +77,7 @@ public class TanObligationCheck {
 			// Codes not listed fall through the switch and give false. IPS depends on
 			// isHkTan6Needed.
 			boolean tanObliged = false;
-			switch (gvKennung) {
+			switch (gvKennung == null ? "" : gvKennung) {
 			case "IPC":
 				tanObliged = true;
 				break;
