@@ -86,6 +86,7 @@ public class Terminueberweisung {
 		verwendungszweck = orig.verwendungszweck;
 		ausfuehrungsdatum = orig.ausfuehrungsdatum;
 		auftragsidentifikation = orig.auftragsidentifikation;
+		sepaTransfer = orig.sepaTransfer;
 	}
 
 }
