@@ -20,6 +20,7 @@ import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
 
 import java.util.Hashtable;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -132,6 +133,34 @@ public class HbciDialogTest {
         assertTrue(pain, pain.contains("<DbtrAcct><Id><IBAN>DE02120300000000202051</IBAN>"));
         assertTrue(pain, pain.contains("<InstdAmt Ccy=\"EUR\">12.50</InstdAmt>"));
         assertTrue(pain, pain.contains("<CdtrAcct><Id><IBAN>DE02100100100006820101</IBAN>"));
+    }
+
+    @Test
+    public void aSepaTransferIsStampedWithItsCreationTimeInUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            String before = creationMinute("UTC");
+            String inBerlin = creationMinute("Europe/Berlin");
+            String after = creationMinute("UTC");
+            assertTrue(inBerlin + " vs " + before, inBerlin.equals(before) || inBerlin.equals(after));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private String creationMinute(String zone) {
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        SepaTransfer transfer = new SepaTransfer();
+        transfer.senderName = "Erika Mustermann";
+        transfer.senderIban = "DE02120300000000202051";
+        transfer.receiverName = "Max Mustermann";
+        transfer.receiverIban = "DE02100100100006820101";
+        transfer.amount = "12,50";
+        String segment = new SEPAUeberweisungTransaction(user("KUNDE1"), null, transfer).createRequestSegment(5);
+        int from = segment.indexOf("<CreDtTm>") + "<CreDtTm>".length();
+        String stamp = segment.substring(from, segment.indexOf("</CreDtTm>", from));
+        // Date, hour and minute; the seconds are left out.
+        return stamp.substring(0, stamp.lastIndexOf(':'));
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.nativebridge.StringDecoder;
 import com.jaldavik.hbci.model.SepaTransfer;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Shared fields and XML escaping for the group header. Subclasses add version fields in
@@ -89,7 +90,7 @@ public abstract class CustomerCreditTransferInitiationGroupHeader {
      */
     public void populateWithData(SepaTransfer sepaTransfer) {
         this.messageId = escapeXml(sepaTransfer.messageId);
-        Calendar currentDate = Calendar.getInstance();
+        Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         this.creationDateTime = "" + currentDate.get(1);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "-");
         int month = currentDate.get(2) + 1;
