@@ -172,7 +172,8 @@ public abstract class CustomerCreditTransferInitiationPaymentInstructionInformat
         this.paymentInstructionId = escapeXml(sepaTransfer.messageId);
         this.paymentMethod = StringDecoder.decode(164);
         this.numberOfTransactions = "1";
-        this.controlSum = escapeXml(SepaUtils.convertToSepaAmount(sepaTransfer.amount));
+        this.controlSum = sepaTransfer.amount == null ? null
+                : escapeXml(SepaUtils.convertToSepaAmount(sepaTransfer.amount));
         this.paymentTypeServiceLevel = "SEPA";
         // With no execution date a fixed date is sent. Otherwise the date is written as
         // year-month-day with zero padding.
