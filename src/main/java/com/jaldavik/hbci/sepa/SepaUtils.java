@@ -82,10 +82,10 @@ public final class SepaUtils {
                 byte[] bytes = byteArrayReader.remainingBytes();
                 String message = new String(bytes);
                 if (message.indexOf("ISO-8859") > -1) {
-                    // Read the full encoding name up to the closing quote
+                    // Read the full encoding name up to the first character that is not a digit or '-'
                     String encoding = "ISO-8859";
                     int i = message.indexOf("ISO-8859") + 8;
-                    while (message.charAt(i) != '\"') {
+                    while (i < message.length() && (Character.isDigit(message.charAt(i)) || message.charAt(i) == '-')) {
                         encoding = StringHelper.newBuilder(encoding).append(message.charAt(i)).toString();
                         i++;
                     }
