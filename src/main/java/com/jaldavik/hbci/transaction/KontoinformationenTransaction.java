@@ -85,6 +85,8 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
         else
         if(bpdSegment.number == 6)
             opt = new NamedDefaultMessage();
+        if(opt == null)
+            return null;
         opt.version = version;
         // Versions 1 and 2 carry the same national account fields, in different record classes and
         // fields.
