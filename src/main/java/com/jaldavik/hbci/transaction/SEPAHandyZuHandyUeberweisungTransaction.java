@@ -48,10 +48,11 @@ public class SEPAHandyZuHandyUeberweisungTransaction extends
 
 	@Override
 	public void writeStatus() {
-		// Status is reported only when a connector with a resource provider is attached. Otherwise
-		// the call does nothing.
+		// Status is reported only when a connector with a resource provider and a status listener
+		// is attached. Otherwise the call does nothing.
 		if (executingConnector != null
-				&& executingConnector.resourceProvider != null) {
+				&& executingConnector.resourceProvider != null
+				&& executingConnector.statusListener != null) {
 			String status = executingConnector.resourceProvider.
 					getStringResource("key_status_h2h_transfer_transaction");  
 			executingConnector.statusListener.statusChanged(status,
