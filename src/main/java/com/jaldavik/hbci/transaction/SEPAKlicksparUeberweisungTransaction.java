@@ -71,7 +71,8 @@ public class SEPAKlicksparUeberweisungTransaction extends
 	public void writeStatus() {
 		// Status is reported only when a connector with a resource provider is attached.
 		if (executingConnector != null
-				&& executingConnector.resourceProvider != null) {
+				&& executingConnector.resourceProvider != null
+				&& executingConnector.statusListener != null) {
 			String status = executingConnector.resourceProvider.
 					getStringResource("klickspar.ueberweisung");  
 			executingConnector.statusListener.statusChanged(status,
