@@ -80,10 +80,10 @@ public abstract class SEPATransferTanBusinessTransaction extends
 
 		if (addPayload) {
 			segment.descriptor = descriptor;
-			// The document is encoded with the platform default charset and read back as
+			// The document is encoded as UTF-8 and read back as
 			// ISO-8859-1, so each byte becomes exactly one char.
 			segment.xml = new String(new CreditTransferInitiation(
-					descriptor, transfer).toString().getBytes(),
+					descriptor, transfer).toString().getBytes(StandardCharsets.UTF_8),
 					StandardCharsets.ISO_8859_1);
 		}
 		return segment.toString();
