@@ -77,6 +77,9 @@ public class SaldoTransaction extends OptionalTransaction {
 			retSeg = new AccountTransferRequest();
 			kto = new BaseRecordImpl();
 		}
+		if (retSeg == null) {
+			return null;
+		}
 		retSeg.version = secondsince1970;
 		retSeg.allAccounts = this.alleKonten;
 		retSeg.maxEntries = this.maximaleAnzahlEintraege;
