@@ -189,6 +189,9 @@ public class SammelueberweisungTransaction extends TanBusinessTransaction {
 					parseLastRecord(this.dtaData.substring(offset));
 				} else {
 					int recordLength = Integer.valueOf(dta).intValue();
+					if (recordLength <= 0) {
+						return;
+					}
 					if (recordLength % 128 != 0) {
 						// Segment wird auf das nächsthöhere Ganzzahlige Vielfache der
 						// 128 gerundet
