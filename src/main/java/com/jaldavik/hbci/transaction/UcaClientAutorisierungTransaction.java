@@ -273,7 +273,7 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                                              for (int k = from; k < to + 1; k++)
                                              {
                                                   segment.append(""
-                                                            + (char) bpdUca[k]);
+                                                            + (char) (bpdUca[k] & 0xFF));
                                              }
                                              stringBpd.put(seg2.type
                                                        + seg2.number, segment
