@@ -96,6 +96,10 @@ public class UebersichtBausparTransaktion extends TanBusinessTransaction {
 			break;
 		}
 
+		// A BPD version other than 1 to 3 has no request record, so no request is built.
+		if (ds == null) {
+			return null;
+		}
 		ds.version = lid;
 		// An explicit contract number takes precedence. The account number is used only when the
 		// BPD requires an account.
