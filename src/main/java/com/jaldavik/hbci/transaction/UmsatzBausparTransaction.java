@@ -95,7 +95,7 @@ public class UmsatzBausparTransaction extends TanBusinessTransaction {
 		} else if (bpdSegment.number == 3) {
 			segment = new TurnoverRequestSegmentV3();
 		} else {
-			segment = null;
+			return null;
 		}
 
 		segment.version = gvSegVers;
