@@ -201,7 +201,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
               // A new turnover takes over account number, bank code and account currency from the
               // one it follows; the old one goes to the pending list.
               case 5:
-                if (booked.previousField > 3) {
+                if (booked.previousField > 3 && booked.currentTurnover != null) {
                   final TurnoverItem previous = booked.currentTurnover;
                   booked.pendingTurnovers.addElement(booked.currentTurnover);
                   final TurnoverItem item = new TurnoverItem();
