@@ -102,7 +102,8 @@ public class UniversalClientAdapterTransaction extends TanBusinessTransaction im
                 alternativeAccountsegment.kontoNr = adapterParameter.getKontonummer();
                 alternativeAccountsegment.unterkontomerkmal = adapterParameter.getUnterkontomerkmal();
                 alternativeAccountsegment.kreditinstitutskennung = adapterParameter.getKreditinstitutscode();
-                alternativeAccountsegment.laenderkennzeichen = String.valueOf(adapterParameter.getLaenderkennung());
+                alternativeAccountsegment.laenderkennzeichen = adapterParameter.getLaenderkennung() == null
+                        ? null : String.valueOf(adapterParameter.getLaenderkennung());
             }
         
             universalClientAdapterRequest.abweichendeKontoverbindung = alternativeAccountsegment;
