@@ -491,9 +491,10 @@ public class CFConnector {
 					errorDto.setErrorCode(CFConnectorErrorCode.CFC_ERROR_INIT_FAILED.getNumericType());
 				}
 			}
-			// Needs a non-null client. Both callers reach this point only after their own checks
-			// or with a client set.
-			handleErrors(errorDto);
+			// Needs a non-null client, so the error is only reported when a client is set.
+			if (client != null) {
+				handleErrors(errorDto);
+			}
 			return false;
 		}
 		return true;
