@@ -258,7 +258,7 @@ public class FintsAccessDto extends AccessDto {
 		}
 		if (pin != null && pin.length() > 0) {
 			StringBuilder builder = StringHelper.newBuilder(outText);
-			outText = StringHelper.appendToString(StringHelper.append(this.pin, builder), separator);
+			outText = StringHelper.appendToString(StringHelper.append("****", builder), separator);
 		}
 		return outText;
 	}
