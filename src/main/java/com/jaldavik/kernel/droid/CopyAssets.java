@@ -112,10 +112,10 @@ public class CopyAssets {
 	 *            an instance of AssetManager
 	 * @param _name
 	 *            of the asset
-	 * @return complete data as String
+	 * @return complete data as String, or null if the asset could not be read completely
 	 */
 	public static String readAsset(AssetManager _mgr, String _name) {
-		// Stays "" only if opening or reading fails before the first line is read.
+		// Replaced by the asset text, or by null if opening or reading fails.
 		String str = "";
 		InputStream asset = null;
 		BufferedReader reader = null;
@@ -134,9 +134,10 @@ public class CopyAssets {
 				str += '\n' + buffer;
 			}
 		} catch (Exception e) {
-			// Any exception, including runtime ones, is only printed. The text read so far is
-			// still returned.
+			// Any exception, including runtime ones, is printed. The text read so far is
+			// discarded and null is returned.
 			e.printStackTrace();
+			str = null;
 		} finally {
 			// The asset and its reader are closed separately so that each is released even if the
 			// other was never created.
