@@ -6,14 +6,13 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.jaldavik.mobile.android.base.PermissionHelper;
-
 /**
  * Continues the payments menu's "scan code" entry once the camera permission is granted: asks a
  * QR code scanner for one code, whose text comes back to the fragment under request 904 in the
- * extra SCAN_RESULT. Without a scanner on the device the scan error is shown.
+ * extra SCAN_RESULT. Without a scanner on the device the scan error is shown. A camera callback,
+ * since PermissionHelper's denied and blocked paths take one.
  */
-public class ScanPermissionCallback implements PermissionHelper.PermissionCallback {
+public class ScanPermissionCallback extends PermissionCallback {
     public static final String SCAN_ACTION = "com.google.zxing.client.android.SCAN";
     public static final int SCAN_REQUEST_CODE = 904;
 
@@ -21,6 +20,7 @@ public class ScanPermissionCallback implements PermissionHelper.PermissionCallba
     public final Activity activity;
 
     public ScanPermissionCallback(Fragment fragment, Activity activity) {
+        super(activity);
         this.fragment = fragment;
         this.activity = activity;
     }

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.jaldavik.smob.android.TransferChooserActivity;
 import com.jaldavik.smob.android.qrcodes.QRCodeHelper;
+
+import app.nativebridge.StringDecoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +59,29 @@ public class QrCodeJobTest {
         // The form's intent is refused where launchTransfer looks for an extra under a hidden key:
         // the code's own handling answers with its "not allowed" notice.
         assertEquals(context.getString(StringResourceIds.qr_code_gv_not_allowed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedCameraForTheScanEntryIsToldNotThrown() throws Exception {
+        // The permission request opens the system's dialog, which has no activity here.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        Context context = PaymentsTestData.login();
+        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
+        TransferChooserActivity menu = Robolectric.buildActivity(TransferChooserActivity.class,
+                new Intent(context, TransferChooserActivity.class)).setup().get();
+        PaymentMenuFragment fragment = (PaymentMenuFragment) menu.getSupportFragmentManager()
+                .findFragmentById(ResourceIds7.main_fragment_container_id);
+        Bundle scanEntry = new Bundle();
+        scanEntry.putInt(StringDecoder.decode(1474), 13);
+        View entry = new View(menu);
+        entry.setTag(scanEntry);
+
+        fragment.new EntryClickListener().onClick(entry);
+        menu.onRequestPermissionsResult(0, new String[] { PermissionCallback.CAMERA_PERMISSION },
+                new int[] { PackageManager.PERMISSION_DENIED });
+
+        assertEquals(context.getString(StringResourceIds.camera_disabled_cause_of_missing_permission_deactivated),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -53,8 +53,8 @@ public class PermissionHelper {
 		PendingRequest pendingRequest = pendingRequests.get(requestCode);
 
 		// calculate whether permission was granted
-		boolean permissionGranted = true;
-		// An empty grantResults array leaves permissionGranted true, so it counts as granted. One
+		boolean permissionGranted = grantResults.length > 0;
+		// An empty grantResults array leaves permissionGranted false, so it counts as denied. One
 		// denial is enough; later results cannot reset it.
 		for (int result : grantResults) {
 			if (result != PackageManager.PERMISSION_GRANTED) {
