@@ -156,7 +156,7 @@ public abstract class BaseFragmentActivity extends
     @Override
     public void showError(String message)
     {
-        helper.showProgress(message);
+        helper.showDialog(message);
     }
 
     @Override
