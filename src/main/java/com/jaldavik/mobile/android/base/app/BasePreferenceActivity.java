@@ -30,7 +30,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity implemen
     @Override
     public void showError(String message)
     {
-        helper.showProgress(message);
+        helper.showDialog(message);
     }
 
     @Override
