@@ -37,7 +37,7 @@ public final class DateUtils {
   public static Map<String, SimpleDateFormat> utcFormatterCache = new HashMap<String, SimpleDateFormat>();
   public static final int cacheSize = 2000;
   /**
-   * Keyed by the input string alone; holds at most cacheSize entries.
+   * Keyed by the pattern together with the input string; holds at most cacheSize entries.
    */
   public static LruCache<String, Long> convertCache;
 
@@ -655,9 +655,9 @@ public final class DateUtils {
     if (dateString == null || dateString.length() <= 0) {
       return null;
     }
-    // The key ignores dateFormattString, so a string parsed once returns the cached value for any
-    // format.
-    Long result = convertCache.get(dateString);
+    // The key combines dateFormattString and dateString, so each pattern has its own cached value.
+    String cacheKey = dateFormattString.length() + ":" + dateFormattString + dateString;
+    Long result = convertCache.get(cacheKey);
     if (result != null) {
       return result;
     }
@@ -671,7 +671,7 @@ public final class DateUtils {
       Date date = formatter.parse(dateString);
       result = date.getTime();
       utcFormatterCache.put(dateFormattString, formatter);
-      convertCache.put(dateString, result);
+      convertCache.put(cacheKey, result);
     } catch (ParseException e) {
       // ungueltige Eingabe: Ergebnis bleibt null
     }
