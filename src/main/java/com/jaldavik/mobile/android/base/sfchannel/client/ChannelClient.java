@@ -295,13 +295,16 @@ public class ChannelClient {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		int n = 0;
 		final byte[] buf = new byte[1024];
-		// read returns -1 only at end of stream. A read may return fewer than 1024 bytes, so only
-		// n bytes are copied.
-		while (-1 != (n = in.read(buf))) {
-			out.write(buf, 0, n);
+		try {
+			// read returns -1 only at end of stream. A read may return fewer than 1024 bytes, so only
+			// n bytes are copied.
+			while (-1 != (n = in.read(buf))) {
+				out.write(buf, 0, n);
+			}
+		} finally {
+			in.close();
 		}
 		out.close();
-		in.close();
 		byte[] response = out.toByteArray();
 		return response;
 	}
@@ -394,7 +397,6 @@ public class ChannelClient {
 				// A null body throws here and ends in the generic catch as HTTPERROR.
 				if (responseAsJson.length() > 0) {
 					kahResponse = this.parseKahResponseJson(responseAsJson);
-					kahResponse.setStatus(ChannelDeliveryStatus.OK);
 				} else {
 					kahResponse.setStatus(ChannelDeliveryStatus.HTTPERROR);
 				}
