@@ -70,7 +70,7 @@ public class KahResponse implements Serializable {
          * There are no setters. Jackson fills the public fields, and missing booleans read as
          * false and missing ints as 0.
          */
-        public static class AccountType {
+        public static class AccountType implements Serializable {
 
             public boolean supported;
             public boolean preselected;
