@@ -119,7 +119,7 @@ public class IKEAHBCIPT extends IKEAData {
         // equals on each stored element, so a stored null entry also throws.
         for (int i = 0; i < fingerprints.size(); i++) {
             if (fingerprints.get(i).equals(fingerPrint)) {
-                fingerprints.remove(i);
+                fingerprints.remove(i--);
             }
         }
     }
