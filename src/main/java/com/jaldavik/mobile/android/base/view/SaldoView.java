@@ -68,9 +68,9 @@ public class SaldoView extends TextView
                R.styleable.SaldoView_negativeInactiveBackground, negativeBackground);
 
       positiveTextColor = a.getColor(R.styleable.SaldoView_positiveTextColor,
-               R.color.positiv);
+               context.getResources().getColor(R.color.positiv));
       negativeTextColor = a.getColor(R.styleable.SaldoView_negativeTextColor,
-               R.color.negativ);
+               context.getResources().getColor(R.color.negativ));
       positiveInactiveTextColor = a.getColor(R.styleable.SaldoView_positiveTextColor,
                positiveTextColor);
       negativeInactiveTextColor = a.getColor(R.styleable.SaldoView_negativeTextColor,
