@@ -56,16 +56,16 @@ public class SaldoViewUpperCase extends SaldoView
    @Override
    public void setText(CharSequence text, TextView.BufferType type)
    {
-      String source = text.toString();
+      String source = text == null ? "" : text.toString();
       if(source != null)
       {
 
          // Decimal separator
          int tSep = source.indexOf(source.indexOf(',') == -1 ? '.' : ',');
 
-         // End of the amount: first blank or end of the text
-         int cInd = (source.indexOf(' ') == -1 ? (source.length() > 0 ? source.length()
-                  : source.indexOf(' ')) : source.indexOf(' '));
+         // End of the amount: first blank after the decimal separator or end of the text
+         int cInd = (source.indexOf(' ', tSep + 1) == -1 ? (source.length() > 0 ? source.length()
+                  : source.indexOf(' ', tSep + 1)) : source.indexOf(' ', tSep + 1));
 
          // Example: "1.234,56 EUR" uses the comma because one exists, so tSep is 5 and cInd is 8:
          // integer part 0..5, decimals 6..8, rest 8..12. Empty text gives -1 for both.
