@@ -75,17 +75,18 @@ public class SearchInputField extends EditText implements BackPressHandler
    public boolean onKeyPreIme(int keyCode, KeyEvent event)
    {
       boolean result = false;
-      // onKeyPreIme sees the back key before the keyboard does. There is no action check, so this
-      // runs for both the down and the up event of one press.
+      // onKeyPreIme sees the back key before the keyboard does. Both the down and the up event of
+      // one press are consumed, but only the up event is handled.
       if(keyCode == KeyEvent.KEYCODE_BACK && helper.attached)
       {
+         boolean isUp = event.getAction() == KeyEvent.ACTION_UP;
          OnBackPressedListener listener = helper.callback;
-         if(listener != null)
+         if(listener != null && isUp)
          {
             result = listener.onBackPressed(this);
          }
          // The listener is asked first; returning true skips clearing and closing.
-         if(!result)
+         if(!result && isUp)
          {
             // Clear the field and close the target view
             View rootView = getRootView();
