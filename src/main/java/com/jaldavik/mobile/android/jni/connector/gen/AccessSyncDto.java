@@ -61,11 +61,11 @@ public class AccessSyncDto extends DtoBaseWithCapabilities {
   }
 
   /**
-   * A wrapper built here is marked as not owning its memory, so delete() never frees the native
+   * A wrapper built here is marked as owning its memory, so delete() frees the native
    * object.
    */
   public AccessSyncDto() {
-    this(NativeCloudConnectorJNI.new_AccessSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_AccessSyncDto(), true);
   }
 
 }
