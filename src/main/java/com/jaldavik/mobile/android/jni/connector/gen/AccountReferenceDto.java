@@ -109,7 +109,7 @@ public class AccountReferenceDto extends DtoBase {
   }
 
   public AccountReferenceDto() {
-    this(NativeCloudConnectorJNI.new_AccountReferenceDto(), false);
+    this(NativeCloudConnectorJNI.new_AccountReferenceDto(), true);
   }
 
 }
