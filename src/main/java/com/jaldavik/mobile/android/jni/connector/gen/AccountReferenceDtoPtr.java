@@ -46,14 +46,14 @@ public class AccountReferenceDtoPtr {
   }
 
   public AccountReferenceDtoPtr() {
-    this(NativeCloudConnectorJNI.new_AccountReferenceDtoPtr__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_AccountReferenceDtoPtr__SWIG_0(), true);
   }
 
   /**
-   * Wraps a shared pointer to DtoBase. The new holder is not marked as the owner.
+   * Wraps a shared pointer to DtoBase. The new holder is marked as the owner.
    */
   public AccountReferenceDtoPtr(SWIGTYPE_p_std__shared_ptrT_DtoBase_t ptr) {
-    this(NativeCloudConnectorJNI.new_AccountReferenceDtoPtr__SWIG_1(SWIGTYPE_p_std__shared_ptrT_DtoBase_t.getCPtr(ptr)), false);
+    this(NativeCloudConnectorJNI.new_AccountReferenceDtoPtr__SWIG_1(SWIGTYPE_p_std__shared_ptrT_DtoBase_t.getCPtr(ptr)), true);
   }
 
 }
