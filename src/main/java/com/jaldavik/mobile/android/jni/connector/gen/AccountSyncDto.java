@@ -141,7 +141,7 @@ public class AccountSyncDto extends DtoBaseWithCapabilities {
   }
 
   public AccountSyncDto() {
-    this(NativeCloudConnectorJNI.new_AccountSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_AccountSyncDto(), true);
   }
 
 }
