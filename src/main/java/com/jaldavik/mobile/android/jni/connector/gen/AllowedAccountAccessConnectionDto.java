@@ -92,10 +92,10 @@ public class AllowedAccountAccessConnectionDto extends DtoBase {
   }
 
   /**
-   * The native object created here is not owned, so delete() leaves it allocated.
+   * The native object created here is owned, so delete() frees it.
    */
   public AllowedAccountAccessConnectionDto() {
-    this(NativeCloudConnectorJNI.new_AllowedAccountAccessConnectionDto(), false);
+    this(NativeCloudConnectorJNI.new_AllowedAccountAccessConnectionDto(), true);
   }
 
 }
