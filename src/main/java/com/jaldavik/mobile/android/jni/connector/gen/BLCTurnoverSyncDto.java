@@ -70,7 +70,7 @@ public class BLCTurnoverSyncDto extends GiroTurnoverSyncDto {
   }
 
   public BLCTurnoverSyncDto() {
-    this(NativeCloudConnectorJNI.new_BLCTurnoverSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_BLCTurnoverSyncDto(), true);
   }
 
 }
