@@ -112,10 +112,10 @@ public class BalanceSyncDto extends DtoBase {
   }
 
   /**
-   * The native object created here is not owned, so delete() never frees it.
+   * The native object created here is owned, so delete() frees it.
    */
   public BalanceSyncDto() {
-    this(NativeCloudConnectorJNI.new_BalanceSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_BalanceSyncDto(), true);
   }
 
 }
