@@ -24,7 +24,7 @@ public class CategoryDto extends DtoBase {
 	}
 
   public CategoryDto() {
-  	this(NativeCloudConnectorJNI.new_CategoryDto(), false);
+  	this(NativeCloudConnectorJNI.new_CategoryDto(), true);
   }
 
   public static DtoBase Factory() {
