@@ -27,12 +27,12 @@ public class CharVector {
 
   public CharVector()
   {
-    this(NativeCloudConnectorJNI.new_CharVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_CharVector__SWIG_0(), true);
   }
 
   public CharVector(final long count)
   {
-    this(NativeCloudConnectorJNI.new_CharVector__SWIG_1(count), false);
+    this(NativeCloudConnectorJNI.new_CharVector__SWIG_1(count), true);
   }
 
   public void add(final short value)
