@@ -94,7 +94,7 @@ public class ClassifierDataDto extends DtoBase {
 
   public ClassifierDataDto()
   {
-    this(NativeCloudConnectorJNI.new_ClassifierDataDto(), false);
+    this(NativeCloudConnectorJNI.new_ClassifierDataDto(), true);
   }
 
 }
