@@ -39,7 +39,9 @@ public class ClassifierDataMap {
     for (final Map.Entry<String, Map<String, Long>> current : map.entrySet()) {
       // Each nested Java map becomes a fresh native CapabilityListMap before being stored under
       // its key.
-      result.set(current.getKey(), CapabilityListMap.fromMap(current.getValue()));
+      final CapabilityListMap nested = CapabilityListMap.fromMap(current.getValue());
+      result.set(current.getKey(), nested);
+      nested.delete();
     }
     return result;
   }
@@ -55,13 +57,13 @@ public class ClassifierDataMap {
 
   public ClassifierDataMap()
   {
-    this(NativeCloudConnectorJNI.new_ClassifierDataMap__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_ClassifierDataMap__SWIG_0(), true);
   }
 
   public ClassifierDataMap(final ClassifierDataMap other)
   {
     // A null source passes pointer 0 to the native copy.
-    this(NativeCloudConnectorJNI.new_ClassifierDataMap__SWIG_1(ClassifierDataMap.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_ClassifierDataMap__SWIG_1(ClassifierDataMap.getCPtr(other), other), true);
   }
 
   public void clear()
@@ -109,8 +111,7 @@ public class ClassifierDataMap {
 
   public StringVector keys()
   {
-    // Created with ownership true, unlike the other wrappers here, so delete() on the vector frees
-    // it.
+    // Created with ownership true, so delete() on the vector frees it.
     return new StringVector(NativeCloudConnectorJNI.ClassifierDataMap_keys(this.swigCPtr, this), true);
   }
 
