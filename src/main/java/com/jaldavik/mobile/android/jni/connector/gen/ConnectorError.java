@@ -28,7 +28,7 @@ public class ConnectorError {
 
   public ConnectorError()
   {
-    this(NativeCloudConnectorJNI.new_ConnectorError(), false);
+    this(NativeCloudConnectorJNI.new_ConnectorError(), true);
   }
 
   public void AddError(final ConnectorErrorType type)
