@@ -38,12 +38,12 @@ public class ConnectorErrorTypeVector {
 
   public ConnectorErrorTypeVector()
   {
-    this(NativeCloudConnectorJNI.new_ConnectorErrorTypeVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_ConnectorErrorTypeVector__SWIG_0(), true);
   }
 
   public ConnectorErrorTypeVector(final long count)
   {
-    this(NativeCloudConnectorJNI.new_ConnectorErrorTypeVector__SWIG_1(count), false);
+    this(NativeCloudConnectorJNI.new_ConnectorErrorTypeVector__SWIG_1(count), true);
   }
 
   public void add(final ConnectorErrorType value)
