@@ -22,7 +22,7 @@ public class CppString {
 
   public CppString()
   {
-    this(NativeCloudConnectorJNI.new_CppString(), false);
+    this(NativeCloudConnectorJNI.new_CppString(), true);
   }
 
   public String append(final String text)
