@@ -93,7 +93,7 @@ public class CreditSyncDto extends BankAccountSyncDto {
 
   public CreditSyncDto()
   {
-    this(NativeCloudConnectorJNI.new_CreditSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_CreditSyncDto(), true);
   }
 
 }
