@@ -39,8 +39,8 @@ public class DefaultCryptoHandler extends NativeCloudCryptoHandler {
     }
 
         public DefaultCryptoHandler() {
-        // Created with ownership false, so delete never frees this native object.
-        this(NativeCloudConnectorJNI.new_DefaultCryptoHandler(), false);
+        // Created with ownership true, so delete frees this native object.
+        this(NativeCloudConnectorJNI.new_DefaultCryptoHandler(), true);
     }
 
         @Override
