@@ -33,8 +33,8 @@ public class DeletedDto extends DtoBase {
     }
 
         public DeletedDto() {
-        // Ownership is false, so this wrapper never frees the native object it creates.
-        this(NativeCloudConnectorJNI.new_DeletedDto(), false);
+        // Ownership is true, so this wrapper frees the native object it creates when deleted or finalized.
+        this(NativeCloudConnectorJNI.new_DeletedDto(), true);
     }
 
         @Override
