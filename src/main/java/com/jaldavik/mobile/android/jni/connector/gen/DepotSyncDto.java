@@ -451,9 +451,9 @@ public class DepotSyncDto extends BankAccountSyncDto {
   }
 
   public DepotSyncDto() {
-    // Creates a fresh native object but passes false for ownership, so delete() on this wrapper
-    // clears the addresses without calling delete_DepotSyncDto.
-    this(NativeCloudConnectorJNI.new_DepotSyncDto(), false);
+    // Creates a fresh native object and takes ownership of it, so delete() on this wrapper
+    // calls delete_DepotSyncDto.
+    this(NativeCloudConnectorJNI.new_DepotSyncDto(), true);
   }
 
 }
