@@ -110,8 +110,8 @@ public class DocumentRefDto extends DtoBase {
   }
 
   public DocumentRefDto() {
-    // Passes false for ownership, so delete() never frees this native object.
-    this(NativeCloudConnectorJNI.new_DocumentRefDto(), false);
+    // Passes true for ownership, so delete() frees this native object.
+    this(NativeCloudConnectorJNI.new_DocumentRefDto(), true);
   }
 
 }
