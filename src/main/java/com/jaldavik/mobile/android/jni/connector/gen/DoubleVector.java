@@ -52,12 +52,12 @@ public class DoubleVector {
   }
 
   public DoubleVector() {
-    // Created without ownership, so delete() does not free the native vector.
-    this(NativeCloudConnectorJNI.new_DoubleVector__SWIG_0(), false);
+    // Created with ownership, so delete() frees the native vector.
+    this(NativeCloudConnectorJNI.new_DoubleVector__SWIG_0(), true);
   }
 
   public DoubleVector(long capacity) {
-    this(NativeCloudConnectorJNI.new_DoubleVector__SWIG_1(capacity), false);
+    this(NativeCloudConnectorJNI.new_DoubleVector__SWIG_1(capacity), true);
   }
 
   public long capacity() {
