@@ -101,10 +101,10 @@ public long getCPtr() {
 }
 
 /**
- * A new native object is wrapped with cMemoryOwn false, so delete() does not free it.
+ * A new native object is wrapped with cMemoryOwn true, so delete() frees it.
  */
 public DtoBaseWithCapabilities() {
-    this(NativeCloudConnectorJNI.new_DtoBaseWithCapabilities(), false);
+    this(NativeCloudConnectorJNI.new_DtoBaseWithCapabilities(), true);
   }
 
 }
