@@ -192,14 +192,14 @@ public static <T extends IBaseDto> boolean fillFromList(DtoVector tis,List<T> so
 	}
 }
 /**
- * The new native vector is wrapped with cMemoryOwn false, so delete() does not free it.
+ * The new native vector is wrapped with cMemoryOwn true, so delete() frees it.
  */
 public DtoVector() {
-    this(NativeCloudConnectorJNI.new_DtoVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_DtoVector__SWIG_0(), true);
   }
 
   public DtoVector(long n) {
-    this(NativeCloudConnectorJNI.new_DtoVector__SWIG_1(n), false);
+    this(NativeCloudConnectorJNI.new_DtoVector__SWIG_1(n), true);
   }
 
 }
