@@ -122,7 +122,7 @@ public long getCPtr() {
 }
 
 public FintsAccessSyncDto() {
-    this(NativeCloudConnectorJNI.new_FintsAccessSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_FintsAccessSyncDto(), true);
   }
 
 }
