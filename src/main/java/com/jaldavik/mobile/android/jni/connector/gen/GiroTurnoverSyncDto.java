@@ -324,11 +324,10 @@ public class GiroTurnoverSyncDto extends TurnoverSyncDto {
   }
 
   /**
-   * Ownership is passed as false, so delete() on this wrapper only clears pointers and does not
-   * free the new native object.
+   * Ownership is passed as true, so delete() on this wrapper frees the new native object.
    */
   public GiroTurnoverSyncDto() {
-    this(NativeCloudConnectorJNI.new_GiroTurnoverSyncDto(), false);
+    this(NativeCloudConnectorJNI.new_GiroTurnoverSyncDto(), true);
   }
 
 }
