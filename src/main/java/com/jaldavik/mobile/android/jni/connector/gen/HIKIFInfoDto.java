@@ -153,10 +153,10 @@ public class HIKIFInfoDto extends DtoBase {
   }
 
   /**
-   * Ownership is passed as false, so delete() here does not free the new native object.
+   * Ownership is passed as true, so delete() here frees the new native object.
    */
   public HIKIFInfoDto() {
-    this(NativeCloudConnectorJNI.new_HIKIFInfoDto(), false);
+    this(NativeCloudConnectorJNI.new_HIKIFInfoDto(), true);
   }
 
 }
