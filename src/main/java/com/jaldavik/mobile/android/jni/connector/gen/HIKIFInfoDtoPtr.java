@@ -41,14 +41,14 @@ public class HIKIFInfoDtoPtr {
   }
 
   public HIKIFInfoDtoPtr() {
-    this(NativeCloudConnectorJNI.new_HIKIFInfoDtoPtr__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_HIKIFInfoDtoPtr__SWIG_0(), true);
   }
 
   /**
    * The holder is built from the native pointer of d.
    */
   public HIKIFInfoDtoPtr(SWIGTYPE_p_std__shared_ptrT_DtoBase_t d) {
-    this(NativeCloudConnectorJNI.new_HIKIFInfoDtoPtr__SWIG_1(SWIGTYPE_p_std__shared_ptrT_DtoBase_t.getCPtr(d)), false);
+    this(NativeCloudConnectorJNI.new_HIKIFInfoDtoPtr__SWIG_1(SWIGTYPE_p_std__shared_ptrT_DtoBase_t.getCPtr(d)), true);
   }
 
 }
