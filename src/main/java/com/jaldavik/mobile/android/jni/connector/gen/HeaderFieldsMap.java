@@ -93,14 +93,14 @@ public class HeaderFieldsMap {
   }
 
   public HeaderFieldsMap() {
-    this(NativeCloudConnectorJNI.new_HeaderFieldsMap__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_HeaderFieldsMap__SWIG_0(), true);
   }
 
   /**
    * A null other is passed as the zero pointer.
    */
   public HeaderFieldsMap(HeaderFieldsMap other) {
-    this(NativeCloudConnectorJNI.new_HeaderFieldsMap__SWIG_1(HeaderFieldsMap.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_HeaderFieldsMap__SWIG_1(HeaderFieldsMap.getCPtr(other), other), true);
   }
 
 }
