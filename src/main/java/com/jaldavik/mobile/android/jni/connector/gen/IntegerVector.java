@@ -94,10 +94,10 @@ public class IntegerVector {
 	  }
 
   /**
-   * Ownership is passed as false, so delete() here does not free the new native vector.
+   * Ownership is passed as true, so delete() here frees the new native vector.
    */
   public IntegerVector() {
-    this(NativeCloudConnectorJNI.new_IntegerVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_IntegerVector__SWIG_0(), true);
   }
 
   public List<Integer> asList() {
@@ -105,7 +105,7 @@ public class IntegerVector {
 	  }
 
   public IntegerVector(long n) {
-    this(NativeCloudConnectorJNI.new_IntegerVector__SWIG_1(n), false);
+    this(NativeCloudConnectorJNI.new_IntegerVector__SWIG_1(n), true);
   }
 
 }
