@@ -213,8 +213,8 @@ public class InvoiceDto extends DtoBase {
     }
 
     public InvoiceDto() {
-        // Created with ownership false, so delete and finalize never free the native object made
+        // Created with ownership true, so delete and finalize free the native object made
         // here.
-        this(NativeCloudConnectorJNI.new_InvoiceDto(), false);
+        this(NativeCloudConnectorJNI.new_InvoiceDto(), true);
     }
 }
