@@ -432,8 +432,7 @@ public class LoanSyncDto extends BankAccountSyncDto {
     }
 
     public LoanSyncDto() {
-        // Built with ownership false, so delete and finalize never free the native object made
-        // here.
-        this(NativeCloudConnectorJNI.new_LoanSyncDto(), false);
+        // Built with ownership true, so delete or finalize frees the native object made here.
+        this(NativeCloudConnectorJNI.new_LoanSyncDto(), true);
     }
 }
