@@ -43,10 +43,10 @@ public class LongVector {
   }
 
   /**
-   * Created with ownership false, so delete will not free the native vector made here.
+   * Created with ownership true, so delete frees the native vector made here.
    */
   public LongVector() {
-    this(NativeCloudConnectorJNI.new_LongVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_LongVector__SWIG_0(), true);
   }
 
   public List<Long> asList() {
@@ -54,7 +54,7 @@ public class LongVector {
   }
 
   public LongVector(long n) {
-    this(NativeCloudConnectorJNI.new_LongVector__SWIG_1(n), false);
+    this(NativeCloudConnectorJNI.new_LongVector__SWIG_1(n), true);
   }
 
   /**
