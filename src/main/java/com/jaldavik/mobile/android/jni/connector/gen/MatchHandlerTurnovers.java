@@ -29,10 +29,10 @@ public class MatchHandlerTurnovers {
   }
 
   /**
-   * Ownership is false, so delete leaves the native object alive.
+   * Ownership is true, so delete frees the native object.
    */
   public MatchHandlerTurnovers() {
-    this(NativeCloudConnectorJNI.new_MatchHandlerTurnovers(), false);
+    this(NativeCloudConnectorJNI.new_MatchHandlerTurnovers(), true);
   }
 
   /**
