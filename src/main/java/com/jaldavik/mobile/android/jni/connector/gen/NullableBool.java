@@ -64,18 +64,18 @@ public class NullableBool {
   }
 
   public NullableBool() {
-    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_0(), true);
   }
 
   public NullableBool(boolean value) {
-    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_1(value), false);
+    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_1(value), true);
   }
 
   /**
    * A null other is passed to native code as pointer 0.
    */
   public NullableBool(NullableBool other) {
-    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_2(NullableBool.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_NullableBool__SWIG_2(NullableBool.getCPtr(other), other), true);
   }
 
 }
