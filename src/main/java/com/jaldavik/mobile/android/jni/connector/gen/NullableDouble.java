@@ -68,15 +68,15 @@ public class NullableDouble {
   }
 
   public NullableDouble() {
-    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_0(), true);
   }
 
   public NullableDouble(double value) {
-    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_1(value), false);
+    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_1(value), true);
   }
 
   public NullableDouble(NullableDouble other) {
-    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_2(NullableDouble.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_NullableDouble__SWIG_2(NullableDouble.getCPtr(other), other), true);
   }
 
 }
