@@ -65,15 +65,15 @@ public class NullableLong {
   }
 
   public NullableLong() {
-    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_0(), true);
   }
 
   public NullableLong(long value) {
-    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_1(value), false);
+    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_1(value), true);
   }
 
   public NullableLong(NullableLong other) {
-    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_2(NullableLong.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_NullableLong__SWIG_2(NullableLong.getCPtr(other), other), true);
   }
 
 }
