@@ -66,18 +66,18 @@ public class NullableString {
   }
 
   public NullableString() {
-    this(NativeCloudConnectorJNI.new_NullableString__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_NullableString__SWIG_0(), true);
   }
 
   public NullableString(String value) {
-    this(NativeCloudConnectorJNI.new_NullableString__SWIG_1(value), false);
+    this(NativeCloudConnectorJNI.new_NullableString__SWIG_1(value), true);
   }
 
   /**
    * A null other is passed as pointer 0.
    */
   public NullableString(NullableString other) {
-    this(NativeCloudConnectorJNI.new_NullableString__SWIG_2(NullableString.getCPtr(other), other), false);
+    this(NativeCloudConnectorJNI.new_NullableString__SWIG_2(NullableString.getCPtr(other), other), true);
   }
 
 }
