@@ -75,18 +75,18 @@ public class ProtocolEntry {
   }
 
   public ProtocolEntry() {
-    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_0(), true);
   }
 
   /**
    * protocolstore is passed as a raw pointer, and a null wrapper becomes 0.
    */
   public ProtocolEntry(String url, SWIGTYPE_p_std__functionT_void_fstd__string_RF_t protocolstore) {
-    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_1(url, SWIGTYPE_p_std__functionT_void_fstd__string_RF_t.getCPtr(protocolstore)), false);
+    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_1(url, SWIGTYPE_p_std__functionT_void_fstd__string_RF_t.getCPtr(protocolstore)), true);
   }
 
   public ProtocolEntry(String url) {
-    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_2(url), false);
+    this(NativeCloudConnectorJNI.new_ProtocolEntry__SWIG_2(url), true);
   }
 
 }
