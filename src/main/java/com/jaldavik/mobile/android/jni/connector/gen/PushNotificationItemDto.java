@@ -114,7 +114,7 @@ public class PushNotificationItemDto extends DtoBase {
   }
 
   public PushNotificationItemDto() {
-    this(NativeCloudConnectorJNI.new_PushNotificationItemDto(), false);
+    this(NativeCloudConnectorJNI.new_PushNotificationItemDto(), true);
   }
 
 }
