@@ -89,7 +89,7 @@ public class RegisterPushTargetDto extends DtoBase {
   }
 
   public RegisterPushTargetDto() {
-    this(NativeCloudConnectorJNI.new_RegisterPushTargetDto(), false);
+    this(NativeCloudConnectorJNI.new_RegisterPushTargetDto(), true);
   }
 
 }
