@@ -64,8 +64,8 @@ public class RegistrationConfirmationData {
   }
 
   public RegistrationConfirmationData() {
-    // The object created here is wrapped with ownership false.
-    this(NativeCloudConnectorJNI.new_RegistrationConfirmationData(), false);
+    // The object created here is wrapped with ownership true.
+    this(NativeCloudConnectorJNI.new_RegistrationConfirmationData(), true);
   }
 
 }
