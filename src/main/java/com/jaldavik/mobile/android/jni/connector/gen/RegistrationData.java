@@ -150,8 +150,8 @@ public class RegistrationData {
   }
 
   public RegistrationData() {
-    // The native object made here is wrapped with ownership false.
-    this(NativeCloudConnectorJNI.new_RegistrationData(), false);
+    // The native object made here is wrapped with ownership true.
+    this(NativeCloudConnectorJNI.new_RegistrationData(), true);
   }
 
 }
