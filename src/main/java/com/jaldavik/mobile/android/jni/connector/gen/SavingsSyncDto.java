@@ -145,8 +145,8 @@ public class SavingsSyncDto extends BankAccountSyncDto {
   }
 
   public SavingsSyncDto() {
-    // Wraps the new native object without ownership.
-    this(NativeCloudConnectorJNI.new_SavingsSyncDto(), false);
+    // Wraps the new native object with ownership.
+    this(NativeCloudConnectorJNI.new_SavingsSyncDto(), true);
   }
 
 }
