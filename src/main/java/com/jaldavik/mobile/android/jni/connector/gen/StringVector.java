@@ -32,11 +32,11 @@ public class StringVector {
   }
 
   public StringVector(long n) {
-    this(NativeCloudConnectorJNI.new_StringVector__SWIG_1(n), false);
+    this(NativeCloudConnectorJNI.new_StringVector__SWIG_1(n), true);
   }
 
   public StringVector() {
-    this(NativeCloudConnectorJNI.new_StringVector__SWIG_0(), false);
+    this(NativeCloudConnectorJNI.new_StringVector__SWIG_0(), true);
   }
 
   public static List<String> asList(StringVector v) {
