@@ -206,7 +206,7 @@ public class TanMediaDescriptionDto extends DtoBase {
     }
     
     public TanMediaDescriptionDto() {
-        this(NativeCloudConnectorJNI.new_TanMediaDescriptionDto(), false);
+        this(NativeCloudConnectorJNI.new_TanMediaDescriptionDto(), true);
     }
     
 }
