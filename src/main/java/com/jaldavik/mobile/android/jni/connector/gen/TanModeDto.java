@@ -78,7 +78,7 @@ public class TanModeDto extends DtoBase {
     }
     
     public TanModeDto() {
-        this(NativeCloudConnectorJNI.new_TanModeDto(), false);
+        this(NativeCloudConnectorJNI.new_TanModeDto(), true);
     }
     
 }
