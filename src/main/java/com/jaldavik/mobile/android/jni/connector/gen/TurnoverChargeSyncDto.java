@@ -109,7 +109,7 @@ public class TurnoverChargeSyncDto extends DtoBase {
     }
     
     public TurnoverChargeSyncDto() {
-        this(NativeCloudConnectorJNI.new_TurnoverChargeSyncDto(), false);
+        this(NativeCloudConnectorJNI.new_TurnoverChargeSyncDto(), true);
     }
     
 }
