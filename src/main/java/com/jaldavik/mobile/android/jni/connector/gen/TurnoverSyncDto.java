@@ -164,7 +164,7 @@ public class TurnoverSyncDto extends DtoBaseWithCapabilities {
     }
     
     public TurnoverSyncDto() {
-        this(NativeCloudConnectorJNI.new_TurnoverSyncDto(), false);
+        this(NativeCloudConnectorJNI.new_TurnoverSyncDto(), true);
     }
     
 }
