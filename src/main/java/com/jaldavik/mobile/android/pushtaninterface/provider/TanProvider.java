@@ -64,15 +64,15 @@ public class TanProvider
       if (match != 2) {
         throw new IllegalArgumentException("Fehler...");
       }
-      return "vnd.android.cursor.dirvnd.sf.keyinfo";
+      return "vnd.android.cursor.dir/vnd.sf.keyinfo";
     }
-    return "vnd.android.cursor.dirvnd.sf.taninfo";
+    return "vnd.android.cursor.dir/vnd.sf.taninfo";
   }
   
   @Override
   public Uri insert(Uri uri, ContentValues values)
   {
-    if ((uri == null) || ((this.tanStore.passwordHash == null) && (this.tanStore.passwordHashEncoded == null)) || (!values.containsKey("f")) || (!values.containsKey("i")) || (!values.containsKey("g"))) {
+    if ((uri == null) || (this.keyPair == null) || ((this.tanStore.passwordHash == null) && (this.tanStore.passwordHashEncoded == null)) || (!values.containsKey("f")) || (!values.containsKey("i")) || (!values.containsKey("g")) || (!values.containsKey("h"))) {
       return null;
     }
     byte[] publicKeyBytes = Base64.decode(values.getAsByteArray("f"), 2);

@@ -104,10 +104,26 @@ public class PushTanProviderTest {
 
         register();
         assertNull(resolver.query(KEY_INFO, null, null, null, null));
-        assertEquals("vnd.android.cursor.dirvnd.sf.taninfo", resolver.getType(APP_INFO));
-        assertEquals("vnd.android.cursor.dirvnd.sf.keyinfo", resolver.getType(KEY_INFO));
+        assertEquals("vnd.android.cursor.dir/vnd.sf.taninfo", resolver.getType(APP_INFO));
+        assertEquals("vnd.android.cursor.dir/vnd.sf.keyinfo", resolver.getType(KEY_INFO));
         assertEquals(0, resolver.update(APP_INFO, new ContentValues(), null, null));
         assertEquals(0, resolver.delete(APP_INFO, null, null));
+    }
+
+    @Test
+    public void anAnswerBeforeAnyRequestOrWithoutItsHashIsIgnored() {
+        register();
+        ContentValues answer = new ContentValues();
+        answer.put("f", Base64.encode(new byte[16], Base64.NO_WRAP));
+        answer.put("i", Base64.encode(new byte[16], Base64.NO_WRAP));
+        answer.put("g", Base64.encode(new byte[16], Base64.NO_WRAP));
+        answer.put("h", Base64.encode(new byte[16], Base64.NO_WRAP));
+        assertNull(resolver.insert(APP_INFO, answer));
+
+        assertNotNull(resolver.query(APP_INFO, null, null, null, null));
+        answer.remove("h");
+        assertNull(resolver.insert(APP_INFO, answer));
+        assertNull(store.secret);
     }
 
     @Test
