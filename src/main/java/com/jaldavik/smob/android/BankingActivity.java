@@ -627,10 +627,10 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragment != null) {
                 transaction.add(ResourceIds7.master, fragment, tag);
+                if (addToBackStack) {
+                    transaction.addToBackStack("BACKSTACK_MASTER");
+                }
                 transaction.commit();
-            }
-            if (addToBackStack) {
-                transaction.addToBackStack("BACKSTACK_MASTER");
             }
         }
 
@@ -744,7 +744,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
 
         public void showDetail(final Fragment detailFragment, final String tag, final boolean addToBackStack) {
             FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-            transaction2.add(ResourceIds7.detail, detailFragment, tag);
+            transaction2.replace(ResourceIds7.detail, detailFragment, tag);
             if (addToBackStack) {
                 fragmentManager.popBackStack(null, 0);
                 transaction2.addToBackStack("BACKSTACK_DETAIL");
