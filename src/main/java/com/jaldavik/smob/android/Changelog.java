@@ -82,11 +82,13 @@ public class Changelog extends StarMoneyFragmentActivity implements
 		webViewFragment.buttonSummary = "";
 		webViewFragment.handler = finishHandler;
 
-		FragmentManager fragmentManager = fragmentManager();
-		FragmentTransaction ft = fragmentManager.beginTransaction();
-		ft.add(ResourceIds7.main_fragment_container_id, currentFragment,
-				"FRAGMENT_TAG_WEBVIEW");
-		ft.commit();
+		if (!currentFragment.isAdded()) {
+			FragmentManager fragmentManager = fragmentManager();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.add(ResourceIds7.main_fragment_container_id, currentFragment,
+					"FRAGMENT_TAG_WEBVIEW");
+			ft.commit();
+		}
 	}
 
 	@Override
