@@ -78,7 +78,7 @@ public class FeedbackSupportChooseProtocols extends
 
 			DatabaseWrapper db = null;
 			db = AppState.accountSync.protocolDao.session;
-			List<Protokoll> protos = db == null ? null
+			List<Protokoll> protos = db == null ? new Vector<Protokoll>()
 					: ProtokollDatabase.loadProtokolle(db);
 			for (Protokoll p : protos) {
 				AccountSync accountSync = AppState.accountSync;
