@@ -63,7 +63,9 @@ public class HkkifActivity extends StarMoneyFragmentActivity {
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(ResourceIds7.main_fragment_container_id, fragment);
-		transaction.commit();
+		if (savedInstanceState == null) {
+			transaction.add(ResourceIds7.main_fragment_container_id, fragment);
+			transaction.commit();
+		}
 	}
 }
