@@ -201,6 +201,8 @@ public class SicherungenListe extends StarMoneyFragmentActivity implements Adapt
 		        		long kb = bytes % (1024L * 1024L) * 100L / (1024L * 1024L);
 		        		size.append(String.valueOf(mb));
 		        		size.append(",");
+		        		if (kb < 10)
+		        			size.append("0");
 		        		size.append(kb);
 		        		size.append(" MB");
 		        	}
