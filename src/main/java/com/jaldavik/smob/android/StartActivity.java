@@ -109,7 +109,7 @@ public class StartActivity  extends AppCompatActivity {
 		try {
 			AppState.preferences.setLmsPendingSmid(AppState.licenseInfo.lmsSmid);
 		} catch (HinweisException e) {
-			this.retryInit();
+			this.errorHandler.show(e.getHinweisCode());
 		}
 	}
 
