@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaldavik.smob.android.qrcodes.GiroCodeBuilder.GiroCodeType;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -44,14 +45,18 @@ public class StartActivityForIntentCall extends FragmentActivity {
 		if (intent != null && intent.getData() != null) {
 			String tempContent;
 			try {
-				if (intent.getType().equals(StringDecoder.decode(1203))
-						|| intent.getType().equals("application/girocode")) {
+				if (intent.getType() != null && (intent.getType().equals(StringDecoder.decode(1203))
+						|| intent.getType().equals("application/girocode"))) {
 					final Uri data = this.getIntent().getData();
 					final InputStream is = this.getContentResolver().openInputStream(data);
-					final byte[] bBuffer = new byte[is.available()];
-					is.read(bBuffer);
+					final ByteArrayOutputStream bos = new ByteArrayOutputStream();
+					final byte[] bBuffer = new byte[4096];
+					int n;
+					while ((n = is.read(bBuffer)) != -1) {
+						bos.write(bBuffer, 0, n);
+					}
 					is.close();
-					tempContent = new String(bBuffer);
+					tempContent = new String(bos.toByteArray());
 				} else {
 
 					final String pathNetz = this.getIntent().getData().getEncodedPath();

@@ -34,10 +34,14 @@ public class GiroCodeFileJobTest {
     }
 
     private static String shownMessage(Context context, String fileContent) throws Exception {
+        return shownMessage(context, fileContent, "text/plain");
+    }
+
+    private static String shownMessage(Context context, String fileContent, String type) throws Exception {
         File file = new File(context.getCacheDir(), "zahlung.gcd");
         Files.write(file.toPath(), fileContent.getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "text/plain");
+        intent.setDataAndType(Uri.fromFile(file), type);
         intent.setClass(context, StartActivityForIntentCall.class);
         StartActivityForIntentCall activity =
                 Robolectric.buildActivity(StartActivityForIntentCall.class, intent).setup().get();
@@ -70,6 +74,13 @@ public class GiroCodeFileJobTest {
     public void aSepaCardServiceCodeGetsItsOwnNotice() throws Exception {
         Context context = PaymentsTestData.login();
         String shown = shownMessage(context, "1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\nnvc:0001\n");
+        assertTrue(shown, shown.contains(context.getString(StringResourceIds.h2h_msg_not_callable2)));
+    }
+
+    @Test
+    public void aFileOpenedWithoutATypeIsReadToo() throws Exception {
+        Context context = PaymentsTestData.login();
+        String shown = shownMessage(context, "1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\nnvc:0001\n", null);
         assertTrue(shown, shown.contains(context.getString(StringResourceIds.h2h_msg_not_callable2)));
     }
 }
