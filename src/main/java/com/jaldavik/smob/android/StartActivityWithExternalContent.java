@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.nativebridge.StringDecoder;
@@ -84,7 +85,9 @@ public class StartActivityWithExternalContent extends StartActivity {
 				// Abfrage hoechstens einmal pro Tag
 				if (!cloudStatusChecker.checkRunning && System.currentTimeMillis() - cloudStatusChecker.lastCheck >= 86400000L) {
 					cloudStatusChecker.checkRunning = true;
-					Executors.newSingleThreadExecutor().execute(cloudStatusChecker.new CheckTask(null));
+					final ExecutorService checkExecutor = Executors.newSingleThreadExecutor();
+					checkExecutor.execute(cloudStatusChecker.new CheckTask(null));
+					checkExecutor.shutdown();
 				}
 				if (AppState.preferences.trackingActivated) {
 					TrackingHelper.sendCustomDimensions(getApplicationContext());
