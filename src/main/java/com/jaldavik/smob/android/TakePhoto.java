@@ -294,4 +294,13 @@ public class TakePhoto extends StarMoneyActivity implements Camera.PictureCallba
             orientationListener.enable();
     }
 
+
+    @Override
+    public void onPause(){
+        // Enabled again in onResume.
+        if(orientationListener != null)
+            orientationListener.disable();
+        super.onPause();
+    }
+
 }
