@@ -41,6 +41,10 @@ public class TransferChooserActivity extends StarMoneyFragmentActivity {
             fragment.setArguments(arguments);
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         FragmentManager fragmentManager = obtainFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
