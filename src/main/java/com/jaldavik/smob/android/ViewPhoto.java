@@ -98,6 +98,7 @@ public class ViewPhoto extends StarMoneyActivity {
             savedPath = mediaFile.getAbsolutePath();
 
             FileOutputStream fos = new FileOutputStream(mediaFile);
+            try {
 
 
             // Load the photo bitmap and compress it to the file
@@ -106,7 +107,9 @@ public class ViewPhoto extends StarMoneyActivity {
             // Compressing the bitmap as jpeg into the FileOutputStream
             photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-            fos.close();
+            } finally {
+                fos.close();
+            }
         }
     }
 
@@ -218,7 +221,7 @@ public class ViewPhoto extends StarMoneyActivity {
             boolean success = false;
             try {
                 savePhotoToFile(photo);
-                success = true;
+                success = Environment.getExternalStorageState().equals(___8.___66(1602));
             } catch (IOException e) {
                 success = false;
 
@@ -244,7 +247,7 @@ public class ViewPhoto extends StarMoneyActivity {
             try{
 
                 savePhotoToFile(photo);
-                success = true;
+                success = Environment.getExternalStorageState().equals(___8.___66(1602));
 
             }catch (IOException ex){}
 
