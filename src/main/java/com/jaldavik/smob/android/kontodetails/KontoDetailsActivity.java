@@ -44,7 +44,7 @@ public class KontoDetailsActivity extends StarMoneyFragmentActivity {
 
 		// Adds the details fragment only when the container is empty, so recreation keeps the
 		// restored fragment instead of adding a second one.
-		if (getFragmentManager().findFragmentById(app.core.ResourceIds7.main_fragment_container_id) == null) {
+		if (getSupportFragmentManager().findFragmentById(app.core.ResourceIds7.main_fragment_container_id) == null) {
 			Fragment fragmentDetail = new AccountDetailsFragment();
 			Bundle args = new Bundle();
 			args.putBoolean("TransferBase", fromTransfer);
