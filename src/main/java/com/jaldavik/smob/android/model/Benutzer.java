@@ -107,7 +107,7 @@ public class Benutzer implements IFintsAccessSync {
      * that is null.
      */
     public String getPin() {
-        String pin = hbciBenutzer.getPin();
+        String pin = hbciBenutzer != null ? hbciBenutzer.getPin() : null;
 
         if (pin == null) {
             pin = PreferenceCache.getInstance().getValueOrNull("PIN_", getLabel());
@@ -292,7 +292,7 @@ public class Benutzer implements IFintsAccessSync {
         if (bankAccount != null && konten != null) {
             konten.remove(bankAccount);
 
-            if (bankAccount.account != null && this.hbciBenutzer.konten != null) {
+            if (bankAccount.account != null && this.hbciBenutzer != null && this.hbciBenutzer.konten != null) {
                 this.hbciBenutzer.konten.remove(bankAccount.account);
             }
         }
@@ -510,9 +510,8 @@ public class Benutzer implements IFintsAccessSync {
     }
 
     /**
-     * Printing has side effects. initFromHbci rewrites accessDto from the hbci model, and
-     * getPinInputRules and the TAN rules expect hbciBenutzer and its bank parameters to be
-     * present.
+     * Printing does not change the wrapper. The PIN and TAN rules print as null when hbciBenutzer
+     * or its bank parameters are missing.
      */
     @Override
     public String toString() {
@@ -547,10 +546,10 @@ public class Benutzer implements IFintsAccessSync {
         sb.append(", bpdVersion=").append(hbciBenutzer != null && hbciBenutzer.bpdUpdHandler != null ? hbciBenutzer.bpdUpdHandler.getBpdVersion() : 0);
         sb.append(", updVersion=").append(hbciBenutzer != null && hbciBenutzer.bpdUpdHandler != null ? hbciBenutzer.bpdUpdHandler.getUpdVersion() : 0);
         sb.append(", kundenSystemId='").append(hbciBenutzer != null && hbciBenutzer.bpdUpdHandler != null ? hbciBenutzer.getKundenSystemId() : null).append('\'');
-        sb.append(", pinInputRules=").append(getPinInputRules());
-        HBCIPTParameters tanParameters = hbciBenutzer.bank.hbciPtParameters;
-        sb.append(", tanInputRules=").append(new TanProcedureSettings(tanParameters.tanFormat,
-                tanParameters.tanLengthMin, tanParameters.tanLengthMax));
+        HBCIPTParameters tanParameters = hbciBenutzer != null && hbciBenutzer.bank != null ? hbciBenutzer.bank.hbciPtParameters : null;
+        sb.append(", pinInputRules=").append(tanParameters != null ? getPinInputRules() : null);
+        sb.append(", tanInputRules=").append(tanParameters != null ? new TanProcedureSettings(tanParameters.tanFormat,
+                tanParameters.tanLengthMin, tanParameters.tanLengthMax) : null);
         sb.append(", pinFormat=").append(getPinFormat());
         sb.append(", tanFormat=").append(getTanFormat());
         sb.append(", rzId=").append(getRzId());
@@ -561,7 +560,7 @@ public class Benutzer implements IFintsAccessSync {
         sb.append(", type='").append(getType()).append('\'');
         sb.append(", tanVerfahrenName='").append(hbciBenutzer != null ? hbciBenutzer.getAktuellesVerfahrenName() : null).append('\'');
         sb.append(", capabilityList=").append(getValues());
-        sb.append(", llCloudByHbci=").append(initFromHbci());
+        sb.append(", llCloudByHbci=").append(hbciBenutzer != null && hbciBenutzer.bpdUpdHandler != null && hbciBenutzer.bank != null && hbciBenutzer.bank.hbciPtParameters != null);
         sb.append(", loginName='").append(getLabel()).append('\'');
         sb.append(", customerNumber='").append(getAccountNumber()).append('\'');
         sb.append(", ikeaInfoblockHash='").append(hbciBenutzer != null && hbciBenutzer.bank != null ? hbciBenutzer.bank.getInfoblockHash() : null).append('\'');
