@@ -127,12 +127,12 @@ public class ChannelMessageWrapper extends MessageWrapper implements Serializabl
 	
 	@Override
 	public String getUrl() {
-		return this.getMessageObject().getUrl();
+		return (message != null ? message.getUrl() : null);
 	}
 	
 	@Override
 	public String getUrlDescription(Context context) {
-		return this.getMessageObject().getUrlDescription();
+		return (message != null ? message.getUrlDescription() : null);
 	}
 	
 	@Override
