@@ -639,20 +639,10 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
 	@Override
 	public int hashCode()
 	{
+		// equals can match on the UUID, on referenceCode, or on linkedId, bookingDate and amount,
+		// so no field is shared by all equal entries and the hash has to be the same for all.
 		final int prime = 31;
 		int result = 0;
-		result = prime * result + ((getName() == null) ? 0 : getName().hashCode());
-		result = prime * result + ((bookingDate == null) ? 0 : bookingDate.hashCode());
-		result = prime * result + ((formatAmount() == null) ? 0 : formatAmount().hashCode());
-		result = prime * result + ((data.bankCode == null) ? 0 : data.bankCode.hashCode());
-		result = prime * result + (hasSubEntries ? 1 : 0);
-		result = prime * result + ((uuid == null) ? 0 : uuid.hashCode());
-		result = prime * result + ((referenceCode == null) ? 0 : referenceCode.hashCode());
-		result = prime * result + (int) (linkedId ^ (linkedId >>> 32));
-		result = prime * result + ((data.status == null) ? 0 : data.status.hashCode());
-		result = prime * result + ((subEntries == null) ? 0 : subEntries.hashCode());
-		result = prime * result + (flagged ? 1 : 0);
-		result = prime * result + (int) (databaseId ^ (databaseId >>> 32));
-		return result;
+		return prime * result;
 	}
 }
