@@ -131,11 +131,12 @@ public class ObisDialogHelper {
                 if (msg.getData().containsKey(responseKey)) {
                     ObisResponse response = (ObisResponse) msg.getData().getSerializable(responseKey);
                     if (response != null) {
-                        // A no-connection toast does not end handling; the success check below
-                        // still runs.
+                        // A no-connection toast ends handling; the success check below is
+                        // skipped.
                         boolean noConnection = response.result == ObisResponse.ObisRetCodeResult.UNKNOWN;
                         if (noConnection) {
                             MessageToaster.showToastResource(getContext(), StringResourceIds.obis_error_no_connection);
+                            return;
                         }
                         if (response.isSuccess()) {
                             try {
