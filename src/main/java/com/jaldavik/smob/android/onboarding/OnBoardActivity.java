@@ -136,6 +136,7 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 								syncController.createClientInfo(this, AppUtils.getDeviceId(this)),
 								new CloudSyncCallback(syncController, alertHelper, this));
 					} catch (Exception e) {
+						MessageToaster.showToastResource(this, StringResourceIds.keine_daten);
 					}
 				}, AppState.accountRegistry.accountList.size() > 0, false);
 			}
