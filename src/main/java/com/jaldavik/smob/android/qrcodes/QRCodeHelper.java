@@ -49,6 +49,7 @@ public final class QRCodeHelper {
      */
     public QRCodeHelper(final Activity a, final boolean enableAccountChooser) {
         this.activity = a;
+        this.showAccountChooser = enableAccountChooser;
     }
 
     /**
@@ -234,6 +235,8 @@ public final class QRCodeHelper {
                     this.state = ResultState.NO_RESULT;
                 } else if (e.getMessage().equals("whitelistexception")) {
                     this.state = ResultState.NOT_IN_WHITELIST;
+                } else {
+                    this.state = ResultState.NO_RESULT;
                 }
                 return null;
             }
