@@ -95,8 +95,11 @@ public class SendeprotokollEintraegeFragment extends Fragment {
                             "sharefiles");
                     filesdir.mkdirs();
                     final FileOutputStream fout = new FileOutputStream(filesdir + "/transferprotocol.txt");
-                    fout.write(protokollText.getBytes());
-                    fout.close();
+                    try {
+                        fout.write(protokollText.getBytes());
+                    } finally {
+                        fout.close();
+                    }
 
                     BiometricSupport.shareFile("android.intent.action.SEND", context,
                             shareToFileMsg, new File(new File(context.getCacheDir(),
@@ -139,6 +142,9 @@ public class SendeprotokollEintraegeFragment extends Fragment {
     public final void populateEntries() {
         final DatabaseWrapper database = AppState.accountSync.protocolDao.session;
         this.protokoll = database == null ? null : ProtokollDatabase.gibProtokoll(database, this.protokollId);
+        if (this.protokoll == null) {
+            return;
+        }
         final DatabaseWrapper entriesDatabase = AppState.accountSync.protocolDao.session;
         this.protokoll.entries = entriesDatabase != null
                 ? ProtokollDatabase.gibProtokollEintraege(entriesDatabase, this.protokollId) : null;
