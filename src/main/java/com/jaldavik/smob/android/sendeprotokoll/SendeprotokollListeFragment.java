@@ -64,7 +64,7 @@ public class SendeprotokollListeFragment extends ListFragment {
 
     DatabaseWrapper database = AppState.registry.protocolDao.session;
     // When the selected user has no database, no protocols are loaded.
-    ArrayList<Protokoll> data = (database == null) ? null : ProtokollDatabase.loadProtokolle(database);
+    ArrayList<Protokoll> data = (database == null) ? new ArrayList<Protokoll>() : ProtokollDatabase.loadProtokolle(database);
     ProtokollAdapter adapter = new ProtokollAdapter(getActivity(), data);
     setListAdapter(adapter);
   }

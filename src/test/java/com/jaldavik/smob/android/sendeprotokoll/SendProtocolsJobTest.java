@@ -1,7 +1,7 @@
 package com.jaldavik.smob.android.sendeprotokoll;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
@@ -25,14 +25,16 @@ public class SendProtocolsJobTest {
 
     /**
      * Creating the database stops at the message table, whose name is hidden, and the protocol
-     * table's statement is hidden too: the list has no protocol table to read, as far as it gets.
+     * table's statement is hidden too: the list has no protocol table to read and shows no
+     * protocols.
      */
     @Test
-    public void protocolListStopsWithoutProtocolTable() throws Exception {
+    public void protocolListShowsEmptyWithoutProtocolTable() throws Exception {
         AppState.initialize(RuntimeEnvironment.getApplication());
         assertFalse(SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray()));
 
-        assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(SendeprotokollListeActivity.class).setup());
+        SendeprotokollListeActivity activity = Robolectric.buildActivity(SendeprotokollListeActivity.class)
+                .setup().get();
+        assertEquals(0, activity.findOrCreateListFragment().getListAdapter().getCount());
     }
 }
