@@ -123,8 +123,10 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
             service.callbacks.onError(HHDReaderErrorCode.NoReaderBondedReaderInAndroidSystem);
           }
         } catch (Exception e) {
-          // Failures are only logged. The initial command below is still queued.
+          // Failures are logged and reported as an error. The initial command is not queued.
           Log.e("RSCT BLUETOOTH LE", "connectToDevice () failed", e);
+          service.callbacks.onError(HHDReaderErrorCode.NoReaderFound);
+          return;
         }
       }
 
@@ -403,7 +405,7 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
 
     String sendPrepareCommand = "20 76 00 00 00 00 ";
     sendPrepareCommand +=
-        Integer.toHexString(replyChallenge.length() / 2)
+        String.format("%02x", replyChallenge.length() / 2)
         + replyChallenge
         + " 00 00";
 
