@@ -363,7 +363,7 @@ public class RSCTGattService extends Service implements ServiceConnection {
 
                         // transaction was canceled by user, terminating
                         // bluetooth connection...
-                        if(BankingUtils.bytesToHexString(b).contains(" 6f01 >") || BankingUtils.bytesToHexString(b).contains(" 6f0A >")) {
+                        if(BankingUtils.bytesToHexString(b).contains(" 6f01 >") || BankingUtils.bytesToHexString(b).contains(" 6f0a >")) {
                             callbacks.onError(HHDReaderErrorCode.TransactionCanceledByUser);
                             disconnect();
                         }
@@ -450,7 +450,7 @@ public class RSCTGattService extends Service implements ServiceConnection {
                                             sa = sa.replace(" ", "");
                                             receivedFrameCount = 0;
                                             // Any exception while decoding the payload is
-                                            // discarded, and then no callback follows.
+                                            // reported as an error, and the connection is closed.
                                             try {
                                                 // A requested raw response takes precedence. The
                                                 // whole payload goes to onResultReceived, and the
@@ -490,6 +490,8 @@ public class RSCTGattService extends Service implements ServiceConnection {
                                                 }
 
                                             } catch (Exception e) {
+                                                callbacks.onError(HHDReaderErrorCode.ConnectionEndedUnsuspected);
+                                                disconnect();
                                             }
 
                                         }
