@@ -128,6 +128,12 @@ public class TlsUpdateDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(StringDecoder.decode(1559), cancelable);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         Activity activity = getActivity();
