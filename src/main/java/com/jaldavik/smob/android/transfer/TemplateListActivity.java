@@ -104,7 +104,23 @@ public class TemplateListActivity extends StarMoneyFragmentActivity implements
 			transaction.add(ResourceIds7.main_fragment_container_id,
 					TemplateListFragment.newInstance(this, bundle), null);
 			transaction.commit();
+		} else {
+			accountId = savedInstanceState.getLong("ACCOUNT_ID", -1);
+			chooseForTransfer = savedInstanceState.getBoolean(
+					"EXTRA_CHOOSE_TEMPLATE_FOR_TRANSFER", false);
+			showSepaOnly = savedInstanceState.getBoolean(
+					"EXTRA_SHOW_SEPA_TEMPLATES_ONLY", false);
 		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("ACCOUNT_ID", accountId);
+		outState.putBoolean("EXTRA_CHOOSE_TEMPLATE_FOR_TRANSFER",
+				chooseForTransfer);
+		outState.putBoolean("EXTRA_SHOW_SEPA_TEMPLATES_ONLY",
+				showSepaOnly);
 	}
 
 	@Override

@@ -1,8 +1,11 @@
 package com.jaldavik.smob.android.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -65,5 +68,32 @@ public class TemplateJobTest {
         assertEquals(TransferActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(11, started.getIntExtra("TRANSFER_TYPE", -1));
         assertEquals(7L, started.getLongExtra("ACCOUNT_ID", -1));
+    }
+
+    @Test
+    public void aTemplateChosenForATransferAfterRotationIsReturned() throws Exception {
+        Context context = PaymentsTestData.login();
+        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
+        Notification2 template = new Notification2();
+        template.title = "Miete";
+        template.text = "DE02120300000000202051";
+        template.link = "GENODEF1S04";
+        template.tag = "500,00";
+        template.message = "Miete Mai";
+        AppState.accountManager.saveTemplate(template);
+
+        Intent intent = new Intent(context, TemplateListActivity.class);
+        intent.putExtra("EXTRA_CHOOSE_TEMPLATE_FOR_TRANSFER", true);
+        intent.putExtra("ACCOUNT_ID", 7L);
+        TemplateListActivity activity = Robolectric.buildActivity(TemplateListActivity.class, intent).setup()
+                .recreate().get();
+
+        TemplateListFragment list = (TemplateListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds7.main_fragment_container_id);
+        shadowOf(list.listView).populateItems();
+        shadowOf(list.listView).performItemClick(0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 }
