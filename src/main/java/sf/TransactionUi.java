@@ -849,7 +849,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					UniversalClientAdapterTransaction ucatx = (UniversalClientAdapterTransaction) tx;
 					AuthorizationCallback ucaanswerlistener = BankingApplication.getInstance().getFeatureManager().getUcaAnswerListener();
 					if (ucaanswerlistener != null) {
-						ucaResponseError = ucaanswerlistener.isAuthorizationAccepted(ucatx.getUniversalClientAdapterAntwort());
+						ucaResponseError = !ucaanswerlistener.isAuthorizationAccepted(ucatx.getUniversalClientAdapterAntwort());
 					}
 				}
 				// Runs for every child with status 2, whatever its type. It moves the PIN just
