@@ -86,7 +86,7 @@ public class FloatingActionButtonLollipop extends RotationHolder {
           HOVERED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredTranslationZ));
 
       stateListAnimator.addState(
-          ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredTranslationZ));
+          ENABLED_STATE_SET, createElevationAnimator(elevation, 0));
 
       AnimatorSet set = new AnimatorSet();
       final ArrayList<Animator> animators = new ArrayList<>();
