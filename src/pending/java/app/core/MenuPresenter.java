@@ -170,11 +170,11 @@ public class MenuPresenter implements MenuPresenter2, AdapterView.OnItemClickLis
         MenuBuilder subMenu = mdh.menu;
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder(subMenu.context);
         MenuPresenter presenter = new MenuPresenter(builder.params.a, Layouts.abc_list_menu_item_layout);
-        mdh.presenter = presenter;
+        mdh.menuBuilder = presenter;
         presenter.callback = mdh;
         MenuBuilder helperMenu = mdh.menu;
         helperMenu.addMenuPresenter(presenter, helperMenu.context);
-        ListAdapter listAdapter = mdh.presenter.getAdapter();
+        ListAdapter listAdapter = mdh.menuBuilder.getAdapter();
         AlertController.b params = builder.params;
         params.r = listAdapter;
         params.s = mdh;
