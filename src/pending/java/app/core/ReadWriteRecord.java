@@ -32,6 +32,5 @@ public class ReadWriteRecord extends Segment
     w.writeString(text);
     w.writeSeparator();
     nested.writeTo(w);
-    throw null;
   }
 }
