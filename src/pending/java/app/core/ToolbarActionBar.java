@@ -61,9 +61,9 @@ public class ToolbarActionBar extends ActionBar
         {
             if(windowCallback != null)
             {
-                // With an overflow menu the panel is closed; otherwise panel 0 is re-prepared and
+                // With the overflow menu showing the panel is closed; otherwise panel 0 is re-prepared and
                 // reported open only if preparation succeeds.
-                if(toolbarWrapper.hasOverflowMenu())
+                if(toolbarWrapper.isOverflowMenuShowing())
                     windowCallback.onPanelClosed(108, menubuilder);
                 else
                 if(windowCallback.onPreparePanel(0, null, menubuilder))
