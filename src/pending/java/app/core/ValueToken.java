@@ -7,11 +7,11 @@ public final class ValueToken extends ContextElement {
     public String value;
 
     /**
-     * Every ValueToken compares through ErrorReporter.equal against null, regardless of the
-     * receiver's own value.
+     * Two ValueTokens compare through ErrorReporter.equal on the receiver's own value and the
+     * other token's value.
      */
     public boolean equals(Object o) {
-        return this == o || o instanceof ValueToken && ErrorReporter.equal((Object) null, (Object) ((ValueToken)o).value);
+        return this == o || o instanceof ValueToken && ErrorReporter.equal((Object) this.value, (Object) ((ValueToken)o).value);
     }
 
     /**
