@@ -34,12 +34,12 @@ public class ParameterDekaFondssuche {
 		String[] gesellschaften = TextHelper.splitString(output, ";");
 		final int gesellschaftenSize = gesellschaften.length;
 		fondsGesellschaften = new Hashtable();
-		// Paare aus Name und Code, abgelegt als Code -> Name
+		// Paare aus Name und Code, abgelegt als Name -> Code
 		for (int i = 0; i < gesellschaftenSize - 1; i++) {
 			if (i % 2 == 0) {
 				final String key = gesellschaften[i];
 				final String value = gesellschaften[i + 1];
-				this.fondsGesellschaften.put(value, key);
+				this.fondsGesellschaften.put(key, value);
 			}
 		}
 		waehrungen = new Vector();
