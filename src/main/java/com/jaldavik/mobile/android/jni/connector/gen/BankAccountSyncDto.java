@@ -26,7 +26,7 @@ public class BankAccountSyncDto extends AccountSyncDto {
 	}
 
   public BankAccountSyncDto() {
-  	this(NativeCloudConnectorJNI.new_BankAccountSyncDto(), false);
+  	this(NativeCloudConnectorJNI.new_BankAccountSyncDto(), true);
   }
 
   public static DtoBase Factory() {
