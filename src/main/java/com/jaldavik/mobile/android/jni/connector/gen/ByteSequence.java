@@ -52,7 +52,7 @@ public class ByteSequence {
   }
 
   public ByteSequence() {
-    this(NativeCloudConnectorJNI.new_ByteSequence(), false);
+    this(NativeCloudConnectorJNI.new_ByteSequence(), true);
   }
 
 }
