@@ -30,7 +30,7 @@ public class ByteTypePrt {
   }
 
   public ByteTypePrt() {
-    this(NativeCloudConnectorJNI.new_ByteTypePrt(), false);
+    this(NativeCloudConnectorJNI.new_ByteTypePrt(), true);
   }
 
   public static ByteTypePrt frompointer(SWIGTYPE_p_unsigned_char t) {
