@@ -30,7 +30,7 @@ public class Capabilities {
 	}
 
 	public Capabilities() {
-		this(NativeCloudConnectorJNI.new_Capabilities(), false);
+		this(NativeCloudConnectorJNI.new_Capabilities(), true);
 	}
 
   public static SyncCapabilities GetCapabilityFromName(String value) {
@@ -43,8 +43,7 @@ public class Capabilities {
   }
 
   public static SWIGTYPE_p_std__vectorT_SyncCapabilities_t ParseCapabilities(String cs) {
-		// The returned vector wrapper owns its native memory (true), unlike objects made by the
-		// no-arg constructor here.
+		// The returned vector wrapper owns its native memory (true).
 		return new SWIGTYPE_p_std__vectorT_SyncCapabilities_t(NativeCloudConnectorJNI.Capabilities_ParseCapabilities(cs), true);
   }
 
