@@ -26,7 +26,7 @@ public class CCTurnoverSyncDto extends TurnoverSyncDto {
 	}
 
   public CCTurnoverSyncDto() {
-  	this(NativeCloudConnectorJNI.new_CCTurnoverSyncDto(), false);
+  	this(NativeCloudConnectorJNI.new_CCTurnoverSyncDto(), true);
   }
 
   public static DtoBase Factory() {
