@@ -300,6 +300,9 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
             // The busy flag and the progress dialog are cleared before the message is inspected,
             // so any reply re-enables requests.
             WidfCodeValidationFragment.this.taskRunning = false;
+            if (WidfCodeValidationFragment.this.widfActivity == null) {
+                return;
+            }
             WidfCodeValidationFragment.this.widfActivity.errorHandler.dismissProgressDialog();
             if (message != null && message.getData() != null) {
                 final Bundle data = message.getData();
