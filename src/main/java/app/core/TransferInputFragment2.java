@@ -181,6 +181,8 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                TransferFormController.markFieldError(fragment.getView().findViewById(R.id.transferAmount), R.string.fehler_betrag_fehlt, true);
                isValid = false;
             }
+            if (fragment.selectedAccount == null)
+               isValid = false;
             if (!isValid)
                MessageToaster.showToastResource(SFApplication.getContext(), R.string.cloud_toast_invalid_invoice_data);
 
