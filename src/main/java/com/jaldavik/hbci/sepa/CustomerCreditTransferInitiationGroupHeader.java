@@ -110,7 +110,8 @@ public abstract class CustomerCreditTransferInitiationGroupHeader {
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "Z");
         // There is always one transaction per message, matching the single payment instruction.
         this.numberOfTransactions = "1";
-        this.controlSum = escapeXml(SepaUtils.convertToSepaAmount(sepaTransfer.amount));
+        this.controlSum = sepaTransfer.amount == null ? null
+                : escapeXml(SepaUtils.convertToSepaAmount(sepaTransfer.amount));
         // The name is filtered to the allowed SEPA characters instead of escaped. That set holds
         // none of & < > ", so no entity is needed.
         this.initiatingPartyName = SepaUtils.convertToSepaCharacterSet(sepaTransfer.senderName);
