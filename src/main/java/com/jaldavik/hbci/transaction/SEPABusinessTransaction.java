@@ -61,7 +61,7 @@ public abstract class SEPABusinessTransaction extends TanBusinessTransaction
         
         sepaSeg.descriptor = sepaDesc;
         CreditTransferInitiation pain = new CreditTransferInitiation(sepaDesc, transfer);
-        sepaSeg.xml = new String(pain.toString().getBytes(), StandardCharsets.ISO_8859_1);
+        sepaSeg.xml = new String(pain.toString().getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         return sepaSeg.toString();
     }
 }
