@@ -141,7 +141,7 @@ public class HbciResponse
                   int bEnd = TextHelper.indexOfBytes(responseBuffer, bStart, "'".getBytes());
                   StringBuffer s = new StringBuffer();
                   for (int j = bStart; j < bEnd + 1; j++)
-                     s.append("" + (char)responseBuffer[j]);
+                     s.append("" + (char) (responseBuffer[j] & 0xFF));
                   // The key is type plus number, e.g. "HIKAZS" and 5 give "HIKAZS5". A later
                   // segment with the same key replaces the earlier one.
                   bpdSegments.put(seg.type+seg.number, s.toString());
