@@ -93,7 +93,7 @@ public class SEPAUebertragEmpfaengerkontenBestandTransaction extends
 	public void writeStatus() {
 		if (this.executingConnector != null) {
 			StringResourceProvider execCon = this.executingConnector.resourceProvider;
-			if (execCon != null) {
+			if (execCon != null && this.executingConnector.statusListener != null) {
 				String transferStatus = execCon
 						.getStringResource("sepauebertrag_abholen"); //$NON-NLS-1$
 
