@@ -72,7 +72,7 @@ public class SEPAUeberweisungAufEinEmpfaengerkontoTransaction extends
 	public void writeStatus() {
 		if (this.executingConnector != null) {
 			StringResourceProvider execCon = this.executingConnector.resourceProvider;
-			if (execCon != null) {
+			if (execCon != null && this.executingConnector.statusListener != null) {
 				String transferStatus = execCon
 						.getStringResource("sepauebertrag_einreichen"); //$NON-NLS-1$
 				this.executingConnector.statusListener.statusChanged(
