@@ -131,7 +131,8 @@ public class HaspaSEPAHandyZuHandyUeberweisungTransaction extends
     public void writeStatus() {
 
         if (this.executingConnector != null) {
-            if (this.executingConnector.resourceProvider != null) {
+            if (this.executingConnector.resourceProvider != null
+                    && this.executingConnector.statusListener != null) {
                 String s = this.executingConnector.resourceProvider
                         .getStringResource("key_status_h2h_transfer_transaction");
                 this.executingConnector.statusListener.statusChanged(s,
