@@ -64,7 +64,8 @@ public class TicketKaufTransaction extends TanBusinessTransaction {
 		auftrag.keyInfo.unterkontomerkmal = ticketKaufParameter.getUnterkontomerkmal();
 		auftrag.keyInfo.optionalText = new OptionalTextRecord();
 		auftrag.keyInfo.optionalText.secondaryText = ticketKaufParameter.getKreditinstitutscode();
-		auftrag.keyInfo.optionalText.primaryText = String.valueOf(ticketKaufParameter.getLaenderkennung()); 
+		auftrag.keyInfo.optionalText.primaryText = ticketKaufParameter.getLaenderkennung() == null
+				? null : String.valueOf(ticketKaufParameter.getLaenderkennung());
 		
 		auftrag.algorithm = new TicketingRecord();
 		auftrag.algorithm.ticketingAnbieter = ticketKaufParameter.getTicketingAnbieter();
