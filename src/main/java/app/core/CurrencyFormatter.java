@@ -143,7 +143,7 @@ public class CurrencyFormatter {
         return hasErrors(messages);
     }
 
-    /** True when any message is a warning (codes above 3000 up to 9000): the bank took the order only with reservations. */
+    /** True when any message is a warning (codes above 3000 and below 9000): the bank took the order only with reservations. */
     public static boolean hasRejectedMessages(Map<?, ? extends Set<Rueckmeldung>> messages) {
         if (messages == null) {
             return false;
