@@ -50,8 +50,10 @@ public class KontenVerwaltung extends StarMoneyFragmentActivity {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, null);
+        if (savedInstanceState == null) {
+            transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, null);
 
-        transaction.commit();
+            transaction.commit();
+        }
     }
 }
