@@ -112,17 +112,7 @@ public class HbciDialogTest {
 
     @Test
     public void aSepaTransferRequestCarriesTheSenderDescriptorAndPainMessage() {
-        SepaTransfer transfer = new SepaTransfer();
-        transfer.senderName = "Erika Mustermann";
-        transfer.senderIban = "DE02120300000000202051";
-        transfer.senderBic = "BYLADEM1001";
-        transfer.receiverName = "Max Mustermann";
-        transfer.receiverIban = "DE02100100100006820101";
-        transfer.receiverBic = "PBNKDEFFXXX";
-        transfer.amount = "12,50";
-        transfer.reference = "Miete";
-
-        String segment = new SEPAUeberweisungTransaction(user("KUNDE1"), null, transfer).createRequestSegment(5);
+        String segment = sepaTransferSegment();
 
         String head = new BasicRecord().type + ":5:1+DE02120300000000202051:BYLADEM1001+sepade.pain.001.001.02.xsd+@";
         assertTrue(segment, segment.startsWith(head));
@@ -150,17 +140,24 @@ public class HbciDialogTest {
 
     private String creationMinute(String zone) {
         TimeZone.setDefault(TimeZone.getTimeZone(zone));
-        SepaTransfer transfer = new SepaTransfer();
-        transfer.senderName = "Erika Mustermann";
-        transfer.senderIban = "DE02120300000000202051";
-        transfer.receiverName = "Max Mustermann";
-        transfer.receiverIban = "DE02100100100006820101";
-        transfer.amount = "12,50";
-        String segment = new SEPAUeberweisungTransaction(user("KUNDE1"), null, transfer).createRequestSegment(5);
+        String segment = sepaTransferSegment();
         int from = segment.indexOf("<CreDtTm>") + "<CreDtTm>".length();
         String stamp = segment.substring(from, segment.indexOf("</CreDtTm>", from));
         // Date, hour and minute; the seconds are left out.
         return stamp.substring(0, stamp.lastIndexOf(':'));
+    }
+
+    private String sepaTransferSegment() {
+        SepaTransfer transfer = new SepaTransfer();
+        transfer.senderName = "Erika Mustermann";
+        transfer.senderIban = "DE02120300000000202051";
+        transfer.senderBic = "BYLADEM1001";
+        transfer.receiverName = "Max Mustermann";
+        transfer.receiverIban = "DE02100100100006820101";
+        transfer.receiverBic = "PBNKDEFFXXX";
+        transfer.amount = "12,50";
+        transfer.reference = "Miete";
+        return new SEPAUeberweisungTransaction(user("KUNDE1"), null, transfer).createRequestSegment(5);
     }
 
     @Test

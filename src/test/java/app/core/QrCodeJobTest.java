@@ -40,11 +40,7 @@ public class QrCodeJobTest {
     @Test
     public void aScannedGiroCodeIsTurnedIntoATransfer() throws Exception {
         Context context = PaymentsTestData.login();
-        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
-        TransferChooserActivity menu = Robolectric.buildActivity(TransferChooserActivity.class,
-                new Intent(context, TransferChooserActivity.class)).setup().get();
-        PaymentMenuFragment fragment = (PaymentMenuFragment) menu.getSupportFragmentManager()
-                .findFragmentById(ResourceIds7.main_fragment_container_id);
+        PaymentMenuFragment fragment = paymentMenu(context);
 
         // The scanner hands its payload back under request code 904.
         fragment.onActivityResult(904, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", GIROCODE));
@@ -66,18 +62,14 @@ public class QrCodeJobTest {
         // The permission request opens the system's dialog, which has no activity here.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         Context context = PaymentsTestData.login();
-        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
-        TransferChooserActivity menu = Robolectric.buildActivity(TransferChooserActivity.class,
-                new Intent(context, TransferChooserActivity.class)).setup().get();
-        PaymentMenuFragment fragment = (PaymentMenuFragment) menu.getSupportFragmentManager()
-                .findFragmentById(ResourceIds7.main_fragment_container_id);
+        PaymentMenuFragment fragment = paymentMenu(context);
         Bundle scanEntry = new Bundle();
         scanEntry.putInt(StringDecoder.decode(1474), 13);
-        View entry = new View(menu);
+        View entry = new View(context);
         entry.setTag(scanEntry);
 
         fragment.new EntryClickListener().onClick(entry);
-        menu.onRequestPermissionsResult(0, new String[] { PermissionCallback.CAMERA_PERMISSION },
+        fragment.getActivity().onRequestPermissionsResult(0, new String[] { PermissionCallback.CAMERA_PERMISSION },
                 new int[] { PackageManager.PERMISSION_DENIED });
 
         assertEquals(context.getString(StringResourceIds.camera_disabled_cause_of_missing_permission_deactivated),
@@ -114,5 +106,13 @@ public class QrCodeJobTest {
         GiroCodeData data = new QrPaymentParser().lookup(
                 "ukv://singlepayment?name=Max%20Muster&account=202051&bnc=12030000&reason1=Miete%20Mai&reason2=Wohnung%203");
         assertEquals("Miete Mai\r\nWohnung 3", data.sepaMandateId);
+    }
+
+    private static PaymentMenuFragment paymentMenu(Context context) {
+        PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
+        TransferChooserActivity menu = Robolectric.buildActivity(TransferChooserActivity.class,
+                new Intent(context, TransferChooserActivity.class)).setup().get();
+        return (PaymentMenuFragment) menu.getSupportFragmentManager()
+                .findFragmentById(ResourceIds7.main_fragment_container_id);
     }
 }

@@ -40,13 +40,7 @@ public class TemplateJobTest {
         Context context = PaymentsTestData.login();
         PaymentsTestData.giroAccount(3, "DE89370400440532013000", "CCS");
         PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
-        Notification2 template = new Notification2();
-        template.title = "Miete";
-        template.text = "DE02120300000000202051";
-        template.link = "GENODEF1S04";
-        template.tag = "500,00";
-        template.message = "Miete Mai";
-        AppState.accountManager.saveTemplate(template);
+        saveRentTemplate();
 
         // The payments menu's "templates" entry for account 7.
         Intent intent = new Intent(context, TemplateListActivity.class);
@@ -74,13 +68,7 @@ public class TemplateJobTest {
     public void aTemplateChosenForATransferAfterRotationIsReturned() throws Exception {
         Context context = PaymentsTestData.login();
         PaymentsTestData.giroAccount(7, "DE02120300000000202051", "CCS");
-        Notification2 template = new Notification2();
-        template.title = "Miete";
-        template.text = "DE02120300000000202051";
-        template.link = "GENODEF1S04";
-        template.tag = "500,00";
-        template.message = "Miete Mai";
-        AppState.accountManager.saveTemplate(template);
+        saveRentTemplate();
 
         Intent intent = new Intent(context, TemplateListActivity.class);
         intent.putExtra("EXTRA_CHOOSE_TEMPLATE_FOR_TRANSFER", true);
@@ -95,5 +83,15 @@ public class TemplateJobTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    private static void saveRentTemplate() throws Exception {
+        Notification2 template = new Notification2();
+        template.title = "Miete";
+        template.text = "DE02120300000000202051";
+        template.link = "GENODEF1S04";
+        template.tag = "500,00";
+        template.message = "Miete Mai";
+        AppState.accountManager.saveTemplate(template);
     }
 }
