@@ -102,7 +102,7 @@ public class AktualisiereBausparDetaildatenTransaction extends TanBusinessTransa
     DetaildatenSegment detaildaten = null;
 
     // The request class depends on the BPD segment number. Only 1 to 4 are mapped; any other
-    // number leaves detaildaten null.
+    // number builds no request.
     if (bausparSegment.number == 1) {
       detaildaten = new DetaildatenSegmentV1();
     } else if (bausparSegment.number == 2) {
@@ -112,8 +112,10 @@ public class AktualisiereBausparDetaildatenTransaction extends TanBusinessTransa
     } else if (bausparSegment.number == 4) {
       detaildaten = new NetworkSettings();
     }
+    if (detaildaten == null) {
+      return null;
+    }
 
-    // Unlike the Aboladen transactions, the version here is segmentNumber itself, with no +1.
     detaildaten.version = segmentNumber;
     detaildaten.vertragsnummer = vertragsnummer;
     // The field takes a boxed Integer, so the int is wrapped.
