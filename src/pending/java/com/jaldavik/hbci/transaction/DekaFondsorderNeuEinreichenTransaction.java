@@ -164,7 +164,7 @@ public class DekaFondsorderNeuEinreichenTransaction extends
 			((SegmentRecord) localFondsorderRequestSegment).textValue = this.fondsorder.linkKid;
 			((SegmentRecord) localFondsorderRequestSegment).stringValue = this.fondsorder.versionLinkKid;
 		}
-		localFondsorderRequestSegment.version = version + 1;
+		localFondsorderRequestSegment.version = version;
 		return localFondsorderRequestSegment.toString();
 	}
 
