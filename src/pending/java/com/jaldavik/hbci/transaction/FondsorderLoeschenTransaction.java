@@ -60,7 +60,7 @@ public class FondsorderLoeschenTransaction extends TanBusinessTransaction {
         request.depot = order.depot;
         request.ordernummer = order.ordernummer;
         request.kennzeichenKaufVerkaufTausch = order.kennzeichenKaufVerkaufTausch;
-        request.version = segmentVersion + 1;
+        request.version = segmentVersion;
         return request.toString();
     }
 
