@@ -140,7 +140,7 @@ public class FreistellungsdatenAbfragenTransaction extends TanBusinessTransactio
 
             // Fields of the number-4 layout. The all-institutes flag and the account number are
             // also gated by the BPD detail.
-            if (bpdSegment.number == 4) {
+            if ((bpdSegment.number == 4) && !rzKreuzberg) {
                 OptionalFieldsBaseProp detailProp = ((FreistellungsdatenParameterV4) bpdSegment).detail;
                 OptionalFieldsSegment optionalFields = (OptionalFieldsSegment) sof;
                 optionalFields.entries = jahrDerGueltigkeit;
