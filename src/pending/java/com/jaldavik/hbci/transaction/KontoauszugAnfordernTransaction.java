@@ -161,8 +161,9 @@ public class KontoauszugAnfordernTransaction extends TanBusinessTransaction
             }
             sentEmpfangsquittungTransactions.addElement(transaction);
             // Resetting the count stops send-always from firing again without new responses.
-            // quittungscode is not reset here.
+            // quittungscode is reset as well, so the same receipt is not sent twice.
             responseCount = 0;
+            quittungscode = null;
         }
         super.executionDidFinish();
     }
