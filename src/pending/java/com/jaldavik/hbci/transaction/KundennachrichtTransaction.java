@@ -57,6 +57,8 @@ public class KundennachrichtTransaction extends TanBusinessTransaction {
 			case 5:
 				nachricht = new MessageSegment2();
 				break;
+			default:
+				return null;
 			}
 
 			nachricht.init(lKundennachricht);
