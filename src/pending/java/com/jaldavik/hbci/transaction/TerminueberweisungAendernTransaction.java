@@ -78,6 +78,7 @@ public class TerminueberweisungAendernTransaction extends TanBusinessTransaction
 
         // All order fields come from the existing scheduled transfer. Only zusatzText comes from
         // the constructor.
+        retval.auftragsidentifikation = terminueberweisung.auftragsidentifikation;
         retval.kontoverbindungAuftraggeber = terminueberweisung.kontoverbindungAuftraggeber;
         retval.kontoverbindungEmpfaenger = terminueberweisung.kontoverbindungEmpfaenger;
         retval.ausfuehrungsdatum = terminueberweisung.ausfuehrungsdatum;
