@@ -73,8 +73,7 @@ public class AboladenEinrichtenTransaction extends TanBusinessTransaction {
     segment.details = aboladen.mKontokarte.getAboLadeAbbuchungsonto();
     segment.footer = aboladen.mKontokarte.getAboLadeBetrag();
     
-    // The version is segmentNumber + 1, for example 6 for segment 5.
-    segment.version = segmentNumber + 1;
+    segment.version = segmentNumber;
 
     return segment.toString();
   }
