@@ -117,8 +117,7 @@ public class FreischaltungGeoblockingTransaction extends TanBusinessTransaction 
 
 		}
 
-		// One past the counter, e.g. counter 3 gives segment 4.
-		request.version = gvCounter + 1;
+		request.version = gvCounter;
 		return request.toString();
 	}
 
