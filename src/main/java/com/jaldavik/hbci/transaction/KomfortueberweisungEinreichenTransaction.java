@@ -87,8 +87,7 @@ public class KomfortueberweisungEinreichenTransaction extends TanBusinessTransac
 			}
 		}
 
-		// The segment is sent one version above the requested segmentVersion.
-		ueberweisung.version = segmentVersion + 1;
+		ueberweisung.version = segmentVersion;
 		return ueberweisung.toString();
 	}
 
