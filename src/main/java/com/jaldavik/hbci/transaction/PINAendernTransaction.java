@@ -54,14 +54,13 @@ public class PINAendernTransaction extends TanBusinessTransaction
         {
             PinChangeSegment neueSeg = new PinChangeSegment();
             neueSeg.newPin = neuePIN;
-            // The request goes out one version above the passed segVersion, e.g. 3 becomes 4.
-            neueSeg.version = segVersion + 1;
+            neueSeg.version = segVersion;
             pinChangeSeg = neueSeg;
         } else if ("DIPAES".equals(bpdSegment.type))
         {
             ReportSegment2 neueSeg = new ReportSegment2();
             neueSeg.text = neuePIN;
-            neueSeg.version = segVersion + 1;
+            neueSeg.version = segVersion;
             pinChangeSeg = neueSeg;
         }
         return (pinChangeSeg != null) ? pinChangeSeg.toString() : "";
