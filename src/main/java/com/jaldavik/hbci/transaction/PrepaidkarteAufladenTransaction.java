@@ -51,9 +51,6 @@ public class PrepaidkarteAufladenTransaction extends TanBusinessTransaction
         prepaidRequestSegment.providerId = mobilFunkProviderId;
         prepaidRequestSegment.msisdn = msisdn;
         prepaidRequestSegment.amount = ladeBetragPrepaid;
-        // Only this assignment takes effect, so the segment carries segVersion + 1, e.g. 2 becomes
-        // 3.
-        prepaidRequestSegment.version = segVersion + 1;
         return prepaidRequestSegment.toString();
     }
 
