@@ -108,8 +108,7 @@ public class UeberweisungTransaction extends TanBusinessTransaction {
 				}
 			}
 		}
-		// The segment version is one above the passed lid.
-		transfer.version = lid + 1;
+		transfer.version = lid;
 		return transfer.toString();
 
 	}
