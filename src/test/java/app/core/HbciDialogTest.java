@@ -16,8 +16,10 @@ import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.SepaTransfer;
+import com.jaldavik.hbci.model.Transfer;
 import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
+import com.jaldavik.hbci.transaction.UmbuchungTransaction;
 
 import java.util.Hashtable;
 import java.util.TimeZone;
@@ -293,6 +295,23 @@ public class HbciDialogTest {
         dialog.dialogParameters.values.put("tan", "654321");
         String message = new String(dialog.buildSignedMessage("HKTAN:3:6+2'"), "ISO-8859-1");
         assertTrue(message, message.contains("+12345:654321''"));
+    }
+
+    @Test
+    public void anInternalTransferIsNumberedAsTheSegmentBetweenSignatureHeadAndEnd() throws Exception {
+        HbciDialog dialog = balanceDialog();
+        Account giro = (Account) openingAccounts(dialog, "HIUMBS:6:2:4+1+1+0+1:51'"
+                + "HIUPD:7:6:4+1234567::280:10020030+DE02100200300001234567+KUNDE1+1+EUR+Erika+Mustermann+Girokonto++HKUMB:1'").elementAt(0);
+        dialog.init(dialog.user, null, false, 0, null, true);
+        dialog.dialogParameters.values.put("pin", "12345");
+        // As executeTransaction builds an order: segment 3, after HNSHK:2.
+        dialog.messageNumber = 3;
+        String order = new UmbuchungTransaction(dialog.user, giro,
+                new Transfer("12,50", "7654321", "10020030", "Erika Mustermann", "Sparen", "")).createRequestSegment(3);
+
+        String message = new String(dialog.buildSignedMessage(order), "ISO-8859-1");
+        assertTrue(message, message.contains("'" + new DefaultFormatInfo().type + ":3:2+1234567::"));
+        assertTrue(message, message.contains("'HNSHA:4:"));
     }
 
     /** Reads an opening answer with the given parameter and account segments, as the dialog opening does. */

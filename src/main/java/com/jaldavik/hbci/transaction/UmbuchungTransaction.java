@@ -100,8 +100,7 @@ public class UmbuchungTransaction extends TanBusinessTransaction {
 				}
 			}
 		}
-		// The segment version is one above the passed lid.
-		ds.version = lid + 1;
+		ds.version = lid;
 		return ds.toString();
 	}
 
