@@ -61,8 +61,7 @@ public class VerwaltungFreilaenderGeoblockingTransaction extends TanBusinessTran
         }
 
         segment = new ItemsSegment();
-        // The version is one above the request number, e.g. request number 3 gives version 4.
-        segment.version = reqNumber + 1;
+        segment.version = reqNumber;
         
         if (accountCard != null) {
             // A chosen debit account wins; otherwise the first of the possible accounts is used;
