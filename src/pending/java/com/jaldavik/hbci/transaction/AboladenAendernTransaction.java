@@ -70,8 +70,7 @@ public class AboladenAendernTransaction extends TanBusinessTransaction {
     segment.aboladeBetrag = aboladen.mKontokarte.getAboLadeBetrag();
     segment.auftragsidentifikation = aboladen.mKontokarte.getAuftragsidentifikation();
     
-    // The segment version is one above segmentNumber, so segmentNumber 5 sends version 6.
-    segment.version = segmentNumber + 1;
+    segment.version = segmentNumber;
 
     return segment.toString();
   }
