@@ -68,8 +68,7 @@ public class AboladenLoeschenTransaction extends TanBusinessTransaction {
     // card must hold an amount.
     segment.auftragsidentifikation = aboladen.mKontokarte.getAuftragsidentifikation();
     
-    // The version is segmentNumber + 1.
-    segment.version = segmentNumber + 1;
+    segment.version = segmentNumber;
 
     return segment.toString();
   }
