@@ -146,8 +146,7 @@ public class LastschriftEinreichenTransaction extends TanBusinessTransaction {
 								.toUpperCase().trim());
 					}
 			}
-		// The segment number is the message number plus one.
-		einodereinzellast.version = aMsgNum + 1;
+		einodereinzellast.version = aMsgNum;
 		return einodereinzellast.toString();
 	}
 
