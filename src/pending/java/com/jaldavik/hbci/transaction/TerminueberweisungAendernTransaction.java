@@ -89,8 +89,7 @@ public class TerminueberweisungAendernTransaction extends TanBusinessTransaction
         retval.textschluesselErgaenzung = terminueberweisung.textschluesselErgaenzung;
         retval.verwendungszweck = terminueberweisung.verwendungszweck;
         retval.zusatzText = zusatzText;
-        // The segment is written one version above the passed one, e.g. 5 becomes 6.
-        retval.version = version + 1;
+        retval.version = version;
 
         return retval.toString();
     }
