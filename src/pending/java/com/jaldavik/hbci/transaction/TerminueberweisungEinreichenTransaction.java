@@ -99,8 +99,7 @@ public class TerminueberweisungEinreichenTransaction extends
 		auftrag.optionalCode = terminueberweisung.textschluesselErgaenzung;
 		auftrag.optionalElement = terminueberweisung.verwendungszweck;
 
-		// version is one above numberOfSegment.
-		auftrag.version = numberOfSegment + 1;
+		auftrag.version = numberOfSegment;
 
 		return auftrag.toString();
 	}
