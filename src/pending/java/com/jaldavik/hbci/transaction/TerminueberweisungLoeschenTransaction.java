@@ -100,8 +100,7 @@ public class TerminueberweisungLoeschenTransaction extends
 		// Comes from the constructor argument, not from the transfer object.
 		auftrag.auftragsidentifikation = this.auftragsidentifikation;
 
-		// version is one above numberOfSegment.
-		auftrag.version = numberOfSegment + 1;
+		auftrag.version = numberOfSegment;
 
 		return auftrag.toString();
 	}
