@@ -75,8 +75,7 @@ public class TicketKaufTransaction extends TanBusinessTransaction {
 			auftrag.algorithm.promoaktion = ticketKaufParameter.getPromoaktion(); 
 		}
 
-		// version is one above numberOfSegment.
-		auftrag.version = numberOfSegment + 1;
+		auftrag.version = numberOfSegment;
 
 		return auftrag.toString();
 	}
