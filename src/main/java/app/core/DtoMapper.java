@@ -1280,7 +1280,7 @@ public class DtoMapper {
             impl2.setEffectiveDate(impl.getEffectiveDate());
             // Base fields come last, after the type-specific ones, as in toDto.
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (BalanceDto2.class.equals(interf)) {
             BalanceSyncDto impl = (BalanceSyncDto) source;
             BalanceDto2 impl2 = (BalanceDto2) interf.cast(target);
@@ -1290,7 +1290,7 @@ public class DtoMapper {
             impl2.setBalanceValue(impl.getBalanceValue());
             impl2.setTurnoverFetchDate(impl.getTurnoverFetchDate());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountInfoDto.class.equals(interf)) {
             TurnoverChargeSyncDto impl = (TurnoverChargeSyncDto) source;
             AccountInfoDto impl2 = (AccountInfoDto) interf.cast(target);
@@ -1301,7 +1301,7 @@ public class DtoMapper {
             impl2.setAlias(impl.getTotalAmountCurrency());
             impl2.setBalanceId(impl.getTotalAmountValue());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (BaseDto.class.equals(interf)) {
             CategoryDto impl = (CategoryDto) source;
             BaseDto impl2 = (BaseDto) interf.cast(target);
@@ -1319,14 +1319,14 @@ public class DtoMapper {
             impl2.setTaxRate(impl.getTaxRate());
             impl2.setTitle(impl.getTitle());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountBase.class.equals(interf)) {
             BankAccountSyncDto impl = (BankAccountSyncDto) source;
             AccountBase impl2 = (AccountBase) interf.cast(target);
             // One call fills the bank account fields, then the general account, capability and
             // base fields.
             fillBankAccountImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (MapDto.class.equals(interf)) {
             ClassifierDataDto impl = (ClassifierDataDto) source;
             MapDto impl2 = (MapDto) interf.cast(target);
@@ -1334,14 +1334,14 @@ public class DtoMapper {
             impl2.setValues(CapabilityListMap.asMap(impl.getCategoryCountMap()));
             impl2.setNestedValues(ClassifierDataMap.asMap(impl.getFeatureMap()));
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountSettings.class.equals(interf)) {
             CreditSyncDto impl = (CreditSyncDto) source;
             AccountSettings impl2 = (AccountSettings) interf.cast(target);
             impl2.setDescription(impl.getCcCardAccountNumber());
             impl2.setTitle(impl.getCcCustomerNumber());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ITanMediaDescriptionDto.class.equals(interf)) {
             TanMediaDescriptionDto impl = (TanMediaDescriptionDto) source;
             ITanMediaDescriptionDto impl2 = (ITanMediaDescriptionDto) interf.cast(target);
@@ -1364,12 +1364,12 @@ public class DtoMapper {
             impl2.setValidFrom(impl.getValidFrom());
             impl2.setValidTo(impl.getValidTo());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountSource.class.equals(interf)) {
             AccountSyncDto impl = (AccountSyncDto) source;
             AccountSource impl2 = (AccountSource) interf.cast(target);
             fillAccountImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ProfileRecord2.class.equals(interf)) {
             SavingsSyncDto impl = (SavingsSyncDto) source;
             ProfileRecord2 impl2 = (ProfileRecord2) interf.cast(target);
@@ -1384,7 +1384,7 @@ public class DtoMapper {
             impl2.setTextThree(impl.getRebateRate());
             impl2.setTextOne(impl.getToPay());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountInfo.class.equals(interf)) {
             LoanSyncDto impl = (LoanSyncDto) source;
             AccountInfo impl2 = (AccountInfo) interf.cast(target);
@@ -1432,7 +1432,7 @@ public class DtoMapper {
             impl2.setTransferTerm(impl.getTransferTerm());
             impl2.setValidFrom(impl.getValidFrom());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ITanModeDto.class.equals(interf)) {
             TanModeDto impl = (TanModeDto) source;
             ITanModeDto impl2 = (ITanModeDto) interf.cast(target);
@@ -1442,12 +1442,12 @@ public class DtoMapper {
             impl2.setMode(impl.getMode());
             impl2.setName(impl.getName());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ExtraValuesDto.class.equals(interf)) {
             DtoBaseWithCapabilities impl = (DtoBaseWithCapabilities) source;
             ExtraValuesDto impl2 = (ExtraValuesDto) interf.cast(target);
             fillCapabilitiesImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (IDepotSync.class.equals(interf)) {
             DepotSyncDto impl = (DepotSyncDto) source;
             IDepotSync impl2 = (IDepotSync) interf.cast(target);
@@ -1496,7 +1496,7 @@ public class DtoMapper {
             impl2.setStockDate(impl.getStockDate());
             impl2.setTotalValue(impl.getTotalValue());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ContactDataDto.class.equals(interf)) {
             RegisterPushTargetDto impl = (RegisterPushTargetDto) source;
             ContactDataDto impl2 = (ContactDataDto) interf.cast(target);
@@ -1505,7 +1505,7 @@ public class DtoMapper {
             impl2.setLocale(impl.getLocale());
             impl2.setOs(impl.getOs());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (IFintsAccessSync.class.equals(interf)) {
             FintsAccessSyncDto impl = (FintsAccessSyncDto) source;
             IFintsAccessSync impl2 = (IFintsAccessSync) interf.cast(target);
@@ -1523,7 +1523,7 @@ public class DtoMapper {
             // through fillCapabilitiesImpl. The effect is the same.
             impl2.setCapabilityList(CapabilityListMap.asMap(impl.getCapabilityList()));
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ProfileDto.class.equals(interf)) {
             DeletedDto impl = (DeletedDto) source;
             ProfileDto impl2 = (ProfileDto) interf.cast(target);
@@ -1538,7 +1538,7 @@ public class DtoMapper {
             impl2.setSubContext(impl.getSubContext());
             impl2.setTs(impl.getTs());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (IAccountReferenceDto.class.equals(interf)) {
             AccountReferenceDto impl = (AccountReferenceDto) source;
             IAccountReferenceDto impl2 = (IAccountReferenceDto) interf.cast(target);
@@ -1549,7 +1549,7 @@ public class DtoMapper {
             impl2.setNumber(impl.getNumber());
             impl2.setSubAccAttribute(impl.getSubAccAttribute());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (PersonDto.class.equals(interf)) {
             InvoiceDto impl = (InvoiceDto) source;
             PersonDto impl2 = (PersonDto) interf.cast(target);
@@ -1572,7 +1572,7 @@ public class DtoMapper {
             impl2.setMiddleName(impl.getRemitterSubAccountAttribute());
             impl2.setId3(impl.getSize());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (IBlcTurnoverSync.class.equals(interf)) {
             BLCTurnoverSyncDto impl = (BLCTurnoverSyncDto) source;
             IBlcTurnoverSync impl2 = (IBlcTurnoverSync) interf.cast(target);
@@ -1580,12 +1580,12 @@ public class DtoMapper {
             // 4294967298 would reach the Java object as 2.
             impl2.setPhase((int) impl.getPhase());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountDetails.class.equals(interf)) {
             TurnoverSyncDto impl = (TurnoverSyncDto) source;
             AccountDetails impl2 = (AccountDetails) interf.cast(target);
             fillTurnoverImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountDto3.class.equals(interf)) {
             DocumentRefDto impl = (DocumentRefDto) source;
             AccountDto3 impl2 = (AccountDto3) interf.cast(target);
@@ -1603,7 +1603,7 @@ public class DtoMapper {
             }
             impl2.setVersion(impl.getSize());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountInterface.class.equals(interf)) {
             PushNotificationItemDto impl = (PushNotificationItemDto) source;
             AccountInterface impl2 = (AccountInterface) interf.cast(target);
@@ -1615,7 +1615,7 @@ public class DtoMapper {
             impl2.setType(impl.getType());
             impl2.setUserData(impl.getUserData());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (AccountDto8.class.equals(interf)) {
             AllowedAccountAccessConnectionDto impl = (AllowedAccountAccessConnectionDto) source;
             AccountDto8 impl2 = (AccountDto8) interf.cast(target);
@@ -1624,7 +1624,7 @@ public class DtoMapper {
             impl2.setAccount(impl.getAccount());
             impl2.setTimestamp(impl.getAccountExternalId());
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (Typed.class.equals(interf)) {
             AccessSyncDto impl = (AccessSyncDto) source;
             Typed impl2 = (Typed) interf.cast(target);
@@ -1633,12 +1633,12 @@ public class DtoMapper {
             // fillCapabilitiesImpl does.
             impl2.setCapabilityList(CapabilityListMap.asMap(impl.getCapabilityList()));
             fillBaseImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (PartyDetails.class.equals(interf)) {
             GiroTurnoverSyncDto impl = (GiroTurnoverSyncDto) source;
             PartyDetails impl2 = (PartyDetails) interf.cast(target);
             fillGiroTurnoverImpl(impl, impl2);
-            return (T) target;
+            return target;
         } else if (ProfileData.class.equals(interf)) {
             CCTurnoverSyncDto impl = (CCTurnoverSyncDto) source;
             ProfileData impl2 = (ProfileData) interf.cast(target);
@@ -1658,7 +1658,7 @@ public class DtoMapper {
         }
         // Reached by the card turnover branch, and for any type with no copy branch. In the latter
         // case target is returned as it was built above.
-        return (T) target;
+        return target;
     }
 
     /**
