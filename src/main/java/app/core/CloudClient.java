@@ -110,7 +110,7 @@ public class CloudClient extends NativeAndroidCloudClient
 
             String cookie = protocolEntry.getUrl();
             String content = protocolEntry.getContent();
-            CloudSync cloudSync = (CloudSync) cloudContext;
+            CloudSync cloudSync = cloudContext;
             String separator = StringDecoder.decode(1434);
             ProtokollEintrag eintrag = new ProtokollEintrag(ProtokollEintrag.TYPE.UNKNOWN,
                     cookie + separator + content + separator);
@@ -179,7 +179,7 @@ public class CloudClient extends NativeAndroidCloudClient
         CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
 
         String fromStep = connectorSyncStep.toString();
-        ((CloudSync) cloudContext).syncTask.publishSyncStep(sCurrentStep);
+        cloudContext.syncTask.publishSyncStep(sCurrentStep);
 
         return false;
     }
@@ -187,21 +187,21 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlSmidServer(ConnectorError error)
     {
-        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().smidInfo.basePath;
+        return ((DefaultCloudEnvironment) environment).storage.getSelectedCloudInfo().smidInfo.basePath;
     }
 
     @Override
     public String GetUrlAuthorizationServer(ConnectorError error)
     {
         CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
-        String type = ((CloudSync) cloudContext).getCloudType();
+        String type = cloudContext.getCloudType();
 
         // Only one cloud type has an authorization server. Every other type gets an empty string,
         // not null.
         switch (type)
         {
             case "SFCLOUD":
-                return ((CloudSync) cloudContext).getSelectedCloudInfo().kdcInfo.basePath;
+                return cloudContext.getSelectedCloudInfo().kdcInfo.basePath;
             default:
                 return "";
         }
@@ -214,7 +214,7 @@ public class CloudClient extends NativeAndroidCloudClient
         String url = null;
 
         CloudSync cloudContext = ((DefaultCloudEnvironment) environment).storage;
-        CloudSettings.CloudInfo info = ((CloudSync) cloudContext).getSelectedCloudInfo();
+        CloudSettings.CloudInfo info = cloudContext.getSelectedCloudInfo();
         if (info != null)
         {
             url = info.kdcInfo != null ? info.kdcInfo.basePath : null;
@@ -225,7 +225,7 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlSyncServer(ConnectorError error)
     {
-        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo().syncInfo.syncServiceBaseUrl;
+        return ((DefaultCloudEnvironment) environment).storage.getSelectedCloudInfo().syncInfo.syncServiceBaseUrl;
     }
 
     @Override
@@ -303,7 +303,7 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String GetUrlPushService(ConnectorError error)
     {
-        CloudSettings.CloudInfo cloudInfo = ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getSelectedCloudInfo();
+        CloudSettings.CloudInfo cloudInfo = ((DefaultCloudEnvironment) environment).storage.getSelectedCloudInfo();
         String url = null;
         // Returns null when no cloud info is selected.
         if (cloudInfo != null)
@@ -316,7 +316,7 @@ public class CloudClient extends NativeAndroidCloudClient
     @Override
     public String getCloudType()
     {
-        return ((CloudSync) ((DefaultCloudEnvironment) environment).storage).getCloudType();
+        return ((DefaultCloudEnvironment) environment).storage.getCloudType();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 		// or reading fails.
 		String appToken, appId = appToken = StringDecoder.decode(365);
 		
-		KeyValueStore preferences = ((CloudSync) session).settings;
+		KeyValueStore preferences = session.settings;
 		try {
 			// A HinweisException during the read is swallowed, so the default is appended instead.
 			if (preferences != null) {
@@ -44,7 +44,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 		} catch (HinweisException e) {}
 		tokenBase64.append(appToken);
 		
-		preferences = ((CloudSync) session).settings;
+		preferences = session.settings;
 		try {
 			if (preferences != null) {
 				appId = preferences.getStringWithDefault("KEY_CLOUD_APP_ID", appId);
@@ -58,7 +58,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 		// Returns an empty string when there are no preferences or the read fails.
 		String cloudId = "";
 		
-		KeyValueStore preferences = ((CloudSync) session).settings;
+		KeyValueStore preferences = session.settings;
 		try {
 			if (preferences != null) {
 				cloudId = preferences.getStringWithDefault("KEY_CLOUD_ID", cloudId);
@@ -70,7 +70,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 
 	@Override
 	public String GetCloudPwd(ConnectorError error) {
-		return ((CloudSync) session).cloudAppToken;
+		return session.cloudAppToken;
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 
 	@Override
 	public String GetStarmoneyId(ConnectorError error) {
-		return ((CloudSync) session).cloudAppId;
+		return session.cloudAppId;
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 			ConnectorError error) {
 		String msg = "StoreAuthTokenAndAppInstId" + "   tokenBase64 :" + tokenBase64 
 				+  "  id :" + id +  "  error :" + error;
-		KeyValueStore preferences = ((CloudSync) session).settings;
+		KeyValueStore preferences = session.settings;
 		
 		try {
 			if (preferences != null) {
@@ -109,7 +109,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 			}
 		} catch (HinweisException e) {}
 		
-		preferences = ((CloudSync) session).settings;
+		preferences = session.settings;
 		try {
 			if (preferences != null) {
 				preferences.putString("KEY_CLOUD_APP_TOKEN", tokenBase64);
@@ -119,7 +119,7 @@ public class NativeCloudCredentials extends NativeCloudCredentialsHandler {
 
 	@Override
 	public void StoreCloudId(String cloudId, ConnectorError error) {
-		KeyValueStore preferences = ((CloudSync) session).settings;
+		KeyValueStore preferences = session.settings;
 		try {
 			if (preferences != null) {
 				// The id is trimmed before storing, so cloudId must not be null.
