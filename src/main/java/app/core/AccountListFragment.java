@@ -801,7 +801,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
 
         @Override
         public long getItemId(int position) {
-            BankAccount acc = (BankAccount) AppState.accountRegistry
+            BankAccount acc = AppState.accountRegistry
                     .activeAccounts.get(position);
             return acc.getId();
         }
@@ -813,7 +813,7 @@ public class AccountListFragment extends Fragment implements RequestHolder,
             BankAccount account = null;
 
             try {
-                account = (BankAccount) AppState.accountRegistry
+                account = AppState.accountRegistry
                         .activeAccounts.elementAt(position);
             } catch (ArrayIndexOutOfBoundsException ex) {
                 // swallow intentionally: fall through to null check.

@@ -188,7 +188,7 @@ public class AccountListFragment2 extends BaseListFragment {
         // The order is then stored and applied.
         int size = accounts.size();
         for (int i = 0; i < size; i++) {
-            BankAccount ba = (BankAccount) accounts.get(i);
+            BankAccount ba = accounts.get(i);
             ba.sort = i;
         }
         try {
@@ -218,7 +218,7 @@ public class AccountListFragment2 extends BaseListFragment {
 
         @Override // android.widget.BaseAdapter, android.widget.ListAdapter
         public long getItemId(int position) {
-            BankAccount account = (BankAccount) accounts.get(position);
+            BankAccount account = accounts.get(position);
             return account.getId();
         }
 
@@ -236,7 +236,7 @@ public class AccountListFragment2 extends BaseListFragment {
         public View getView(int position, View view, ViewGroup parent) {
             View itemView;
             ViewHolder holder;
-            BankAccount account = (BankAccount) accounts.elementAt(position);
+            BankAccount account = accounts.elementAt(position);
             // A row is inflated once, and its views are cached in a holder kept as the tag for
             // reuse.
             if (view == null) {

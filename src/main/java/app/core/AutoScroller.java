@@ -86,7 +86,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
 	public boolean mHasDelayed;
 
 	/** Default delay between edge detection and scrolling. */
-	public static final int DELAY = (int) (ViewConfiguration.getTapTimeout());
+	public static final int DELAY = ViewConfiguration.getTapTimeout();
 
 	/** Default ramp-up duration in milliseconds. */
 	private static final int RAMPUP = 500;
@@ -481,7 +481,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
 			}
 
 			long systemTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-			long estimatedRampDownTime = (long) mState.lastUpdateTime + mState.decelerateDuration;
+			long estimatedRampDownTime = mState.lastUpdateTime + mState.decelerateDuration;
 
 			// lastUpdateTime is positive only after release; once its ramp-down window has passed,
 			// scrolling stops.

@@ -179,12 +179,12 @@ public class BalanceHistoryMesh extends Mesh {
             // winding order depends on the sign of the value
 
             if (rawValue < 0) {
-                arraydIndices.add((short) iIndex);
+                arraydIndices.add(iIndex);
                 arraydIndices.add((short) (iIndex + 1));
                 arraydIndices.add((short) (iIndex + 2));
                 arraydIndices.add((short) (iIndex + 3));
             } else {
-                arraydIndices.add((short) iIndex);
+                arraydIndices.add(iIndex);
                 arraydIndices.add((short) (iIndex + 2));
                 arraydIndices.add((short) (iIndex + 1));
                 arraydIndices.add((short) (iIndex + 3));

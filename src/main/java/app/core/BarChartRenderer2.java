@@ -238,7 +238,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 			// For example, 7 entries at phaseY 0.5 give ceil(3.5) = 4 shadow bars, capped at the
 			// entry count.
-			final int size = (int) Math.min((int) Math.ceil(dataSet.getEntryCount() * phaseY),
+			final int size = Math.min((int) Math.ceil(dataSet.getEntryCount() * phaseY),
 					dataSet.getEntryCount());
 
 			for (int i = 0; i < size; i++)

@@ -98,7 +98,7 @@ public class BarData<T extends ChartDataSet2> {
         yMin = minY = minX = minLeft = minRight = Float.MAX_VALUE;
         for (T set : dataSets) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                BaseParcelable entry = (BaseParcelable) set.getEntryForIndex(i);
+                BaseParcelable entry = set.getEntryForIndex(i);
                 if (entry == null) {
                     continue;
                 }

@@ -33,7 +33,7 @@ public abstract class ByteSource {
          // Registering right after opening means a failure inside readBytes still closes the
          // stream.
          closer.register(stream);
-         bytes = StreamUtils.readBytes((InputStream)stream);
+         bytes = StreamUtils.readBytes(stream);
       } catch (Throwable e) {
          try {
             // Whatever rethrow throws is caught, the stream is closed, and the same throwable

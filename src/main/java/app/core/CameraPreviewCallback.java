@@ -21,7 +21,7 @@ public class CameraPreviewCallback implements Camera.PreviewCallback {
         // Frames that arrive before a presenter is set are dropped.
         if(this.owner.presenter != null) {
             // Assumes CameraController2 and a HandlerWorker; other types fail the cast.
-            PixelSize pixelSize = ((CameraController2)this.owner.camera).previewSize;
+            PixelSize pixelSize = this.owner.camera.previewSize;
             int frameCameraId = this.cameraId;
             HandlerWorker processor = (HandlerWorker) this.owner.presenter.source;
             if (processor.callback != null) {

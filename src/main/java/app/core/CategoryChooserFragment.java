@@ -202,7 +202,7 @@ public class CategoryChooserFragment extends BaseFragment {
 				if(childPosition == -1)
 					id = CategoryManager.getInstance().getRootChildren().get(groupPosition).getId();
 				else
-					id = ((TreeNode)CategoryManager.getInstance().getRootChildren().get(groupPosition).getChildren().get(childPosition)).getId();
+					id = CategoryManager.getInstance().getRootChildren().get(groupPosition).getChildren().get(childPosition).getId();
 
 				if(editMode) {
 					// Editiere Kategorie.
@@ -274,7 +274,7 @@ public class CategoryChooserFragment extends BaseFragment {
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 			RowHolder holder;
-			TreeNode kategorie = (TreeNode)groups.get(groupPosition).getChildren().get(childPosition);
+			TreeNode kategorie = groups.get(groupPosition).getChildren().get(childPosition);
 			if(convertView == null) {
 				// Inflated without a parent, so the list does not apply layout params to the row
 				// root.
@@ -332,7 +332,7 @@ public class CategoryChooserFragment extends BaseFragment {
 			holder.indicator.setVisibility(kategorie.getChildren().size() > 0 ? View.VISIBLE : View.INVISIBLE);
 
 			holder.title.setText(kategorie.getTitle());
-			int iconResId = CategoryManager.getIconResId((TreeNode)kategorie);
+			int iconResId = CategoryManager.getIconResId(kategorie);
 			if(iconResId == 0)
 				holder.icon.setImageResource(ResourceIds6.icon_default);
 			else

@@ -66,7 +66,7 @@ public class CategoryManager {
                             "parent_id,title COLLATE NOCASE ASC", null);
                     if (cursor.moveToFirst()) {
                         do {
-                            result.add((CategoryDtoImpl) CategoryColumns.fromCursor(cursor));
+                            result.add(CategoryColumns.fromCursor(cursor));
                         } while (cursor.moveToNext());
                     }
                 } finally {

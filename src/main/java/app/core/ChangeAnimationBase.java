@@ -13,8 +13,8 @@ public abstract class ChangeAnimationBase extends RecyclerView.ItemAnimator {
      */
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        int fromLeft = (int) preInfo.left;
-        int fromTop = (int) preInfo.top;
+        int fromLeft = preInfo.left;
+        int fromTop = preInfo.top;
         int toLeft;
         int toTop;
         // When newHolder.o() holds, the end position equals the start, so nothing moves.
@@ -22,8 +22,8 @@ public abstract class ChangeAnimationBase extends RecyclerView.ItemAnimator {
             toLeft = fromLeft;
             toTop = fromTop;
         } else {
-            toLeft = (int) postInfo.left;
-            toTop = (int) postInfo.top;
+            toLeft = postInfo.left;
+            toTop = postInfo.top;
         }
         if (oldHolder == newHolder) {
             return ((RecyclerItemAnimator) this).animateChangeBounds(oldHolder, fromLeft, fromTop, toLeft, toTop);

@@ -42,7 +42,7 @@ public class ChartingChoiceListener implements View.OnClickListener {
 						for (int i = 0; i < activity.selectedKonten.length; i++) {
 							// kontoIds needs at least as many entries as selectedKonten. Entry i
 							// is the account for choice i.
-							long id = ((Long) activity.kontoIds.get(i)).longValue();
+							long id = activity.kontoIds.get(i).longValue();
 							BankAccount account = AppState.accountRegistry.findAccount(id);
 							account.chartingEnabled = activity.selectedKonten[i];
 							try {

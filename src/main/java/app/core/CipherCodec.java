@@ -41,8 +41,8 @@ public abstract class CipherCodec {
 	public String decrypt(String encrypted) throws CryptoException {
 		try {
 			byte[] packed = Base64.decode(encrypted, 0);
-			byte[] iv = new byte[(byte)(packed[0])];
-			System.arraycopy(packed, 1, iv, 0, (byte)(packed[0]));
+			byte[] iv = new byte[packed[0]];
+			System.arraycopy(packed, 1, iv, 0, packed[0]);
 			Cipher cipher = createCipher(2, iv);
 			byte[] ciphertext = cipher.doFinal(packed, (iv.length + 1), packed.length - (iv.length + 1));
 			String plaintext = new String(ciphertext);

@@ -46,7 +46,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
         // hostActivity may still be null here. In that case neither the dialog nor the listener is
         // set.
         if (this.hostActivity != null) {
-            this.progressDialog = new DialogController((Activity) this.hostActivity);
+            this.progressDialog = new DialogController(this.hostActivity);
             // The host activity must implement OnDisconnectListener. Otherwise attaching fails
             // with a ClassCastException naming the host.
             try {

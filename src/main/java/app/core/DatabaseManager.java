@@ -72,11 +72,11 @@ public abstract class DatabaseManager implements DatabaseSession {
     }
 
     public <T extends ChangeObserver> T getListener(Class<T> cls) {
-        return (T) cls.cast(this.listeners.get(cls));
+        return cls.cast(this.listeners.get(cls));
     }
 
     public <T extends Transport> T getOpenCloseListener(Class<T> cls) {
-        return (T) cls.cast(this.openCloseListeners.get(cls));
+        return cls.cast(this.openCloseListeners.get(cls));
     }
 
     @Override

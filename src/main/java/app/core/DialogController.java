@@ -162,13 +162,13 @@ public class DialogController<T extends Activity & DialogController2> {
    public void showDialogWithButtons(String title, String text, String negativeButtonText, View.OnClickListener negativeListener, String positiveButtonText, View.OnClickListener positiveListener, boolean iconRes, DialogInterface.OnCancelListener cancelListener) {
       this.dismissActiveDialog();
       this.activeDialog = new ResultDialog(this.activity);
-      ((ResultDialog)this.activeDialog).showDialogWithButtons(title, text, negativeButtonText, negativeListener, positiveButtonText, positiveListener, iconRes, cancelListener);
+      this.activeDialog.showDialogWithButtons(title, text, negativeButtonText, negativeListener, positiveButtonText, positiveListener, iconRes, cancelListener);
    }
 
    public void showHinweis(HinweisCode code) {
       this.dismissActiveDialog();
       this.activeDialog = new ResultDialog(this.activity);
-      ((ResultDialog)this.activeDialog).showHinweis(code, 0, null, true);
+      this.activeDialog.showHinweis(code, 0, null, true);
    }
 
    public void showHinweis(String text) {

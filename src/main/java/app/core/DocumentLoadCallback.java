@@ -37,7 +37,7 @@ public class DocumentLoadCallback implements ResultCallback4<byte[], Exception>
             return;
         }
         // Assumes the host's screen is an AnalysisFragment.
-        final AnalysisFragment analysis = (AnalysisFragment) owner.screen;
+        final AnalysisFragment analysis = owner.screen;
         final View view = analysis.fragment.getView();
         CompletableFuture future;
         // Without a view, the update runs at once. Otherwise it waits for the next layout pass,

@@ -145,7 +145,7 @@ public class EncodedMessage extends Segment {
             b3 = 0;
             b = 15;
         }
-        if ((byte)((byte)((byte)b3 + 1) - '\u0001') != 0) {
+        if ((byte)((byte)(b3 + 1) - '\u0001') != 0) {
             segmentWriter.writePlus();
             b = (byte)(b + 1);
             if (this.footer != null) {

@@ -76,7 +76,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 		// The listener gets -1 after any swallowed failure, otherwise the response code read from
 		// the handler.
 		if (resultListener != null) {
-			resultListener.onResult((int)httpResponseCode);
+			resultListener.onResult(httpResponseCode);
 		}
 		// Always returns null; callers see the outcome only through resultListener.
 		return response;

@@ -69,7 +69,7 @@ public class FragmentCallbackDispatcher {
       }
       Iterator<Callback> it = this.callbacks.iterator();
       while (it.hasNext()) {
-         Callback callback = (Callback) it.next();
+         Callback callback = it.next();
          // With onlyRecursive false every callback matches. When forwarded from a child, only
          // enabled ones match.
          if (!onlyRecursive || callback.enabled) {

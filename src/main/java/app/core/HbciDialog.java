@@ -581,7 +581,7 @@ public class HbciDialog extends HbciJob {
                 // longer offered.
                 if (user.getAktuellesVerfahren() == null
                         || !user.hasTanVerfahren(user.getAktuellesVerfahren())) {
-                    user.setAktuellesVerfahren((String) user.getVerfahren().elementAt(0));
+                    user.setAktuellesVerfahren(user.getVerfahren().elementAt(0));
                 }
                 securityProfile = new SecurityProfile(user.getAktuellesVerfahren());
                 initDialog(true);
@@ -609,7 +609,7 @@ public class HbciDialog extends HbciJob {
                 // method and its first medium are used.
                 if (user.getVerfahren().size() == 1) {
                     Vector mediaForMethod = user.getMediumVectorForModeName(
-                            user.getVerfahrenNameFor9xx((String) user.getVerfahren().firstElement()));
+                            user.getVerfahrenNameFor9xx(user.getVerfahren().firstElement()));
                     chooseMedium = mediaForMethod != null && mediaForMethod.size() > 1;
                 } else {
                     chooseMedium = true;
@@ -629,7 +629,7 @@ public class HbciDialog extends HbciJob {
                     selectedMediumName = null;
                 }
                 if (selectedModeId == null) {
-                    selectedModeId = (String) user.getVerfahren().elementAt(0);
+                    selectedModeId = user.getVerfahren().elementAt(0);
                 }
                 if (selectedMediumName == null) {
                     Vector mediaForMethod = user.getMediumVectorForModeName(

@@ -28,7 +28,7 @@ public class HbciResponse
    {  if (otherResponse != null)
       {  Vector otherSegments = otherResponse.segments;
          if (!segments.isEmpty())
-         {  int last = ((Segment)segments.lastElement()).version;
+         {  int last = segments.lastElement().version;
             Segment seg;
             // addElement sits in the update clause, so each segment is appended only after its
             // version is set.

@@ -40,7 +40,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         textView.setGravity(16);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
         if (getCount() > i) {
-            textView.setText((CharSequence) getItem(i));
+            textView.setText(getItem(i));
         }
         textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
         // The hint is kept as the last item and is not offered in the drop-down list
@@ -64,7 +64,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         TextView textView = (TextView) view.findViewById(16908308);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
         if (getCount() > i) {
-            textView.setText((CharSequence) getItem(i));
+            textView.setText(getItem(i));
         }
         // In the closed spinner, the hint colour is used only when a hint is set and the shown
         // item is the last one, which is the hint.

@@ -138,7 +138,7 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
                 // cost bar at 0.725. The group ends at 1.0.
                 float barCenter = position + 0.01f + halfBarWidth;
                 if (group < dataSet.getEntryCount()) {
-                    BarEntry entry = (BarEntry) dataSet.getEntryForIndex(group);
+                    BarEntry entry = dataSet.getEntryForIndex(group);
                     if (entry != null) {
                         entry.x = barCenter;
                     }

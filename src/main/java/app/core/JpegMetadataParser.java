@@ -74,7 +74,7 @@ public class JpegMetadataParser extends ImageParser {
             if (!exifParams.containsKey("READ_THUMBNAILS")) {
                 exifParams.put("READ_THUMBNAILS", Boolean.TRUE);
             }
-            exif = (ImageMetadataTree) new ExifReader().read(new ByteArraySource(rawExifData), exifParams);
+            exif = new ExifReader().read(new ByteArraySource(rawExifData), exifParams);
         }
 
         List<JpegSegment> photoshopSegments = readSegments(source, new int[] { 65517 }, false);

@@ -123,8 +123,8 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
             counter++;
          }
 
-         CharSequence[] nameArray = (CharSequence[]) nameList.toArray(new CharSequence[nameList.size()]);
-         CharSequence[] valueArray = (CharSequence[]) idList.toArray(new CharSequence[idList.size()]);
+         CharSequence[] nameArray = nameList.toArray(new CharSequence[nameList.size()]);
+         CharSequence[] valueArray = idList.toArray(new CharSequence[idList.size()]);
          nameArray = AccountSettingsPresenter.trimTrailingNulls(nameArray);
          valueArray = AccountSettingsPresenter.trimTrailingNulls(valueArray);
 

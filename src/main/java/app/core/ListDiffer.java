@@ -40,7 +40,7 @@ public class ListDiffer implements Listener {
             }
             //Merger
             if (merger != null) {
-                ((Listener.Callback<AccountDetails>) merger).onResult(result);
+                merger.onResult(result);
             }
             // Runs after the merger.
             out.add(result);

@@ -91,7 +91,7 @@ public final class Logger3 {
         // Sets a tag for the current thread on every planted tree, and each tree clears it after
         // one call. Returns the root so the logging call can be chained.
         for (Tree tree : TREES) {
-            ((Tree) tree).threadTag.set(tag);
+            tree.threadTag.set(tag);
         }
         return ROOT_TREE;
     }

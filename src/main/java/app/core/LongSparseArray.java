@@ -144,8 +144,8 @@ implements Cloneable {
     public LongSparseArray<E> clone() {
         try {
             LongSparseArray longSparseArray = (LongSparseArray)super.clone();
-            longSparseArray.keys = (long[])this.keys.clone();
-            longSparseArray.values = (Object[])this.values.clone();
+            longSparseArray.keys = this.keys.clone();
+            longSparseArray.values = this.values.clone();
             return longSparseArray;
         }
         catch (CloneNotSupportedException cloneNotSupportedException) {

@@ -13,7 +13,7 @@ public abstract class MapBackedRecord
     // A missing key reads as "".
     if (((SimpleRecord4)this).extras.get(paramString) == null)
       return "";
-    return (String)((SimpleRecord4)this).extras.get(paramString);
+    return ((SimpleRecord4)this).extras.get(paramString);
   }
 
   public final int getInt(String paramString)
@@ -21,7 +21,7 @@ public abstract class MapBackedRecord
     // A missing key reads as 0. A present non-numeric value throws NumberFormatException.
     if (((SimpleRecord4)this).extras.get(paramString) == null)
       return 0;
-    return Integer.valueOf((String)((SimpleRecord4)this).extras.get(paramString)).intValue();
+    return Integer.valueOf(((SimpleRecord4)this).extras.get(paramString)).intValue();
   }
 
   public static abstract class Builder {

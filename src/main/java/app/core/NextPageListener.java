@@ -13,7 +13,7 @@ public class NextPageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         OnboardingFragment ownerInner = owner;
-        OnboardingIndicatorPresenter presenter = ((OnboardingIndicatorPresenter) ((ActivityTask) ownerInner.presenter));
+        OnboardingIndicatorPresenter presenter = ((OnboardingIndicatorPresenter) ownerInner.presenter);
 
         // On the last page a click completes onboarding instead of paging.
         if ((presenter.selectedPosition == presenter.pages.size() - 1)) {

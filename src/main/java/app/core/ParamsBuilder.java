@@ -22,11 +22,11 @@ public class ParamsBuilder
   }
   
   public synchronized String get(ParamKey key) {
-    return (String)this.values.get(key.name);
+    return this.values.get(key.name);
   }
   
   public synchronized String get(String s) {
-    return (String)this.values.get(s);
+    return this.values.get(s);
   }
   
   /**

@@ -86,7 +86,7 @@ public class PdfDownloadTask extends AsyncTask {
             this.progressDialog = null;
             // On success the file is registered via addCompletedDownload, then a two-button dialog
             // asks whether to open it. On failure only an error toast appears.
-            if (((Boolean) success).booleanValue()) {
+            if (success.booleanValue()) {
                 ((DownloadManager) activity.getApplicationContext().getSystemService(StringDecoder.___66(2000))).addCompletedDownload(downloadFile.getName(), activity.getString(StringResourceIds.app_name), true, "application/pdf", Uri.fromFile(downloadFile).getPath(), downloadFile.length(), true);
                 AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                 alert.setTitle(StringResourceIds.postfach_two_button_dialog_title);

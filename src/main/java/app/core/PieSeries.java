@@ -21,7 +21,7 @@ public class PieSeries extends BarData<ChartDataSet2> {
 
 	@Override
 	public PointBase getPointAt(Highlight highlight) {
-		return (PointBase) firstPoint().getEntryAt((int) highlight.xIndex);
+		return (PointBase) firstPoint().getEntryAt(highlight.xIndex);
 	}
 
 	/**

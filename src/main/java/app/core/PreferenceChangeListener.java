@@ -24,7 +24,7 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
          // takes the first one, unless the list is empty.
          if(!account.user.hbciBenutzer.getVerfahren().contains(account.user.hbciBenutzer.getAktuellesVerfahren()) && account.user.hbciBenutzer.getVerfahren().size() > 0) {
             Benutzer benutzer = account.user.hbciBenutzer;
-            benutzer.setAktuellesVerfahren((String)benutzer.getVerfahren().get(0));
+            benutzer.setAktuellesVerfahren(benutzer.getVerfahren().get(0));
          }
       }
 

@@ -20,7 +20,7 @@ public class PsdReader extends ImageParser {
     @Override
     public String[] getExtensions() {
         // Returns a copy, so callers cannot change the shared extension list.
-        return (String[]) extensions.clone();
+        return extensions.clone();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ResultDialog extends Dialog {
 			errorCode = HinweisCode.UNBEKANNT;
 		}
 
-		switch(((HinweisCode)errorCode).ordinal()) {
+		switch(errorCode.ordinal()) {
 			case 1:
 				resourceId = StringIds.hinweis_fehler_unbekannt;
 				break;

@@ -49,7 +49,7 @@ public class SepaCardMailDialogHelper {
                                 // The fragment is read back through the weak reference. If it is
                                 // gone, nothing is sent and finishConfirmation is not reached from
                                 // this click.
-                                TransferInputFragment2 transferInputFragment = (TransferInputFragment2) SepaCardMailDialogHelper.this.fragmentRef.get();
+                                TransferInputFragment2 transferInputFragment = SepaCardMailDialogHelper.this.fragmentRef.get();
                                 if (transferInputFragment != null) {
                                     Context context = transferInputFragment.getActivity().getApplicationContext();
                                     // EXTRA_EMAIL expects a String array, even for a single
@@ -119,7 +119,7 @@ public class SepaCardMailDialogHelper {
     }
 
     public final void finishConfirmation() {
-        TransferInputFragment2 transferInputFragment2 = (TransferInputFragment2) this.fragmentRef.get();
+        TransferInputFragment2 transferInputFragment2 = this.fragmentRef.get();
         if (transferInputFragment2 != null) {
             transferInputFragment2.sendCancelResult();
         }
@@ -133,7 +133,7 @@ public class SepaCardMailDialogHelper {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            TransferInputFragment2 transferInputFragment = (TransferInputFragment2) SepaCardMailDialogHelper.this.fragmentRef.get();
+            TransferInputFragment2 transferInputFragment = SepaCardMailDialogHelper.this.fragmentRef.get();
             if (transferInputFragment != null) {
                 // This is the sync result code; each branch below compares it against AccountSync2
                 // constants.

@@ -205,7 +205,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                 throw new ConfigException(appContext.getString(StringResourceIds.migration_alte_version));
             } else {
                 if (buildVersion < versionCode) {
-                    if ((MigrationJobInfo) pendingFlags.migrationJobInfo == null) {
+                    if (pendingFlags.migrationJobInfo == null) {
                         throw null;
                     }
                     pendingFlags.notifyProgress(progressHandler, appContext.getString(StringResourceIds.dbmigration_status_text_step0));

@@ -96,7 +96,7 @@ public class TemplateListAdapter extends BaseAdapter
 		long id = -1L;
 		Notification2 item = this.getItem(position);
 		if(item != null) {
-			id = (long)item.id;
+			id = item.id;
 		}
 
 		return id;
@@ -147,7 +147,7 @@ public class TemplateListAdapter extends BaseAdapter
 			holder = (TemplateListAdapter.ViewHolder)tag;
 		}
 
-		Notification2 template = (Notification2)this.items.get(position);
+		Notification2 template = this.items.get(position);
 		String title = template.title;
 		((TemplateListAdapter.ViewHolder)holder).nameView.setText(title);
 		((TemplateListAdapter.ViewHolder)holder).accountView.setText(StringResourceIds.ueberweisung_konto);

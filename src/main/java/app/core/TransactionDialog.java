@@ -199,7 +199,7 @@ public class TransactionDialog extends HbciJob
         // Collected feedback is dropped only if it has no PIN error, BPD are loaded, and either
         // HKTAN 6 is not needed or the first procedure is not "999". Otherwise it stays for the
         // caller.
-        if (feedback != null && !HbciDialog.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !((String) user.getVerfahren().firstElement()).equals("999")))
+        if (feedback != null && !HbciDialog.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !user.getVerfahren().firstElement().equals("999")))
         {
             feedback = null;
         }
@@ -226,7 +226,7 @@ public class TransactionDialog extends HbciJob
     public void executeCompound(CompoundTransaction compoundTransaction) throws NoCauseException, WrappedException2, HTTPError
     {
         // start with first transaction
-        currentTransaction = (BusinessTransaction) compoundTransaction.getChildTransactions().firstElement();
+        currentTransaction = compoundTransaction.getChildTransactions().firstElement();
 
         fetchBpdIfMissing();
 

@@ -73,9 +73,9 @@ public class TransactionPoller {
          @Override
          public Task3<AnalysisDocument> continueWith(Task3<AnalysisDocument> task) throws Exception {
             Object next;
-            if (!task.isFaulted() && !task.isCancelled() && ((AnalysisDocument)task.getResult()).status == AnalysisDocument.Status.PENDING) {
+            if (!task.isFaulted() && !task.isCancelled() && task.getResult().status == AnalysisDocument.Status.PENDING) {
                // A pending request flagged with true is not polled again.
-               if (TransactionPoller.this.pendingRequests.containsKey(document) && ((Boolean)TransactionPoller.this.pendingRequests.get(document)).booleanValue()) {
+               if (TransactionPoller.this.pendingRequests.containsKey(document) && TransactionPoller.this.pendingRequests.get(document).booleanValue()) {
                   TransactionPoller.this.pendingRequests.remove(document);
                   next = Task3.CANCELLED;
                } else {

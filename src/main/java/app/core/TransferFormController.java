@@ -365,7 +365,7 @@ public class TransferFormController {
             pendingData = null;
 
             if (fragmentRef != null && fragmentRef.get() != null) {
-                Fragment fragment = (TransferInputFragment2) fragmentRef.get();
+                Fragment fragment = fragmentRef.get();
 
                 if (msg != null && msg.getData() != null) {
                     // The message must carry an ObisResponse under this key; VALIDATION shows the

@@ -75,7 +75,7 @@ public class TurnoverMatchSyncable implements Listener{
 
                     // Explicitly check callback if we have one
                     if (callback != null) {
-                        ((Listener.Callback<AccountDetails>) callback).onResult(result);
+                        callback.onResult(result);
                     }
 
                     results.add(result);

@@ -408,9 +408,9 @@ public class ViewModelProvider {
         }
         if (factory instanceof KeyedFactory) {
             // Keyed factories receive the full store key, not just the class.
-            viewModel = (T) ((KeyedFactory) (factory)).createWithKey(key, modelClass);
+            viewModel = ((KeyedFactory) (factory)).createWithKey(key, modelClass);
         } else {
-            viewModel = (T) factory.create(modelClass);
+            viewModel = factory.create(modelClass);
         }
         // Any entry displaced by put is closed, so the store never holds two objects under one
         // key.

@@ -88,7 +88,7 @@ public class YAxisLimitRenderer extends AxisRendererBase
 
     for (int i = 0; i < limitLines.size(); i++)
     {
-      ChartStyle2 l = (ChartStyle2)limitLines.get(i);
+      ChartStyle2 l = limitLines.get(i);
       if (!l.drawAxisLine)
       {
         continue;

@@ -183,7 +183,7 @@ public class YAxisRenderer extends AxisRendererBase
     localPath.reset();
      for (int i = 0; i < limitLines.size(); ++i)
      {
-       ChartStyle2 localLimitLine = (ChartStyle2)limitLines.get(i);
+       ChartStyle2 localLimitLine = limitLines.get(i);
        
        if(localLimitLine.drawAxisLine) {
     	   
