@@ -736,14 +736,14 @@ public class Banking
       // Select the first available Verfahren if the current one is not offered
       // and fill in missing Länderkennzeichen of the accounts.
       for (int i = 0; i < benutzer.konten.size(); i++) {
-        final Account konto = ((Account) benutzer.konten.elementAt(i));
+        final Account konto = benutzer.konten.elementAt(i);
         if ((benutzer.getVerfahren() != null)
             && (benutzer.getVerfahren().size() > 0)
             && !benutzer.getVerfahren().contains(
                 benutzer.getAktuellesVerfahren())) {
           // For example, offered Verfahren ["X", "Y"] with current "Z" gives current "X". A null
           // or empty list leaves the current one as it is.
-          benutzer.setAktuellesVerfahren((String) benutzer.getVerfahren()
+          benutzer.setAktuellesVerfahren(benutzer.getVerfahren()
               .elementAt(0));
         }
         // Verwende das Länderkennzeichen aus dem BPD-Segment BPA.

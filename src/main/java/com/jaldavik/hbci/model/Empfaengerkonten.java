@@ -80,7 +80,7 @@ public class Empfaengerkonten {
 	public Empfaengerkonto getEmpfaengerkonto(int index) {
 		if (this.empfaengerkonten!=null &&
 				this.empfaengerkonten.size()>index) {
-			return (Empfaengerkonto)this.empfaengerkonten.elementAt(index);
+			return this.empfaengerkonten.elementAt(index);
 		}
 		else{return null;}
 	}

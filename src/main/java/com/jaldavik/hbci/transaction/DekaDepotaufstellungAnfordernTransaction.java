@@ -212,7 +212,7 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 					// Since kennnummern prevents duplicate categories, at most one holding matches
 					// here.
 					for (int k = 0; k < j; k++) {
-						DepotBestand localDepotBestand = (DepotBestand) depot.bestaende
+						DepotBestand localDepotBestand = depot.bestaende
 								.elementAt(k);
 						RecordDecoder2 localKontoauszugSegmentDetail = localKontoauszugSegment.detail;
 						if (localDepotBestand.kennnummer

@@ -81,7 +81,7 @@ public class PrepaidkarteAufladenTransaction extends TanBusinessTransaction
     {
         StringBuilder wertParameter = new StringBuilder();
         // ladeBetragPrepaid must be set before the challenge is built; a null amount throws here.
-        Amount amount = (Amount) ladeBetragPrepaid;
+        Amount amount = ladeBetragPrepaid;
         wertParameter.append(amount.value.format(amount.value.unscaled, amount.value.exponent, 2, true, ','));
         // The decoded suffix follows the formatted amount directly, with no separator.
         wertParameter.append(StringDecoder.decode(979));

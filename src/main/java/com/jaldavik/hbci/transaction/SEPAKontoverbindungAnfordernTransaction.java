@@ -162,7 +162,7 @@ public class SEPAKontoverbindungAnfordernTransaction extends
 			// Accounts are listed only if the bank allows an account list. The loop condition
 			// tolerates a null list.
 			for (int i = 0; accountListForRequest != null && i < accountListForRequest.size(); i++) {
-				Account konto = (Account) accountListForRequest.elementAt(i);
+				Account konto = accountListForRequest.elementAt(i);
 				AccountConnection kontoverb = new BaseRecordImpl();
 
 				kontoverb.accountNumber = konto.kontoNr;

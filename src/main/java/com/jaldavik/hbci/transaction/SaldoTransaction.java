@@ -188,12 +188,12 @@ public class SaldoTransaction extends OptionalTransaction {
 						this.saldo = hisal.saldo;
 						if (ver == 4
 								&& ((AbstractRecordSegment) segment).info != null)
-							((SignedRecord) this.saldo).algorithmId = ((AbstractRecordSegment) segment).info;
+							this.saldo.algorithmId = ((AbstractRecordSegment) segment).info;
 					} else if (ver == 5) {
 						BalanceSegmentV5 hisal5 = (BalanceSegmentV5) segment;
 						this.saldo = hisal5.saldo;
 						if (((BalanceSegmentV5) segment).date != null)
-							((SignedRecord) this.saldo).algorithmId = ((BalanceSegmentV5) segment).date;
+							this.saldo.algorithmId = ((BalanceSegmentV5) segment).date;
 					} else if (ver == 6) {
 						ExtendedDataRecord hisal6 = (ExtendedDataRecord) segment;
 						this.verfuegbarerBetrag = hisal6.secondAmount;
@@ -201,7 +201,7 @@ public class SaldoTransaction extends OptionalTransaction {
 
 						this.saldo = hisal6.firstBlock;
 						if (hisal6.footer != null) {
-							((SignedRecord) this.saldo).algorithmId = hisal6.footer.date;
+							this.saldo.algorithmId = hisal6.footer.date;
 						}
 					}
 					// debit balances are stored as negative amounts
