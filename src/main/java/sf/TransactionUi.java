@@ -431,7 +431,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					ba.setRefreshTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC")));
 					if (depTx.getDepots() != null && depTx.getDepots().size() > 0) {
 						// Only the first depot in the answer is used.
-						Depot depot = (Depot) depTx.getDepots().get(0);
+						Depot depot = depTx.getDepots().get(0);
 						SignedRecord saldo = new SignedRecord();
 						saldo.algorithmId = new YmdDate(depot.aufstellungsdatum);
 						// A missing total value becomes zero in EUR. The sign label is "D" for a
@@ -768,7 +768,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// acc takes the candidate's currency and flag before equals, so those two
 						// fields agree with the candidate's own.
 						for (int ii = 0; ii < AppState.accountSync.activeAccounts.size(); ii++) {
-							BankAccount tempba2 = (BankAccount) AppState.accountSync.activeAccounts.elementAt(ii);
+							BankAccount tempba2 = AppState.accountSync.activeAccounts.elementAt(ii);
 							acc.kontoWaehrung = tempba2.getAccountCurrency();
 							acc.kontoMerkmal = tempba2.getAccountFlag();
 							if (acc.equals(tempba2.account)) {
@@ -829,9 +829,9 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 							accountSync.cards = new Vector<Kontokarte>();
 						}
 						for(int i = 0; i < kontokarten.size(); i++) {
-							Kontokarte neuerKartenBestand = (Kontokarte) kontokarten.get(i);
+							Kontokarte neuerKartenBestand = kontokarten.get(i);
 							for(int k = 0; k < AppState.accountSync.cards.size(); k++) {
-								Kontokarte alterKartenBestand = (Kontokarte) AppState.accountSync.cards.get(k);
+								Kontokarte alterKartenBestand = AppState.accountSync.cards.get(k);
 								if(neuerKartenBestand.getKartennummerMitFolgenummer().equals(alterKartenBestand.getKartennummerMitFolgenummer())) {
 									AppState.accountSync.cards.setElementAt(neuerKartenBestand, k);
 								}
@@ -1147,7 +1147,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					// when nothing was cancelled and neither an error flag nor error feedback is
 					// present.
 					if (!cancelled && !hbciError && !ctx.hasFehlerRueckmeldungen() && !httpError) {
-						session.getUser().storePin(((BusinessTransaction) session.getTransactions().get(0)).getPin(), Benutzer.PIN_TYPE.SESSION);
+						session.getUser().storePin(session.getTransactions().get(0).getPin(), Benutzer.PIN_TYPE.SESSION);
 					}
 				}
 				// The summary goes to errorHandler once, after the last session, or earlier when
@@ -1275,7 +1275,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 							}
 							else {
 								showDialog = false;
-								modeId = (String) user.getVerfahren().elementAt(0);
+								modeId = user.getVerfahren().elementAt(0);
 								if (mediumVector != null) {
 									mediumName = ((TanMedium) mediumVector.elementAt(0)).mediumName;
 								}

@@ -481,7 +481,7 @@ public class BankingActivity extends StarMoneyFragmentActivity implements Naviga
         // If the stored selection no longer matches an account, the first account becomes
         // selected, provided any are active.
         if (AppState.accountSync.findSelectedAccount() == null && AppState.accountSync.hasActiveAccounts()) {
-            AppState.accountSync.selectedId = (int) ((BankAccount) AppState.accountSync.activeAccounts.get(0)).getId();
+            AppState.accountSync.selectedId = (int) AppState.accountSync.activeAccounts.get(0).getId();
         }
         final View detailContainer = findViewById(ResourceIds7.detail);
         // The detail container exists only in the tablet layout; it is hidden while there are no

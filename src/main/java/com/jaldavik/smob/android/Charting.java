@@ -873,19 +873,19 @@ public class Charting extends StarMoneyActivity {
 		} else {
 			switch (ChartRenderer.chartingState.incomeExpenseState.ordinal()) {
 				case 0: // income and expense
-					yMax = (float) incomeData.maxInRange(
+					yMax = incomeData.maxInRange(
 							incomeData.balanceValues,
 							ChartRenderer.chartingState.monthFrom,
 							ChartRenderer.chartingState.monthTo);
 					break;
 				case 1: // income
-					yMax = (float) incomeData.maxInRange(
+					yMax = incomeData.maxInRange(
 							incomeData.incomeValues,
 							ChartRenderer.chartingState.monthFrom,
 							ChartRenderer.chartingState.monthTo);
 					break;
 				case 2: // expense
-					yMax = (float) incomeData.maxInRange(
+					yMax = incomeData.maxInRange(
 							incomeData.expenseValues,
 							ChartRenderer.chartingState.monthFrom,
 							ChartRenderer.chartingState.monthTo);

@@ -312,7 +312,7 @@ public class TransferActivity extends StarMoneyFragmentActivity implements
 		// nicht verloren gehen
 		outState.putSerializable("transferType", this.transferType);
 		outState.putSerializable("transferData",
-				(TransferData) this.transferData);
+				this.transferData);
 
 		outState.putSerializable("saveStateBackstack", this.backStack);
 

@@ -706,9 +706,9 @@ public class RSCTGattService extends Service implements ServiceConnection {
             ack[4] = 0x0; // len of frame
             ack[5] = 0x0; // len of frame
             ack[6] = 0x0;
-            ack[7] = (byte) commandSequence;
+            ack[7] = commandSequence;
             ack[8] = 0x10; // chunk and frame type
-            ack[9] = (byte) ackSequence;
+            ack[9] = ackSequence;
             ack[10] = 0x0;
             writeChunk(writeCharacteristic, ack);
         }

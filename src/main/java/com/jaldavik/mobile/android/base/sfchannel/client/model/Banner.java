@@ -53,7 +53,7 @@ public class Banner extends Response {
      * defaults, and useExtBrowser stays false.
      */
     public Banner(int pId, int pVersion, String pBanner, String pBannerLandscape, String pUrl) {
-        setId((int) pId);
+        setId(pId);
         setVersion(pVersion);
         setBanner(pBanner);
         setBannerLandscape(pBannerLandscape);

@@ -23,7 +23,7 @@ public class MFMTResponse extends Response {
     }
 
     public MFMTResponse(int pId, int pVersion, List<FusionInfo> pAssets) {
-        setId((int) pId);
+        setId(pId);
         setVersion(pVersion);
         setAssets(pAssets);
     }
