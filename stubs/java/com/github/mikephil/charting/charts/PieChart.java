@@ -31,12 +31,12 @@ public class PieChart extends PieRadarChartBase {
         }
         float total = 0f;
         for (int i = 0; i < set.getEntryCount(); i++) {
-            total += Math.abs(((BaseParcelable) set.getEntryForIndex(i)).getY());
+            total += Math.abs(set.getEntryForIndex(i).getY());
         }
         float a = angleFromRotation(angle);
         float end = 0f;
         for (int i = 0; i < set.getEntryCount() && total > 0f; i++) {
-            end += Math.abs(((BaseParcelable) set.getEntryForIndex(i)).getY()) / total * 360f;
+            end += Math.abs(set.getEntryForIndex(i).getY()) / total * 360f;
             if (a < end) {
                 return i;
             }
