@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.datatransport.Transformer;
 
-public interface oq {
+public interface TransportFactory {
     /**
      * Returns a Sender of type T for the named transport. The converter pairs T with byte-array
      * responses.

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface CombinedBarDataProvider extends CombinedDataProvider {
+
+	BarData getCombinedData();
+
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-public interface eo extends CombinedDataProvider {
-
-	BarData getCombinedData();
-
-}
