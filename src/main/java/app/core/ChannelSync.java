@@ -192,10 +192,9 @@ public final class ChannelSync {
                     if (shouldRefreshIkea) {
                       applyIkeaResponse(mr, context);
                     }
-                    Context ctx = context;
                     // The download runs on a new single-thread executor so the handler's thread is
                     // not blocked.
-                    downloadBankInfoAsync(ctx); // updates on every channel request
+                    downloadBankInfoAsync(context); // updates on every channel request
                     KeyValueStore kvs = KeyValueStore.getInstance();
                     try {
                       // Reset to an empty value only after a response with services. A failed
@@ -220,11 +219,9 @@ public final class ChannelSync {
         channelTask.requests = new MultiRequest[] {multiRequest};
         channelTask.start();
       } else if (shouldRefreshIkea && !vU.isEmpty()) {
-        Context ctx = context;
-        sendIkeaRequest(ctx, techStarMoneyId);
+        sendIkeaRequest(context, techStarMoneyId);
       } else {
-        Context ctx = context;
-        downloadBankInfoAsync(ctx); // updates on every channel request
+        downloadBankInfoAsync(context); // updates on every channel request
       }
     }
   }
@@ -274,8 +271,7 @@ public final class ChannelSync {
                   AppState.dataManager.saveProtocol(protokoll);
                 } catch (Throwable ignore) {
                 }
-                Context ctx1 = ctx;
-                downloadBankInfoAsync(ctx1);
+                downloadBankInfoAsync(ctx);
               }
             });
 

@@ -104,9 +104,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
             }
         });
         textInputLayout.addOnEditTextAttachedListener(layoutListener);
-        TextInputLayout textinputlayout = textInputLayout;
-        TextInputLayout.OnEndIconChangedListener g1 = iconModeListener;
-        textinputlayout.addOnEndIconChangedListener(g1);
+        textInputLayout.addOnEndIconChangedListener(iconModeListener);
     }
 
 }

@@ -94,8 +94,7 @@ public class SeekBarHelperBase {
             }
             float[] roundedCorners = new float[]{5f, 5f, 5f, 5f, 5f, 5f, 5f, 5f};
             RoundRectShape shape = new RoundRectShape(roundedCorners, null, null);
-            Drawable shapeDrawable1 = new ShapeDrawable(shape);
-            Drawable shapeDrawable = shapeDrawable1;
+            Drawable shapeDrawable = new ShapeDrawable(shape);
             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
             // Repeats horizontally and clamps vertically.
             BitmapShader repeat = new BitmapShader(tileBitmap, tileMode, Shader.TileMode.CLAMP);

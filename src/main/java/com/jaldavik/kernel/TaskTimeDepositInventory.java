@@ -79,7 +79,6 @@ public class TaskTimeDepositInventory extends TaskKernel
 	public String toString()
 	{
 		// Always returns an empty string, so this task adds no text.
-		String ret = "";
-		return ret;	
+		return "";	
 	}	
 }

@@ -540,8 +540,7 @@ public final class DateUtils {
   public static long getDaysDiff(long tsa, long tsb) {
     // Integer division truncates toward zero: +36 h gives 1, -36 h gives -1. Days of 23 or 25
     // hours are not adjusted.
-    long res = (tsa - tsb) / MS_PER_DAY;
-    return res;
+    return (tsa - tsb) / MS_PER_DAY;
   }
 
   public static String formatDate(Calendar calendar) {
