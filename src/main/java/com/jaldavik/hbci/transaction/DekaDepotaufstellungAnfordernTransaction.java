@@ -81,16 +81,16 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 			this.kontoverbindung.unterkontomerkmal = this.account.unterkontomerkmal;
 		}
 		int i = this.bpdSegment.number;
-		FieldSegment localFieldSegment;
-		localFieldSegment = new FieldSegment();
-		localFieldSegment.version = version;
-		localFieldSegment.entry = this.kontoverbindung;
+		FieldSegment fieldSegment;
+		fieldSegment = new FieldSegment();
+		fieldSegment.version = version;
+		fieldSegment.entry = this.kontoverbindung;
 
 		// A null or empty Aufsetzpunkt leaves the alternate field unset.
 		if ((this.aufsetzpunkt != null) && (this.aufsetzpunkt.length() > 0)) {
-			localFieldSegment.alternate = this.aufsetzpunkt;
+			fieldSegment.alternate = this.aufsetzpunkt;
 		}
-		return localFieldSegment.toString();
+		return fieldSegment.toString();
 	}
 
 	/**
@@ -128,19 +128,19 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 		final Depot depot = new Depot();
 		this.depots.addElement(depot);
 		if (this.responseSegments.size() >= 1) {
-			AccountStatementSegment localKontoauszugSegment = (AccountStatementSegment) this.responseSegments
+			AccountStatementSegment statementSegment = (AccountStatementSegment) this.responseSegments
 					.elementAt(0);
-			depot.aufstellungsdatum = localKontoauszugSegment.date;
+			depot.aufstellungsdatum = statementSegment.date;
 			depot.bestaendeVorhanden = true;
-			BaseRecordImpl localKontoverbindung = localKontoauszugSegment.header;
-			depot.blz = localKontoverbindung.blz;
-			depot.erstellungsdatum = localKontoauszugSegment.date;
+			BaseRecordImpl accountRecord = statementSegment.header;
+			depot.blz = accountRecord.blz;
+			depot.erstellungsdatum = statementSegment.date;
 			depot.gesamtWert = new Amount();
 			depot.gesamtWert.value = new ScaledDecimal(
-					(localKontoauszugSegment.reference8));
+					(statementSegment.reference8));
 			// The currency is fixed to EUR whatever the response contains.
 			depot.gesamtWert.currency = ("EUR");
-			depot.kontonummer = localKontoverbindung.kontoNr;
+			depot.kontonummer = accountRecord.kontoNr;
 			depot.kundenreferenznummer = null;
 		}
 		depot.bestaende = new Vector();
@@ -149,77 +149,77 @@ public class DekaDepotaufstellungAnfordernTransaction extends
 		// segment with the same category only adds a sub-item to that holding. Segments without
 		// detail are skipped.
 		for (int i = 0; i < this.responseSegments.size(); i++) {
-			AccountStatementSegment localKontoauszugSegment = (AccountStatementSegment) this.responseSegments
+			AccountStatementSegment statementSegment = (AccountStatementSegment) this.responseSegments
 					.elementAt(i);
-			if ((localKontoauszugSegment.detail != null)
+			if ((statementSegment.detail != null)
 					&& (!this.kennnummern
-							.contains(localKontoauszugSegment.detail.category))) {
-				DepotBestand localDepotBestand = new DepotBestand();
-				depot.bestaende.addElement(localDepotBestand);
-				String str1 = localKontoauszugSegment.detail.code;
-				String str2 = localKontoauszugSegment.detail.subtitle;
+							.contains(statementSegment.detail.category))) {
+				DepotBestand bestand = new DepotBestand();
+				depot.bestaende.addElement(bestand);
+				String code = statementSegment.detail.code;
+				String subtitle = statementSegment.detail.subtitle;
 				// Builds the label array: {subtitle, code} when both are non-empty, one element
 				// when only one is, and an empty array, never null, when neither is.
-				if ((str1 == null) || (str1.length() <= 0)) {
-					if ((str2 == null) || (str2.length() <= 0)) {
-						localDepotBestand.bezeichnung = new String[0];
+				if ((code == null) || (code.length() <= 0)) {
+					if ((subtitle == null) || (subtitle.length() <= 0)) {
+						bestand.bezeichnung = new String[0];
 					} else {
-						localDepotBestand.bezeichnung = new String[] { str2 };
+						bestand.bezeichnung = new String[] { subtitle };
 					}
 				} else {
-					if ((str2 == null) || (str2.length() <= 0)) {
-						localDepotBestand.bezeichnung = new String[] { str1 };
+					if ((subtitle == null) || (subtitle.length() <= 0)) {
+						bestand.bezeichnung = new String[] { code };
 					} else {
-						localDepotBestand.bezeichnung = new String[] { str2,
-								str1 };
+						bestand.bezeichnung = new String[] { subtitle,
+								code };
 					}
 				}
-				localDepotBestand.depotWert = new Amount();
-				localDepotBestand.depotWert.value = localKontoauszugSegment.detail.secondaryAmount;
-				localDepotBestand.depotWert.currency = ("EUR");
-				localDepotBestand.gesamtSaldoJeGattungWert = new Amount();
-				localDepotBestand.gesamtSaldoJeGattungWert.value = new ScaledDecimal(
-						(localKontoauszugSegment.detail.title));
-				localDepotBestand.gesamtSaldoJeGattungWert.currency = ("EUR");
-				localDepotBestand.notierungsDatum = localKontoauszugSegment.detail.date;
-				localDepotBestand.isIsin = true;
-				localDepotBestand.kennnummer = localKontoauszugSegment.detail.category;
-				localDepotBestand.stueckzahlTyp = ("UNIT");
-				if (localKontoauszugSegment.detail.primaryAmount != null) {
-					localDepotBestand.gesamtSaldo = ((localKontoauszugSegment.detail.primaryAmount)
+				bestand.depotWert = new Amount();
+				bestand.depotWert.value = statementSegment.detail.secondaryAmount;
+				bestand.depotWert.currency = ("EUR");
+				bestand.gesamtSaldoJeGattungWert = new Amount();
+				bestand.gesamtSaldoJeGattungWert.value = new ScaledDecimal(
+						(statementSegment.detail.title));
+				bestand.gesamtSaldoJeGattungWert.currency = ("EUR");
+				bestand.notierungsDatum = statementSegment.detail.date;
+				bestand.isIsin = true;
+				bestand.kennnummer = statementSegment.detail.category;
+				bestand.stueckzahlTyp = ("UNIT");
+				if (statementSegment.detail.primaryAmount != null) {
+					bestand.gesamtSaldo = ((statementSegment.detail.primaryAmount)
 							.toString());
 				}
 				// The currency falls back to EUR only when detail.reference is null; an empty
 				// string is kept as it is.
-				localDepotBestand.depotWaehrung = (((localKontoauszugSegment.detail.reference == null) ? "EUR"
-						: localKontoauszugSegment.detail.reference));
-				localDepotBestand.preis = new Amount();
-				localDepotBestand.preis.value = new ScaledDecimal(
-						((localKontoauszugSegment.detail.note)));
-				localDepotBestand.preis.currency = ((localKontoauszugSegment.detail.reference == null) ? "EUR"
-						: localKontoauszugSegment.detail.reference);
-				localDepotBestand.unterposten = new Vector();
+				bestand.depotWaehrung = (((statementSegment.detail.reference == null) ? "EUR"
+						: statementSegment.detail.reference));
+				bestand.preis = new Amount();
+				bestand.preis.value = new ScaledDecimal(
+						((statementSegment.detail.note)));
+				bestand.preis.currency = ((statementSegment.detail.reference == null) ? "EUR"
+						: statementSegment.detail.reference);
+				bestand.unterposten = new Vector();
 				// The creating segment becomes the first sub-item, so every holding has at least
 				// one.
-				localDepotBestand.unterposten
+				bestand.unterposten
 						.addElement(new DekaDepotBestandUnterposten(
-								localKontoauszugSegment.detail));
+								statementSegment.detail));
 				this.kennnummern
-						.addElement(localKontoauszugSegment.detail.category);
+						.addElement(statementSegment.detail.category);
 			} else {
-				if (localKontoauszugSegment.detail != null) {
+				if (statementSegment.detail != null) {
 					int j = depot.bestaende.size();
 					// Since kennnummern prevents duplicate categories, at most one holding matches
 					// here.
 					for (int k = 0; k < j; k++) {
-						DepotBestand localDepotBestand = depot.bestaende
+						DepotBestand bestand = depot.bestaende
 								.elementAt(k);
-						RecordDecoder2 localKontoauszugSegmentDetail = localKontoauszugSegment.detail;
-						if (localDepotBestand.kennnummer
-								.equals(localKontoauszugSegmentDetail.category)) {
-							localDepotBestand.unterposten
+						RecordDecoder2 detail = statementSegment.detail;
+						if (bestand.kennnummer
+								.equals(detail.category)) {
+							bestand.unterposten
 									.addElement(new DekaDepotBestandUnterposten(
-											localKontoauszugSegmentDetail));
+											detail));
 						}
 					}
 				}
