@@ -87,32 +87,32 @@ public class AddressDto extends DtoBase {
 		cs[1] = (char) (0x1274 ^ 0x1254);
 		cs[2] = (char) (cs[1] ^ 0);
 		cs[0] = (char) (cs[1] ^ 0);
-		String ss = new String(cs).intern(), s = "";
+		String separator = new String(cs).intern(), result = "";
 		
 		// Null and empty parts are skipped, so an address with nothing set prints as the empty
-		// string s starts as.
+		// string result starts as.
 		if(name1 != null && name1.length() > 0){
-			StringBuilder s1 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.name1, s1), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.name1, builder), separator);
 		}
 			
 		if(name2 != null && name2.length() > 0){
-			StringBuilder s2 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.name2, s2), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.name2, builder), separator);
 		}
 		if(streetPoBox != null && streetPoBox.length() > 0){
-			StringBuilder s3 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.streetPoBox, s3), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.streetPoBox, builder), separator);
 		}
 		if(postcodePlace != null && postcodePlace.length() > 0){
-			StringBuilder s4 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.postcodePlace, s4), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.postcodePlace, builder), separator);
 		}
 		if(phoneNumber != null && phoneNumber.length() > 0){
-			StringBuilder s5 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.phoneNumber, s5), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.phoneNumber, builder), separator);
 		}
-		return s;
+		return result;
 	}
 
 	

@@ -89,26 +89,26 @@ public class AllowedTransDto extends DtoBase
 			cs[0] = (char) (0x107a ^ 0x105a);
 			cs[2] = (char) (cs[0] ^ 0);
 			cs[1] = (char) (cs[0] ^ 0);
-			String ss = new String(cs).intern(), s = "";
+			String separator = new String(cs).intern(), result = "";
 		
 			// Only trans, limitKind and limitAmount are printed. neededSig and limitDays never
 			// appear in this text.
 			if(trans != null && trans.length() > 0){
-				StringBuilder s1 = StringHelper.newBuilder(s);
-				s = StringHelper.concatPair(StringHelper.appendString(this.trans, s1), ss);
+				StringBuilder builder = StringHelper.newBuilder(result);
+				result = StringHelper.concatPair(StringHelper.appendString(this.trans, builder), separator);
 			}
 				
 			if(limitKind != null && limitKind.length() > 0){
-				StringBuilder s2 = StringHelper.newBuilder(s);
-				s = StringHelper.concatPair(StringHelper.appendString(this.limitKind, s2), ss);
+				StringBuilder builder = StringHelper.newBuilder(result);
+				result = StringHelper.concatPair(StringHelper.appendString(this.limitKind, builder), separator);
 			}
 			// The amount is checked only for null, not for content, so an AmountDto with no fields
-			// set is still passed to appendAmount and joined with ss.
+			// set is still passed to appendAmount and joined with separator.
 			if(limitAmount != null){
-				StringBuilder s3 = StringHelper.newBuilder(s);
-				s = StringHelper.concatPair(StringHelper.appendAmount(this.limitAmount, s3), ss);
+				StringBuilder builder = StringHelper.newBuilder(result);
+				result = StringHelper.concatPair(StringHelper.appendAmount(this.limitAmount, builder), separator);
 			}
-			return s;
+			return result;
 		}
 	}
 

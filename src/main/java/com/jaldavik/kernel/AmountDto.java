@@ -118,20 +118,20 @@ public class AmountDto extends DtoBase {
 		cs[1] = (char) (0x4339 ^ 0x4319);
 		cs[0] = (char) (cs[1] ^ 0);
 		cs[2] = (char) (cs[1] ^ 0);
-		String ss = new String(cs).intern(), s = "";
+		String separator = new String(cs).intern(), result = "";
 	
 		// Only amountStr and currency are printed. value and precision never appear, so an
 		// instance from the three-argument constructor shows just the currency until amountStr is
 		// set.
 		if( amountStr != null && amountStr.length() > 0){
-			StringBuilder s1 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.amountStr, s1), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.amountStr, builder), separator);
 		}
 			
 		if(currency != null && currency.length() > 0){
-			StringBuilder s2 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.currency, s2), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.currency, builder), separator);
 		}
-		return s;
+		return result;
 	}
 }

@@ -66,19 +66,19 @@ public class BalanceDto extends DtoBase {
 		cs[1] = (char) (0x32a8 ^ 0x3288);
 		cs[2] = (char) (cs[1] ^ 0);
 		cs[0] = (char) (cs[1] ^ 0);
-		String ss = new String(cs).intern(), s = "";
+		String separator = new String(cs).intern(), result = "";
 	
 		// Both parts are checked only for null, never for content. With neither set, the result is
 		// the empty string.
 		if( balanceAmount != null ){
-			StringBuilder s1 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAmount(this.balanceAmount, s1), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAmount(this.balanceAmount, builder), separator);
 		}
 		
 		if( balanceDateTime != null ){
-			StringBuilder s1 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendDateTime(this.balanceDateTime, s1), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(this.balanceDateTime, builder), separator);
 		}
-		return s;
+		return result;
 	}
 }

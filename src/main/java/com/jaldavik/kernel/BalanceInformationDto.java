@@ -227,62 +227,62 @@ public class BalanceInformationDto extends DtoBase {
 		cs[0] = (char) (0xffff9076 ^ 0xffff9056);
 		cs[1] = (char) (cs[0] ^ 0);
 		cs[2] = (char) (cs[1] ^ 0);
-		String ss = new String(cs).intern(), s = "";
+		String separator = new String(cs).intern(), result = "";
 	
 		// The output order is fixed: account, product description, currency, booked then unbooked
 		// balance, the four amounts, booking time, then expiration date. Reordering these blocks
 		// changes the printed text. The account is only null-checked before appendAccount.
 		if(ownerAccount != null){
-			StringBuilder s1 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAccount(this.ownerAccount, s1), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAccount(this.ownerAccount, builder), separator);
 		}
 			
 		if(productDescription != null && productDescription.length() > 0){
-			StringBuilder s2 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.productDescription, s2), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.productDescription, builder), separator);
 		}
 		if(accountCurrency != null && accountCurrency.length() > 0){
-			StringBuilder s3 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendString(this.accountCurrency, s3), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(this.accountCurrency, builder), separator);
 		}
 		// Balances are rendered through BalanceDto.toString, so their inner parts carry that
 		// class's own separators. A balance with neither field set contributes an empty string but
-		// is still joined with ss, because only the reference is checked.
+		// is still joined with separator, because only the reference is checked.
 		if(bookedBalance != null){
-			StringBuilder s4 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(s4.append(bookedBalance.toString()).toString(), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(builder.append(bookedBalance.toString()).toString(), separator);
 		}
 		if(unbookedBalance != null){
-			StringBuilder s5 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(s5.append(unbookedBalance.toString()).toString(), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(builder.append(unbookedBalance.toString()).toString(), separator);
 		}
 		// Like the account, the amount and date blocks test only for null, not for empty content,
 		// so an AmountDto or DateTimeDto with nothing set is still handed to its append helper.
 		if(creditLineAmount != null){
-			StringBuilder s6 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAmount(this.creditLineAmount, s6), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAmount(this.creditLineAmount, builder), separator);
 		}
 		if(availableAmount != null){
-			StringBuilder s7 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAmount(this.availableAmount, s7), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAmount(this.availableAmount, builder), separator);
 		}
 		if(alreadySpentAmount != null){
-			StringBuilder s8 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAmount(this.alreadySpentAmount, s8), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAmount(this.alreadySpentAmount, builder), separator);
 		}
 		if(overdrawAmount != null){
-			StringBuilder s9 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendAmount(this.overdrawAmount, s9), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAmount(this.overdrawAmount, builder), separator);
 		}
 		if(bookingDateTime != null){
-			StringBuilder s10 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendDateTime(this.bookingDateTime, s10), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(this.bookingDateTime, builder), separator);
 		}
 		if(expirationDate != null){
-			StringBuilder s11 = StringHelper.newBuilder(s);
-			s = StringHelper.concatPair(StringHelper.appendDateTime(this.expirationDate, s11), ss);
+			StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(this.expirationDate, builder), separator);
 		}
-		return s;
+		return result;
 	}
 
 	

@@ -97,15 +97,15 @@ public class EbicsDateRangeDto extends DtoBase
         cs[1] = (char) (cs[2] ^ 0);
         cs[0] = (char) (cs[1] ^ 0);
         String separator = new String(cs).intern();
-        String str0 = "";
+        String result = "";
         if(this.startDate != null) {
-            StringBuilder builder = StringHelper.newBuilder(str0);
-            str0 = StringHelper.concat(StringHelper.appendValue(this.startDate, builder), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendValue(this.startDate, builder), separator);
         }
         if(this.endDate != null) {
-            StringBuilder builder0 = StringHelper.newBuilder(str0);
-            str0 = StringHelper.concat(StringHelper.appendValue(this.endDate, builder0), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendValue(this.endDate, builder), separator);
         }
-        return str0;
+        return result;
     }
 }
