@@ -84,7 +84,7 @@ public class ParamCollectiveSepaScheduledTransferDelete extends ParamBase {
 		// when a value is present.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
 			StringBuilder builder = StringHelper.newBuilder(s_out);
-			String s1 = StringHelper.append(safetyClass, builder);
+			String safetyClassText = StringHelper.append(safetyClass, builder);
 			char[] cs = new char[3];
 			// The separator is three copies of one character, appended after the safety class, so
 			// "A" becomes "A" followed by those three.
@@ -92,7 +92,7 @@ public class ParamCollectiveSepaScheduledTransferDelete extends ParamBase {
 			cs[2] = (char) (cs[1] ^ 0);
 			cs[0] = (char) (cs[1] ^ 0);
 			final String ccoma = new String(cs).intern();
-			s_out = StringHelper.concat(s1, ccoma);
+			s_out = StringHelper.concat(safetyClassText, ccoma);
 		}
 
 		return s_out;

@@ -109,7 +109,7 @@ public class ParamCollectiveSepaScheduledTransferInventory extends ParamBase {
 		// separator.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
 			StringBuilder builder = StringHelper.newBuilder(s_out);
-			String s1 = StringHelper.append(safetyClass, builder);
+			String safetyClassText = StringHelper.append(safetyClass, builder);
 			char[] cs = new char[3];
 			// Both other entries copy this one, so the separator is three identical characters. It
 			// trails the value even though nothing follows it.
@@ -117,7 +117,7 @@ public class ParamCollectiveSepaScheduledTransferInventory extends ParamBase {
 			cs[1] = (char) (cs[0] ^ 0);
 			cs[2] = (char) (cs[1] ^ 0);
 			final String ccoma = new String(cs).intern();
-			s_out = StringHelper.concat(s1, ccoma);
+			s_out = StringHelper.concat(safetyClassText, ccoma);
 		}
 
 		return s_out;

@@ -133,7 +133,7 @@ public class ParamCollectiveSepaScheduledTransferSubmit extends ParamBase {
 		// flags never do. A null or empty safety class gives the empty string.
 		if (s_safetyClass != null && s_safetyClass.length() > 0) {
 			StringBuilder builder = StringHelper.newBuilder(s_out);
-			String s1 = StringHelper.append(safetyClass, builder);
+			String safetyClassText = StringHelper.append(safetyClass, builder);
 			char[] cs = new char[3];
 			// Both other entries copy this one, so the separator is three identical characters
 			// added after the safety class.
@@ -141,7 +141,7 @@ public class ParamCollectiveSepaScheduledTransferSubmit extends ParamBase {
 			cs[1] = (char) (cs[0] ^ 0);
 			cs[2] = (char) (cs[0] ^ 0);
 			final String ccoma = new String(cs).intern();
-			s_out = StringHelper.concat(s1, ccoma);
+			s_out = StringHelper.concat(safetyClassText, ccoma);
 		}
 
 		return s_out;

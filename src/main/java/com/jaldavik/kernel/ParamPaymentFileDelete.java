@@ -61,13 +61,13 @@ public class ParamPaymentFileDelete extends ParamBase {
         String s = "".intern();
         if (safetyClass != null && safetyClass.length() > 0) {
             StringBuilder sb = StringHelper.newBuilder(s);
-            String s1 = StringHelper.appendString(this.safetyClass, sb);
+            String safetyClassText = StringHelper.appendString(this.safetyClass, sb);
             // suffix appended after the safety class
             char[] cs1 = new char[3];
             cs1[2] = (char) (0xfffff215 ^ 0xfffff235);
             cs1[1] = (char) (cs1[2] ^ 0);
             cs1[0] = (char) (cs1[2] ^ 0);
-            s = StringHelper.concat(s1, new String(cs1).intern());
+            s = StringHelper.concat(safetyClassText, new String(cs1).intern());
         }
         return s;
     }

@@ -53,13 +53,13 @@ public class ParamPinChange extends ParamBase {
         String s = "".intern();
         if (safetyClass != null && safetyClass.length() > 0) {
             StringBuilder sb = StringHelper.newBuilder(s);
-            String s1 = StringHelper.appendString(this.safetyClass, sb);
+            String safetyClassText = StringHelper.appendString(this.safetyClass, sb);
             // suffix appended after the safety class
             char[] cs1 = new char[3];
             cs1[1] = (char) (0xffffd551 ^ 0xffffd571);
             cs1[2] = (char) (cs1[1] ^ 0);
             cs1[0] = (char) (cs1[2] ^ 0);
-            s = StringHelper.concat(s1, new String(cs1).intern());
+            s = StringHelper.concat(safetyClassText, new String(cs1).intern());
         }
         return s;
     }
