@@ -222,19 +222,19 @@ public class Settings implements SettingsContract {
         }
     }
 
-    public void setGiniPrivacyAccepted(boolean z) throws HinweisException {
+    public void setGiniPrivacyAccepted(boolean accepted) throws HinweisException {
         // The field changes before the store write. If putBoolean throws HinweisException, memory
         // already holds the new value while the store keeps the old one.
-        if (this.giniPrivacyAccepted != z) {
-            this.giniPrivacyAccepted = z;
-            store.putBoolean("giniPrivacyAccepted", z);
+        if (this.giniPrivacyAccepted != accepted) {
+            this.giniPrivacyAccepted = accepted;
+            store.putBoolean("giniPrivacyAccepted", accepted);
         }
     }
 
-    public void setObisCommunicationEnabled(boolean z) throws HinweisException {
-        if (this.obisCommunicationEnabled != z) {
-            this.obisCommunicationEnabled = z;
-            store.putBoolean("obisCommunicationEnabled", z);
+    public void setObisCommunicationEnabled(boolean enabled) throws HinweisException {
+        if (this.obisCommunicationEnabled != enabled) {
+            this.obisCommunicationEnabled = enabled;
+            store.putBoolean("obisCommunicationEnabled", enabled);
         }
     }
 
@@ -268,11 +268,11 @@ public class Settings implements SettingsContract {
     }
 
     public void updateBuildVersionName() {
-        String str = this.buildVersionName;
-        String str2 = this.versionName;
+        String storedName = this.buildVersionName;
+        String currentName = this.versionName;
         // A null versionName never overwrites the stored name. The equals call is on versionName,
         // so a stored null is compared without a NullPointerException.
-        if (!(str2 == null || str2.equals(str))) {
+        if (!(currentName == null || currentName.equals(storedName))) {
             this.buildVersionName = this.versionName;
             synchronized (prefs) {
                 SharedPreferences.Editor edit = prefs.edit();
@@ -282,13 +282,13 @@ public class Settings implements SettingsContract {
         }
     }
 
-    public void setStarMoneyIdWidfStatus(String str) {
+    public void setStarMoneyIdWidfStatus(String status) {
         // The comparison ignores case, so a value that differs only in letter case is neither
         // assigned nor stored.
-        if (!this.starMoneyIdWidfStatus.equalsIgnoreCase(str)) {
-            this.starMoneyIdWidfStatus = str;
+        if (!this.starMoneyIdWidfStatus.equalsIgnoreCase(status)) {
+            this.starMoneyIdWidfStatus = status;
             try {
-                store.putString("starMoneyIdWidfStatus", str);
+                store.putString("starMoneyIdWidfStatus", status);
             } catch (Exception unused) {
                 // If the store write fails, the field is set to the literal "null", the same value
                 // the other SMID logic treats as absent.
@@ -311,30 +311,30 @@ public class Settings implements SettingsContract {
         return null;
     }
 
-    public void setObisCommunicationHintDisplayed(boolean z) throws HinweisException {
-        if (this.obisCommunicationHintDisplayed != z) {
-            this.obisCommunicationHintDisplayed = z;
-            store.putBoolean("obisCommunicationHintAlreadyDisplayed", z);
+    public void setObisCommunicationHintDisplayed(boolean displayed) throws HinweisException {
+        if (this.obisCommunicationHintDisplayed != displayed) {
+            this.obisCommunicationHintDisplayed = displayed;
+            store.putBoolean("obisCommunicationHintAlreadyDisplayed", displayed);
         }
     }
 
     /**
      * This always writes, even when the time has not changed.
      */
-    public void setBackgroundTime(long j) {
+    public void setBackgroundTime(long time) {
         synchronized (prefs) {
             SharedPreferences.Editor edit = prefs.edit();
-            edit.putLong("backgroundtime", j);
+            edit.putLong("backgroundtime", time);
             edit.commit();
         }
     }
 
-    public void setSupportEmailAddress(String str) throws HinweisException {
+    public void setSupportEmailAddress(String address) throws HinweisException {
         // Null or empty input is ignored, so this setter can never clear an address once one is
         // set.
-        if (str != null && str.length() > 0 && !str.equals(this.supportEmailAddress)) {
-            this.supportEmailAddress = str;
-            store.putString("supportEmailAddress", str);
+        if (address != null && address.length() > 0 && !address.equals(this.supportEmailAddress)) {
+            this.supportEmailAddress = address;
+            store.putString("supportEmailAddress", address);
         }
     }
 
@@ -349,8 +349,8 @@ public class Settings implements SettingsContract {
             Map<String, ?> map = prefs.getAll();
             // Each key in hiddenKeys is removed from the map before it is returned. A key that is
             // not present is simply skipped.
-            for (String str : hiddenKeys) {
-                map.remove(str);
+            for (String key : hiddenKeys) {
+                map.remove(key);
             }
             return map;
         }
@@ -389,14 +389,14 @@ public class Settings implements SettingsContract {
         }
     }
 
-    public void setWidgetId(int i) {
+    public void setWidgetId(int widgetId) {
         // -1 is the value used when nothing is stored, so a stored -1 is indistinguishable from an
         // unset id.
-        if (this.widgetId != i) {
-            this.widgetId = i;
+        if (this.widgetId != widgetId) {
+            this.widgetId = widgetId;
             synchronized (prefs) {
                 SharedPreferences.Editor edit = prefs.edit();
-                edit.putInt("widgetId", i);
+                edit.putInt("widgetId", widgetId);
                 edit.commit();
             }
         }
@@ -405,10 +405,10 @@ public class Settings implements SettingsContract {
     /**
      * This always writes, even when the time has not changed.
      */
-    public void setLastSfmRequest(long j) {
+    public void setLastSfmRequest(long time) {
         synchronized (prefs) {
             SharedPreferences.Editor edit = prefs.edit();
-            edit.putLong("lastSfmRequest", j);
+            edit.putLong("lastSfmRequest", time);
             edit.commit();
         }
     }
