@@ -758,9 +758,9 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					updateTanMedia((TanMedienBestandTransaction) tx);
 				}
 				else if(tx instanceof SEPAKontoverbindungAnfordernTransaction) {
-					Vector<SepaKontoverbindung> kontovervindungen = ((SEPAKontoverbindungAnfordernTransaction)tx).getSepaKontoverbindungen();
-					for (int i = 0; kontovervindungen != null && i < kontovervindungen.size(); i++) {
-						SepaKontoverbindung kontoverbindungneu = kontovervindungen.get(i);
+					Vector<SepaKontoverbindung> kontoverbindungen = ((SEPAKontoverbindungAnfordernTransaction)tx).getSepaKontoverbindungen();
+					for (int i = 0; kontoverbindungen != null && i < kontoverbindungen.size(); i++) {
+						SepaKontoverbindung kontoverbindungneu = kontoverbindungen.get(i);
 						Account acc = new Account();
 						acc.kontoNr = kontoverbindungneu.kontonummer;
 						acc.blz = kontoverbindungneu.blz;
@@ -768,13 +768,13 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// acc takes the candidate's currency and flag before equals, so those two
 						// fields agree with the candidate's own.
 						for (int ii = 0; ii < AppState.accountSync.activeAccounts.size(); ii++) {
-							BankAccount tempba2 = AppState.accountSync.activeAccounts.elementAt(ii);
-							acc.kontoWaehrung = tempba2.getAccountCurrency();
-							acc.kontoMerkmal = tempba2.getAccountFlag();
-							if (acc.equals(tempba2.account)) {
-								tempba2.setIban(kontoverbindungneu.iban);
-								tempba2.setBic(kontoverbindungneu.bic);
-								AppState.accountSync.updateAccount(tempba2, true);
+							BankAccount activeAccount = AppState.accountSync.activeAccounts.elementAt(ii);
+							acc.kontoWaehrung = activeAccount.getAccountCurrency();
+							acc.kontoMerkmal = activeAccount.getAccountFlag();
+							if (acc.equals(activeAccount.account)) {
+								activeAccount.setIban(kontoverbindungneu.iban);
+								activeAccount.setBic(kontoverbindungneu.bic);
+								AppState.accountSync.updateAccount(activeAccount, true);
 							}
 						}
 					}
@@ -1258,7 +1258,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					updateTanMedia((TanMedienBestandTransaction) closedTx);
 					com.jaldavik.hbci.model.Benutzer user = closedTx.getBenutzer();
 					if (user.getTanMediumListe() != null && user.getTanMediumListe().size() != 0) {
-						MediumSelector d1 = new MediumSelector(user);
+						MediumSelector mediumSelector = new MediumSelector(user);
 						Vector<String> verfahrenVector = user.getVerfahren();
 						Hashtable<String,String> verfahren = new Hashtable<String, String>();
 						Hashtable<String,Vector<String>> tanmedia = new Hashtable<String, Vector<String>>();
@@ -1309,13 +1309,13 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 								}
 							}
 							try {
-								d1.selectNewSecurityMedium(verfahren, tanmedia);
+								mediumSelector.selectNewSecurityMedium(verfahren, tanmedia);
 							}
 							catch (CancelTransferException e) {
 								//ignore
 							}
-							modeId = d1.modeId;
-							mediumName = d1.mediumName;
+							modeId = mediumSelector.modeId;
+							mediumName = mediumSelector.mediumName;
 						}
 						// A null mode or medium leaves the user's current setting unchanged.
 						if (modeId != null) {
