@@ -194,34 +194,34 @@ public class Charting extends StarMoneyActivity {
 		this.axes.add(bline);
 
 		syaxis += ChartRenderer.screenHeight * 4 / 32;
-		ChartAxis a1 = this.createAxis(syaxis);
+		ChartAxis axis1 = this.createAxis(syaxis);
 		BiometricSupport.axisY1 = syaxis;
-		renderer.scene.meshes.add(a1);
-		this.axes.add(a1);
+		renderer.scene.meshes.add(axis1);
+		this.axes.add(axis1);
 
 		syaxis += ChartRenderer.screenHeight * 4 / 32;
-		ChartAxis a2 = this.createAxis(syaxis);
+		ChartAxis axis2 = this.createAxis(syaxis);
 		BiometricSupport.axisY2 = syaxis;
-		renderer.scene.meshes.add(a2);
-		this.axes.add(a2);
+		renderer.scene.meshes.add(axis2);
+		this.axes.add(axis2);
 
 		syaxis += ChartRenderer.screenHeight * 4 / 32;
-		ChartAxis a3 = this.createAxis(syaxis);
+		ChartAxis axis3 = this.createAxis(syaxis);
 		BiometricSupport.axisY3 = syaxis;
-		renderer.scene.meshes.add(a3);
-		this.axes.add(a3);
+		renderer.scene.meshes.add(axis3);
+		this.axes.add(axis3);
 
 		syaxis += ChartRenderer.screenHeight * 4 / 32;
-		ChartAxis a4 = this.createAxis(syaxis);
+		ChartAxis axis4 = this.createAxis(syaxis);
 		BiometricSupport.axisY4 = syaxis;
-		renderer.scene.meshes.add(a4);
-		this.axes.add(a4);
+		renderer.scene.meshes.add(axis4);
+		this.axes.add(axis4);
 
 		syaxis += ChartRenderer.screenHeight * 4 / 32;
-		ChartAxis a5 = this.createAxis(syaxis);
+		ChartAxis axis5 = this.createAxis(syaxis);
 		BiometricSupport.axisY5 = syaxis;
-		renderer.scene.meshes.add(a5);
-		this.axes.add(a5);
+		renderer.scene.meshes.add(axis5);
+		this.axes.add(axis5);
 
 		// Must run after the axes exist, because both update methods call highlightAxis, which
 		// throws while axes is null.
@@ -585,15 +585,15 @@ public class Charting extends StarMoneyActivity {
 	}
 
 	public final ChartAxis createAxis(float syaxis) {
-		ChartAxis a1 = new ChartAxis();
-		a1.translateX = ChartRenderer.screenWidth / 2;
-		a1.translateY = syaxis;
+		ChartAxis axis = new ChartAxis();
+		axis.translateX = ChartRenderer.screenWidth / 2;
+		axis.translateY = syaxis;
 		// Spans twelve months, centered on the screen, one high, light gray and at the back.
-		a1.scaleX = BiometricSupport.unitWidth * 12;
-		a1.scaleY = 1;
-		a1.translateZ = 0.0f;
-		a1.setColor(0.8f, 0.8f, 0.8f, 1);
-		return a1;
+		axis.scaleX = BiometricSupport.unitWidth * 12;
+		axis.scaleY = 1;
+		axis.translateZ = 0.0f;
+		axis.setColor(0.8f, 0.8f, 0.8f, 1);
+		return axis;
 	}
 
 	public final void adjustLayout() {
