@@ -440,25 +440,25 @@ public class Benutzer implements IFintsAccessSync {
                                     .lookupTanMethodName(verfahrenId) : null, tm.tanMediaClass)
                             ) {
                         ITanMediaDescriptionDto tmd = new TanMediaDescriptionDto();
-                        Calendar t1 = null;
+                        Calendar date = null;
 
-                        if ((t1 = tm.validFrom) != null) {
-                            tmd.setValidFrom(t1.getTimeInMillis());
+                        if ((date = tm.validFrom) != null) {
+                            tmd.setValidFrom(date.getTimeInMillis());
                         }
-                        if ((t1 = tm.validTo) != null) {
-                            tmd.setValidTo(t1.getTimeInMillis());
+                        if ((date = tm.validTo) != null) {
+                            tmd.setValidTo(date.getTimeInMillis());
                         }
 
                         tmd.setUnusedTanCount((long) tm.unusedTanCount);
 
-                        if ((t1 = tm.lastUsed) != null) {
-                            tmd.setLastUsed(t1.getTimeInMillis());
+                        if ((date = tm.lastUsed) != null) {
+                            tmd.setLastUsed(date.getTimeInMillis());
                         }
 
                         tmd.setTanMediaName(tm.tanMediaName);
 
-                        if ((t1 = tm.activatedAt) != null) {
-                            tmd.setActivatedAt(t1.getTimeInMillis());
+                        if ((date = tm.activatedAt) != null) {
+                            tmd.setActivatedAt(date.getTimeInMillis());
                         }
 
                         tmd.setCardNumber(tm.cardNumber);

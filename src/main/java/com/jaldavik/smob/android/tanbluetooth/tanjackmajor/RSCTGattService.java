@@ -310,25 +310,25 @@ public class RSCTGattService extends Service implements ServiceConnection {
 
         if ("ACTION_DATA_AVAILABLE".equals(action)) {
             if (ch.getUuid().compareTo(WRITE_CHARACTERISTIC_UUID_A) != 0 || ch.getUuid().compareTo(WRITE_CHARACTERISTIC_UUID_B) != 0) {
-                byte[] b = ch.getValue();
-                if (b == null) {
-                    b = new byte[0];
+                byte[] data = ch.getValue();
+                if (data == null) {
+                    data = new byte[0];
                 }
-                Log.w("RSCT BLUETOOTH LE", "Recieved:  " + b.length + " bytes");
+                Log.w("RSCT BLUETOOTH LE", "Recieved:  " + data.length + " bytes");
 
                 // A frame with header 00 C1 and ILT in byte 9 asks for a resend. Byte 10 is the
                 // index into commandFrames; for example, 0x03 queues commandFrames[3] onward.
-                if (b.length > 10 && b[1] == (byte) 0xC1 && b[0] == 0 && b[9] == ILT) {
+                if (data.length > 10 && data[1] == (byte) 0xC1 && data[0] == 0 && data[9] == ILT) {
 
-                    byte[] b1 = new byte[]{b[10]};
+                    byte[] indexBytes = new byte[]{data[10]};
 
                     StringBuilder sb = new StringBuilder();
                     int i = 0;
-                    for (byte b2 : b1) {
+                    for (byte indexByte : indexBytes) {
                         if (i % 4 == 0 && i != 0) {
                             sb.append(" ");
                         }
-                        sb.append(String.format("%02x", b2 & 0xff));
+                        sb.append(String.format("%02x", indexByte & 0xff));
                         i++;
                     }
                     // The single byte is read as unsigned, 0..255. An index at or past
@@ -336,12 +336,12 @@ public class RSCTGattService extends Service implements ServiceConnection {
                     int ownRSN = Integer.parseInt(sb.toString(), 16);
                     // Pending chunks are dropped so that only the resend goes out.
                     outgoingChunks.clear();
-                    for (int i1 = ownRSN; i1 < commandFrames.size(); i1++) {
-                        outgoingChunks.add(commandFrames.get(i1));
+                    for (int frameIndex = ownRSN; frameIndex < commandFrames.size(); frameIndex++) {
+                        outgoingChunks.add(commandFrames.get(frameIndex));
                     }
 
                     sendNextChunk();
-                } else if (b.length > 0) {
+                } else if (data.length > 0) {
                     if (timeoutTimer != null) {
                         timeoutTimer.cancel();
                     }
@@ -352,38 +352,38 @@ public class RSCTGattService extends Service implements ServiceConnection {
                     timeoutTimer.schedule(timeoutTask, 2 * 1000);
                     // Byte 0 is the frame counter. A frame with an unexpected counter is not
                     // stored, and ackSequence keeps the still-expected value.
-                    if (txSequence != b[0]) {
+                    if (txSequence != data[0]) {
                         ackSequence = txSequence;
                     } else {
                         // On a match the expected counter advances, and the acknowledge carries
                         // the next number.
                         ackSequence = ++txSequence;
 
-                        receivedHexFrames.add(BankingUtils.bytesToHexString(b));
+                        receivedHexFrames.add(BankingUtils.bytesToHexString(data));
 
                         // transaction was canceled by user, terminating
                         // bluetooth connection...
-                        if(BankingUtils.bytesToHexString(b).contains(" 6f01 >") || BankingUtils.bytesToHexString(b).contains(" 6f0a >")) {
+                        if(BankingUtils.bytesToHexString(data).contains(" 6f01 >") || BankingUtils.bytesToHexString(data).contains(" 6f0a >")) {
                             callbacks.onError(HHDReaderErrorCode.TransactionCanceledByUser);
                             disconnect();
                         }
 
                         if (!ignoreIncoming) {
                             // Erhalte Session-Nummer vom CommandFrame-Answer
-                            if (b.length == 14) {
+                            if (data.length == 14) {
                                 // The acknowledge frame reuses this byte.
-                                commandSequence = b[6];
-                                if (b[1] == (byte) 0xC1 && b[0] == 0) {
+                                commandSequence = data[6];
+                                if (data[1] == (byte) 0xC1 && data[0] == 0) {
                                     // Empfange Erfolgreiche Ergebnisnachricht
                                     // (die
                                     // Zustellung der Daten wird hiermit
                                     // angekündigt)
-                                    if (b[12] == OK && b[13] == 0x0) {
+                                    if (data[12] == OK && data[13] == 0x0) {
                                         sessionStarted = true;
                                         // Bytes 2..5 hold the payload length little-endian and are
                                         // reversed before parsing. For example, 2C 01 00 00 gives
                                         // 0x12C = 300.
-                                        byte[] array = new byte[]{b[5], b[4], b[3], b[2]};
+                                        byte[] array = new byte[]{data[5], data[4], data[3], data[2]};
                                         expectedLength = Integer.parseInt(BankingUtils.bytesToHexString(array).replace("< ", "").replace(" >", ""), 16);
                                         // This is integer division: 300 / 20 = 15 and 310 / 20 =
                                         // 15. The message then counts as complete at
@@ -392,10 +392,10 @@ public class RSCTGattService extends Service implements ServiceConnection {
                                     }
                                     // Status 6F E1 ends the session with a card error. The detail
                                     // is the last two hex digits, which is byte 13.
-                                    if (b[12] == 0x6f && b[13] == (byte) 0xe1) {
+                                    if (data[12] == 0x6f && data[13] == (byte) 0xe1) {
 
                                         sessionStarted = true;
-                                        String errorFrame = BankingUtils.bytesToHexString(b);
+                                        String errorFrame = BankingUtils.bytesToHexString(data);
                                         errorFrame = errorFrame.replace("< ", "").replace(" >", "");
                                         callbacks.onErrorWithDetail(HHDReaderErrorCode.CardRelatedError, errorFrame.substring(errorFrame.length() - 2, errorFrame.length()));
                                         disconnect();
@@ -406,16 +406,16 @@ public class RSCTGattService extends Service implements ServiceConnection {
                             if (sessionStarted) {
                                 // Status 91 00 or 92 00 closes the connection without a result
                                 // callback.
-                                if (b.length > 13 && b[1] == (byte) 0xC1 && b[2] == 2 && b[12] == (byte) 0x91 && b[13] == 0) {
+                                if (data.length > 13 && data[1] == (byte) 0xC1 && data[2] == 2 && data[12] == (byte) 0x91 && data[13] == 0) {
                                     disconnect();
                                 }
 
-                                else if (b.length > 13 && b[1] == (byte) 0xC1 && b[2] == 2 && b[12] == (byte) 0x92 && b[13] == 0) {
+                                else if (data.length > 13 && data[1] == (byte) 0xC1 && data[2] == 2 && data[12] == (byte) 0x92 && data[13] == 0) {
                                     disconnect();
                                 } else {
                                     // Out-of-order frames do not advance the count. A counter byte
                                     // above 127 is negative in Java and never matches.
-                                    if ((receivedFrameCount + 1) == b[0]) {
+                                    if ((receivedFrameCount + 1) == data[0]) {
                                         receivedFrameCount++;
                                     } //Wenn der neue Frame die nächsthöhere Nummer ist, wird der neue Empfangsstand hierhin gesetzt.
                                     if (receivedFrameCount == (expectedFrameCount + 1)) {
