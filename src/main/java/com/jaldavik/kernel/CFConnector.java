@@ -909,9 +909,9 @@ public class CFConnector {
 						HandleExcection(e, functionName);
 					}
 				}
-			} catch (IOException e1) {
-				e1.printStackTrace();
-				HandleExcection(e1, functionName);
+			} catch (IOException e) {
+				e.printStackTrace();
+				HandleExcection(e, functionName);
 			}
 		}
 		return success;

@@ -56,10 +56,10 @@ public abstract class OptionalTransaction extends TanBusinessTransaction
                                        isBlank((account).neuKontobezogeneErweiterung);
         // The ternary keeps blank values away from getTimeStamp. When either value is blank, the
         // data counts as changed.
-        boolean localDataChanged = kontoBezogErwMissing ? true : !getTimeStamp((account).kontobezogeneErweiterung).equals(getTimeStamp((account).neuKontobezogeneErweiterung));
+        boolean dataChanged = kontoBezogErwMissing ? true : !getTimeStamp((account).kontobezogeneErweiterung).equals(getTimeStamp((account).neuKontobezogeneErweiterung));
         boolean executionNecessary = !(isRzId8 //Rechenzentrum 8 UND
                 && !kontoBezogErwMissing //keines der zwei Attribute ist leer UND
-                && !localDataChanged //Zeitstempel sind nicht unterschiedlich
+                && !dataChanged //Zeitstempel sind nicht unterschiedlich
                         );
         return executionNecessary;
     }

@@ -202,11 +202,11 @@ public class SammelueberweisungTransaction extends TanBusinessTransaction {
 					offset = offset + recordLength;
 				}
 			}
-		} catch (IndexOutOfBoundsException localIndexOutOfBoundsException) {
+		} catch (IndexOutOfBoundsException e) {
 			// A short or malformed file, or one with no E record, runs past the end or fails to
 			// parse. Parsing then stops silently, keeping whatever fields were already set.
 			return;
-		} catch (NumberFormatException localNumberFormatException) {
+		} catch (NumberFormatException e) {
 			return;
 		}
 	}

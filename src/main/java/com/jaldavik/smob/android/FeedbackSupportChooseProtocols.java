@@ -273,11 +273,11 @@ public class FeedbackSupportChooseProtocols extends
 			// Remains "1.0" if the package lookup fails.
 			String version = "1.0";
 			try {
-				PackageInfo installedPackages = getPackageManager()
+				PackageInfo packageInfo = getPackageManager()
 						.getPackageInfo(getPackageName(), 0);
-				version = installedPackages.versionName;
+				version = packageInfo.versionName;
 				version = BiometricSupport.normalizeVersion(version);
-			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+			} catch (PackageManager.NameNotFoundException e) {
 			}
 			String widgetid = getString(StringResourceIds.idWidget);
 			FeedbackSubmitTask submitTask = new FeedbackSubmitTask(
