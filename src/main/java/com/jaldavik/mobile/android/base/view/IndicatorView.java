@@ -236,74 +236,74 @@ public class IndicatorView extends LinearLayout
 
       int height = spacerHeight;
       int width = spacerWidth;
-      // Example: spacerWidth 36 gives an arrow 24 px wide; p3 is p2 moved right by 12, spanning 12
+      // Example: spacerWidth 36 gives an arrow 24 px wide; shiftedFillPath is fillPath moved right by 12, spanning 12
       // to 37 and clipped at the bitmap edge 36.
       int halfMidWidth = 2 * width / 3;
-      // p1 is the arrow: a triangle from the left edge pointing to the vertical middle.
-      Path p1 = new Path();
-      p1.moveTo(0.0f, 0.0f);
-      p1.lineTo(halfMidWidth, height / 2);
-      p1.lineTo(0.0f, height);
-      p1.lineTo(0.0f, 0.0f);
+      // arrowPath is the arrow: a triangle from the left edge pointing to the vertical middle.
+      Path arrowPath = new Path();
+      arrowPath.moveTo(0.0f, 0.0f);
+      arrowPath.lineTo(halfMidWidth, height / 2);
+      arrowPath.lineTo(0.0f, height);
+      arrowPath.lineTo(0.0f, 0.0f);
 
       // The filled area behind the arrow is one pixel wider than the arrow,
       // so that neighbouring separators stay connected
-      Path p2 = new Path();
-      p2.moveTo(0.0f, 0.0f);
-      p2.lineTo(halfMidWidth, height / 2);
-      p2.lineTo(0.0f, height);
-      p2.lineTo(halfMidWidth + 1, height);
-      p2.lineTo(halfMidWidth + 1, 0.0f);
-      p2.lineTo(0.0f, 0.0f);
+      Path fillPath = new Path();
+      fillPath.moveTo(0.0f, 0.0f);
+      fillPath.lineTo(halfMidWidth, height / 2);
+      fillPath.lineTo(0.0f, height);
+      fillPath.lineTo(halfMidWidth + 1, height);
+      fillPath.lineTo(halfMidWidth + 1, 0.0f);
+      fillPath.lineTo(0.0f, 0.0f);
 
-      Path p3 = new Path();
-      // p3 is a copy of p2 shifted by width/3; its notch runs parallel to the arrow, leaving a
+      Path shiftedFillPath = new Path();
+      // shiftedFillPath is a copy of fillPath shifted by width/3; its notch runs parallel to the arrow, leaving a
       // transparent diagonal gap between the two colours.
-      p2.offset(width / 3, 0, p3);
+      fillPath.offset(width / 3, 0, shiftedFillPath);
 
       // Separator after the active item
       Bitmap b_a_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
       Canvas c = new Canvas(b_a_a_i);
-      c.drawPath(p1, activePaint);
-      c.drawPath(p3, inactivePaint);
+      c.drawPath(arrowPath, activePaint);
+      c.drawPath(shiftedFillPath, inactivePaint);
       bitmaps[2] = b_a_a_i;
 
       // Separator before the active item
       Bitmap b_i_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
       c = new Canvas(b_i_a_i);
-      c.drawPath(p1, inactivePaint);
-      c.drawPath(p3, activePaint);
+      c.drawPath(arrowPath, inactivePaint);
+      c.drawPath(shiftedFillPath, activePaint);
       bitmaps[3] = b_i_a_i;
 
       // Separator between inactive items
       Bitmap b_i_i_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
       c = new Canvas(b_i_i_i);
-      c.drawPath(p1, inactivePaint);
-      c.drawPath(p3, inactivePaint);
+      c.drawPath(arrowPath, inactivePaint);
+      c.drawPath(shiftedFillPath, inactivePaint);
       bitmaps[4] = b_i_i_i;
 
       // Start piece, first item active
       Bitmap b_a_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
       c = new Canvas(b_a_i_b);
-      c.drawPath(p2, activePaint);
+      c.drawPath(fillPath, activePaint);
       bitmaps[0] = b_a_i_b;
 
       // Start piece, first item inactive
       Bitmap b_i_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
       c = new Canvas(b_i_a_b);
-      c.drawPath(p2, inactivePaint);
+      c.drawPath(fillPath, inactivePaint);
       bitmaps[1] = b_i_a_b;
 
       // End piece, last item active
       Bitmap b_a_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
       c = new Canvas(b_a_a_b);
-      c.drawPath(p1, activePaint);
+      c.drawPath(arrowPath, activePaint);
       bitmaps[5] = b_a_a_b;
 
       // End piece, last item inactive
       Bitmap b_i_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
       c = new Canvas(b_i_i_b);
-      c.drawPath(p1, inactivePaint);
+      c.drawPath(arrowPath, inactivePaint);
       bitmaps[6] = b_i_i_b;
 
    }
