@@ -359,10 +359,10 @@ public class Kontokarte {
 	/**
 	 * Kartenabbuchungsvertrag vorhanden ?
 	 * 
-	 * @param b
+	 * @param vorhanden
 	 */
-	public void setAboLadeVertragVorhanden(boolean b) {
-		aboLadeVertragVorhanden = b;
+	public void setAboLadeVertragVorhanden(boolean vorhanden) {
+		aboLadeVertragVorhanden = vorhanden;
 	}
 
 	/**
@@ -441,10 +441,10 @@ public class Kontokarte {
 	/**
 	 * Kartenart
 	 * 
-	 * @param i
+	 * @param art
 	 */
-	public void setKartenart(int i) {
-		kartenart = i;
+	public void setKartenart(int art) {
+		kartenart = art;
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
     }
 
     @Override
-    public String createRequestSegment(int i) {
+    public String createRequestSegment(int segmentNumber) {
         this.bpdSegment = (AbstractMarkerSegment) this.benutzer
                 .getBpdUpdHandler()
                 .getBpdSegment(getGvKennung());
@@ -74,7 +74,7 @@ public class AuftragsbuchAnfordernTransaction extends TanBusinessTransaction {
                 .getMaxAnzahlEintraege(this.bpdSegment);
         this.requestSegment._bindReason = aufsetzpunkt;
         // The segment number comes from the caller.
-        this.requestSegment.version = i;
+        this.requestSegment.version = segmentNumber;
         return this.requestSegment.toString();
     }
 
