@@ -18,25 +18,25 @@ public class CreditTransferInitiation {
     public static final int V3_0 = 30;
 
     /**
-     * Picks the message version from str and fills it from transfer. With a null transfer no
+     * Picks the message version from sepaDescriptor and fills it from transfer. With a null transfer no
      * message is built, and toString then yields only the XML declaration.
      */
-    public CreditTransferInitiation(String str, SepaTransfer transfer) {
+    public CreditTransferInitiation(String sepaDescriptor, SepaTransfer transfer) {
         this.customerCreditTransferInitiation = null;
         if (transfer == null) {
             return;
         }
         int createCreditTransferInitiationVersion = V2_2;
-        // A null str, or one containing the decoded marker, keeps V2_2. Otherwise the first
+        // A null sepaDescriptor, or one containing the decoded marker, keeps V2_2. Otherwise the first
         // matching identifier wins, so the check order matters when several occur.
-        if (!(str == null || str.indexOf(StringDecoder.decode(2176)) > -1)) {
-            if (str.indexOf("001.002.02") > -1) {
+        if (!(sepaDescriptor == null || sepaDescriptor.indexOf(StringDecoder.decode(2176)) > -1)) {
+            if (sepaDescriptor.indexOf("001.002.02") > -1) {
                 createCreditTransferInitiationVersion = V2_4;
-            } else if (str.indexOf("001.002.03") > -1) {
+            } else if (sepaDescriptor.indexOf("001.002.03") > -1) {
                 createCreditTransferInitiationVersion = V2_5;
-            } else if (str.indexOf("001.003.03") > -1) {
+            } else if (sepaDescriptor.indexOf("001.003.03") > -1) {
                 createCreditTransferInitiationVersion = V2_7;
-            } else if (str.indexOf("001.001.03") > -1) {
+            } else if (sepaDescriptor.indexOf("001.001.03") > -1) {
                 createCreditTransferInitiationVersion = V3_0;
             }
         }

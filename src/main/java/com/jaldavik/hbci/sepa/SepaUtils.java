@@ -32,34 +32,34 @@ public final class SepaUtils {
 
     // Removes the separator while it comes before the first '.', then '.' while it comes before the separator,
     // and finally turns ',' into '.'.
-    public static String convertToSepaAmount(String str) {
-        // str must be non-null. Each loop re-reads the indexes after every single removal.
+    public static String convertToSepaAmount(String amount) {
+        // amount must be non-null. Each loop re-reads the indexes after every single removal.
         String separator = StringDecoder.decode(1336);
-        while (str.indexOf(separator) > -1 && str.indexOf(".") > str.indexOf(separator)) {
-            str = str.substring(0, str.indexOf(separator)).concat(str.substring(str.indexOf(separator) + 1));
+        while (amount.indexOf(separator) > -1 && amount.indexOf(".") > amount.indexOf(separator)) {
+            amount = amount.substring(0, amount.indexOf(separator)).concat(amount.substring(amount.indexOf(separator) + 1));
         }
-        while (str.indexOf(".") > -1 && str.indexOf(separator) > str.indexOf(".")) {
-            str = str.substring(0, str.indexOf(".")).concat(str.substring(str.indexOf(".") + 1));
+        while (amount.indexOf(".") > -1 && amount.indexOf(separator) > amount.indexOf(".")) {
+            amount = amount.substring(0, amount.indexOf(".")).concat(amount.substring(amount.indexOf(".") + 1));
         }
-        return str.replace(',', '.');
+        return amount.replace(',', '.');
     }
 
     /**
      * Null or empty input is returned as given. Otherwise allowed characters are kept in order, so
      * "A&B" becomes "AB".
      */
-    public static String convertToSepaCharacterSet(String str) {
-        if (!(str == null || str.length() == 0)) {
+    public static String convertToSepaCharacterSet(String text) {
+        if (!(text == null || text.length() == 0)) {
             StringBuffer strBuffer = new StringBuffer();
-            for (int i = 0; i < str.length(); i++) {
-                char c = str.charAt(i);
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
                 if (ALLOWED_SEPA_CHARS.contains(String.valueOf(c))) {
                     strBuffer.append(c);
                 }
             }
-            str = strBuffer.toString();
+            text = strBuffer.toString();
         }
-        return str;
+        return text;
     }
 
     /**
