@@ -145,9 +145,9 @@ public final class DateUtils {
       setFromCalendar(c);
     }
 
-    public SimpleDate(long d) {
+    public SimpleDate(long millis) {
       Calendar c = Calendar.getInstance();
-      c.setTimeInMillis(d);
+      c.setTimeInMillis(millis);
       setFromCalendar(c);
     }
 

@@ -20,11 +20,11 @@ public class LogUtils {
 		return makeLogTag(c.getSimpleName());
 	}
 
-	public static String makeLogTag(String str) {
-		if (str.length() > MAX_LOG_TAG_LENGTH) {
-			return str.substring(0, MAX_LOG_TAG_LENGTH);
+	public static String makeLogTag(String tag) {
+		if (tag.length() > MAX_LOG_TAG_LENGTH) {
+			return tag.substring(0, MAX_LOG_TAG_LENGTH);
 		}
-		return str;
+		return tag;
 	}
 
 	// Debug output without a cause is discarded.

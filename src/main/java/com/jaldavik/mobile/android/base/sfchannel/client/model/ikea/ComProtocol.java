@@ -22,9 +22,9 @@ public enum ComProtocol {
 		comProtocolString = Integer.toString(pProtocol);
 	}
 
-	public static ComProtocol fromInt(int i) {
+	public static ComProtocol fromInt(int code) {
 		for (ComProtocol protocol : ComProtocol.values()) {
-			if (protocol.comProtocol == i) {
+			if (protocol.comProtocol == code) {
 				return protocol;
 			}
 		}
@@ -35,10 +35,10 @@ public enum ComProtocol {
 	 * Matches either the numeric code or the constant name, so "4" and "WEB" both return WEB. Null
 	 * or an unmatched string returns null.
 	 */
-	public static ComProtocol fromString(String s) {
-		if (s != null) {
+	public static ComProtocol fromString(String value) {
+		if (value != null) {
 			for (ComProtocol protocol : ComProtocol.values()) {
-				if (s.equals(protocol.comProtocolString) || (s.equals(protocol.toString()))) {
+				if (value.equals(protocol.comProtocolString) || (value.equals(protocol.toString()))) {
 					return protocol;
 				}
 			}
@@ -49,8 +49,8 @@ public enum ComProtocol {
 	/**
 	 * Gives the same mapping as fromInt through a switch. Unknown codes return null.
 	 */
-	public static ComProtocol parseInt(int i) {
-		switch (i) {
+	public static ComProtocol parseInt(int code) {
+		switch (code) {
 			case 2:
 				return SMG;
 			case 3:
