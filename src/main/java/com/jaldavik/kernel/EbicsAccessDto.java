@@ -188,32 +188,32 @@ public class EbicsAccessDto extends AccessDto
         cs[2] = (char) (cs[0] ^ 0);
         cs[1] = (char) (cs[0] ^ 0);
         String separator = new String(cs).intern();
-        String str = "";
+        String result = "";
         if(this.bankCodeNumber != null && 0 < this.bankCodeNumber.length()) {
-            StringBuilder builder = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.bankCodeNumber, builder), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.bankCodeNumber, builder), separator);
         }
         if(this.bic != null && 0 < this.bic.length()) {
-            StringBuilder builder0 = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.bic, builder0), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.bic, builder), separator);
         }
         if(this.loginName != null && 0 < this.loginName.length()) {
-            StringBuilder builder1 = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.loginName, builder1), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.loginName, builder), separator);
         }
         if(this.customerNumber != null && 0 < this.customerNumber.length()) {
-            StringBuilder builder2 = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.customerNumber, builder2), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.customerNumber, builder), separator);
         }
         if(this.bankUrl != null && 0 < this.bankUrl.length()) {
-            StringBuilder builder3 = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.bankUrl, builder3), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.bankUrl, builder), separator);
         }
         if(this.hostId != null && 0 < this.hostId.length()) {
-            StringBuilder builder4 = StringHelper.newBuilder(str);
-            str = StringHelper.concat(StringHelper.appendText(this.hostId, builder4), separator);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.concat(StringHelper.appendText(this.hostId, builder), separator);
         }
-        return str;
+        return result;
     }
 
     private static char[] classNameChars(int i) {
