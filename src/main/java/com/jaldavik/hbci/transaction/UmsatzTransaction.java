@@ -93,9 +93,9 @@ public class UmsatzTransaction extends OptionalTransaction implements
                   throws NoCauseException, WrappedException2 {
     if (pair == null)
       return;
-    final ByteArrayReader buffer = pair.first;
+    final ByteArrayReader bookedBuffer = pair.first;
     final String statusKey = StringDecoder.___66(803);
-    if (buffer != null) {
+    if (bookedBuffer != null) {
       if ((executingConnector != null) &&
                       (executingConnector.statusListener != null) &&
                       (executingConnector.resourceProvider != null)) {
@@ -106,47 +106,47 @@ public class UmsatzTransaction extends OptionalTransaction implements
 
       /* handling der gebuchten Umsätze */
       final SaldoParser booked = bookedParser;
-      String str = buffer.readString();
+      String text = bookedBuffer.readString();
       // A set continuation point means more parts follow, so the last field of this chunk is held
       // back instead of parsed.
       final boolean resumed = aufsetzpunkt != null;
       // The line break is taken from the first chunk only and reused for all later chunks. Every
       // field then begins with line break plus ':'; with "\r\n" the prefix is "\r\n:".
       if (booked.firstChunk) {
-        booked.initLineBreak(str);
+        booked.initLineBreak(text);
         booked.fieldPrefix = StringHelper.concat(new StringBuilder(),
                         booked.lineBreak, ":");
         booked.firstChunk = false;
       }
       if ((booked.remainder != null) && (booked.remainder.length() != 0)) {
-        str = StringHelper.concat(new StringBuilder(), booked.remainder, str);
+        text = StringHelper.concat(new StringBuilder(), booked.remainder, text);
         booked.remainder = null;
       }
       // Without a leading line break the first field would not match fieldPrefix and would be
       // skipped.
-      if (!str.startsWith(booked.lineBreak)) {
-        str = StringHelper.concat(new StringBuilder(), booked.lineBreak, str);
+      if (!text.startsWith(booked.lineBreak)) {
+        text = StringHelper.concat(new StringBuilder(), booked.lineBreak, text);
       }
       int next;
-      for (int pos = str.indexOf(booked.fieldPrefix); pos != -1; pos = next) {
+      for (int pos = text.indexOf(booked.fieldPrefix); pos != -1; pos = next) {
         if (booked.aborted) {
           throw new NoCauseException(
                           "Transaction abgebrochen w\u00e4rend parsen ums\u00e4tze");
         }
         // The search starts past the current prefix so the same field is not found again.
-        next = str.indexOf(booked.fieldPrefix,
+        next = text.indexOf(booked.fieldPrefix,
                         booked.fieldPrefix.length() + pos);
         final int end;
         if (next != -1) {
           end = next;
-        } else if (str.endsWith(booked.lineBreak)) {
-          end = str.length() - booked.lineBreak.length();
+        } else if (text.endsWith(booked.lineBreak)) {
+          end = text.length() - booked.lineBreak.length();
         } else {
-          end = str.length();
+          end = text.length();
         }
         // The field text starts at the ':' after the line break and still holds its tag; the tag
         // is cut off once findFieldTag has matched it.
-        final String field = booked.fieldContent = str.substring(
+        final String field = booked.fieldContent = text.substring(
                         booked.lineBreak.length() + pos, end);
         // A kept remainder starts with ':', so on the next call the line break is added back in
         // front of it before the search. A trailing line break is kept as well, so the first field
@@ -154,7 +154,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
         if ((next == -1) && resumed) {
           // last field may be incomplete: keep it for the next response part
           booked.remainder = field;
-          if (str.endsWith(booked.lineBreak)) {
+          if (text.endsWith(booked.lineBreak)) {
             booked.remainder = booked.remainder + booked.lineBreak;
           }
         } else {
@@ -343,9 +343,9 @@ public class UmsatzTransaction extends OptionalTransaction implements
     }
 
     /* handling der NICHT gebuchten Umsätze */
-    final ByteArrayReader buffer2 = pair.second;
+    final ByteArrayReader unbookedBuffer = pair.second;
 
-    if (buffer2 == null)
+    if (unbookedBuffer == null)
       return;
 
     if ((executingConnector != null)
@@ -358,43 +358,43 @@ public class UmsatzTransaction extends OptionalTransaction implements
     // Set as soon as a not-booked part arrives, even if it holds no fields.
     notBookedTurnoversFound = true;
     final Mt940Message unbooked = notBookedParser;
-    String str = buffer2.readString();
+    String text = unbookedBuffer.readString();
     final boolean resumed = aufsetzpunkt != null;
     if (unbooked.firstChunk) {
-      unbooked.initLineBreak(str);
+      unbooked.initLineBreak(text);
       unbooked.fieldPrefix = StringHelper.concat(new StringBuilder(),
                       unbooked.lineBreak, ":");
       unbooked.firstChunk = false;
     }
     if ((unbooked.remainder != null) && (unbooked.remainder.length() != 0)) {
-      str = StringHelper.concat(new StringBuilder(), unbooked.remainder, str);
+      text = StringHelper.concat(new StringBuilder(), unbooked.remainder, text);
       unbooked.remainder = null;
     }
-    if (!str.startsWith(unbooked.lineBreak)) {
-      str = StringHelper.concat(new StringBuilder(), unbooked.lineBreak, str);
+    if (!text.startsWith(unbooked.lineBreak)) {
+      text = StringHelper.concat(new StringBuilder(), unbooked.lineBreak, text);
     }
     int next;
-    for (int pos = str.indexOf(unbooked.fieldPrefix); pos != -1; pos = next) {
+    for (int pos = text.indexOf(unbooked.fieldPrefix); pos != -1; pos = next) {
       if (unbooked.aborted) {
         throw new NoCauseException(
                         "Transaction abgebrochen w\u00e4rend parsen ums\u00e4tze");
       }
-      next = str.indexOf(unbooked.fieldPrefix,
+      next = text.indexOf(unbooked.fieldPrefix,
                       unbooked.fieldPrefix.length() + pos);
       final int end;
       if (next != -1) {
         end = next;
-      } else if (str.endsWith(unbooked.lineBreak)) {
-        end = str.length() - unbooked.lineBreak.length();
+      } else if (text.endsWith(unbooked.lineBreak)) {
+        end = text.length() - unbooked.lineBreak.length();
       } else {
-        end = str.length();
+        end = text.length();
       }
-      final String field = unbooked.fieldContent = str.substring(
+      final String field = unbooked.fieldContent = text.substring(
                       unbooked.lineBreak.length() + pos, end);
       if ((next == -1) && resumed) {
         // last field may be incomplete: keep it for the next response part
         unbooked.remainder = field;
-        if (str.endsWith(unbooked.lineBreak)) {
+        if (text.endsWith(unbooked.lineBreak)) {
           unbooked.remainder = unbooked.remainder + unbooked.lineBreak;
         }
       } else {
