@@ -205,10 +205,10 @@ public class Account {
 	 * Liefert die Version des HITANS fuer das aktuelle TAN-Verfahren, 0 falls
 	 * keiner gefunden wurde.
 	 * 
-	 * @param auchirgendwas
+	 * @param nKommPv
 	 */
-	public int getHITANSVersion(int auchirgendwas) {
-		final Segment hitansSeg = getHitansForAktuellesVerfahren(auchirgendwas);
+	public int getHITANSVersion(int nKommPv) {
+		final Segment hitansSeg = getHitansForAktuellesVerfahren(nKommPv);
 		int result = 0;
 		if (hitansSeg != null) {
 			// The segment number is the HITANS version, so 0 means no matching HITANS.
@@ -222,19 +222,19 @@ public class Account {
 	 * enthaelt. Wird keiner gefunden, wird ein HITANS der Version 6 genommen und
 	 * dessen erstes Verfahren als aktuelles Verfahren gesetzt.
 	 * 
-	 * @param auchirgendwas
+	 * @param nKommPv
 	 * @return der gefundene HITANS oder null
 	 */
 	public NullableValueRecord getHitansForAktuellesVerfahren(
-			int auchirgendwas) {
+			int nKommPv) {
 		NullableValueRecord tmpHitans = null;
 
 		final Enumeration e = aktuellerBenutzer.bpdUpdHandler.getBpdAsStrings(
-				auchirgendwas).keys();
+				nKommPv).keys();
 		final Vector keyVektor = new Vector();
 		String key = null;
 		Segment seg = null;
-		String tmp = null;
+		String segmentText = null;
 		while (e.hasMoreElements()) {
 			key = (String) e.nextElement();
 			// Keys are collected first; each segment is then fetched again from the BPD by key.
@@ -246,10 +246,10 @@ public class Account {
 		// Alle zur Zeit zur Auswahl stehenden HITANS
 		// durchlaufen
 		for (int i = 0; i < keyVektor.size(); i++) {
-			tmp = (String) aktuellerBenutzer.bpdUpdHandler.getBpdAsStrings(auchirgendwas)
+			segmentText = (String) aktuellerBenutzer.bpdUpdHandler.getBpdAsStrings(nKommPv)
 					.get(keyVektor.elementAt(i));
 			try {
-				seg = Segment.parse(tmp.getBytes());
+				seg = Segment.parse(segmentText.getBytes());
 			} catch (final InvalidDataException ex) {
 				// Segment nicht lesbar, wird uebersprungen
 				continue;
@@ -310,8 +310,8 @@ public class Account {
 	/**
 	 * Returns the encoder of the HITANS chosen by getHitansForAktuellesVerfahren, or null if none.
 	 */
-	public BaseRecordList getParameterHITANS(int auchirgendwas) {
-		final NullableValueRecord hitans = getHitansForAktuellesVerfahren(auchirgendwas);
+	public BaseRecordList getParameterHITANS(int nKommPv) {
+		final NullableValueRecord hitans = getHitansForAktuellesVerfahren(nKommPv);
 		if (hitans != null) {
 			return hitans.encoder;
 		}

@@ -138,7 +138,7 @@ public class TanMedienBestandTransaction extends TanBusinessTransaction
     public void processResponse()
     {
         // Wir muessen jetzt die TAN-Medien Beschreibung herausfischen
-        TanMedium tmp;
+        TanMedium medium;
         // Each segment's own version goes to TanMedium so its records are read accordingly. Only
         // entries whose title is "1" are kept.
         for (int c = 0; c < responseSegments.size(); c++)
@@ -153,10 +153,10 @@ public class TanMedienBestandTransaction extends TanBusinessTransaction
                     current = (RecordBase3) seg.items.elementAt(d);
                     if ("1".equals(current.title))
                     {
-                        tmp = new TanMedium(current, version);
+                        medium = new TanMedium(current, version);
                         // The list is not cleared first, so a second processResponse call adds the
                         // same media again.
-                        tanMedienDescriptions.addElement(tmp);
+                        tanMedienDescriptions.addElement(medium);
                     }
                 }
             }
