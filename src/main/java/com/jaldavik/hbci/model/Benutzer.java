@@ -679,13 +679,13 @@ public class Benutzer {
 		}
 		
 		if (this.zsv != null) {
-			Vector k = new Vector(this.zsv);
-			Vector q = new Vector(zsv);
-			if (k.size() != q.size()) {
+			Vector oldZsv = new Vector(this.zsv);
+			Vector newZsv = new Vector(zsv);
+			if (oldZsv.size() != newZsv.size()) {
 				aenderung = true;
 			} else {
-				for (int i = 0; i < q.size(); i++) {
-					if (!k.contains(q.elementAt(i))) {
+				for (int i = 0; i < newZsv.size(); i++) {
+					if (!oldZsv.contains(newZsv.elementAt(i))) {
 						aenderung = true;
 						break;
 					}

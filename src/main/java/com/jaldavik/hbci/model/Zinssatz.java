@@ -52,20 +52,20 @@ public class Zinssatz {
 		this(art, null, grenzwert, waehrung, zinsWert, null, null);
 	}
 	
-	public Zinssatz(DecodedRecord z) {
+	public Zinssatz(DecodedRecord record) {
 		// Always SOLLZINS. Both overdraft rates are null.
-		this(SOLLZINS, z.firstValue, z.firstObject, z.secondValue, z.secondObject, null, null);
+		this(SOLLZINS, record.firstValue, record.firstObject, record.secondValue, record.secondObject, null, null);
 	}
 	
-	public Zinssatz(DatedRecord z) {
+	public Zinssatz(DatedRecord record) {
 		// Always UEBERZIEHUNGSZINS, and it is the only record form that carries both overdraft
 		// rates.
-		this(UEBERZIEHUNGSZINS, z.name, z.startDate, z.reference, z.endDate, z.createdDate, z.updatedDate);
+		this(UEBERZIEHUNGSZINS, record.name, record.startDate, record.reference, record.endDate, record.createdDate, record.updatedDate);
 	}
 	
-	public Zinssatz(ZinsRecord z) {
+	public Zinssatz(ZinsRecord record) {
 		// zinsart "1" gives 1, "2" gives 2, and any other value, including null, gives 0.
-		this("1".equals(z.zinsart) ? ZINSAUFSTELLUNG_EINZELZINS : "2".equals(z.zinsart) ? ZINSAUFSTELLUNG_STAFFELZINS : 0, z.zinsaufstellung, z.grenzwert, z.waehrung, z.zinssatz, null, null);
+		this("1".equals(record.zinsart) ? ZINSAUFSTELLUNG_EINZELZINS : "2".equals(record.zinsart) ? ZINSAUFSTELLUNG_STAFFELZINS : 0, record.zinsaufstellung, record.grenzwert, record.waehrung, record.zinssatz, null, null);
 	}
 	
 	public Zinssatz(int art, String einzel, ScaledDecimal grenze, String waehrung, ScaledDecimal zins, ScaledDecimal soll, ScaledDecimal ueberz) {

@@ -42,15 +42,15 @@ public abstract class SEPATransferTanBusinessTransaction extends
 	public String getAmountForChallenge() {
 		// The amount always ends with a comma and at least two digits after it. For example, "12"
 		// becomes "12,00" and "12,5" becomes "12,50".
-		String s = new ScaledDecimal(transfer.amount.trim()).toString();
-		if (s.indexOf(',') == -1) {
-			s = StringHelper.concatPair(s, ",");
+		String amount = new ScaledDecimal(transfer.amount.trim()).toString();
+		if (amount.indexOf(',') == -1) {
+			amount = StringHelper.concatPair(amount, ",");
 		}
 		// pad to two decimal places
-		while (s.indexOf(',') > s.length() - 3) {
-			s = StringHelper.concatPair(s, "0");
+		while (amount.indexOf(',') > amount.length() - 3) {
+			amount = StringHelper.concatPair(amount, "0");
 		}
-		return s;
+		return amount;
 	}
 
 	public String createRequestSegment(int number, SegmentBase3 segment,
