@@ -960,8 +960,8 @@ public class Charting extends StarMoneyActivity {
 		}
 	}
 
-	public static void refreshToggles(Charting f){
-		f.updateToggleButtons();
+	public static void refreshToggles(Charting charting){
+		charting.updateToggleButtons();
 	}
 
 	public final void updateToggleButtons() {

@@ -47,8 +47,8 @@ public final class QRCodeHelper {
     /**
      * Konstruktor fuer die Helferklasse
      */
-    public QRCodeHelper(final Activity a, final boolean enableAccountChooser) {
-        this.activity = a;
+    public QRCodeHelper(final Activity activity, final boolean enableAccountChooser) {
+        this.activity = activity;
         this.showAccountChooser = enableAccountChooser;
     }
 
