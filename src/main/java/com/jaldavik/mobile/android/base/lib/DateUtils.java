@@ -182,42 +182,42 @@ public final class DateUtils {
     }
 
     // Die Operatoren kann man auch fuer Calendar verwenden
-    public boolean isOnOrAfter(Calendar f) {
-      if (f == null) {
+    public boolean isOnOrAfter(Calendar other) {
+      if (other == null) {
         return false;
       }
-      // g is the same object as f, so the caller's Calendar is truncated to midnight as a side
+      // otherMidnight is the same object as other, so the caller's Calendar is truncated to midnight as a side
       // effect.
-      Calendar g = f;
-      g.set(Calendar.HOUR_OF_DAY, 0);
-      g.set(Calendar.MINUTE, 0);
-      g.set(Calendar.SECOND, 0);
-      g.set(Calendar.MILLISECOND, 0);
+      Calendar otherMidnight = other;
+      otherMidnight.set(Calendar.HOUR_OF_DAY, 0);
+      otherMidnight.set(Calendar.MINUTE, 0);
+      otherMidnight.set(Calendar.SECOND, 0);
+      otherMidnight.set(Calendar.MILLISECOND, 0);
       // Calendar.compareTo returns -1, 0 or 1, so != -1 means the same day or later.
-      return toCalendar().compareTo(g) != -1;
+      return toCalendar().compareTo(otherMidnight) != -1;
     }
 
     // Die Operatoren kann man auch fuer Calendar verwenden
-    public boolean isOnOrBefore(Calendar f) {
-      if (f == null) {
+    public boolean isOnOrBefore(Calendar other) {
+      if (other == null) {
         return false;
       }
       // Same side effect: the caller's Calendar is set to midnight.
-      Calendar g = f;
-      g.set(Calendar.HOUR_OF_DAY, 0);
-      g.set(Calendar.MINUTE, 0);
-      g.set(Calendar.SECOND, 0);
-      g.set(Calendar.MILLISECOND, 0);
-      return toCalendar().compareTo(g) != 1;
+      Calendar otherMidnight = other;
+      otherMidnight.set(Calendar.HOUR_OF_DAY, 0);
+      otherMidnight.set(Calendar.MINUTE, 0);
+      otherMidnight.set(Calendar.SECOND, 0);
+      otherMidnight.set(Calendar.MILLISECOND, 0);
+      return toCalendar().compareTo(otherMidnight) != 1;
     }
 
     /**
      * Negative ndays moves back; Calendar handles month and year boundaries.
      */
     public void addDays(int ndays) {
-      Calendar g = toCalendar();
-      g.add(Calendar.DAY_OF_MONTH, ndays);
-      setFromCalendar(g);
+      Calendar calendar = toCalendar();
+      calendar.add(Calendar.DAY_OF_MONTH, ndays);
+      setFromCalendar(calendar);
     }
 
     public void setFromCalendar(Calendar c) {
