@@ -21,9 +21,9 @@ public abstract class TurnoverWriter {
 	public abstract void init(Account currentAccount);
 	/**
 	 * Store a turnover.
-	 * @param t The Turnover to store
+	 * @param turnover The Turnover to store
 	 */    
-	public abstract void saveTurnover(Turnover t);
+	public abstract void saveTurnover(Turnover turnover);
 	/**
 	 * Returns all stored turnovers.
 	 * @return all stored turnovers.
@@ -48,12 +48,12 @@ public abstract class TurnoverWriter {
 	}
 	/**
 	 * Called for each single turnover.
-	 * @param t Turnover to be written
+	 * @param turnover Turnover to be written
 	 */    
-	public final void writeTurnover(Turnover t) {
+	public final void writeTurnover(Turnover turnover) {
         // The count goes up before saveTurnover runs. If saveTurnover throws, the turnover is
         // still counted, so the count reflects write attempts, not successful saves.
         countTurnovers++;
-        saveTurnover(t);
+        saveTurnover(turnover);
     }
 }

@@ -61,6 +61,6 @@ public abstract class Transaction implements TransactionState {
 		this.txStatus = txStatus;
 	}
 
-	public abstract void execute(Banking b) throws NoCauseException,
+	public abstract void execute(Banking banking) throws NoCauseException,
 			WrappedException2, HTTPError, TransferException;
 }
