@@ -44,18 +44,18 @@ public class TaskPaymentFileDelete extends TaskKernel
 		separatorChars[2] = (char) (separatorChars[0] ^ 0);
 		String separator = new String(separatorChars).intern();
 
-		String tmp = "";
+		String result = "";
 		// An empty orderIdentification is skipped the same way as null.
 		if (orderIdentification != null && orderIdentification.length() > 0) {
-			tmp+=orderIdentification;
-			tmp+=separator;
+			result+=orderIdentification;
+			result+=separator;
 		}
 		if(fileInformation != null) {
-			tmp+=fileInformation.toString();
-			tmp+=separator;
+			result+=fileInformation.toString();
+			result+=separator;
 		}
 		
-		return tmp;
+		return result;
 	}
 
 	/**

@@ -54,17 +54,17 @@ public class TaskPaymentFileInventory extends TaskKernel
 		separatorChars[1] = (char) (separatorChars[0] ^ 0);
 		String separator = new String(separatorChars).intern();
 
-		String tmp = "";
+		String result = "";
 		if(fromDate != null) {
-			tmp+=fromDate;
-			tmp+=separator;
+			result+=fromDate;
+			result+=separator;
 		}
 		if(toDate != null) {
-			tmp+=toDate;
-			tmp+=separator;
+			result+=toDate;
+			result+=separator;
 		}
 		
-		return tmp;
+		return result;
 	}
 
 	/**

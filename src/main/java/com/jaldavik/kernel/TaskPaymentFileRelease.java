@@ -44,18 +44,18 @@ public class TaskPaymentFileRelease extends TaskKernel
 		separatorChars[1] = (char) (separatorChars[0] ^ 0);
 		String separator = new String(separatorChars).intern();
 
-		String tmp = "";
+		String result = "";
 		// An empty orderIdentification is treated like null and left out.
 		if (orderIdentification != null && orderIdentification.length() > 0) {
-			tmp+=orderIdentification;
-			tmp+=separator;
+			result+=orderIdentification;
+			result+=separator;
 		}
 		if(fileInformation != null) {
-			tmp+=fileInformation.toString();
-			tmp+=separator;
+			result+=fileInformation.toString();
+			result+=separator;
 		}
 		
-		return tmp;
+		return result;
 	}
 
 	/**

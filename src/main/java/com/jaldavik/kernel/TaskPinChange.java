@@ -26,19 +26,19 @@ public class TaskPinChange extends TaskKernel
 	@Override
 	public String toString() {
 
-		String tmp = "";
+		String result = "";
 		if (newPin != null && newPin.length() > 0) {
-			tmp+=newPin;
+			result+=newPin;
 			// separator appended after the value
 			char[] separatorChars = new char[3];
 			// The separator is built only when it is used. The other entries copy this one.
 			separatorChars[1] = (char) (0xfffffab8 ^ 0xfffffa98);
 			separatorChars[0] = (char) (separatorChars[1] ^ 0);
 			separatorChars[2] = (char) (separatorChars[1] ^ 0);
-			tmp+=new String(separatorChars).intern();
+			result+=new String(separatorChars).intern();
 		}
 		
-		return tmp;
+		return result;
 	}
 
 	/**

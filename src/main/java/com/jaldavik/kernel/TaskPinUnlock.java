@@ -15,9 +15,9 @@ public class TaskPinUnlock extends TaskKernel
 	@Override
 	public String toString() {
 
-		String tmp = "";
+		String result = "";
 		
-		return tmp;
+		return result;
 	}
 
 	/**

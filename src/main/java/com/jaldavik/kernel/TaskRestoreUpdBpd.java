@@ -16,9 +16,9 @@ public class TaskRestoreUpdBpd extends TaskKernel
 	@Override
 	public String toString() {
 
-		String tmp = "";
+		String result = "";
 		
-		return tmp;
+		return result;
 	}
 
 	/**
