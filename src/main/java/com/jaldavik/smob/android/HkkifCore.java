@@ -405,10 +405,10 @@ public class HkkifCore {
         if (accountInfoCache2 == null) {
             throw new NullPointerException();
         }
-        BankAccount param1 = account;
-        if (param1 != null && accountInfoCache2.accounts != null && !accountInfoCache2.accounts.isEmpty()) {
+        BankAccount currentAccount = account;
+        if (currentAccount != null && accountInfoCache2.accounts != null && !accountInfoCache2.accounts.isEmpty()) {
             // The cached info is looked up under the key the cache derives from the account.
-            info = accountInfoCache2.accounts.get(accountInfoCache2.keyFor(param1));
+            info = accountInfoCache2.accounts.get(accountInfoCache2.keyFor(currentAccount));
         }
         // The rate list is fetched again on every pass. A null list adds no rate entries.
         for (int s = 0; info.getZinssaetze() != null && s < info.getZinssaetze().size(); s++) {

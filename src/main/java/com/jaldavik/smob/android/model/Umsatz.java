@@ -302,10 +302,10 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
 
     
     @Override
-    public void setCurrency(String currency2)
+    public void setCurrency(String currency)
     {
-    	data.recordChange(AccountTypeCodes.other, data.currency, currency2);
-    	data.currency = currency2;
+    	data.recordChange(AccountTypeCodes.other, data.currency, currency);
+    	data.currency = currency;
     }
     
     @Override
@@ -595,11 +595,11 @@ public abstract class Umsatz implements SerializableUmsatzBestand, TurnoverBase,
     }
 
     @Override
-    public int compareTo(Object object2) {
-        Integer hash2 = ((Umsatz) object2).sortKey();
+    public int compareTo(Object other) {
+        Integer otherKey = ((Umsatz) other).sortKey();
         // Integer.compare avoids the overflow a subtraction of two hashes could cause. Non-Umsatz
         // arguments throw ClassCastException.
-        return Integer.compare(sortKey(), hash2);
+        return Integer.compare(sortKey(), otherKey);
     }
 
     /**
