@@ -186,10 +186,10 @@ public class ChartingActivity extends StarMoneyActivity {
             if (menuOpen) {
                 chartMenu.open(false);
             }
-            Calendar tmp = (Calendar) savedInstanceState.getSerializable("showFromDate");
-            showFromDate = new DateUtils.SimpleDate(tmp);
-            tmp = (Calendar) savedInstanceState.getSerializable("showTillDate");
-            showTillDate = new DateUtils.SimpleDate(tmp);
+            Calendar savedDate = (Calendar) savedInstanceState.getSerializable("showFromDate");
+            showFromDate = new DateUtils.SimpleDate(savedDate);
+            savedDate = (Calendar) savedInstanceState.getSerializable("showTillDate");
+            showTillDate = new DateUtils.SimpleDate(savedDate);
         }
         // Runs on both paths. On restore it is the only title and date update, because
         // updateChartFragments is not called there.
@@ -250,21 +250,21 @@ public class ChartingActivity extends StarMoneyActivity {
      */
     public final void passArguments(BaseChartFragment fragment, List<Long> kontoIds) {
         Bundle args = fragment.getArguments();
-        long[] temp;
+        long[] ids;
         // Copies the backing range [start, end). For example, start 2 and end 5 give three ids.
         if (kontoIds instanceof LongArrayView) {
-            LongArrayView tmp = (LongArrayView) kontoIds;
-            temp = Arrays.copyOfRange(tmp.array, tmp.start, tmp.end);
+            LongArrayView idRange = (LongArrayView) kontoIds;
+            ids = Arrays.copyOfRange(idRange.array, idRange.start, idRange.end);
         } else {
             // Any other list is unboxed element by element.
-            Object[] tmp = kontoIds.toArray();
-            temp = new long[tmp.length];
-            for (int i = 0; i < temp.length; i++) {
-                BiometricSupport.checkNotNull(tmp[i]);
-                temp[i] = ((Number) tmp[i]).longValue();
+            Object[] boxedIds = kontoIds.toArray();
+            ids = new long[boxedIds.length];
+            for (int i = 0; i < ids.length; i++) {
+                BiometricSupport.checkNotNull(boxedIds[i]);
+                ids[i] = ((Number) boxedIds[i]).longValue();
             }
         }
-        args.putLongArray("kontoIds", temp);
+        args.putLongArray("kontoIds", ids);
         if (fragment instanceof PieChartFragment) {
             args.putSerializable("showFromDate", showFromDate.toCalendar());
             args.putSerializable("showTillDate", showTillDate.toCalendar());
