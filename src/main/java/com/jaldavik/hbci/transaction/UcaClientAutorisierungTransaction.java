@@ -179,7 +179,7 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
 
                     // Only the decrypted result is read from here on. The encrypted response
                     // object is not used again.
-                    UcaClientAutorisierungAntwort response2 = authorization
+                    UcaClientAutorisierungAntwort decryptedResponse = authorization
                               .decryptResponse(response);
 
                     // entschlueselte Antwort-Daten verarbeiten.
@@ -189,7 +189,7 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                          benutzer.setUcaBpdUpdHandler(Banking
                                    .createBpdUpdHandler());
 
-                         byte[] bpdUca = response2.getBpdUca();
+                         byte[] bpdUca = decryptedResponse.getBpdUca();
                          ByteTokenReader reader = new ByteTokenReader(bpdUca);
                          // Keys are segment type plus number, e.g. "HIPINS" with number 1 becomes
                          // "HIPINS1". The values are the raw segment text.
@@ -204,24 +204,24 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                          {
                               try
                               {
-                                   Segment seg2 = reader.readNext();
-                                   if (seg2 == null)
+                                   Segment decodedSegment = reader.readNext();
+                                   if (decodedSegment == null)
                                    {
                                         continue segLoop;
                                    }
-                                   String segId = seg2.type;
+                                   String segId = decodedSegment.type;
 
                                    // Apart from HIPINS, only six-character ids are stored in BPD
                                    // slot 3. Other ids can only reach the string copy.
                                    if ("HIPINS".equals(segId))
                                    {
-                                        hipins = (ReplyWithSettings) seg2;
+                                        hipins = (ReplyWithSettings) decodedSegment;
                                    } else if (segId.length() == 6)
                                    {
                                         benutzer.getUcaBpdUpdHandler()
                                                   .storeBpdSegment(
                                                             3,
-                                                            seg2);
+                                                            decodedSegment);
                                    }
                                    // A string copy is made only when the handler asks for it, and
                                    // only for HIPINS or ids shaped "DI" + three digits + "S".
@@ -257,9 +257,9 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                                                        .indexOfBytes(
                                                                  bpdUca,
                                                                  0,
-                                                                 (seg2.type
+                                                                 (decodedSegment.type
                                                                            + ":"
-                                                                           + seg2.version + ":" + seg2.number)
+                                                                           + decodedSegment.version + ":" + decodedSegment.number)
                                                                            .getBytes());
                                              // The next apostrophe ends the segment and is
                                              // included in the copy.
@@ -275,8 +275,8 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                                                   segment.append(""
                                                             + (char) (bpdUca[k] & 0xFF));
                                              }
-                                             stringBpd.put(seg2.type
-                                                       + seg2.number, segment
+                                             stringBpd.put(decodedSegment.type
+                                                       + decodedSegment.number, segment
                                                        .toString());
                                         }
                                    }
@@ -300,7 +300,7 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                                    3, stringBpd);
                     }
                     {
-                         byte[] updUca = response2.getUpdUca();
+                         byte[] updUca = decryptedResponse.getUpdUca();
                          ByteTokenReader reader = new ByteTokenReader(updUca);
                          // Bis zum Ende lesen.
                          segLoop:
@@ -308,30 +308,30 @@ public class UcaClientAutorisierungTransaction extends TanBusinessTransaction
                          {
                               try
                               {
-                                   Segment seg2 = reader.readNext();
-                                   if (seg2 == null)
+                                   Segment decodedSegment = reader.readNext();
+                                   if (decodedSegment == null)
                                    {
                                         continue segLoop;
                                    }
-                                   String segId = seg2.type;
+                                   String segId = decodedSegment.type;
 
                                    if ("HIUPA".equals(segId))
                                    {
                                         // Only HIUPA in version 4 is read, for the general
                                         // extension.
-                                        if (seg2.number == 4)
+                                        if (decodedSegment.number == 4)
                                         {
-                                             UpaExtSegment upaext = (UpaExtSegment) seg2;
+                                             UpaExtSegment upaext = (UpaExtSegment) decodedSegment;
                                              benutzer
                                                        .setUcaErweiterungAllgemein(upaext.extension);
                                         }
                                    } else if ("HIUPD".equals(segId)
-                                             && seg2.number == 6)
+                                             && decodedSegment.number == 6)
                                    {
                                         // HIUPD version 6 with an account connection becomes an
                                         // account entry. Without a connection it only records the
                                         // user's permitted business transactions.
-                                        EnvelopeRecord hiupd = (EnvelopeRecord) seg2;
+                                        EnvelopeRecord hiupd = (EnvelopeRecord) decodedSegment;
                                         if (hiupd.institution != null)
                                         {
                                              int accountType = HbciResponse
