@@ -117,7 +117,7 @@ public class DepotSubEntryDetailsDto extends DtoBase {
    */
   @Override
   public String toString() {
-    String depotKeyS1 = this.depotKey;
+    String depotKeyS = this.depotKey;
     // separator placed after each field
     char[] sepChars = new char[3];
     // The other two chars copy this one via xor 0, so the separator is one character repeated
@@ -125,24 +125,24 @@ public class DepotSubEntryDetailsDto extends DtoBase {
     sepChars[1] = (char) (0x40d1 ^ 0x40f1);
     sepChars[2] = (char) (sepChars[1] ^ 0);
     sepChars[0] = (char) (sepChars[1] ^ 0);
-    String String1_sep__ = new String(sepChars).intern();
-    String lResult = "".intern();
+    String separator = new String(sepChars).intern();
+    String result = "".intern();
     // Every printed field gets a trailing separator. For example, depotKey "K1" and depository "D"
     // with no date give "K1", separator, "D", separator. With nothing set, the result stays empty.
-    if (depotKeyS1 != null && depotKeyS1.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.depotKey, StringHelper.newBuilder(lResult)), String1_sep__);
+    if (depotKeyS != null && depotKeyS.length() > 0) {
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.depotKey, StringHelper.newBuilder(result)), separator);
     }
-    String depositoryS1 = this.depository;
-    if (depositoryS1 != null && depositoryS1.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.depository, StringHelper.newBuilder(lResult)), String1_sep__);
+    String depositoryS = this.depository;
+    if (depositoryS != null && depositoryS.length() > 0) {
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.depository, StringHelper.newBuilder(result)), separator);
     }
     if (this.lockingToDateTime != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.lockingToDateTime, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.lockingToDateTime, StringHelper.newBuilder(result)), separator);
     }
-    return lResult;
+    return result;
   }
 
 }

@@ -181,57 +181,57 @@ public class DepotSubEntryDto extends DtoBase {
     sepChars[0] = (char) (0x1b79 ^ 0x1b59);
     sepChars[1] = (char) (sepChars[0] ^ 0);
     sepChars[2] = (char) (sepChars[0] ^ 0);
-    String String1_sep__ = new String(sepChars).intern();
-    String lResult = "".intern();
+    String separator = new String(sepChars).intern();
+    String result = "".intern();
     // Strings are skipped when null or empty, and objects when null. Each printed field is
     // followed by the separator, so the result ends in one unless nothing was printed.
     if (securityCodeS != null && securityCodeS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.securityCode, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.securityCode, StringHelper.newBuilder(result)), separator);
     }
     String securityDescriptionS = this.securityDescription;
     if (securityDescriptionS != null && securityDescriptionS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.securityDescription, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.securityDescription, StringHelper.newBuilder(result)), separator);
     }
     String saldoQualifierS = this.saldoQualifier;
     if (saldoQualifierS != null && saldoQualifierS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.saldoQualifier, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.saldoQualifier, StringHelper.newBuilder(result)), separator);
     }
     if (this.saldoAmount != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.saldoAmount, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.saldoAmount, StringHelper.newBuilder(result)), separator);
     }
-    String countryOfDepositS1 = this.countryOfDeposit;
-    if (countryOfDepositS1 != null && countryOfDepositS1.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.countryOfDeposit, StringHelper.newBuilder(lResult)), String1_sep__);
+    String countryOfDepositS = this.countryOfDeposit;
+    if (countryOfDepositS != null && countryOfDepositS.length() > 0) {
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.countryOfDeposit, StringHelper.newBuilder(result)), separator);
     }
     if (this.securityPriceAmount != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.securityPriceAmount, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.securityPriceAmount, StringHelper.newBuilder(result)), separator);
     }
     if (this.courseDate != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.courseDate, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.courseDate, StringHelper.newBuilder(result)), separator);
     }
     if (this.depotValueAmount != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.depotValueAmount, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.depotValueAmount, StringHelper.newBuilder(result)), separator);
     }
     // When the nested toString prints any field it already ends in its own separator, so two
     // separators follow it here. If it prints nothing, only this separator is added. The null
     // check stands before the direct toString call.
     if (this.additionalDetails != null) {
-      lResult = StringHelper.concatPair(
+      result = StringHelper.concatPair(
           StringHelper
-              .newBuilder(lResult)
+              .newBuilder(result)
               .append(this.additionalDetails.toString())
               .toString(),
-          String1_sep__);
+          separator);
     }
-    return lResult;
+    return result;
   }
 
 }

@@ -169,48 +169,48 @@ public class DepotTurnoversBalanceDto extends DtoBase {
     sepChars[1] = (char) (0x32b3 ^ 0x3293);
     sepChars[2] = (char) (sepChars[1] ^ 0);
     sepChars[0] = (char) (sepChars[2] ^ 0);
-    String String1_sep__ = new String(sepChars).intern();
-    String lResult = "".intern();
+    String separator = new String(sepChars).intern();
+    String result = "".intern();
     // Strings are skipped when null or empty, and amounts when null. For example, securityCode "S"
     // plus a closingBalance give "S", separator, the balance text, separator. With nothing set,
     // the result is empty.
     if (securityCodeS != null && securityCodeS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.securityCode, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.securityCode, StringHelper.newBuilder(result)), separator);
     }
     String securityDescriptionS = this.securityDescription;
     if (securityDescriptionS != null && securityDescriptionS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.securityDescription, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.securityDescription, StringHelper.newBuilder(result)), separator);
     }
     String depotAccountNumberS = this.depotAccountNumber;
     if (depotAccountNumberS != null && depotAccountNumberS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.depotAccountNumber, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.depotAccountNumber, StringHelper.newBuilder(result)), separator);
     }
     String bankCodeNumberS = this.bankCodeNumber;
     if (bankCodeNumberS != null && bankCodeNumberS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.bankCodeNumber, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.bankCodeNumber, StringHelper.newBuilder(result)), separator);
     }
     if (this.initialBalance != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.initialBalance, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.initialBalance, StringHelper.newBuilder(result)), separator);
     }
     if (this.closingBalance != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.closingBalance, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.closingBalance, StringHelper.newBuilder(result)), separator);
     }
     if (this.balanceAmount != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.balanceAmount, StringHelper.newBuilder(lResult)), String1_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.balanceAmount, StringHelper.newBuilder(result)), separator);
     }
-    String saldoQualifierS1 = this.saldoQualifier;
-    if (saldoQualifierS1 != null && saldoQualifierS1.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.saldoQualifier, StringHelper.newBuilder(lResult)), String1_sep__);
+    String saldoQualifierS = this.saldoQualifier;
+    if (saldoQualifierS != null && saldoQualifierS.length() > 0) {
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.saldoQualifier, StringHelper.newBuilder(result)), separator);
     }
-    return lResult;
+    return result;
   }
 
 }

@@ -193,63 +193,63 @@ public class DepotTurnoversDto extends DtoBase {
     sepChars[1] = (char) (0x5d2d ^ 0x5d0d);
     sepChars[2] = (char) (sepChars[1] ^ 0);
     sepChars[0] = (char) (sepChars[1] ^ 0);
-    String String2_sep__ = new String(sepChars).intern();
-    String lResult = "".intern();
+    String separator = new String(sepChars).intern();
+    String result = "".intern();
     // Strings are skipped when null or empty, and dates and nested objects when null. Each printed
     // field carries a trailing separator.
     if (RefOfTransactionS != null && RefOfTransactionS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.referenceOfTransaction, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.referenceOfTransaction, StringHelper.newBuilder(result)), separator);
     }
     String RelatedReferenceS = this.relatedReference;
     if (RelatedReferenceS != null && RelatedReferenceS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.relatedReference, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.relatedReference, StringHelper.newBuilder(result)), separator);
     }
     if (this.fromDate != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.fromDate, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.fromDate, StringHelper.newBuilder(result)), separator);
     }
     if (this.toDate != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.toDate, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.toDate, StringHelper.newBuilder(result)), separator);
     }
     if (this.creationDate != null) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendObject(this.creationDate, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendObject(this.creationDate, StringHelper.newBuilder(result)), separator);
     }
-    String depotAccountNumberS1 = this.depotAccountNumber;
-    if (depotAccountNumberS1 != null && depotAccountNumberS1.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.depotAccountNumber, StringHelper.newBuilder(lResult)), String2_sep__);
+    String depotAccountNumberS = this.depotAccountNumber;
+    if (depotAccountNumberS != null && depotAccountNumberS.length() > 0) {
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.depotAccountNumber, StringHelper.newBuilder(result)), separator);
     }
     String bankcodenumberS = this.bankCodeNumber;
     if (bankcodenumberS != null && bankcodenumberS.length() > 0) {
-      lResult = StringHelper.concatPair(
-          StringHelper.appendString(this.bankCodeNumber, StringHelper.newBuilder(lResult)), String2_sep__);
+      result = StringHelper.concatPair(
+          StringHelper.appendString(this.bankCodeNumber, StringHelper.newBuilder(result)), separator);
     }
     // toString is called directly on the nested object, so without this null check a missing value
     // would throw NullPointerException. Its text is appended unchanged and then followed by the
     // separator.
     if (this.additionalInformation != null) {
-      lResult = StringHelper.concatPair(
+      result = StringHelper.concatPair(
           StringHelper
-              .newBuilder(lResult)
+              .newBuilder(result)
               .append(this.additionalInformation.toString())
               .toString(),
-          String2_sep__);
+          separator);
     }
     // DepotTurnoversBalanceDto.toString ends with its own separator whenever it prints a field, so
     // two separators follow the balance here. A balance with nothing set adds only this one.
     if (this.depotTurnoversBalance != null) {
-      lResult = StringHelper.concatPair(
+      result = StringHelper.concatPair(
           StringHelper
-              .newBuilder(lResult)
+              .newBuilder(result)
               .append(this.depotTurnoversBalance.toString())
               .toString(),
-          String2_sep__);
+          separator);
     }
-    return lResult;
+    return result;
   }
 
 }
