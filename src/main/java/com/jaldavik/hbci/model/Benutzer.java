@@ -104,11 +104,11 @@ public class Benutzer {
 	/**
 	 * Elements that are not TanMedium are skipped. Each added element refreshes the timestamp.
 	 */
-	public void addTanMediumListe(Vector tanMediumListe2) {
-		if (tanMediumListe2 != null) {
-			for (int i = 0; i < tanMediumListe2.size(); i++) {
-				if (tanMediumListe2.elementAt(i) instanceof TanMedium) {
-					addTanMediumDecription((TanMedium) tanMediumListe2
+	public void addTanMediumListe(Vector medien) {
+		if (medien != null) {
+			for (int i = 0; i < medien.size(); i++) {
+				if (medien.elementAt(i) instanceof TanMedium) {
+					addTanMediumDecription((TanMedium) medien
 							.elementAt(i));
 				}
 			}

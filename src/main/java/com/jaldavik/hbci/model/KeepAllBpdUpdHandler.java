@@ -739,17 +739,17 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
                   && htPv.get("TAN") != null //$NON-NLS-1$
                   && ((ReplyWithSettings) this.bpdSegments.get(new Integer(nKommPv)).get("TAN")).number == 6) { //$NON-NLS-1$
                ReplyWithSettings pin = (ReplyWithSettings) htPv.get("PIN"); //$NON-NLS-1$
-               ItemListReader param = null;
-               ItemRecord param2 = null;
+               ItemListReader dataGroup = null;
+               ItemRecord item = null;
                Iterator it = pin.settings.dataGroups.iterator();
                while (it.hasNext()) {
-                  param = (ItemListReader) it.next();
-                  Vector vc = param.items;
+                  dataGroup = (ItemListReader) it.next();
+                  Vector vc = dataGroup.items;
                   for (int j = 0; j < vc.size(); j++) {
-                     param2 = (ItemRecord) vc.elementAt(j);
-                     if (("HKCAZ".equals(param2.name) //$NON-NLS-1$
-                           || "HKKAZ".equals(param2.name) //$NON-NLS-1$
-                     || "HKSAL".equals(param2.name)) && param2.enabled == false) {// GVs werden erlaubt? //$NON-NLS-1$
+                     item = (ItemRecord) vc.elementAt(j);
+                     if (("HKCAZ".equals(item.name) //$NON-NLS-1$
+                           || "HKKAZ".equals(item.name) //$NON-NLS-1$
+                     || "HKSAL".equals(item.name)) && item.enabled == false) {// GVs werden erlaubt? //$NON-NLS-1$
                         htPv.put(alias, segment);
                         return;
                      }

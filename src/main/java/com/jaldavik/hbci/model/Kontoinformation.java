@@ -228,28 +228,28 @@ public class Kontoinformation {
 
 		// The key is a fixed prefix followed by country code, bank code, account number and
 		// sub-account, in that order. Null parts are skipped and no separator is inserted.
-		String laenderkennzeichen_work = ___8.___66(2184);
+		String key = ___8.___66(2184);
 
 		if (this.laenderkennzeichen != null)
-			laenderkennzeichen_work = StringHelper.newBuilder(
-					laenderkennzeichen_work).append(this.laenderkennzeichen)
+			key = StringHelper.newBuilder(
+					key).append(this.laenderkennzeichen)
 					.toString();
 
 		if (this.blz != null) 
-			laenderkennzeichen_work = StringHelper.newBuilder(
-					laenderkennzeichen_work).append(this.blz).toString();
+			key = StringHelper.newBuilder(
+					key).append(this.blz).toString();
 
 		if (this.kontonummer != null) 
-			laenderkennzeichen_work = StringHelper.newBuilder(
-					laenderkennzeichen_work).append(this.kontonummer)
+			key = StringHelper.newBuilder(
+					key).append(this.kontonummer)
 					.toString();
 
 		if (this.unterkontomerkmal != null)
-			laenderkennzeichen_work = StringHelper.newBuilder(
-					laenderkennzeichen_work).append(
+			key = StringHelper.newBuilder(
+					key).append(
 					this.unterkontomerkmal).toString();
 
-		return laenderkennzeichen_work;
+		return key;
 	}
 
 	public AccountRecord2 getInfoFestgeldTermin() {
