@@ -194,8 +194,8 @@ public class KKUmsatzTransaction extends TanBusinessTransaction {
 		this.maxTurnovers = max;
 	}
 
-	public void setSaldo(EmptyNode saldo2) {
-		this.saldo = saldo2;
+	public void setSaldo(EmptyNode saldo) {
+		this.saldo = saldo;
 	}
 
 	public void setVonDatum(Calendar von) {

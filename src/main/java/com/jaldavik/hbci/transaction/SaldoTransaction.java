@@ -215,8 +215,8 @@ public class SaldoTransaction extends OptionalTransaction {
 		}
 	}
 
-	public void setAlleKonten(boolean alle_konten) {
-		this.alleKonten = alle_konten;
+	public void setAlleKonten(boolean alleKonten) {
+		this.alleKonten = alleKonten;
 	}
 
 	/**
