@@ -180,18 +180,18 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 		}
 
 		int version = bpdSegment.number;
-		DateRangeMessage lSegment3 = null;
-		DateRangeMessage lSegment1 = null;
-		DateRangeMessage lSegment2 = null;
+		DateRangeMessage lSegment = null;
+		DateRangeMessage lSegmentV1 = null;
+		DateRangeMessage lSegmentNeuer = null;
 
 		switch (version) {
 		case 1:
-			lSegment1 = new DateRangeMessage();
-			lSegment3 = lSegment1;
+			lSegmentV1 = new DateRangeMessage();
+			lSegment = lSegmentV1;
 			break;
 		default:
-			lSegment2 = new DateRangeMessage();
-			lSegment3 = lSegment2;
+			lSegmentNeuer = new DateRangeMessage();
+			lSegment = lSegmentNeuer;
 		}
 
 		// Falls gewuenscht Auftraggeberdaten einf?gen
@@ -221,68 +221,68 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 			lAuftraggeberDaten.kreditinstitutskennung = account.blz;
 			lAuftraggeberDaten.laenderkennzeichen = account.laenderKennzeichen;
 		}
-		lSegment3.amountField = lAuftraggeberDaten;
+		lSegment.amountField = lAuftraggeberDaten;
 
 		// The model is filled from this BPD segment before the camt message list and the other
 		// values are read from it.
 		model.initFromBpd(bpdSegment);
 
-		lSegment3.description = model.getUnterstuetzteCamtMessages();
+		lSegment.description = model.getUnterstuetzteCamtMessages();
 
-		lSegment3.flag = model.getAlleKonten();
+		lSegment.flag = model.getAlleKonten();
 
 		// Today at local midnight, used as the reference point for the allowed range.
-		Calendar lTempCalendar = Calendar.getInstance();
-		lTempCalendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
-		lTempCalendar.set(java.util.Calendar.MINUTE, 0);
-		lTempCalendar.set(java.util.Calendar.SECOND, 0);
-		lTempCalendar.set(java.util.Calendar.MILLISECOND, 0);
+		Calendar lHeute = Calendar.getInstance();
+		lHeute.set(java.util.Calendar.HOUR_OF_DAY, 0);
+		lHeute.set(java.util.Calendar.MINUTE, 0);
+		lHeute.set(java.util.Calendar.SECOND, 0);
+		lHeute.set(java.util.Calendar.MILLISECOND, 0);
 
 		int maximaleAbrufZeitraum = bpdSegment.format.number;
 
 		// The start date is sent only when both a date and a positive maxDays are present. With
 		// maxDays of zero or less, no start date goes out.
 		if (model.getVonDatum() != null && maximaleAbrufZeitraum > 0) {
-			Calendar lTempCalendar2 = Calendar.getInstance();
-			lTempCalendar2.set(Calendar.YEAR, model.getVonDatum().get(
+			Calendar lVonDatum = Calendar.getInstance();
+			lVonDatum.set(Calendar.YEAR, model.getVonDatum().get(
 					Calendar.YEAR));
-			lTempCalendar2.set(Calendar.MONTH, model.getVonDatum().get(
+			lVonDatum.set(Calendar.MONTH, model.getVonDatum().get(
 					Calendar.MONTH));
-			lTempCalendar2.set(Calendar.DAY_OF_MONTH, model.getVonDatum().get(
+			lVonDatum.set(Calendar.DAY_OF_MONTH, model.getVonDatum().get(
 					Calendar.DAY_OF_MONTH));
-			lTempCalendar2.set(java.util.Calendar.HOUR_OF_DAY, 0);
-			lTempCalendar2.set(java.util.Calendar.MINUTE, 0);
-			lTempCalendar2.set(java.util.Calendar.SECOND, 0);
-			lTempCalendar2.set(java.util.Calendar.MILLISECOND, 0);
+			lVonDatum.set(java.util.Calendar.HOUR_OF_DAY, 0);
+			lVonDatum.set(java.util.Calendar.MINUTE, 0);
+			lVonDatum.set(java.util.Calendar.SECOND, 0);
+			lVonDatum.set(java.util.Calendar.MILLISECOND, 0);
 
-			long diff = lTempCalendar.getTime().getTime()
-					- lTempCalendar2.getTime().getTime();
+			long diff = lHeute.getTime().getTime()
+					- lVonDatum.getTime().getTime();
 			// The L suffix keeps the product in long. For example, 90 days gives 90 * 86,400,000 =
 			// 7,776,000,000 ms.
 			long moeglichsterAbgleichsZeitraum = maximaleAbrufZeitraum
 					* 1000L * 60 * 60 * 24;
 			// A start date in the future, or further back than maxDays, is moved to exactly today
 			// minus maxDays. With maxDays 90, that is today minus 90 days.
-			if (lTempCalendar2.after(lTempCalendar)
+			if (lVonDatum.after(lHeute)
 					|| diff > moeglichsterAbgleichsZeitraum) {
-				lTempCalendar2.setTime(new Date(lTempCalendar.getTime()
+				lVonDatum.setTime(new Date(lHeute.getTime()
 						.getTime()
 						- moeglichsterAbgleichsZeitraum));
 				// This overwrites the model, so getVonDatum afterwards returns the adjusted date.
-				model.setVonDatum(lTempCalendar2);
+				model.setVonDatum(lVonDatum);
 			}
-			lSegment3.startDate = model.getVonDatum();
+			lSegment.startDate = model.getVonDatum();
 		}
 
-		lSegment3.endDate = model.getBisDatum();
+		lSegment.endDate = model.getBisDatum();
 
-		lSegment3.count = model.getMaxAnzahlEintraege();
+		lSegment.count = model.getMaxAnzahlEintraege();
 
-		lSegment3.note = aufsetzpunkt;
+		lSegment.note = aufsetzpunkt;
 
-		lSegment3.version = aMsgNum;
+		lSegment.version = aMsgNum;
 
-		return lSegment3.toString();
+		return lSegment.toString();
 	}
 
 	public void execute(Banking aBanking) throws NoCauseException,
