@@ -88,32 +88,32 @@ public class AccountInformationAddressDto extends DtoBase {
   public String getStreetPoBox() {
     return streetPoBox;
   }
-  public void setCountryCode(long param) {
-    this.countryCode = param;
+  public void setCountryCode(long countryCode) {
+    this.countryCode = countryCode;
   }
-  public void setEmail(String param) {
-    this.email = param;
+  public void setEmail(String email) {
+    this.email = email;
   }
-  public void setFax(String param) {
-    this.fax = param;
+  public void setFax(String fax) {
+    this.fax = fax;
   }
-  public void setLocation(String param) {
-    this.location = param;
+  public void setLocation(String location) {
+    this.location = location;
   }
-  public void setName1(String param) {
-    this.name1 = param;
+  public void setName1(String name1) {
+    this.name1 = name1;
   }
-  public void setName2(String param) {
-    this.name2 = param;
+  public void setName2(String name2) {
+    this.name2 = name2;
   }
-  public void setPhoneNumber(String param) {
-    this.phoneNumber = param;
+  public void setPhoneNumber(String phoneNumber) {
+    this.phoneNumber = phoneNumber;
   }
-  public void setPostCode(String param) {
-    this.postCode = param;
+  public void setPostCode(String postCode) {
+    this.postCode = postCode;
   }
-  public void setStreetPoBox(String param) {
-    this.streetPoBox = param;
+  public void setStreetPoBox(String streetPoBox) {
+    this.streetPoBox = streetPoBox;
   }
   @Override
   public String toString() {

@@ -83,23 +83,23 @@ public class AccountInformationAuthorisedPersonDto extends DtoBase {
   public String getRiskCategoryOfUser() {
     return riskCategoryOfUser;
   }
-  public void setAuthorisedPerson(long param) {
-    this.authorisedPerson = param;
+  public void setAuthorisedPerson(long authorisedPerson) {
+    this.authorisedPerson = authorisedPerson;
   }
-  public void setDisposableAmount(AmountDto param) {
-    this.disposableAmount = param;
+  public void setDisposableAmount(AmountDto disposableAmount) {
+    this.disposableAmount = disposableAmount;
   }
-  public void setDisposalAuthority(long param) {
-    this.disposalAuthority = param;
+  public void setDisposalAuthority(long disposalAuthority) {
+    this.disposalAuthority = disposalAuthority;
   }
-  public void setName1(String param) {
-    this.name1 = param;
+  public void setName1(String name1) {
+    this.name1 = name1;
   }
-  public void setName2(String param) {
-    this.name2 = param;
+  public void setName2(String name2) {
+    this.name2 = name2;
   }
-  public void setRiskCategoryOfUser(String param) {
-    this.riskCategoryOfUser = param;
+  public void setRiskCategoryOfUser(String riskCategoryOfUser) {
+    this.riskCategoryOfUser = riskCategoryOfUser;
   }
   @Override
   public String toString() {

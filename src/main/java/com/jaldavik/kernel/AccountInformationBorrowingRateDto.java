@@ -64,14 +64,14 @@ public class AccountInformationBorrowingRateDto extends DtoBase {
   public String getRateKind() {
     return rateKind;
   }
-  public void setBorrowingRatePercent(AmountDto param) {
-    this.borrowingRatePercent = param;
+  public void setBorrowingRatePercent(AmountDto borrowingRatePercent) {
+    this.borrowingRatePercent = borrowingRatePercent;
   }
-  public void setCreditLineAmount(AmountDto param) {
-    this.creditLineAmount = param;
+  public void setCreditLineAmount(AmountDto creditLineAmount) {
+    this.creditLineAmount = creditLineAmount;
   }
-  public void setRateKind(String param) {
-    this.rateKind = param;
+  public void setRateKind(String rateKind) {
+    this.rateKind = rateKind;
   }
   @Override
   public String toString() {
