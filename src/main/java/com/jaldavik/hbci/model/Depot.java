@@ -65,12 +65,12 @@ public class Depot {
             // Each position becomes a new DepotBestand, in statement order. Every element must be
             // a SecurityPosition.
             bestaende = new Vector<DepotBestand>(depot.positions.size());
-            DepotBestand b;
+            DepotBestand bestand;
             for (int i=0;i<depot.positions.size();i++) {
-                b = new DepotBestand();
-                b.fillByDepotFin((SecurityPosition) depot.positions
+                bestand = new DepotBestand();
+                bestand.fillByDepotFin((SecurityPosition) depot.positions
                         .elementAt(i));
-                bestaende.addElement(b);
+                bestaende.addElement(bestand);
             }
         }
     }

@@ -244,24 +244,24 @@ public class UmsatzdatenRueckmeldenModel {
 		buchungsdatum = seg.toDate;
 		
 		// Stückzahl
-		DecimalScale f = seg.mainValue;
+		DecimalScale value = seg.mainValue;
 		// Decimal values are stored as their toString text. A missing value leaves the field null,
 		// not an empty string.
-		if (f != null)
-			this.stueckzahl = f.toString();
+		if (value != null)
+			this.stueckzahl = value.toString();
 		
 		// Fondspreis
 		fondspreis = seg.amount;
 		
 		// Abrechnungswert in Stück
-		f = seg.optionalValue;
-		if (f != null)
-			this.abrechnungswertInStueck = f.toString();
+		value = seg.optionalValue;
+		if (value != null)
+			this.abrechnungswertInStueck = value.toString();
 		
 		// Brutto-Abrechnungsbetrag
-		f = seg.additionalValue;
-		if (f != null)
-			this.bruttoAbrechnungsbetrag =  f.toString();
+		value = seg.additionalValue;
+		if (value != null)
+			this.bruttoAbrechnungsbetrag =  value.toString();
 		
 		// The segment's object is shared, not copied.
 		vertragsart = seg.submessage;

@@ -111,10 +111,10 @@ public class UmsatzpositionModel {
 			
 			gattungsbezeichnung = gr.description;
 		
-			DecimalScale d = gr.context;
+			DecimalScale value = gr.context;
 			// Stored as toString text, and left null when the value is missing.
-			if (d != null)
-				this.ausgabeaufschlagAufRuecknahmepreis = d.toString();
+			if (value != null)
+				this.ausgabeaufschlagAufRuecknahmepreis = value.toString();
 			
 			buchungsschluessel = gr.label;
 			
