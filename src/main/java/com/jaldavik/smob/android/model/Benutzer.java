@@ -191,11 +191,11 @@ public class Benutzer implements IFintsAccessSync {
     public TanProcedureSettings getPinInputRules() {
         // The maximum length is not read straight from the parameters; it is passed through
         // passwordLengthProblem together with the bank code.
-        HBCIPTParameters p = hbciBenutzer.bank.hbciPtParameters;
+        HBCIPTParameters parameters = hbciBenutzer.bank.hbciPtParameters;
         String blz = hbciBenutzer.bank.blz;
-        return new TanProcedureSettings(p.pinFormat, p.pinLengthMin,
+        return new TanProcedureSettings(parameters.pinFormat, parameters.pinLengthMin,
                 KontoeinrichtungPresenter
-                        .passwordLengthProblem(blz, p.pinLengthMax));
+                        .passwordLengthProblem(blz, parameters.pinLengthMax));
     }
 
     public int getHbciVersion() {
@@ -427,12 +427,12 @@ public class Benutzer implements IFintsAccessSync {
     public static void applyTanModes(Benutzer user, Vector<TanMedium> tanMediumListe) {
         if (user != null && tanMediumListe != null &&
                 user.hbciBenutzer.getVerfahren() != null) {
-            List<ITanModeDto> tan = new ArrayList<ITanModeDto>();
+            List<ITanModeDto> tanModes = new ArrayList<ITanModeDto>();
             for (String verfahrenId : user.hbciBenutzer.getVerfahren()) {
-                ITanModeDto t = new TanModeDto();
+                ITanModeDto tanMode = new TanModeDto();
                 // A non-numeric procedure id makes Long.valueOf throw.
-                t.setMode(Long.valueOf(verfahrenId));
-                t.setName(user.hbciBenutzer.getVerfahrenName(verfahrenId));
+                tanMode.setMode(Long.valueOf(verfahrenId));
+                tanMode.setName(user.hbciBenutzer.getVerfahrenName(verfahrenId));
                 List<ITanMediaDescriptionDto> tanMediaDescriptions = new ArrayList<>();
                 for (TanMedium tm : tanMediumListe) {
                     if (BankingUtils
@@ -502,10 +502,10 @@ public class Benutzer implements IFintsAccessSync {
                         tanMediaDescriptions.add(tmd);
                     }
                 }
-                t.setDescriptions(tanMediaDescriptions);
-                tan.add(t);
+                tanMode.setDescriptions(tanMediaDescriptions);
+                tanModes.add(tanMode);
             }
-            user.accessDto.setTanModes(tan);
+            user.accessDto.setTanModes(tanModes);
         }
     }
 
