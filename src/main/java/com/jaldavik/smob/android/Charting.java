@@ -265,23 +265,23 @@ public class Charting extends StarMoneyActivity {
 			if (!labels[i].equals(currentDate)) {
 				currentDate = labels[i];
 				/* background stripe */
-				DayStripe o = new DayStripe();
-				o.translateX = pos + BiometricSupport.unitWidth / 2
+				DayStripe stripe = new DayStripe();
+				stripe.translateX = pos + BiometricSupport.unitWidth / 2
 						- BiometricSupport.unitWidth / 60;
-				o.scaleX = BiometricSupport.unitWidth;
+				stripe.scaleX = BiometricSupport.unitWidth;
 				month++;
 
-				o.translateY = ChartRenderer.screenHeight * 7 / 12;
-				o.scaleY = ChartRenderer.screenHeight * 3 / 4;
-				o.translateZ = depthTranslate;
+				stripe.translateY = ChartRenderer.screenHeight * 7 / 12;
+				stripe.scaleY = ChartRenderer.screenHeight * 3 / 4;
+				stripe.translateZ = depthTranslate;
 				depthTranslate += 0.01;
 				if (otherColor) {
-					o.setColor(0.95f, 0.95f, 0.95f, 1);
+					stripe.setColor(0.95f, 0.95f, 0.95f, 1);
 				} else {
-					o.setColor(0.89f, 0.89f, 0.89f, 1);
+					stripe.setColor(0.89f, 0.89f, 0.89f, 1);
 				}
 				otherColor = !otherColor;
-				renderer.scene.meshes.add(o);
+				renderer.scene.meshes.add(stripe);
 
 				int index = month - 1;
 
@@ -490,10 +490,10 @@ public class Charting extends StarMoneyActivity {
 		this.incomeExpenseButton.setOnClickListener(new IncomeExpenseClickListener());
 		this.balanceHistoryButton.setOnClickListener(new BalanceHistoryClickListener());
 
-		AxisLine l = new AxisLine(true, ChartRenderer.screenWidth*9/12);
-		this.renderer.scene.meshes.add(l);
-		l = new AxisLine(false, ChartRenderer.screenWidth);
-		this.renderer.scene.meshes.add(l);
+		AxisLine axisLine = new AxisLine(true, ChartRenderer.screenWidth*9/12);
+		this.renderer.scene.meshes.add(axisLine);
+		axisLine = new AxisLine(false, ChartRenderer.screenWidth);
+		this.renderer.scene.meshes.add(axisLine);
 
 		// month selector bars
 		this.monthBars = new ArrayList<MonthHighlight>(12);
@@ -999,8 +999,8 @@ public class Charting extends StarMoneyActivity {
 	 */
 	public final void updateMonthHighlights() {
 		for (int i = 0; i < 12; i++) {
-			MonthHighlight r = this.monthBars.get(i);
-			r.highlighted = (i >= ChartRenderer.chartingState.monthFrom && i <= ChartRenderer.chartingState.monthTo);
+			MonthHighlight monthBar = this.monthBars.get(i);
+			monthBar.highlighted = (i >= ChartRenderer.chartingState.monthFrom && i <= ChartRenderer.chartingState.monthTo);
 		}
 	}
 
@@ -1035,32 +1035,32 @@ public class Charting extends StarMoneyActivity {
 			int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
 
 			if (dayOfWeek == Calendar.MONDAY) {
-				TextView t = null;
+				TextView mondayLabel = null;
 
 				switch (nextFreeMondayId++) {
 					case 1:
-						t = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday1));
+						mondayLabel = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday1));
 						break;
 					case 2:
-						t = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday2));
+						mondayLabel = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday2));
 						break;
 					case 3:
-						t = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday3));
+						mondayLabel = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday3));
 						break;
 					case 4:
-						t = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday4));
+						mondayLabel = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday4));
 						break;
 					case 5:
-						t = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday5));
+						mondayLabel = ((TextView) this.findViewById(ResourceIds7.charting_textview_monday5));
 						break;
 				}
-				if (t != null) {
-					t.setVisibility(View.VISIBLE);
-					t.setText(String.valueOf(i));
+				if (mondayLabel != null) {
+					mondayLabel.setVisibility(View.VISIBLE);
+					mondayLabel.setText(String.valueOf(i));
 					float w = BiometricSupport.unitWidth;
 					// Places the label at day i within one month unit, shifted right by an eighth
 					// of a unit.
-					t.setPadding((int) (w * i / numDaysInMonth + w / 8),
+					mondayLabel.setPadding((int) (w * i / numDaysInMonth + w / 8),
 							0, 0, 0);
 				}
 
