@@ -50,14 +50,14 @@ public class FeedbackSupportChooseProtocols extends
 	 * Copies the fields used for display and formatting; rowId is not among them.
 	 */
 	public static class ProtocolItem extends Protokoll {
-		public ProtocolItem(Protokoll p) {
-			timestamp = p.timestamp;
-			entries = p.entries;
-			title = p.title;
-			url = p.url;
-			transactionCode = p.transactionCode;
-			hasErrorFeedback = p.hasErrorFeedback;
-			type = p.type;
+		public ProtocolItem(Protokoll protokoll) {
+			timestamp = protokoll.timestamp;
+			entries = protokoll.entries;
+			title = protokoll.title;
+			url = protokoll.url;
+			transactionCode = protokoll.transactionCode;
+			hasErrorFeedback = protokoll.hasErrorFeedback;
+			type = protokoll.type;
 		}
 	}
 
@@ -254,10 +254,10 @@ public class FeedbackSupportChooseProtocols extends
 					.getStringExtra("text");
 			Map<String, String> deviceInfo = BankingUtils
 					.getDeviceInfo(FeedbackSupportChooseProtocols.this);
-			String s = AppState.appInfo.getVersionName(false, false);
+			String versionName = AppState.appInfo.getVersionName(false, false);
 			ServerSettings serverSettings = new ServerSettings();
 			serverSettings.description = emailAddress;
-			serverSettings.name = s;
+			serverSettings.name = versionName;
 			serverSettings.port = 150;
 			// The idPlatform resource must parse as an int, otherwise this throws
 			// NumberFormatException.

@@ -130,13 +130,13 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 			// STEP11 leaves the wizard: this activity finishes and onboarding opens with the
 			// SYNC_CLOUD type, and no fragment is shown.
 			finish();
-			final Intent i = new Intent(getApplicationContext(),
+			final Intent intent = new Intent(getApplicationContext(),
 					OnBoardActivity.class);
 			final Bundle extras = new Bundle();
 			extras.putSerializable("EXTRA_ONBOARD_TYPE",
 					OnBoardType.SYNC_CLOUD);
-			i.putExtras(extras);
-			startActivity(i);
+			intent.putExtras(extras);
+			startActivity(intent);
 			return;
 		default:
 			fragmentClass = null;
@@ -157,30 +157,30 @@ public class WIDFActivity extends StarMoneyFragmentActivity implements
 			} catch (final InstantiationException e) {
 			}
 
-			FragmentTransaction t;
+			FragmentTransaction transaction;
 			try {
-				t = fragmentManager.beginTransaction();
+				transaction = fragmentManager.beginTransaction();
 				// The landing step appears without slide animations; other steps slide in from the
 				// right and slide back out to the right when popped.
 				if( step != WIDFStep.STEP0 ){
-					t.setCustomAnimations(
+					transaction.setCustomAnimations(
 							R.anim.slide_in_from_right,
 							R.anim.push_out_to_left,
 							R.anim.slide_in_from_left,
 							R.anim.push_out_to_right);
 				}
-				t.replace(
+				transaction.replace(
 						ResourceIds7.fragment_widf_container,
 						fragment,
 						fragment.getClass().getSimpleName());
 				// Only a fragment not yet found by tag gets a back-stack entry, so re-showing the
 				// current step on every resume does not grow the stack.
-				final Fragment f = fragmentManager.findFragmentByTag(fragment.getClass()
+				final Fragment existingFragment = fragmentManager.findFragmentByTag(fragment.getClass()
 						.getSimpleName());
-				if (f == null) {
-					t.addToBackStack(null);
+				if (existingFragment == null) {
+					transaction.addToBackStack(null);
 				}
-				t.commit();
+				transaction.commit();
 			} catch (final Exception e) {
 			}
 		}
