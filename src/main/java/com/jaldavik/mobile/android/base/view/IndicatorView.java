@@ -262,49 +262,49 @@ public class IndicatorView extends LinearLayout
       fillPath.offset(width / 3, 0, shiftedFillPath);
 
       // Separator after the active item
-      Bitmap b_a_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
-      Canvas c = new Canvas(b_a_a_i);
+      Bitmap afterActive = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      Canvas c = new Canvas(afterActive);
       c.drawPath(arrowPath, activePaint);
       c.drawPath(shiftedFillPath, inactivePaint);
-      bitmaps[2] = b_a_a_i;
+      bitmaps[2] = afterActive;
 
       // Separator before the active item
-      Bitmap b_i_a_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
-      c = new Canvas(b_i_a_i);
+      Bitmap beforeActive = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      c = new Canvas(beforeActive);
       c.drawPath(arrowPath, inactivePaint);
       c.drawPath(shiftedFillPath, activePaint);
-      bitmaps[3] = b_i_a_i;
+      bitmaps[3] = beforeActive;
 
       // Separator between inactive items
-      Bitmap b_i_i_i = Bitmap.createBitmap(width, height, Config.ARGB_8888);
-      c = new Canvas(b_i_i_i);
+      Bitmap betweenInactive = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+      c = new Canvas(betweenInactive);
       c.drawPath(arrowPath, inactivePaint);
       c.drawPath(shiftedFillPath, inactivePaint);
-      bitmaps[4] = b_i_i_i;
+      bitmaps[4] = betweenInactive;
 
       // Start piece, first item active
-      Bitmap b_a_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
-      c = new Canvas(b_a_i_b);
+      Bitmap startActive = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(startActive);
       c.drawPath(fillPath, activePaint);
-      bitmaps[0] = b_a_i_b;
+      bitmaps[0] = startActive;
 
       // Start piece, first item inactive
-      Bitmap b_i_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
-      c = new Canvas(b_i_a_b);
+      Bitmap startInactive = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(startInactive);
       c.drawPath(fillPath, inactivePaint);
-      bitmaps[1] = b_i_a_b;
+      bitmaps[1] = startInactive;
 
       // End piece, last item active
-      Bitmap b_a_a_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
-      c = new Canvas(b_a_a_b);
+      Bitmap endActive = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(endActive);
       c.drawPath(arrowPath, activePaint);
-      bitmaps[5] = b_a_a_b;
+      bitmaps[5] = endActive;
 
       // End piece, last item inactive
-      Bitmap b_i_i_b = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
-      c = new Canvas(b_i_i_b);
+      Bitmap endInactive = Bitmap.createBitmap(halfMidWidth, height, Config.ARGB_8888);
+      c = new Canvas(endInactive);
       c.drawPath(arrowPath, inactivePaint);
-      bitmaps[6] = b_i_i_b;
+      bitmaps[6] = endInactive;
 
    }
 
