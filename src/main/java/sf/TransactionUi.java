@@ -999,24 +999,24 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					}
 					if(tx.getPin() == null || tx.getPin().length() == 0) {
 						Message m = Message.obtain();
-						Bundle b = new Bundle();
-						b.putString("INTENT_EXTRA_BENUTZERKENNUNG", tx.getBenutzer().benutzerKennung);
+						Bundle data = new Bundle();
+						data.putString("INTENT_EXTRA_BENUTZERKENNUNG", tx.getBenutzer().benutzerKennung);
 						if(ba != null) {
-							b.putString("INTENT_EXTRA_KONTONAME", ba.getAccountName());
-							b.putSerializable("INTENT_EXTRA_INPUTRULES", ba.getUser().getPinInputRules());
+							data.putString("INTENT_EXTRA_KONTONAME", ba.getAccountName());
+							data.putSerializable("INTENT_EXTRA_INPUTRULES", ba.getUser().getPinInputRules());
 							
 							if(ba.getUser().getBankName() != null) {
-								b.putString("INTENT_EXTRA_INSTITUSNAME", ba.getUser().getBankName());
+								data.putString("INTENT_EXTRA_INSTITUSNAME", ba.getUser().getBankName());
 							}
 							else if(ba.getInstitutName() != null && !ba.getInstitutName().isEmpty()) {
-								b.putString("INTENT_EXTRA_INSTITUSNAME", ba.getInstitutName());						
+								data.putString("INTENT_EXTRA_INSTITUSNAME", ba.getInstitutName());						
 							}
 							else {
-								b.putString("INTENT_EXTRA_INSTITUSBLZ", ba.getBlz());
-								b.putString("INTENT_EXTRA_INSTITUSBIC", ba.getBic());
+								data.putString("INTENT_EXTRA_INSTITUSBLZ", ba.getBlz());
+								data.putString("INTENT_EXTRA_INSTITUSBIC", ba.getBic());
 							}
 						}
-						m.setData(b);
+						m.setData(data);
 						resultHandler.sendMessage(m);
 						long processTime = 0;
 						/*
