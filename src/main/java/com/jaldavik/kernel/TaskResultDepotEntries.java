@@ -14,8 +14,8 @@ public class TaskResultDepotEntries extends TaskResult {
      */
     @Override
     public String toString() {
-        String string = "";
-        return string;
+        String result = "";
+        return result;
     }
 
     /**

@@ -14,8 +14,8 @@ public class TaskResultDepotTurnovers extends TaskResult {
      */
     @Override
     public String toString() {
-        String string = "";
-        return string;
+        String result = "";
+        return result;
     }
 
     /**

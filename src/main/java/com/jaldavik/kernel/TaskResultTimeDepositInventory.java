@@ -54,7 +54,7 @@ public class TaskResultTimeDepositInventory extends TaskResult {
 	{
 		// Always returns the empty string; no fields are printed.
 		char[] tmp = new char[0];
-		String string = new String(tmp).intern();
-		return string;
+		String result = new String(tmp).intern();
+		return result;
 	}
 }

@@ -54,7 +54,7 @@ public class TaskResultUcaClientAuthorization extends TaskResult {
 	{
 		// The empty string is returned regardless of state.
 		char[] tmp = new char[0];
-		String string = new String(tmp).intern();
-		return string;
+		String result = new String(tmp).intern();
+		return result;
 	}
 }

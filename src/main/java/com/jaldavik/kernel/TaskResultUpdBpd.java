@@ -36,7 +36,7 @@ public class TaskResultUpdBpd extends TaskResult {
 	{
 		// Returns empty text.
 		char[] tmp = new char[0];
-		String string = new String(tmp).intern();
-		return string;
+		String result = new String(tmp).intern();
+		return result;
 	}
 }

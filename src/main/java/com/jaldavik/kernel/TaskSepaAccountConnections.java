@@ -90,7 +90,7 @@ public class TaskSepaAccountConnections extends TaskKernel {
 	public String toString()
 	{
 		char[] tmp = new char[0];
-		String string = new String(tmp).intern();
-		return string;
+		String result = new String(tmp).intern();
+		return result;
 	}
 }

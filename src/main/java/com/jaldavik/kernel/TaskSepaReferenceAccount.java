@@ -82,7 +82,7 @@ public class TaskSepaReferenceAccount extends TaskKernel {
 	{
 		// Nothing is printed for this task; toString is always empty.
 		char[] tmp = new char[0];
-		String string = new String(tmp).intern();
-		return string;
+		String result = new String(tmp).intern();
+		return result;
 	}
 }

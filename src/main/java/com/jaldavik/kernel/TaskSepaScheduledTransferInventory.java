@@ -145,22 +145,22 @@ public class TaskSepaScheduledTransferInventory extends TaskKernel
         separatorChars[1] = (char)( separatorChars[2] ^ 0 );
         String separator = new String( separatorChars ).intern();
         char[] emptyChars = new char[0];
-        String string = new String( emptyChars ).intern();
+        String result = new String( emptyChars ).intern();
 
         if (fromDate != null)
         {
-            StringBuilder sb = StringHelper.newBuilder( string );
-            string = StringHelper.appendAndBuild( StringHelper.appendValue( fromDate, sb ), separator );
+            StringBuilder sb = StringHelper.newBuilder( result );
+            result = StringHelper.appendAndBuild( StringHelper.appendValue( fromDate, sb ), separator );
         }
 
         if (toDate != null)
         {
             // This starts from the text built so far, so the toDate part is added after any
             // fromDate part.
-            StringBuilder sb = StringHelper.newBuilder( string );
-            string = StringHelper.appendAndBuild( StringHelper.appendValue( toDate, sb ), separator );
+            StringBuilder sb = StringHelper.newBuilder( result );
+            result = StringHelper.appendAndBuild( StringHelper.appendValue( toDate, sb ), separator );
         }
 
-        return string;
+        return result;
     }
 }

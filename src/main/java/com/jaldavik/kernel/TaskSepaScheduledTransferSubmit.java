@@ -117,22 +117,22 @@ public class TaskSepaScheduledTransferSubmit extends TaskKernel
     public String toString()
     {
         char[] emptyChars = new char[0];
-        String string = new String( emptyChars ).intern();
+        String result = new String( emptyChars ).intern();
 
         // The transfer's own toString is called only after the null check, so an unset transfer
         // adds nothing.
         if (sepaScheduledTransfer != null)
         {
-            string = StringHelper.newBuilder( string ).append( sepaScheduledTransfer.toString() ).toString();
+            result = StringHelper.newBuilder( result ).append( sepaScheduledTransfer.toString() ).toString();
             char[] separatorChars = new char[3];
             // All three separator characters are equal, since each further slot is the first XOR
             // 0.
             separatorChars[1] = (char)( 0xfffff37e ^ 0xfffff35e );
             separatorChars[0] = (char)( separatorChars[1] ^ 0 );
             separatorChars[2] = (char)( separatorChars[0] ^ 0 );
-            string = StringHelper.concatPair( string, new String( separatorChars ).intern() );
+            result = StringHelper.concatPair( result, new String( separatorChars ).intern() );
         }
 
-        return string;
+        return result;
     }
 }

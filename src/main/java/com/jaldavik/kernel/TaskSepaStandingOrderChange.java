@@ -108,22 +108,22 @@ public class TaskSepaStandingOrderChange extends TaskKernel
     public String toString()
     {
         char[] emptyChars = new char[0];
-        String string = new String( emptyChars ).intern();
+        String result = new String( emptyChars ).intern();
 
         if (sepaStandingOrder != null)
         {
             // The order's toString is reached only when the order is set, so it is never called on
             // null here.
-            string = StringHelper.newBuilder( string ).append( sepaStandingOrder.toString() ).toString();
+            result = StringHelper.newBuilder( result ).append( sepaStandingOrder.toString() ).toString();
             char[] separatorChars = new char[3];
             // The separator is one character repeated three times, because the other slots are XOR
             // 0 of slot 2.
             separatorChars[2] = (char)( 0xffffc6b7 ^ 0xffffc697 );
             separatorChars[1] = (char)( separatorChars[2] ^ 0 );
             separatorChars[0] = (char)( separatorChars[1] ^ 0 );
-            string = StringHelper.concatPair( string, new String( separatorChars ).intern() );
+            result = StringHelper.concatPair( result, new String( separatorChars ).intern() );
         }
 
-        return string;
+        return result;
     }
 }

@@ -108,21 +108,21 @@ public class TaskSepaStandingOrderDelete extends TaskKernel
     public String toString()
     {
         char[] emptyChars = new char[0];
-        String string = new String( emptyChars ).intern();
+        String result = new String( emptyChars ).intern();
 
         if (sepaStandingOrder != null)
         {
             // The order's toString runs only after the null check, so an unset order contributes
             // nothing.
-            string = StringHelper.newBuilder( string ).append( sepaStandingOrder.toString() ).toString();
+            result = StringHelper.newBuilder( result ).append( sepaStandingOrder.toString() ).toString();
             char[] separatorChars = new char[3];
             // The separator holds three equal characters, since slots 2 and 0 are slot 1 XOR 0.
             separatorChars[1] = (char)( 0x4e6a ^ 0x4e4a );
             separatorChars[2] = (char)( separatorChars[1] ^ 0 );
             separatorChars[0] = (char)( separatorChars[1] ^ 0 );
-            string = StringHelper.concatPair( string, new String( separatorChars ).intern() );
+            result = StringHelper.concatPair( result, new String( separatorChars ).intern() );
         }
 
-        return string;
+        return result;
     }
 }
