@@ -176,10 +176,10 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 		}
 		// Fragments are tagged with their simple class name, which lets an existing instance be
 		// reused.
-		OnBoardFragment f = (OnBoardFragment) fragmentManager.findFragmentByTag(fragmentClass.getSimpleName());
-		if (f == null) {
+		OnBoardFragment fragment = (OnBoardFragment) fragmentManager.findFragmentByTag(fragmentClass.getSimpleName());
+		if (fragment == null) {
 			try {
-				f = fragmentClass.newInstance();
+				fragment = fragmentClass.newInstance();
 			} catch (IllegalAccessException | InstantiationException e) {
 			}
 		}
@@ -191,10 +191,10 @@ public class OnBoardActivity extends BaseFragmentActivity implements Refreshable
 				transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.push_out_to_left,
 						R.anim.slide_in_from_left, R.anim.push_out_to_right);
 			}
-			transaction.replace(ResourceIds7.fragment_onBoard_container, f, f.getClass().getSimpleName());
+			transaction.replace(ResourceIds7.fragment_onBoard_container, fragment, fragment.getClass().getSimpleName());
 			// Adds a back stack entry only for a fragment not yet present, so repeated resumes
 			// keep the back stack count unchanged.
-			if (fragmentManager.findFragmentByTag(f.getClass().getSimpleName()) == null) {
+			if (fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName()) == null) {
 				transaction.addToBackStack((String) null);
 			}
 			transaction.commit();

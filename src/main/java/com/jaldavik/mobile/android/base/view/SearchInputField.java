@@ -150,12 +150,12 @@ public class SearchInputField extends EditText implements BackPressHandler
     * Sets a new <code>OnBackPressedListener</code> for getting <code>back</code> key
     * events.
     * 
-    * @param l the <code>OnBackPressedListener</code> to use, can be null to release the
+    * @param listener the <code>OnBackPressedListener</code> to use, can be null to release the
     *           listener.
     */
-   public void setOnBackPressedListener(OnBackPressedListener l)
+   public void setOnBackPressedListener(OnBackPressedListener listener)
    {
-      helper.callback = l;
+      helper.callback = listener;
    }
 
    /**
