@@ -224,71 +224,71 @@ public class TanMediaInventoryEntryDto extends DtoBase {
 		separatorChars[0] = (char) (separatorChars[1] ^ 0);
 		separatorChars[2] = (char) (separatorChars[1] ^ 0);
 		final String separator = new String(separatorChars).intern();
-		// r starts empty, and each block below passes the current r into a new builder. The field
+		// result starts empty, and each block below passes the current result into a new builder. The field
 		// order in the output therefore follows the order of these blocks.
-		String r = "";
+		String result = "";
 		if (ownerAccount != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendAccount(ownerAccount, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAccount(ownerAccount, builder), separator);
 		}
 		if (smsBillingAccount != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendAccount(smsBillingAccount, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendAccount(smsBillingAccount, builder), separator);
 		}
 		// Strings are skipped when null or empty. The account and date objects are skipped only
 		// when null, so one with empty content is still passed on.
 		if (tanMediaClass != null && tanMediaClass.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(tanMediaClass, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(tanMediaClass, builder), separator);
 		}
 		if (status != null && status.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(status, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(status, builder), separator);
 		}
 		if (cardNumber != null && cardNumber.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(cardNumber, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(cardNumber, builder), separator);
 		}
 		if (cardSequenceNumber != null && cardSequenceNumber.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(cardSequenceNumber, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(cardSequenceNumber, builder), separator);
 		}
 		if (validFrom != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendDateTime(validFrom, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(validFrom, builder), separator);
 		}
 		if (validTo != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendDateTime(validTo, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(validTo, builder), separator);
 		}
 		if (tanListNumber != null && tanListNumber.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(tanListNumber, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(tanListNumber, builder), separator);
 		}
 		if (tanMediaName != null && tanMediaName.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(tanMediaName, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(tanMediaName, builder), separator);
 		}
 		if (mobilePhoneNumberVeiled != null && mobilePhoneNumberVeiled.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(mobilePhoneNumberVeiled, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(mobilePhoneNumberVeiled, builder), separator);
 		}
 		if (mobilePhoneNumberClear != null && mobilePhoneNumberClear.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(mobilePhoneNumberClear, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(mobilePhoneNumberClear, builder), separator);
 		}
 		if (lastUsed != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendDateTime(lastUsed, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(lastUsed, builder), separator);
 		}
 		if (activatedAt != null) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendDateTime(activatedAt, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendDateTime(activatedAt, builder), separator);
 		}
 		if (safetyFunctionCoded != null && safetyFunctionCoded.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(safetyFunctionCoded, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(safetyFunctionCoded, builder), separator);
 		}
-		return r;
+		return result;
 	}
 }

@@ -42,16 +42,16 @@ public class Task extends DtoBase {
 	public String toString() {
 		// Returns "" for a null or empty taskId. The three-character separator is only built when
 		// taskId is present.
-		String r = "";
+		String result = "";
 		if (taskId != null && taskId.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
+			final StringBuilder builder = StringHelper.newBuilder(result);
 			final String appended = StringHelper.appendString(taskId, builder);
 			char[] separatorChars = new char[3];
 			separatorChars[0] = (char) (0xffff979f ^ 0xffff97bf);
 			separatorChars[1] = (char) (separatorChars[0] ^ 0);
 			separatorChars[2] = (char) (separatorChars[1] ^ 0);
-			r = StringHelper.concatPair(appended, new String(separatorChars).intern());
+			result = StringHelper.concatPair(appended, new String(separatorChars).intern());
 		}
-		return r;
+		return result;
 	}
 }

@@ -82,16 +82,16 @@ public class TaskAccountStatement extends TaskKernel {
 		final String separator = new String(separatorChars).intern();
 		// Only the format and the statement number are written, each when non-null and non-empty
 		// and each followed by the separator. With both unset, the result is "".
-		String r = "";
+		String result = "";
 		if (accountStatementFormat != null && accountStatementFormat.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(accountStatementFormat, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(accountStatementFormat, builder), separator);
 		}
 		if (accountStatementNumber != null && accountStatementNumber.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
-			r = StringHelper.concatPair(StringHelper.appendString(accountStatementNumber, builder), separator);
+			final StringBuilder builder = StringHelper.newBuilder(result);
+			result = StringHelper.concatPair(StringHelper.appendString(accountStatementNumber, builder), separator);
 		}
-		return r;
+		return result;
 	}
 
 	/**

@@ -69,9 +69,9 @@ public class TaskAccountStatementPdf extends TaskKernel {
 	public String toString() {
 		// Returns "" unless accountStatementNumber is non-null and non-empty. The year is never
 		// written.
-		String r = "";
+		String result = "";
 		if (accountStatementNumber != null && accountStatementNumber.length() > 0) {
-			final StringBuilder builder = StringHelper.newBuilder(r);
+			final StringBuilder builder = StringHelper.newBuilder(result);
 			final String appended = StringHelper.appendString(accountStatementNumber, builder);
 			// The separator is built only on this path. All three characters are equal because
 			// each copy is XORed with 0.
@@ -79,9 +79,9 @@ public class TaskAccountStatementPdf extends TaskKernel {
 			separatorChars[1] = (char) (0xffff8f2c ^ 0xffff8f0c);
 			separatorChars[0] = (char) (separatorChars[1] ^ 0);
 			separatorChars[2] = (char) (separatorChars[0] ^ 0);
-			r = StringHelper.concatPair(appended, new String(separatorChars).intern());
+			result = StringHelper.concatPair(appended, new String(separatorChars).intern());
 		}
-		return r;
+		return result;
 	}
 
 	/**

@@ -98,9 +98,9 @@ public class TaskCollectiveSepaScheduledDebitBusinessInventory extends TaskKerne
     
     @Override
     public String toString() {
-        // The result is built by appending to r, so with both dates null this empty string is
+        // The result is built by appending to result, so with both dates null this empty string is
         // returned unchanged.
-        String r = "";
+        String result = "";
         char[] delimiterChars = new char[3];
         // The delimiter is three copies of one character, because entries 0 and 2 are XORed with
         // 0.
@@ -113,14 +113,14 @@ public class TaskCollectiveSepaScheduledDebitBusinessInventory extends TaskKerne
         // ends with a delimiter. A null date leaves no placeholder, so a string holding one date
         // does not show whether it was fromDate or toDate.
         if (this.fromDate != null) {
-            StringBuilder builder = StringHelper.newBuilder(r);
-            r = StringHelper.appendAndToString(StringHelper.appendDateTime(this.fromDate, builder), delimiter);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.appendAndToString(StringHelper.appendDateTime(this.fromDate, builder), delimiter);
         }
         if (this.toDate != null) {
-            StringBuilder builder = StringHelper.newBuilder(r);
-            r = StringHelper.appendAndToString(StringHelper.appendDateTime(this.toDate, builder), delimiter);
+            StringBuilder builder = StringHelper.newBuilder(result);
+            result = StringHelper.appendAndToString(StringHelper.appendDateTime(this.toDate, builder), delimiter);
         }
-        return r;
+        return result;
     }
     
     /**

@@ -98,7 +98,7 @@ public class TaskCollectiveSepaScheduledDebitBusinessSubmit extends TaskKernel {
     
     @Override
     public String toString() {
-        String r = "";
+        String result = "";
         char[] delimiterChars = new char[3];
         // Entries 0 and 1 are XORed with 0, so the delimiter is three copies of the same
         // character.
@@ -107,13 +107,13 @@ public class TaskCollectiveSepaScheduledDebitBusinessSubmit extends TaskKernel {
         delimiterChars[1] = (char) (delimiterChars[0] ^ 0);
         final String delimiter = new String(delimiterChars).intern();
         
-        // A null debit yields an empty string. Otherwise r is still empty here, so the result is
+        // A null debit yields an empty string. Otherwise result is still empty here, so the result is
         // the debit's own toString text plus one trailing delimiter.
         if (this.collectiveSepaScheduledDebit != null) {
-            String entry = StringHelper.newBuilder(r).append(this.collectiveSepaScheduledDebit.toString()).toString();
-            r = StringHelper.concat(entry, delimiter);
+            String entry = StringHelper.newBuilder(result).append(this.collectiveSepaScheduledDebit.toString()).toString();
+            result = StringHelper.concat(entry, delimiter);
         }
-        return r;
+        return result;
     }
     
     /**

@@ -75,7 +75,7 @@ public class TaskCollectiveSepaScheduledDebitDelete extends TaskKernel {
     
     @Override
     public String toString() {
-        String r = "";
+        String result = "";
         char[] delimiterChars = new char[3];
         // Entries 0 and 2 copy entry 1 via XOR with 0, so the delimiter is one character repeated
         // three times.
@@ -85,12 +85,12 @@ public class TaskCollectiveSepaScheduledDebitDelete extends TaskKernel {
         final String delimiter = new String(delimiterChars).intern();
 
         // A null debit gives an empty string. Otherwise the result is the debit's toString output
-        // followed by one delimiter, since r is empty at this point.
+        // followed by one delimiter, since result is empty at this point.
         if (this.collectiveSepaScheduledDebit != null) {
-            String entry = StringHelper.newBuilder(r).append(this.collectiveSepaScheduledDebit.toString()).toString();
-            r = StringHelper.concat(entry, delimiter);
+            String entry = StringHelper.newBuilder(result).append(this.collectiveSepaScheduledDebit.toString()).toString();
+            result = StringHelper.concat(entry, delimiter);
         }
-        return r;
+        return result;
     }
     
     /**
