@@ -199,8 +199,8 @@ public class CompoundTransaction extends Transaction {
                 Vector rueckmeldungen = curTransaction.getRueckmeldungen();
                 int size = rueckmeldungen.size();
                 for(int j = 0; j < size; j++) {
-                    Rueckmeldung r = (Rueckmeldung) rueckmeldungen.elementAt(j);
-                    if(r != null && r.getCode() >= 9000) {
+                    Rueckmeldung rueckmeldung = (Rueckmeldung) rueckmeldungen.elementAt(j);
+                    if(rueckmeldung != null && rueckmeldung.getCode() >= 9000) {
                         return true;
                     }
                 } 

@@ -254,8 +254,8 @@ public class ViewPhoto extends StarMoneyActivity {
             if (success){
 
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(savedPath);
-                Uri contentUri = Uri.fromFile(f);
+                File file = new File(savedPath);
+                Uri contentUri = Uri.fromFile(file);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
 

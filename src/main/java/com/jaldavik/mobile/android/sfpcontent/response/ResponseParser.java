@@ -69,11 +69,11 @@ public class ResponseParser {
 			ArrayList<Availability> availability = new ArrayList<Availability>();
 			for (int j = 0; j < appearances; j++) {
 				JSONObject aoj = jsonAvailability.getJSONObject(j);
-				Availability a = new Availability();
-				a.start = aoj.getString("start");
-				a.end = aoj.getString("end");
-				a.day = aoj.getString("day");
-				availability.add(a);
+				Availability slot = new Availability();
+				slot.start = aoj.getString("start");
+				slot.end = aoj.getString("end");
+				slot.day = aoj.getString("day");
+				availability.add(slot);
 			}
 			phoneData.setAvailability(availability);
 		}
