@@ -282,13 +282,13 @@ public class Settings implements SettingsContract {
         }
     }
 
-    public void setStarMoneyIdWidfStatus(String status) {
+    public void setStarMoneyIdWidfStatus(String str) {
         // The comparison ignores case, so a value that differs only in letter case is neither
         // assigned nor stored.
-        if (!this.starMoneyIdWidfStatus.equalsIgnoreCase(status)) {
-            this.starMoneyIdWidfStatus = status;
+        if (!this.starMoneyIdWidfStatus.equalsIgnoreCase(str)) {
+            this.starMoneyIdWidfStatus = str;
             try {
-                store.putString("starMoneyIdWidfStatus", status);
+                store.putString("starMoneyIdWidfStatus", str);
             } catch (Exception unused) {
                 // If the store write fails, the field is set to the literal "null", the same value
                 // the other SMID logic treats as absent.
