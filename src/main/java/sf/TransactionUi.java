@@ -569,19 +569,19 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						// Every overview is stored under its account type. The one with the
 						// highest type supplies the balance, and with no overview the balance is
 						// set from null.
-						BausparUebersicht ktg = null;
+						BausparUebersicht hoechsterKontostand = null;
 						int maxArt = -1;
 						if(kontostaende != null) {
 							for(BausparUebersicht kontostand:kontostaende) {
 								ba.bausparDetails.put(kontostand.bausparkontoart, new BausparData(kontostand));
 								if(kontostand.bausparkontoart > maxArt) {
-									ktg = kontostand;
+									hoechsterKontostand = kontostand;
 									maxArt = kontostand.bausparkontoart;
 								}
 							}
 						}
 						
-						ba.setSaldo(ktg == null ? null : ktg.kontostand);
+						ba.setSaldo(hoechsterKontostand == null ? null : hoechsterKontostand.kontostand);
 						
 					}
 				}
