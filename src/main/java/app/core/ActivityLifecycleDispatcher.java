@@ -28,7 +28,7 @@ public class ActivityLifecycleDispatcher extends ActivityCallbacksAdapter {
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // Below API 29 the report fragment attached to the activity carries the owner's callbacks
         // instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ReportFragment.get(activity).setProcessListener(this.owner.activityCallbacks);
         }
     }

@@ -21,7 +21,7 @@ public class BuilderHelper implements Marker3 {
     public BuilderHelper(NotificationBuilder builder) {
         this.builder = builder;
         Notification n = builder.builtNotification;
-        platformBuilder = Build.VERSION.SDK_INT >= 26
+        platformBuilder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(builder.context, builder.channelId)
                 : new Notification.Builder(builder.context);
         platformBuilder.setWhen(n.when)
@@ -66,7 +66,7 @@ public class BuilderHelper implements Marker3 {
         if (builder.remoteInputHistory != null) {
             platformBuilder.setRemoteInputHistory(builder.remoteInputHistory);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             platformBuilder.setBadgeIconType(builder.badgeIconType)
                     .setShortcutId(builder.shortcutId)
                     .setGroupAlertBehavior(builder.groupAlertBehavior);

@@ -34,14 +34,14 @@ public class ContextHelper {
      * Below API 24 there is no device-protected storage, so this returns false.
      */
     public static boolean isDeviceProtectedStorage(Context context) {
-        return Build.VERSION.SDK_INT >= 24 ? context.isDeviceProtectedStorage() : false;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.isDeviceProtectedStorage() : false;
     }
 
     /**
      * From API 23 the context resolves the color itself; older releases go through Resources.
      */
     public static int getColorCompat(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(i);
         }
         return context.getResources().getColor(i);
@@ -56,7 +56,7 @@ public class ContextHelper {
     }
 
     public static ColorStateList getColorStateListCompat(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(i);
         }
         return context.getResources().getColorStateList(i);
@@ -98,6 +98,6 @@ public class ContextHelper {
      * Returns null below API 24, so callers must handle a missing context.
      */
     public static Context createDeviceProtectedStorageContext(Context context) {
-        return Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : null;
     }
 }

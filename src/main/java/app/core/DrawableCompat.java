@@ -106,7 +106,7 @@ public class DrawableCompat {
      * Subclasses of that class do not match.
      */
     public static void fixDrawableState(Drawable drawable) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             char[] cs = new char[40];
             cs[23] = (char) (0xffff81b1 ^ 0xffff81dd);
             cs[27] = (char) (cs[23] ^ 9);
@@ -170,7 +170,7 @@ public class DrawableCompat {
      * returned when the class is missing, the bounds are null, or anything throws.
      */
     public static Rect getOpticalInsetsRect(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Insets insets = drawable.getOpticalInsets();
             Rect opticalInsetsRect = new Rect();
             opticalInsetsRect.left = insets.left;

@@ -16,7 +16,7 @@ public class EncryptedPreferenceStore implements Navigator {
 		this.legacyStore = new LegacyPreferenceStore(prefs);
 		// The cipher depends on the API level: level 23 and above get KeystoreCipherProvider,
 		// lower levels LegacyCipherStrategy.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			this.cipher = new KeystoreCipherProvider();
 		} else {
 			this.cipher = new LegacyCipherStrategy(prefs, context);

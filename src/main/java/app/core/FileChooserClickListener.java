@@ -30,19 +30,19 @@ public class FileChooserClickListener implements View.OnClickListener {
         ResolvedIntent selectedUri = (ResolvedIntent) this.presenter.items.get(this.item.getPosition());
         FileChooserActivity activity = ((FileChooserHost) this.presenter.adapterListener).activity;
         activity.A = selectedUri;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FileChooserActivity.C.b(StringDecoder.decode(881));
             FileChooserPresenter presenter = new FileChooserPresenter(activity);
             StateSparseArray stateSparseArray = activity.z;
             if (stateSparseArray == null) {
                 throw null;
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Each request takes the next id. The entry is kept under that id, so the
                 // permission result can be matched back to this request.
                 stateSparseArray.nextId++;
                 PermissionCallback2 pair = new ActivityBoundCallback("android.permission.READ_EXTERNAL_STORAGE", stateSparseArray.nextId, presenter);
                 stateSparseArray.entries.put(stateSparseArray.nextId, pair);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
                 } else if (ContextCompat.checkSelfPermission(activity, pair.fileName) == 0) {
                     ((FileChooserPresenter) pair.chooser).activity.C();

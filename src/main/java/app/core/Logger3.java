@@ -263,7 +263,7 @@ public final class Logger3 {
             // Keeps the simple name; for example, a.b.Foo becomes Foo.
             className = className.substring(className.lastIndexOf('.') + 1);
             // Below API 24, tags are cut to 23 characters.
-            if (className.length() > 23 && Build.VERSION.SDK_INT < 24) {
+            if (className.length() > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return className.substring(0, 23);
             }
             return className;

@@ -77,7 +77,7 @@ public class MainThreadDispatcher extends TaskRunner {
      */
     public static Handler createMainHandler(Looper looper) {
         Handler handler;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
 

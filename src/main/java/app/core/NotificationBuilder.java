@@ -69,7 +69,7 @@ public class NotificationBuilder {
     }
 
     public NotificationBuilder setLargeIcon(Bitmap icon) {
-        if (icon != null && Build.VERSION.SDK_INT < 27) { //Build.VERSION_CODES.O_MR1
+        if (icon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             Resources resources = context.getResources();
             int maxWidth = resources.getDimensionPixelSize(NotificationDimens.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(NotificationDimens.compat_notification_large_icon_max_height);
@@ -117,12 +117,12 @@ public class NotificationBuilder {
         Notification notification;
 
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 26) { //Build.VERSION_CODES.O
+        if (sdkVersion >= Build.VERSION_CODES.O) {
 
 
             notification = helper.platformBuilder.build();
 
-        } else if (sdkVersion >= 24) { //Build.VERSION_CODES.N
+        } else if (sdkVersion >= Build.VERSION_CODES.N) {
 
             notification = helper.platformBuilder.build();
 

@@ -77,7 +77,7 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
 
         this.textView.setText(textId);
         // Context.getColor exists from API 23; older versions read the color through Resources.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.textView.setBackgroundColor(SFApplication.getContext().getColor(colorId));
         } else {
             this.textView.setBackgroundColor(SFApplication.getContext().getResources().getColor(colorId));

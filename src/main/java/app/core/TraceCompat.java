@@ -15,7 +15,7 @@ public final class TraceCompat {
 	static {
 		// From API 29 the probe is skipped entirely. Below it, any missing member throws into the
 		// catch, and loading the class still succeeds.
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			try {
 				Class<Trace> traceClass = Trace.class;
 				// Each name is built one char at a time. Every entry is derived from an entry

@@ -24,7 +24,7 @@ public final class ViewConfigurationCompat {
     static {
         // The reflective lookup runs only on API level 25. Newer levels read the value through
         // public API and older ones use the theme fallback.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Class<ViewConfiguration> viewConfigurationClass = ViewConfiguration.class;
                 // The method name is built at runtime from these characters; it takes no
@@ -157,7 +157,7 @@ public final class ViewConfigurationCompat {
      */
     public static boolean shouldShowMenuShortcuts(ViewConfiguration config, Context context) {
         // From API level 28 the framework answers directly.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return config.shouldShowMenuShortcutsWhenKeyboardPresent();
         } else {
             // Older levels read a boolean resource whose name, type and package are built from the
@@ -235,7 +235,7 @@ public final class ViewConfigurationCompat {
      * path.
      */
     public static float getHorizontalScrollFactor(ViewConfiguration config, Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return config.getScaledHorizontalScrollFactor();
         } else {
             return getLegacyHorizontalScrollFactor(config, context);
@@ -247,7 +247,7 @@ public final class ViewConfigurationCompat {
      */
     public static float getLegacyHorizontalScrollFactor(ViewConfiguration config, Context context) {
         // First try the method looked up by reflection on API level 25
-        if (Build.VERSION.SDK_INT >= 25 && sScrollFactorMethod != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && sScrollFactorMethod != null) {
             // A failed call, or a result that is not an Integer, lands in the catch and moves on
             // to the theme fallback.
             try {
@@ -361,7 +361,7 @@ public final class ViewConfigurationCompat {
      * A hover slop is only available from API level 28.
      */
     public static int getHoverSlop(ViewConfiguration config) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return config.getScaledHoverSlop();
         } else {
             // Integer division, so an odd touch slop rounds down, e.g. 15 gives 7.

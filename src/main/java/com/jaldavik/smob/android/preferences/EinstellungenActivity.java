@@ -108,7 +108,7 @@ public class EinstellungenActivity extends StarMoneyFragmentActivity implements 
 
 		if(fragment != null ){
 			// Detaching and then attaching a fragment destroys its view and builds it again.
-			if(Build.VERSION.SDK_INT >= 24){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 				// Ab API 24 Detach und Attach jeweils in eigener, sofort ausgefuehrter Transaktion
 				FragmentTransaction detachTransaction = fragmentManager.beginTransaction();
 				detachTransaction.detach(fragment);
