@@ -121,7 +121,7 @@ public class AbstractListFragment extends Fragment {
                     View findViewById = root.findViewById(android.R.id.empty);
                     this.emptyView = findViewById;
                 } else {
-                    tv1.setVisibility(8);
+                    tv1.setVisibility(View.GONE);
                 }
                 this.progressContainer = root.findViewById(16711682);
                 this.listContainer = root.findViewById(16711683);
@@ -420,8 +420,8 @@ public class AbstractListFragment extends Fragment {
                     view.clearAnimation();
                     this.listContainer.clearAnimation();
                 }
-                this.progressContainer.setVisibility(8);
-                this.listContainer.setVisibility(0);
+                this.progressContainer.setVisibility(View.GONE);
+                this.listContainer.setVisibility(View.VISIBLE);
                 return;
             }
             // Reverse of the show path: progress fades in and the list fades out.
@@ -432,8 +432,8 @@ public class AbstractListFragment extends Fragment {
                 view.clearAnimation();
                 this.listContainer.clearAnimation();
             }
-            this.progressContainer.setVisibility(0);
-            this.listContainer.setVisibility(8);
+            this.progressContainer.setVisibility(View.VISIBLE);
+            this.listContainer.setVisibility(View.GONE);
         }
     }
 }

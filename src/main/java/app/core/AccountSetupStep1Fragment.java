@@ -197,7 +197,7 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
         // Tapping it starts cloud sync and finishes this activity.
         if (AppState.accountRegistry.accountList.size() > AppState.accountRegistry.activeAccounts.size() && AppState.licenseInfo.getLicenseState().equals(FeatureManager.LICENSE_STATE.FLAT)) {
             TextView keaCloudHint = (TextView) getView().findViewById(R.id.keaCloudHint);
-            keaCloudHint.setVisibility(0);
+            keaCloudHint.setVisibility(View.VISIBLE);
             keaCloudHint.setText(Html.fromHtml("<b>" + getString(R.string.kea_cloud_hint1) + "</b><br/><u>" + getString(R.string.kea_cloud_hint2) + "</u>"));
             keaCloudHint.setClickable(true);
             keaCloudHint.setOnClickListener(v -> {

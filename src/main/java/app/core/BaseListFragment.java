@@ -155,10 +155,10 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
       View view1 = getActivity().findViewById(i);
       if (view1 != null) {
         listview.setEmptyView(view1);
-        // With a custom empty view, the layout's own empty view is hidden (8 is View.GONE).
+        // With a custom empty view, the layout's own empty view is hidden.
         if (i != android.R.id.empty) {
           View view2 = view.findViewById(android.R.id.empty);
-          if (view2 != null) view2.setVisibility(8);
+          if (view2 != null) view2.setVisibility(View.GONE);
         }
       }
     }

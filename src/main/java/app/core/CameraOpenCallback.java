@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import jersey.repackaged.jsr166e.CompletableFuture;
 
 import app.nativebridge.StringDecoder;
@@ -48,8 +50,8 @@ public class CameraOpenCallback implements CompletableFuture.BiFun<Void, Throwab
             }
 
             if (this.controller.progressLayout != null) {
-                // 8 is View.GONE, which hides the progress layout and frees its space.
-                this.controller.progressLayout.setVisibility(8);
+                // View.GONE hides the progress layout and frees its space.
+                this.controller.progressLayout.setVisibility(View.GONE);
             }
 
             return null;

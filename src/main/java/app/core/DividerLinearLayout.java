@@ -45,7 +45,7 @@ public class DividerLinearLayout extends LinearLayout {
 		// get none. Otherwise a divider needs at least one earlier child that is not GONE (8).
 		if (childIndex != 0 && childIndex != getChildCount() && (showDividers & 0x00000002) != 0) {
 			for (int i = childIndex - 1; i >= 0; i--) {
-				if (getChildAt(i).getVisibility() != 8) {
+				if (getChildAt(i).getVisibility() != View.GONE) {
 					return true;
 				}
 			}
@@ -98,7 +98,7 @@ public class DividerLinearLayout extends LinearLayout {
 				while (i < count) {
 					child = getChildAt(i);
 					
-					if (child != null && child.getVisibility() != 8
+					if (child != null && child.getVisibility() != View.GONE
 							&& hasDividerBeforeChild(i)) {
 						LinearLayout.LayoutParams lp = (LayoutParams) child
 								.getLayoutParams();
@@ -130,7 +130,7 @@ public class DividerLinearLayout extends LinearLayout {
 				while (i < count) {
 					child = getChildAt(i);
 					
-					if (child != null && child.getVisibility() != 8
+					if (child != null && child.getVisibility() != View.GONE
 							&& hasDividerBeforeChild(i)) {
 						LinearLayout.LayoutParams lp = (LayoutParams) child
 								.getLayoutParams();

@@ -132,9 +132,9 @@ public class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawListener
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // 8 is View.GONE, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Alpha is reset
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Alpha is reset
                 // to 1 after hiding, so the header is opaque the next time it is shown.
-                headerView.setVisibility(8);
+                headerView.setVisibility(View.GONE);
                 ExpandPreDrawListener.this.target.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
                 ExpandPreDrawListener.this.expandState.expanded = false;
                 ExpandPreDrawListener.this.listView.setEnabled(true);

@@ -30,8 +30,8 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
         animation.removeListener(this);
         View animatingView = this.fragment.getView();
         if (animatingView != null && this.fragment.isHidden()) {
-            // 8 is View.GONE, so a fragment still marked hidden is hidden once the animation ends.
-            animatingView.setVisibility(8);
+            // A fragment still marked hidden is hidden once the animation ends.
+            animatingView.setVisibility(View.GONE);
         }
     }
     

@@ -46,10 +46,10 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         // The hint is kept as the last item and is not offered in the drop-down list
         if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
             // Height is set to zero as well, so the hidden row takes no space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             textView.setHeight(0);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Visible rows are at least 75 pixels tall.
             textView.setMinHeight(75);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 public final class ItemsTask implements Runnable {
@@ -13,6 +15,6 @@ public final class ItemsTask implements Runnable {
 	@Override
 	public final void run() {
 		// Runnable wrapper, so the visibility change on items can be posted and run later.
-		FragmentTransitions.setVisibility(this.items, 4);
+		FragmentTransitions.setVisibility(this.items, View.INVISIBLE);
 	}
 }

@@ -116,7 +116,7 @@ public class MessageDialog extends BaseDialogFragment2
   {
     View view = inflater.inflate(R.layout.base_dialog, container, false);
     this.leftButton = ((Button)view.findViewById(ResourceIds7.dialog_button_left));
-    // Null or empty text hides the button (8 is View.GONE). A button with no listener only
+    // Null or empty text hides the button. A button with no listener only
     // dismisses the dialog.
     if ((leftButtonText != null) && (leftButtonText.length() > 0))
     {
@@ -136,7 +136,7 @@ public class MessageDialog extends BaseDialogFragment2
     }
     else
     {
-      this.leftButton.setVisibility(8);
+      this.leftButton.setVisibility(View.GONE);
     }
     this.rightButton = ((Button)view.findViewById(ResourceIds7.dialog_button_right));
     if ((rightButtonText != null) && (rightButtonText.length() > 0))
@@ -157,7 +157,7 @@ public class MessageDialog extends BaseDialogFragment2
     }
     else
     {
-      this.rightButton.setVisibility(8);
+      this.rightButton.setVisibility(View.GONE);
     }
     // A cancelable dialog with no supplied cancel listener gets one that only dismisses.
     if ((cancelable) && (cancelListener == null)) {

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,20 +36,20 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
         // Each rule: grey_33 with its check shown (0) when met, grey_66 with the check gone (8)
         // when not. The upper-case rule needs both upper and lower case.
         textView.setTextColor(passwordFragment.getResources().getColor(passwordChecker.isLongEnough() ? R.color.grey_33 : R.color.grey_66));
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabelCheck)).setVisibility(passwordChecker.isLongEnough() ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabelCheck)).setVisibility(passwordChecker.isLongEnough() ? View.VISIBLE : View.GONE);
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.matchesDecodedRule ? R.color.grey_33 : R.color.grey_66));
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabelCheck)).setVisibility(passwordChecker.matchesDecodedRule ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneDigitLabelCheck)).setVisibility(passwordChecker.matchesDecodedRule ? View.VISIBLE : View.GONE);
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabel)).setTextColor(passwordFragment.getResources().getColor(passwordChecker.hasSpecialChar ? R.color.grey_33 : R.color.grey_66));
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabelCheck)).setVisibility(passwordChecker.hasSpecialChar ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneSpecialCharacterLabelCheck)).setVisibility(passwordChecker.hasSpecialChar ? View.VISIBLE : View.GONE);
         ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabel)).setTextColor(passwordFragment.getResources().getColor((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? R.color.grey_33 : R.color.grey_66));
-        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabelCheck)).setVisibility((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? 0 : 8);
+        ((TextView) passwordFragment.getActivity().findViewById(ResourceIds7.oneUpperLabelCheck)).setVisibility((passwordChecker.hasUpperCase && passwordChecker.hasLowerCase) ? View.VISIBLE : View.GONE);
         // Submit follows isStrong, which is decided separately from the displayed level below.
         passwordFragment.weiterButton.setEnabled(passwordChecker.isStrong());
         // Below three characters the badge is gone; from three it shows, even at WEAK.
         if (passwordChecker.password.length() < 3) {
-            passwordFragment.strengthIndicator.setVisibility(8);
+            passwordFragment.strengthIndicator.setVisibility(View.GONE);
         } else {
-            passwordFragment.strengthIndicator.setVisibility(0);
+            passwordFragment.strengthIndicator.setVisibility(View.VISIBLE);
         }
         // Any missing character class keeps WEAK whatever the length. With all four, 12 or more
         // characters give STRONG; 11 give INTERMEDIATE if isLongEnough holds, else WEAK.

@@ -208,7 +208,7 @@ public class ResultDialog extends Dialog {
 			rightButton.setOnClickListener(new ResultDialog.ClickListenerWrapper(this, rightListener));
 		}
 		else {
-			rightButton.setVisibility(8);
+			rightButton.setVisibility(View.GONE);
 		}
 
 		if(leftLabel != null && leftLabel.length() > 0) {
@@ -216,7 +216,7 @@ public class ResultDialog extends Dialog {
 			leftButton.setOnClickListener(new ResultDialog.ClickListenerWrapper(this, leftListener));
 		}
 		else {
-			leftButton.setVisibility(8);
+			leftButton.setVisibility(View.GONE);
 		}
 
 		setCancelable(cancelable);

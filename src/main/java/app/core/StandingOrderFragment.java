@@ -120,7 +120,7 @@ public class StandingOrderFragment extends TransferDateFragment {
     public void setupFields() {
         super.setupFields();
         getActivity().setTitle(StringResourceIds.dauerauftrag);
-        this.dateContainer.setVisibility(0);
+        this.dateContainer.setVisibility(View.VISIBLE);
         this.cycleSpinner.setEnabled(false);
         this.lastExecSpinner.setEnabled(false);
         this.dateLabel.setText(StringResourceIds.erste_ausfuehrung_dp);
@@ -129,7 +129,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         if (!(this.transferData == null || !this.transferConfig.supportsType(ResourceIds7.transferFirstExecdate))) {
             this.dateSpinner.setEnabled(Calendar.getInstance().before(this.transferData.firstExecution));
         }
-        this.lastExecContainer.setVisibility(0);
+        this.lastExecContainer.setVisibility(View.VISIBLE);
         this.lastExecLabel.setText(StringResourceIds.letzte_ausfuehrung_dp);
         this.lastExecAdapter = new HintSpinnerAdapter(getActivity());
         this.lastExecAdapter.setDropDownViewResource(17367049);
@@ -160,7 +160,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 this.cycleSpinner.setAdapter(this.cycleAdapter);
                 this.cycleSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferCycle));
                 this.validator.attachTo(this.cycleSpinner);
-                this.buttonLayout.setVisibility(0);
+                this.buttonLayout.setVisibility(View.VISIBLE);
             } else {
                 this.dateSpinner.setEnabled(false);
             }
@@ -170,8 +170,8 @@ public class StandingOrderFragment extends TransferDateFragment {
             this.cycleSpinner.setAdapter(this.cycleAdapter);
             this.cycleSpinner.setEnabled(this.transferConfig.supportsType(ResourceIds7.transferCycle));
             this.validator.attachTo(this.cycleSpinner);
-            this.dateContainer.setVisibility(0);
-            this.buttonLayout.setVisibility(0);
+            this.dateContainer.setVisibility(View.VISIBLE);
+            this.buttonLayout.setVisibility(View.VISIBLE);
         }
         // Cleared after binding, so the first selection callback always counts as a change.
         this.selectedCycle = null;

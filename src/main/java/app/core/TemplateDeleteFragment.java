@@ -31,11 +31,10 @@ public class TemplateDeleteFragment extends TransferInputFragment2 {
 
 	@Override
 	public void initInputViews() {
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		this.sourceAccountContainer.setVisibility(8);
-		this.sourceAccountLabel.setVisibility(8);
+		this.sourceAccountContainer.setVisibility(View.GONE);
+		this.sourceAccountLabel.setVisibility(View.GONE);
 		if (this.accountPreselected) {
-			this.buttonLayout.setVisibility(0);
+			this.buttonLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

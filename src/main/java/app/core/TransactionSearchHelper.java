@@ -38,7 +38,7 @@ public class TransactionSearchHelper {
         this.filterLayout = (LinearLayout) fragmentView.findViewById(R.id.filter_layout);
         this.searchEdit = (EditText) fragmentView.findViewById(R.id.UmsatzFilter);
         this.emptyView = (TextView) fragmentView.findViewById(android.R.id.empty);
-        this.filterLayout.setVisibility(8);
+        this.filterLayout.setVisibility(View.GONE);
         this.searchEdit.setInputType(524288);
         // The stored text is set before the watcher is attached, so restoring it does not notify
         // the listener. It is also set before the input filter is added, so the restored text does
@@ -50,10 +50,10 @@ public class TransactionSearchHelper {
         // speech recognition.
         boolean availableSpeechRecognizer = fragment.getActivity().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() > 0;
         if (availableSpeechRecognizer) {
-            this.voiceSearchButton.setVisibility(0);
+            this.voiceSearchButton.setVisibility(View.VISIBLE);
             this.voiceSearchButton.setEnabled(true);
         } else {
-            this.voiceSearchButton.setVisibility(8);
+            this.voiceSearchButton.setVisibility(View.GONE);
             this.voiceSearchButton.setEnabled(false);
             this.voiceSearchButton.setTag("Recognizer not present");
         }

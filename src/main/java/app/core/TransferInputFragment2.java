@@ -148,7 +148,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       this.primaryButton = (Button) this.getView().findViewById(R.id.buttonbar_btn1);
       this.secondaryButton = (Button) this.getView().findViewById(R.id.buttonbar_btn2);
       // The secondary button starts hidden and is shown only for a photo transfer.
-      this.secondaryButton.setVisibility(8);
+      this.secondaryButton.setVisibility(View.GONE);
       this.secondaryButton.setOnClickListener(new View.OnClickListener()
       {
          @Override
@@ -224,8 +224,8 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       // TAN-obliged.
       if (this.sourceAccountSpinner.getCount() <= 0)
       {
-         this.sourceAccountSpinner.setVisibility(8);
-         this.sourceAccountSmsWarning.setVisibility(0);
+         this.sourceAccountSpinner.setVisibility(View.GONE);
+         this.sourceAccountSmsWarning.setVisibility(View.VISIBLE);
          this.primaryButton.setEnabled(false);
          String tanMethod = this.getTanMethodCode();
          boolean hasMobileTan = false;
@@ -252,8 +252,8 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       }
       else
       {
-         this.sourceAccountSpinner.setVisibility(0);
-         this.sourceAccountSmsWarning.setVisibility(8);
+         this.sourceAccountSpinner.setVisibility(View.VISIBLE);
+         this.sourceAccountSmsWarning.setVisibility(View.GONE);
 
          if (this.selectedAccount != null)
          {
@@ -370,7 +370,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
       if (orderType == -1)
       {
-         this.buttonLayout.setVisibility(8);
+         this.buttonLayout.setVisibility(View.GONE);
       }
       else
       {
@@ -1303,16 +1303,16 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
          if (ObisTransferHelper.isIbanOnlyCountry(this.selectedAccount.getBankUser(), this.accountNumberField.getText().toString()) && !this.transferType.equals(TransferType.HKCSA) && !this.transferType.equals(TransferType.HKCDN))
          {
             if (this.transferType.equals(TransferType.HKCDB) || this.transferType.equals(TransferType.HKCSB))
-               this.bankCodeField.setVisibility(8);
+               this.bankCodeField.setVisibility(View.GONE);
             else
             {
-               this.bankCodeField.setVisibility(8);
+               this.bankCodeField.setVisibility(View.GONE);
                this.bankCodeField.getText().clear();
             }
          }
          else
          {
-            this.bankCodeField.setVisibility(0);
+            this.bankCodeField.setVisibility(View.VISIBLE);
          }
       }
    }
@@ -1327,14 +1327,14 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       if (!this.getArguments().getBoolean("EXTRA_HOME_ICON_ALLOWED", true))
       {
          this.sourceAccountSpinner.setEnabled(false);
-         this.sourceAccountHint.setVisibility(8);
-         this.sourceAccountSmsWarning.setVisibility(8);
+         this.sourceAccountHint.setVisibility(View.GONE);
+         this.sourceAccountSmsWarning.setVisibility(View.GONE);
          this.receiverField.setEnabled(false);
          this.accountNumberField.setEnabled(false);
          this.bankCodeField.setEnabled(false);
          this.amountField.setEnabled(false);
          this.purposeField.setEnabled(false);
-         this.buttonLayout.setVisibility(8);
+         this.buttonLayout.setVisibility(View.GONE);
       }
       else
       {
@@ -1372,9 +1372,9 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
             Toast.makeText(this.getActivity(), errorResource, Toast.LENGTH_LONG).show();
          }
 
-         this.sourceAccountErrorIcon.setVisibility(8);
+         this.sourceAccountErrorIcon.setVisibility(View.GONE);
          this.sourceAccountHint.setText("");
-         this.buttonLayout.setVisibility(0);
+         this.buttonLayout.setVisibility(View.VISIBLE);
          this.updateAccountState();
          this.setupFields();
          this.updateBankCodeVisibility();

@@ -116,11 +116,11 @@ public class TransferSubmitListener implements View.OnClickListener {
             }
 
             View view;
-            // Only fields currently visible (0 is View.VISIBLE) get marked.
+            // Only fields currently visible get marked.
             if (transferData.errorFields != null) {
                 for (int errorField : transferData.errorFields.keySet()) {
                     view = fragment.getView().findViewById(errorField);
-                    if (view != null && view.getVisibility() == 0) {
+                    if (view != null && view.getVisibility() == View.VISIBLE) {
                         TransferFormController.markFieldError(view, transferData.errorFields.get(Integer.valueOf(errorField)), false);
                         datenAusgefuellt = false;
                     }
@@ -132,7 +132,7 @@ public class TransferSubmitListener implements View.OnClickListener {
             if (transferData.warningFields != null) {
                 for (int warningField : transferData.warningFields.keySet()) {
                     view = fragment.getView().findViewById(warningField);
-                    if (view != null && view.getVisibility() == 0) {
+                    if (view != null && view.getVisibility() == View.VISIBLE) {
                         TransferFormController.markFieldError(view, transferData.warningFields.get(Integer.valueOf(warningField)), true);
                         id = StringResourceIds.obis_error_validate_transfer;
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 public class VisibilityCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -11,7 +12,7 @@ public class VisibilityCheckListener implements CompoundButton.OnCheckedChangeLi
 
    @Override
    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      // Hides the view on every change, checked or unchecked; 8 is View.GONE.
-      this.host.dependentView.setVisibility(8);
+      // Hides the view on every change, checked or unchecked.
+      this.host.dependentView.setVisibility(View.GONE);
    }
 }

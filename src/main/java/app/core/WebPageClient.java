@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -45,8 +46,8 @@ public class WebPageClient extends WebViewClient {
         this.activity.setProgressBarIndeterminateVisibility(false);
         if (this.progressBar != null) {
             this.progressBar.setIndeterminate(false);
-            // 8 is View.GONE, so the bar gives up its layout space.
-            this.progressBar.setVisibility(8);
+            // The bar gives up its layout space.
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -56,8 +57,7 @@ public class WebPageClient extends WebViewClient {
         this.activity.setProgressBarIndeterminateVisibility(true);
         if (this.progressBar != null) {
             this.progressBar.setIndeterminate(true);
-            // 0 is View.VISIBLE.
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
