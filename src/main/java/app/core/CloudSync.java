@@ -82,11 +82,11 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
       }
 
       if (offset > 120000L) {
-         Toast.makeText(this.context, string.cloud_toast_error_critical_ntp_offset, 1).show();
+         Toast.makeText(this.context, string.cloud_toast_error_critical_ntp_offset, Toast.LENGTH_LONG).show();
          return false;
       } else {
          if (offset > 30000L) {
-            Toast.makeText(this.context, string.cloud_toast_error_max_ntp_offset, 1).show();
+            Toast.makeText(this.context, string.cloud_toast_error_max_ntp_offset, Toast.LENGTH_LONG).show();
          }
 
          return true;
@@ -392,7 +392,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
             return true;
          }
 
-         Toast.makeText(SFApplication.getContext(), string.cloud_settings_sync_err_network, 1).show();
+         Toast.makeText(SFApplication.getContext(), string.cloud_settings_sync_err_network, Toast.LENGTH_LONG).show();
       }
 
       return false;

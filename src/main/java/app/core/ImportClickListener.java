@@ -37,8 +37,8 @@ public class ImportClickListener
     }
     catch (ActivityNotFoundException e)
     {
-      // Shown only when no app can handle the request. Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(view.getContext().getApplicationContext(), fragment.getString(StringResourceIds.no_program_to_import), 1).show();
+      // Shown only when no app can handle the request.
+      Toast.makeText(view.getContext().getApplicationContext(), fragment.getString(StringResourceIds.no_program_to_import), Toast.LENGTH_LONG).show();
     }
   }
 

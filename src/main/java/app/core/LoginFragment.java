@@ -84,9 +84,8 @@ public class LoginFragment extends BiometricLoginFragment {
         } else if (hinweisException != null) {
             errorReporter.showHinweis(hinweisException.getHinweisCode(), onClickListener, false);
         } else if (getActivity() != null && this.passwordField != null) {
-            // 0 is Toast.LENGTH_SHORT. The field is only cleared when both the activity and the
-            // field exist.
-            Toast.makeText(getActivity(), getString(StringResourceIds.hinweis_passwort_falsch), 0).show();
+            // The field is only cleared when both the activity and the field exist.
+            Toast.makeText(getActivity(), getString(StringResourceIds.hinweis_passwort_falsch), Toast.LENGTH_SHORT).show();
             this.passwordField.setText("");
             this.passwordField.requestFocus();
         }

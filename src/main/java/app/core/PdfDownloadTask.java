@@ -103,7 +103,7 @@ public class PdfDownloadTask extends AsyncTask {
                         if (context != null && context.getPackageManager().queryIntentActivities(viewIntent, 65536).size() > 0) {
                             activity.startActivity(viewIntent);
                         } else {
-                            Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_no_pdf_viewer_installed), 1).show();
+                            Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_no_pdf_viewer_installed), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -111,13 +111,13 @@ public class PdfDownloadTask extends AsyncTask {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PdfDownloadTask.this.listener.onDownloadDone(false);
-                        Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_toast), 1).show();
+                        Toast.makeText(SFApplication.getContext(), activity.getString(StringResourceIds.postfach_toast), Toast.LENGTH_LONG).show();
                     }
                 });
                 alert.create().show();
                 return;
             }
-            StringHelper.showToast(activity, StringResourceIds.postfach_async_error, activity, 1);
+            StringHelper.showToast(activity, StringResourceIds.postfach_async_error, activity, Toast.LENGTH_LONG);
         }
     }
 

@@ -311,11 +311,11 @@ public final class QRCodeHelper {
                     } catch (final ConfigException2 e) {
                         final Activity activity = QRCodeHelper.this.activity;
                         if (e.getMessage().equals("gvnotallowedexception")) {
-                            StringHelper.showToast(activity, StringResourceIds.qr_code_gv_not_allowed, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.qr_code_gv_not_allowed, activity, Toast.LENGTH_LONG);
                         } else if (e.getMessage().equals("hasnoibanbicexception")) {
-                            StringHelper.showToast(activity, StringResourceIds.sepa_msg_daten_hinterlegen, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.sepa_msg_daten_hinterlegen, activity, Toast.LENGTH_LONG);
                         } else {
-                            StringHelper.showToast(activity, StringResourceIds.qr_code_scan_error, activity, 1);
+                            StringHelper.showToast(activity, StringResourceIds.qr_code_scan_error, activity, Toast.LENGTH_LONG);
                         }
                     }
                 }
