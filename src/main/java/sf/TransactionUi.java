@@ -1032,13 +1032,13 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 						if(isDone()) {
 							throw new NoCauseException("Abbruch");
 						}
-						// On timeout, a still open PinEingabe activity is closed with result code
-						// 0 (Activity.RESULT_CANCELED) before the session aborts.
+						// On timeout, a still open PinEingabe activity is closed with
+						// Activity.RESULT_CANCELED before the session aborts.
 						if(processTime >= 300000) {
 							Context currentContext = SFApplication.getContext();
 							if(currentContext != null && currentContext instanceof PinEingabe) {
 								Activity activity = (PinEingabe) currentContext;
-								activity.setResult(0, new Intent());
+								activity.setResult(Activity.RESULT_CANCELED, new Intent());
 								activity.finish();
 							}
 							throw new NoCauseException("Abbruch");

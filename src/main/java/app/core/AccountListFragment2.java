@@ -62,14 +62,14 @@ public class AccountListFragment2 extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1 is account setup, started from the menu or the empty view. Request 2 is
-        // account details. A resultCode of -1 is Activity.RESULT_OK.
+        // account details.
         switch (requestCode) {
             case 1:
                 // From here on this is the sync's own list, not a copy.
                 accounts = AppState.accountSync.activeAccounts;
                 this.adapter3.notifyDataSetChanged();
                 updateEmptyState();
-                AppRatingPrompt.show(resultCode == -1 ? AppRatingEvent.ACCOUNT_SETUP_DONE : AppRatingEvent.ACCOUNT_SETUP_CANCELLED, getParentFragmentManager());
+                AppRatingPrompt.show(resultCode == Activity.RESULT_OK ? AppRatingEvent.ACCOUNT_SETUP_DONE : AppRatingEvent.ACCOUNT_SETUP_CANCELLED, getParentFragmentManager());
                 break;
             case 2:
                 accounts = AppState.accountSync.activeAccounts;

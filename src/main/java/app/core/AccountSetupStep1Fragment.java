@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.FragmentTransaction;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -236,11 +237,11 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only request 123 with OK finishes with an OK result, but the
+        // Only request 123 with OK finishes with an OK result, but the
         // button state is reset for every result.
-        if (requestCode == 123 && resultCode == -1) {
+        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             Intent intentResult = new Intent();
-            this.activity.setResult(-1, intentResult);
+            this.activity.setResult(Activity.RESULT_OK, intentResult);
             this.activity.finish();
         }
         this.presenter.setWeiterButtonState(false);

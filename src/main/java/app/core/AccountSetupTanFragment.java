@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -356,15 +357,15 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 is RESULT_CANCELED and -1 is RESULT_OK. A cancel is passed to tanListener
+        // A cancel is passed to tanListener
         // only while activity.finishing is set, and that flag is then cleared.
         if (requestCode == 666) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 if (activity.finishing) {
                     AppState.tanListener.cancel();
                     activity.finishing = false;
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 AppState.tanListener.handleResult(data);
             }
         }
