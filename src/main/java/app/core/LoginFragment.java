@@ -41,9 +41,8 @@ public class LoginFragment extends BiometricLoginFragment {
             // The request time is reset before relaunching.
             AppState.instance.saveLastSfmRequest(0L);
             Intent startAppActivity = getActivity().getBaseContext().getPackageManager().getLaunchIntentForPackage(getActivity().getBaseContext().getPackageName());
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the launch activity are
-            // finished.
-            startAppActivity.addFlags(67108864);
+            // Activities above the launch activity are finished.
+            startAppActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(startAppActivity);
         }
     }

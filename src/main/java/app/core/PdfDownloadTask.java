@@ -97,7 +97,7 @@ public class PdfDownloadTask extends AsyncTask {
                         PdfDownloadTask.this.listener.onDownloadDone(true);
                         Intent viewIntent = new Intent(StringDecoder.___66(772));
                         viewIntent.setDataAndType(Uri.fromFile(downloadFile), "application/pdf");
-                        viewIntent.setFlags(1073741824);
+                        viewIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         Context context = SFApplication.getContext();
                         // open the file only if some app can display PDFs
                         if (context != null && context.getPackageManager().queryIntentActivities(viewIntent, 65536).size() > 0) {
