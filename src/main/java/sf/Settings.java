@@ -181,7 +181,7 @@ public class Settings implements SettingsContract {
         // getPreferences or getFilteredPreferences runs first decides the file every later caller
         // gets. The name here comes from StringDecoder, while the other two use "StarMoneyPrefs".
         if (prefs == null) {
-            prefs = appContext.getSharedPreferences(StringDecoder.decode(239), 0);
+            prefs = appContext.getSharedPreferences(StringDecoder.decode(239), Context.MODE_PRIVATE);
         }
         // The lock is released as soon as the reference is returned. A caller that needs several
         // reads and writes to be atomic has to synchronize on the returned object itself.
@@ -197,7 +197,7 @@ public class Settings implements SettingsContract {
      */
     public void init(Context context) {
         appContext = context;
-        prefs = context.getSharedPreferences("StarMoneyPrefs", 0);
+        prefs = context.getSharedPreferences("StarMoneyPrefs", Context.MODE_PRIVATE);
         store = KeyValueStore.getInstance();
         synchronized (prefs) {
             if (!initialized) {
@@ -343,7 +343,7 @@ public class Settings implements SettingsContract {
             appContext = SFApplication.getContext();
         }
         if (prefs == null) {
-            prefs = appContext.getSharedPreferences("StarMoneyPrefs", 0);
+            prefs = appContext.getSharedPreferences("StarMoneyPrefs", Context.MODE_PRIVATE);
         }
         synchronized (prefs) {
             Map<String, ?> map = prefs.getAll();

@@ -177,7 +177,7 @@ public class CredentialTasks {
                         String key = StringDecoder.lookup(1096);
                         // The same looked-up string names both the preferences file and the key
                         // inside it.
-                        if (context.getSharedPreferences(key, 0).getBoolean(key, false)) {
+                        if (context.getSharedPreferences(key, Context.MODE_PRIVATE).getBoolean(key, false)) {
                             if (AppState.biometric == null) {
                                 throw new NullPointerException();
                             }

@@ -25,8 +25,8 @@ public class PreferenceStore {
     }
 
     public PreferenceStore(Context context) {
-        // Mode 0 is MODE_PRIVATE. Each constructor call reassigns the static prefs.
-        prefs = context.getSharedPreferences(StringDecoder.___66(103), 0);
+        // Each constructor call reassigns the static prefs.
+        prefs = context.getSharedPreferences(StringDecoder.___66(103), Context.MODE_PRIVATE);
     }
 
     public String getBuildVersionName() {

@@ -276,7 +276,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                             throw null;
                         }
                     }
-                    SharedPreferences prefs = SFApplication.getContext().getSharedPreferences("brand", 0);
+                    SharedPreferences prefs = SFApplication.getContext().getSharedPreferences("brand", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.clear();
                     editor.apply();
