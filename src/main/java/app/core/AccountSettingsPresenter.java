@@ -3,7 +3,9 @@ package app.core;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -165,17 +167,14 @@ public class AccountSettingsPresenter extends PreferenceBuilder {
      * Password masking plus extra input and IME flags for secret fields.
      */
     public static void configureSecureInput(EditText editText) {
-        editText.setInputType(524416);
+        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        editText.setImeOptions(268435456);
+        editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
     }
 
-    /**
-     * 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD.
-     */
     public static void configurePasswordInput(EditText editText) {
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        editText.setInputType(129);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -112,9 +113,8 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-            // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the default handling
-            // still runs.
-            if (actionId != 6) {
+            // Other actions return false so the default handling still runs.
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
             AccountSetupStep1Fragment.this.presenter.onClickWeiter();

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -200,9 +201,8 @@ public final class RatingDialogFragment extends LockableDialogFragment {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean returnValue = false;
-                // 6 is EditorInfo.IME_ACTION_DONE. Pressing Done sends the comment like the
-                // comment button does.
-                if (actionId == 6) {
+                // Pressing Done sends the comment like the comment button does.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     showCommentSent(RatingDialogFragment.this);
                     returnValue = true;
                     BankingUtils.hideKeyboard(textView, textView.getContext());

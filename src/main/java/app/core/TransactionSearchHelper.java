@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public class TransactionSearchHelper {
         this.searchEdit = (EditText) fragmentView.findViewById(R.id.UmsatzFilter);
         this.emptyView = (TextView) fragmentView.findViewById(android.R.id.empty);
         this.filterLayout.setVisibility(View.GONE);
-        this.searchEdit.setInputType(524288);
+        this.searchEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The stored text is set before the watcher is attached, so restoring it does not notify
         // the listener. It is also set before the input filter is added, so the restored text does
         // not pass through that filter.

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -268,13 +269,13 @@ public class PinEingabe extends Activity
 		if (alphanumeric)
 		{
 			button.setImageDrawable(getResources().getDrawable(R.drawable.btn_toggle_alphanumeric));
-			PinEingabe.pinField.setInputType(0x02 | 0x10 | 0x00080000);
+			PinEingabe.pinField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			
 		}
 		else
 		{
 			button.setImageDrawable(getResources().getDrawable(R.drawable.btn_toggle_numeric));
-			PinEingabe.pinField.setInputType(0x01 | 0x80 | 0x00080000);
+			PinEingabe.pinField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		}
 		
 		PinEingabe.pinField.setTransformationMethod(PasswordTransformationMethod.getInstance());
