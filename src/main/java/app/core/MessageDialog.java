@@ -183,7 +183,7 @@ public class MessageDialog extends BaseDialogFragment2
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
         {
           // back key released
-          if ((keyCode == 4) && (event.getAction() == 1) && (!event.isCanceled()))
+          if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP) && (!event.isCanceled()))
           {
             if (MessageDialog.cancelable) {
               MessageDialog.cancelListener.onCancel(dialog);

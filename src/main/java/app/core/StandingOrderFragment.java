@@ -140,7 +140,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         this.lastExecSpinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     StandingOrderFragment.this.showDatePicker(2);
                 }
                 // The touch is always consumed, so the spinner's own dropdown never opens; the

@@ -1185,7 +1185,7 @@ public class Charting extends StarMoneyActivity {
 			this.requestRender();
 			return true;
 
-		} else if ((action == MotionEvent.ACTION_MOVE || action == 6) && event.getPointerCount() == 2 && event.getY() > screenHeight) {
+		} else if ((action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_UP) && event.getPointerCount() == 2 && event.getY() > screenHeight) {
 
 			float firstTouch = event.getX(0);
 			float secondTouch = event.getX(1);
