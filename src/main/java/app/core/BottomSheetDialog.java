@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -112,7 +113,7 @@ public class BottomSheetDialog extends DelegatingDialog {
                     BottomSheetDialog dialog2 = BottomSheetDialog.this;
                     // read the theme's close-on-touch-outside setting once
                     if (!dialog2.cancelTouchChecked) {
-                        TypedArray bottomSheetDialog = dialog2.getContext().obtainStyledAttributes(new int[]{16843611});
+                        TypedArray bottomSheetDialog = dialog2.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                         // If the theme does not define the value, cancelling on outside taps stays
                         // enabled.
                         dialog2.canceledOnTouchOutside = bottomSheetDialog.getBoolean(0, true);
@@ -132,7 +133,7 @@ public class BottomSheetDialog extends DelegatingDialog {
                 if (BottomSheetDialog.this.cancelable) {
                     // This action id is offered here and handled in performAccessibilityAction, in
                     // both places only while the dialog is cancelable.
-                    infoCompat.addAction(1048576);
+                    infoCompat.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                     infoCompat.setDismissable(true);
                     return;
                 }
@@ -141,7 +142,7 @@ public class BottomSheetDialog extends DelegatingDialog {
 
             @Override
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                if (action == 1048576 && BottomSheetDialog.this.cancelable) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && BottomSheetDialog.this.cancelable) {
                     BottomSheetDialog.this.cancel();
                     return true;
                 }
@@ -174,11 +175,11 @@ public class BottomSheetDialog extends DelegatingDialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-            // -1 is match parent, so the window fills the screen in both directions.
-            window.setLayout(-1,-1);
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -186,8 +187,8 @@ public class BottomSheetDialog extends DelegatingDialog {
     public void onStart() {
         super.onStart();
         BottomSheetBehavior<FrameLayout> científico = this.behavior;
-        if (científico != null && científico.getState() == 5) {
-            científico.setState(4);
+        if (científico != null && científico.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            científico.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
