@@ -29,8 +29,8 @@ public abstract class BaseChartFragment extends BaseFragment {
       super.onViewCreated(view, bundle);
       this.loadTimestamps();
       View chartView = this.createChartView(view);
-      // -1 is MATCH_PARENT for both sides, and weight 1 lets the chart take the remaining space.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+      // Weight 1 lets the chart take the remaining space.
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       params.weight = 1.0F;
       ((ViewGroup)view.findViewById(ResourceIds7.chart_layout)).addView(chartView, params);
    }

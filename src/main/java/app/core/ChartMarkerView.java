@@ -29,10 +29,9 @@ public class ChartMarkerView extends RelativeLayout implements ChartDrawer {
 
     private void setupLayoutResource(int layoutResource) {
         View view = LayoutInflater.from(getContext()).inflate(layoutResource, this);
-        // -2 is WRAP_CONTENT for both width and height.
-        view.setLayoutParams(new LayoutParams(-2, -2));
-        // Mode 0 is UNSPECIFIED, so the content is measured at its natural size.
-        view.measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+        view.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // The content is measured at its natural size.
+        view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
@@ -89,7 +88,7 @@ public class ChartMarkerView extends RelativeLayout implements ChartDrawer {
     @Override
     public void highlight(BaseParcelable baseParcelable, Highlight chartHighlight) {
         // Measures again so the size follows the content shown for the new highlight.
-        measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 }

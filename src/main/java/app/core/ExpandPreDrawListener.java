@@ -132,10 +132,9 @@ public class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawListener
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Alpha is reset
-                // to 1 after hiding, so the header is opaque the next time it is shown.
+                // Alpha is reset to 1 after hiding, so the header is opaque the next time it is shown.
                 headerView.setVisibility(View.GONE);
-                ExpandPreDrawListener.this.target.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+                ExpandPreDrawListener.this.target.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 ExpandPreDrawListener.this.expandState.expanded = false;
                 ExpandPreDrawListener.this.listView.setEnabled(true);
                 ExpandPreDrawListener.this.listView.setClickable(true);

@@ -123,7 +123,7 @@ public class AnalysisActivity extends AppCompatActivity {
             message.setVisibility(GONE);
             button = new Button(activity);
             button.setVisibility(GONE);
-            addView(page, new LayoutParams(-1, 0, 1f));
+            addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
             addView(message);
             addView(button);
         }

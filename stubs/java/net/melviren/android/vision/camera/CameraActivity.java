@@ -106,8 +106,8 @@ public class CameraActivity extends AppCompatActivity implements Refreshable2 {
             progress.setVisibility(View.GONE);
             error = new TextView(activity);
             error.setVisibility(View.GONE);
-            view.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-            view.addView(error, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            view.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            view.addView(error, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
 
         /** Shows the busy indicator; the screen takes no input meanwhile. */

@@ -56,7 +56,7 @@ public class FileChooserActivity extends AppCompatActivity implements RationaleD
         super.onCreate(savedInstanceState);
         RelativeLayout root = new RelativeLayout(this);
         x = new RelativeLayout(this);
-        root.addView(x, new RelativeLayout.LayoutParams(-1, -2));
+        root.addView(x, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         w = root;
         setContentView(root);
     }
