@@ -23,7 +23,7 @@ public class DrawableCompat {
      * One-element state set. fixDrawableState switches to it only when the current state is null
      * or empty, so it always differs from that state.
      */
-    public static final int[] CHECKED_STATE_SET = {16842912};
+    public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     public static final int[] EMPTY_STATE_SET = new int[0];
     /**
      * One shared instance is returned by getOpticalInsetsRect on every fallback path. Callers must

@@ -16,8 +16,8 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
     public Context context;
 
     public HintSpinnerAdapter(Context context) {
-        super(context, 17367048);
-        this.layoutRes = 17367048;
+        super(context, android.R.layout.simple_spinner_item);
+        this.layoutRes = android.R.layout.simple_spinner_item;
         this.context = context;
     }
 
@@ -36,7 +36,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(16908308);
+        TextView textView = (TextView) view.findViewById(android.R.id.text1);
         textView.setGravity(16);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
         if (getCount() > i) {
@@ -61,7 +61,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(16908308);
+        TextView textView = (TextView) view.findViewById(android.R.id.text1);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
         if (getCount() > i) {
             textView.setText(getItem(i));

@@ -132,7 +132,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         this.lastExecContainer.setVisibility(View.VISIBLE);
         this.lastExecLabel.setText(StringResourceIds.letzte_ausfuehrung_dp);
         this.lastExecAdapter = new HintSpinnerAdapter(getActivity());
-        this.lastExecAdapter.setDropDownViewResource(17367049);
+        this.lastExecAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.lastExecSpinner.setAdapter(this.lastExecAdapter);
         this.lastExecDate = null;
         this.pendingDate2 = null;
@@ -149,8 +149,8 @@ public class StandingOrderFragment extends TransferDateFragment {
             }
         });
         showDate(this.lastExecDate);
-        this.cycleAdapter = new ArrayAdapter<>(getActivity(), 17367048);
-        this.cycleAdapter.setDropDownViewResource(17367049);
+        this.cycleAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item);
+        this.cycleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Both branches bind the cycle adapter. Only an editable form with no account disables the
         // first-date view and leaves the cycle spinner without an adapter.
         if (this.isEditable()) {

@@ -36,7 +36,7 @@ public class TabStripView extends LinearLayout {
         setWillNotDraw(false);
         float density = getResources().getDisplayMetrics().density;
         TypedValue outValue = new TypedValue();
-        context.getTheme().resolveAttribute(16842800, outValue, true);
+        context.getTheme().resolveAttribute(android.R.attr.colorForeground, outValue, true);
         int themeForegroundColor = outValue.data;
         // Theme foreground color at alpha 38 of 255, about 15% opacity. It is used for unselected
         // tabs and the bottom line.
