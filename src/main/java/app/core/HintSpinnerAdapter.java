@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
             view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
         }
         TextView textView = (TextView) view.findViewById(android.R.id.text1);
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
         if (getCount() > i) {
             textView.setText(getItem(i));

@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -32,13 +33,13 @@ public class MaskDrawable extends MaterialShapeDrawable {
    @Override
    public void draw(Canvas canvas) {
       // DST_OUT clears the bounds rect out of the shape only inside an offscreen layer. That layer
-      // is a hardware layer (type 2) on a View host, or otherwise a saveLayer that is restored
+      // is a hardware layer on a View host, or otherwise a saveLayer that is restored
       // after drawing.
       Drawable.Callback host = this.getCallback();
       if (host instanceof View) {
          View hostView = (View)host;
-         if (hostView.getLayerType() != 2) {
-            hostView.setLayerType(2, null);
+         if (hostView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+            hostView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
          }
       } else {
          this.saveCount = canvas.saveLayer(0.0F, 0.0F, (float)canvas.getWidth(), (float)canvas.getHeight(), null);
@@ -54,10 +55,10 @@ public class MaskDrawable extends MaterialShapeDrawable {
 
    public MaskDrawable(ShapeAppearanceModel model) {
       super(model == null ? new ShapeAppearanceModel() : model);
-      // Paint(1) turns on anti-aliasing. The opaque white color makes DST_OUT erase fully.
-      this.maskPaint = new Paint(1);
+      // The opaque white color makes DST_OUT erase fully.
+      this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.maskPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-      this.maskPaint.setColor(-1);
+      this.maskPaint.setColor(Color.WHITE);
       this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
       this.bounds = new RectF();
    }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Outline;
@@ -128,9 +129,9 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeabl
 		this.drawableState = state;
 		this.strokePaint.setStyle(Paint.Style.STROKE);
 		this.fillPaint.setStyle(Paint.Style.FILL);
-		// -1 is opaque white; under DST_OUT only its full alpha matters, so whatever it covers is
+		// Under DST_OUT only the full alpha of the opaque white matters, so whatever it covers is
 		// cleared.
-		clearPaint.setColor(-1);
+		clearPaint.setColor(Color.WHITE);
 		clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 		this.updateTintFilters();
 		this.updateColorsForState(this.getState());

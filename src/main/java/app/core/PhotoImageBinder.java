@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -78,9 +79,8 @@ public class PhotoImageBinder extends ActivityBoundTask {
 			}
 		}
 
-		// Color 0 is fully transparent.
 		if (detail.transparentBackground) {
-			((OnboardingPageHolder) this.view).background.setBackgroundColor(0);
+			((OnboardingPageHolder) this.view).background.setBackgroundColor(Color.TRANSPARENT);
 		}
 	}
 

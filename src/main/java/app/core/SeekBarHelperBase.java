@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ProgressBar;
 
 public class SeekBarHelperBase {
@@ -100,9 +101,8 @@ public class SeekBarHelperBase {
             BitmapShader repeat = new BitmapShader(tileBitmap, tileMode, Shader.TileMode.CLAMP);
             ((ShapeDrawable) shapeDrawable).getPaint().setShader(repeat);
             ((ShapeDrawable) shapeDrawable).getPaint().setColorFilter(bitmap.getPaint().getColorFilter());
-            // Gravity 3 is Gravity.LEFT and 1 is ClipDrawable.HORIZONTAL, so the fill grows from
-            // the left.
-            return clip ? new ClipDrawable(shapeDrawable, 3, 1) : shapeDrawable;
+            // The fill grows from the left.
+            return clip ? new ClipDrawable(shapeDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL) : shapeDrawable;
         }
         // Other drawable types are returned unchanged.
         return d;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Paint.Style;
@@ -41,12 +42,10 @@ public class YAxisRenderer extends AxisRendererBase
      // null.
      if (super.viewport != null)
      {
-      // -16777216 is opaque black as an ARGB int.
-      super.labelPaint.setColor(-16777216);
+      super.labelPaint.setColor(Color.BLACK);
        super.labelPaint.setTextSize(Utils.a(10.0F));
-       // Flag 1 is Paint.ANTI_ALIAS_FLAG. The colour below is opaque grey, 0xFF888888.
-       this.limitPaint = new Paint(1);
-       this.limitPaint.setColor(-7829368);
+       this.limitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+       this.limitPaint.setColor(Color.GRAY);
       this.limitPaint.setStrokeWidth(1.0F);
        this.limitPaint.setStyle(Style.STROKE);
      }
