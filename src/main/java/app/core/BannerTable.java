@@ -102,12 +102,12 @@ public class BannerTable {
       }
 
       if(banner.getBanner() != null) {
-         // Images arrive as Base64 text and are stored as decoded bytes. Flag 2 is Base64.NO_WRAP.
-         banValues.put(BannerTable.BannerColumns.IMAGE.name, Base64.decode(banner.getBanner().getBytes(), 2));
+         // Images arrive as Base64 text and are stored as decoded bytes.
+         banValues.put(BannerTable.BannerColumns.IMAGE.name, Base64.decode(banner.getBanner().getBytes(), Base64.NO_WRAP));
       }
 
       if(banner.getBannerLandscape() != null) {
-         banValues.put(BannerTable.BannerColumns.IMAGE_LANDSCAPE.name, Base64.decode(banner.getBannerLandscape().getBytes(), 2));
+         banValues.put(BannerTable.BannerColumns.IMAGE_LANDSCAPE.name, Base64.decode(banner.getBannerLandscape().getBytes(), Base64.NO_WRAP));
       }
 
       if(banner.getUrl() != null) {

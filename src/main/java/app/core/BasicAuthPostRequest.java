@@ -20,8 +20,8 @@ extends JsonObjectRequest {
 
     public BasicAuthPostRequest(String username, String password, String url, Map<String, String> params, Result2.Payload<JSONObject> listener, Result2.ErrorListener errorListener, RetryPolicy retryPolicy) {
         super(1, url, null, listener, errorListener);
-        // Base64 flag 2 is NO_WRAP, so the header value contains no line breaks.
-        this.encodedCredentials = Base64.encodeToString(String.format(StringDecoder.___66(682), username, password).getBytes(AuthUtils.CHARSET), 2);
+        // The header value contains no line breaks.
+        this.encodedCredentials = Base64.encodeToString(String.format(StringDecoder.___66(682), username, password).getBytes(AuthUtils.CHARSET), Base64.NO_WRAP);
         this.retryPolicy = retryPolicy;
         this.params = params;
     }

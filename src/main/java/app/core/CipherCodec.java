@@ -30,7 +30,7 @@ public abstract class CipherCodec {
 			Cipher cipher = createCipher(1, iv);
 			byte[] ciphertext = cipher.doFinal(plaintext.getBytes());
 			byte[] payload = this.packPayload(iv, ciphertext);
-			return Base64.encodeToString(payload, 0);
+			return Base64.encodeToString(payload, Base64.DEFAULT);
 		} catch(IllegalBlockSizeException e) {
 			throw new CryptoException(e);
 		} catch(BadPaddingException e) {
@@ -40,7 +40,7 @@ public abstract class CipherCodec {
 
 	public String decrypt(String encrypted) throws CryptoException {
 		try {
-			byte[] packed = Base64.decode(encrypted, 0);
+			byte[] packed = Base64.decode(encrypted, Base64.DEFAULT);
 			byte[] iv = new byte[packed[0]];
 			System.arraycopy(packed, 1, iv, 0, packed[0]);
 			Cipher cipher = createCipher(2, iv);

@@ -151,9 +151,9 @@ public final class EncodedBundle {
                 chars6[1] = (char) (0xffffbfd1 ^ 0xffffbff3);
                 chars6[0] = (char) (chars6[1] ^ 2);
                 sb.append(new String(chars6).intern());
-                // Flag 0 is Base64.DEFAULT, which adds line breaks. Three bytes become four
+                // DEFAULT adds line breaks. Three bytes become four
                 // characters followed by a newline, so long arrays span several lines.
-                sb.append(Base64.encodeToString(list.get(i2), 0));
+                sb.append(Base64.encodeToString(list.get(i2), Base64.DEFAULT));
                 char[] chars7 = {(char) (0x7dd9 ^ 0x7dfb)};
                 sb.append(new String(chars7).intern());
             }

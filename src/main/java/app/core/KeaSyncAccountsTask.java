@@ -164,8 +164,8 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 						byte[] hashValue = challenge.getAuftragsHashwert();
 						String reference;
 						if((hashValue != null) && (hashValue.length > 0)) {
-							// Flag 2 is Base64.NO_WRAP, so the reference holds no line breaks.
-							reference = Base64.encodeToString(hashValue, 2);
+							// The reference holds no line breaks.
+							reference = Base64.encodeToString(hashValue, Base64.NO_WRAP);
 						} else {
 							reference = challenge.getAuftragsReferenz();
 						}

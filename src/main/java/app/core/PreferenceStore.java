@@ -47,7 +47,7 @@ public class PreferenceStore {
     public byte[] getBytes(String key) {
         String encoded = prefs.getString(key, null);
         // Decodes with NO_WRAP, matching putBytes. Returns null when the key is absent.
-        return encoded != null ? Base64.decode(encoded, 2) : null;
+        return encoded != null ? Base64.decode(encoded, Base64.NO_WRAP) : null;
     }
 
     public void putBytes(String key, byte[] bytes) {
@@ -57,7 +57,7 @@ public class PreferenceStore {
             if (bytes == null) {
                 editor.remove(key);
             } else {
-                editor.putString(key, Base64.encodeToString(bytes, 2));
+                editor.putString(key, Base64.encodeToString(bytes, Base64.NO_WRAP));
             }
             // apply writes asynchronously, so a crash right after may lose the change.
             editor.apply();

@@ -11,7 +11,7 @@ public abstract class TransportContext
     byte[] extras = context.extras;
     // Extras are printed as Base64 with flag 2, meaning no line breaks. Null extras print as an
     // empty string.
-    return String.format("TransportContext(%s, %s, %s)", new Object[] { context.backendName, context.priority, extras == null ? "" : Base64.encodeToString(extras, 2) });
+    return String.format("TransportContext(%s, %s, %s)", new Object[] { context.backendName, context.priority, extras == null ? "" : Base64.encodeToString(extras, Base64.NO_WRAP) });
   }
 
   public static Builder newBuilder()

@@ -75,10 +75,10 @@ public class TanProvider
     if ((uri == null) || (this.keyPair == null) || ((this.tanStore.passwordHash == null) && (this.tanStore.passwordHashEncoded == null)) || (!values.containsKey("f")) || (!values.containsKey("i")) || (!values.containsKey("g")) || (!values.containsKey("h"))) {
       return null;
     }
-    byte[] publicKeyBytes = Base64.decode(values.getAsByteArray("f"), 2);
-    byte[] iv = Base64.decode(values.getAsByteArray("i"), 2);
-    byte[] encryptedSecret = Base64.decode(values.getAsByteArray("g"), 2);
-    byte[] encryptedHash = Base64.decode(values.getAsByteArray("h"), 2);
+    byte[] publicKeyBytes = Base64.decode(values.getAsByteArray("f"), Base64.NO_WRAP);
+    byte[] iv = Base64.decode(values.getAsByteArray("i"), Base64.NO_WRAP);
+    byte[] encryptedSecret = Base64.decode(values.getAsByteArray("g"), Base64.NO_WRAP);
+    byte[] encryptedHash = Base64.decode(values.getAsByteArray("h"), Base64.NO_WRAP);
     Boolean enabled = false;
     if (values.containsKey("l")) {
       enabled = values.getAsBoolean("l");
@@ -95,7 +95,7 @@ public class TanProvider
         aesKey[i] = sharedHash[i];
       }
       String decryptedHash = new String(CryptoUtils.aesDecrypt(encryptedHash, aesKey, iv), "UTF-8");
-      String encodedHash = Base64.encodeToString(CryptoUtils.sha256(decryptedHash.getBytes("UTF-8")), 2);
+      String encodedHash = Base64.encodeToString(CryptoUtils.sha256(decryptedHash.getBytes("UTF-8")), Base64.NO_WRAP);
       if (((this.tanStore.passwordHash != null) && (decryptedHash.equals(this.tanStore.passwordHash))) || ((this.tanStore.passwordHashEncoded != null) && (encodedHash.equals(this.tanStore.passwordHashEncoded))))
       {
         byte[] secretBytes = CryptoUtils.aesDecrypt(encryptedSecret, aesKey, iv);
@@ -184,8 +184,8 @@ public class TanProvider
       // a fresh key pair for every request; insert() uses its private key
       this.keyPair = this.keyPairGenerator.generateKeyPair();
       MatrixCursor cursor = new MatrixCursor(new String[] { "sf.f", "b", "c", "d", "e", "j", "k" });
-      String hash = this.tanStore.passwordHash != null ? Base64.encodeToString(CryptoUtils.sha256(this.tanStore.passwordHash.getBytes("UTF-8")), 2) : this.tanStore.passwordHashEncoded;
-      cursor.addRow(new String[] { this.tanStore.agencyId, this.tanStore.userId, this.tanStore.deviceId, hash, Base64.encodeToString(this.keyPair.getPublic().getEncoded(), 2), Integer.toString(this.tanStore.counter), Boolean.toString(this.tanStore.enabled) });
+      String hash = this.tanStore.passwordHash != null ? Base64.encodeToString(CryptoUtils.sha256(this.tanStore.passwordHash.getBytes("UTF-8")), Base64.NO_WRAP) : this.tanStore.passwordHashEncoded;
+      cursor.addRow(new String[] { this.tanStore.agencyId, this.tanStore.userId, this.tanStore.deviceId, hash, Base64.encodeToString(this.keyPair.getPublic().getEncoded(), Base64.NO_WRAP), Integer.toString(this.tanStore.counter), Boolean.toString(this.tanStore.enabled) });
       return cursor;
     }
     catch (UnsupportedEncodingException exception)

@@ -727,8 +727,8 @@ public class ChannelClient {
 			// No TrustDecider is passed here, unlike the POST requests.
 			HttpURLConnection connection = HttpClient.openConnection(ConfigHolder.config, urlString, null);
 			connection.setRequestProperty(HTTP_MIME_TYPE, HTTP_MIME_TYPE_JSON);
-			// Flag 2 is Base64.NO_WRAP, keeping the header value on one line.
-			connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((IKEA_AUTH_USER + ':' + IKEA_AUTH_PASSWORD).getBytes(), 2));
+			// The header value is kept on one line.
+			connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((IKEA_AUTH_USER + ':' + IKEA_AUTH_PASSWORD).getBytes(), Base64.NO_WRAP));
 			if (oldHash != null) {
 				connection.setRequestProperty("If-Modified-Hash", oldHash);
 			}
