@@ -71,8 +71,8 @@ public class BottomSheetDialog extends DelegatingDialog {
             public void onSlide(View bottomSheet, float f2) {
             }
         };
-        // FEATURE_NO_TITLE, so only the sheet is drawn.
-        supportRequestWindowFeature(1);
+        // Only the sheet is drawn.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**

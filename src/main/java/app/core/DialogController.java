@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
@@ -51,9 +52,8 @@ public class DialogController<T extends Activity & DialogController2> {
       // A progress dialog that is already showing is reused, and only its message changes.
       if(this.progressDialog == null || !this.progressDialog.isShowing()) {
          this.progressDialog = new ProgressDialog(this.activity, StyleIds3.MaterialAlertDialogStyle);
-         // 1 is Window.FEATURE_NO_TITLE, and style 0 is the spinner.
-         this.progressDialog.requestWindowFeature(1);
-         this.progressDialog.setProgressStyle(0);
+         this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
          this.progressDialog.setCanceledOnTouchOutside(false);
          this.progressDialog.setIndeterminate(true);
          // A listener stored while no dialog existed is applied now and then cleared, so it serves

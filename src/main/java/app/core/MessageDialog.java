@@ -106,8 +106,8 @@ public class MessageDialog extends BaseDialogFragment2
     MessageDialog.cancelListener = cancelListener;
     instance = new MessageDialog();
     instance.setCancelable(false);
-    // Style 1 is STYLE_NO_TITLE; the title comes from the layout instead.
-    instance.setStyle(1, 0);
+    // The title comes from the layout instead.
+    instance.setStyle(STYLE_NO_TITLE, 0);
     return instance;
   }
   
