@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 
@@ -62,8 +63,8 @@ public class ActionBarBackgroundDrawable extends Drawable
   @Override
   public int getOpacity()
   {
-    // 0 is PixelFormat.UNKNOWN, since the drawables drawn vary.
-    return 0;
+    // The format is unknown, since the drawables drawn vary.
+    return PixelFormat.UNKNOWN;
   }
 
   /**
