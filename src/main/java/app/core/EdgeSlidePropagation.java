@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
@@ -12,10 +13,10 @@ import androidx.transition.Transition;
  */
 public class EdgeSlidePropagation extends AttributeReader {
     /**
-     * 80 is Gravity.BOTTOM. The delay is computed only for 3, 5, 48 and 80 and for START or END;
-     * any other value gives distance 0.
+     * The delay is computed only for LEFT, RIGHT, TOP and BOTTOM and for START or END; any other
+     * value gives distance 0.
      */
-    public int gravity = 80;
+    public int gravity = Gravity.BOTTOM;
     public float speedFactor = 3.0f;
 
     @Override
@@ -51,27 +52,27 @@ public class EdgeSlidePropagation extends AttributeReader {
         }
         int gravity = this.gravity;
         if (gravity == Gravity.START) {
-            // START and END are resolved against layout direction: 1 (right to left) maps START to
-            // 5 and END to 3.
-            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == 1 ? 1 : 0;
-            gravity = gravity != 0 ? 5 : 3;
+            // START and END are resolved against layout direction: right to left maps START to
+            // RIGHT and END to LEFT.
+            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
+            gravity = gravity != 0 ? Gravity.RIGHT : Gravity.LEFT;
         } else if (gravity == Gravity.END) {
-            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == 1 ? 1 : 0;
-            gravity = gravity != 0 ? 3 : 5;
+            gravity = ViewAnimations.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
+            gravity = gravity != 0 ? Gravity.LEFT : Gravity.RIGHT;
         }
         float distance = 0.0f;
-        if (gravity == 3) {
+        if (gravity == Gravity.LEFT) {
             distance = (float) ((right - viewPosX) + Math.abs(epicenterY - viewPosY));
-        } else if (gravity == 5) {
+        } else if (gravity == Gravity.RIGHT) {
             distance = (float) ((viewPosX - left) + Math.abs(epicenterY - viewPosY));
-        } else if (gravity == 48) {
+        } else if (gravity == Gravity.TOP) {
             distance = (float) ((bottom - viewPosY) + Math.abs(epicenterX - viewPosX));
-        } else if (gravity == 80) {
+        } else if (gravity == Gravity.BOTTOM) {
             distance = (float) ((viewPosY - top) + Math.abs(epicenterX - viewPosX));
         }
         // Uses the unresolved this.gravity, so START and END must be listed to divide by width.
         // Example: distance 540 over width 1080 gives 0.5.
-        float f = distance / ((float) ((this.gravity == 3 || this.gravity == 5 || this.gravity == Gravity.START || this.gravity == Gravity.END) ? sceneRoot.getWidth() : sceneRoot.getHeight()));
+        float f = distance / ((float) ((this.gravity == Gravity.LEFT || this.gravity == Gravity.RIGHT || this.gravity == Gravity.START || this.gravity == Gravity.END) ? sceneRoot.getWidth() : sceneRoot.getHeight()));
         long j2 = transition.getDuration();
         // A negative duration falls back to 300. Example: 300 / 3.0 * 0.5 = 50.
         if (j2 < 0) {
