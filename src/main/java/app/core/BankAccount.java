@@ -1575,20 +1575,20 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             // Abstand in Tagen zwischen Abholung und heute (negativ = in der Zukunft)
             int days;
             // Whole days between the refresh day and today, ignoring the time of day: positive
-            // means the refresh lies in the past, negative means it lies ahead. get(1) is the year
-            // and get(6) the day of the year. Within one year the day numbers are subtracted.
+            // means the refresh lies in the past, negative means it lies ahead. Within one year the
+            // day numbers are subtracted.
             // Across years, the earlier calendar is moved forward one day at a time until both
             // match. A refresh on the last day of one year checked two days into the next year
             // counts 2 steps, so days = 2.
-            if (refreshDay.get(1) == today.get(1)) {
-                days = today.get(6) - refreshDay.get(6);
-            } else if (refreshDay.get(1) < today.get(1)) {
-                for (days = 0; (refreshDay.get(1) != today.get(1)) || (refreshDay.get(6) != today.get(6)); ++days) {
-                    refreshDay.add(6, 1);
+            if (refreshDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+                days = today.get(Calendar.DAY_OF_YEAR) - refreshDay.get(Calendar.DAY_OF_YEAR);
+            } else if (refreshDay.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+                for (days = 0; (refreshDay.get(Calendar.YEAR) != today.get(Calendar.YEAR)) || (refreshDay.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)); ++days) {
+                    refreshDay.add(Calendar.DAY_OF_YEAR, 1);
                 }
             } else {
-                for (days = 0; (refreshDay.get(1) != today.get(1)) || (refreshDay.get(6) != today.get(6)); --days) {
-                    today.add(6, 1);
+                for (days = 0; (refreshDay.get(Calendar.YEAR) != today.get(Calendar.YEAR)) || (refreshDay.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)); --days) {
+                    today.add(Calendar.DAY_OF_YEAR, 1);
                 }
             }
 

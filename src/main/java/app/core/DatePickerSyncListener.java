@@ -65,10 +65,10 @@ public class DatePickerSyncListener implements DatePicker.OnDateChangedListener 
                     Calendar cal = Calendar.getInstance();
                     // Day is set to 1 before the maximum is read, so a current day of 31 cannot
                     // roll the calendar into the next month.
-                    cal.set(1, year);
-                    cal.set(2, newMonth);
-                    cal.set(5, 1);
-                    newDay = cal.getActualMaximum(5);
+                    cal.set(Calendar.YEAR, year);
+                    cal.set(Calendar.MONTH, newMonth);
+                    cal.set(Calendar.DAY_OF_MONTH, 1);
+                    newDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
                     updated = true;
                 }
 

@@ -101,9 +101,8 @@ public class IncomeExpenseChartFragment extends BaseChartFragment {
                     barEntriesCosts.add(new BarEntry((float) index, costsSums.remove().amount / 100.0f));
                 }
                 index++;
-                // Field 2 is Calendar.MONTH; a month with no sums still gets a zero bar in both
-                // sets.
-                calendar.add(2, 1);
+                // A month with no sums still gets a zero bar in both sets.
+                calendar.add(Calendar.MONTH, 1);
             }
         }
         BarDataSet barDataSetIncome = new BarDataSet(barEntriesIncome, this.chart.getContext().getString(StringResourceIds.charting_title_einnahmen));

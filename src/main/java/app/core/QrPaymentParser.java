@@ -81,14 +81,14 @@ public class QrPaymentParser implements RecordLookup
     public final Calendar parseDdMmYyyyDate(String dateString)
     {
         Calendar calendar = Calendar.getInstance();
-        StringHelper.setCalendarField(dateString, 0, 2, calendar, 5);
+        StringHelper.setCalendarField(dateString, 0, 2, calendar, Calendar.DAY_OF_MONTH);
         // Calendar months are zero-based, so "03" is stored as 2.
-        calendar.set(2, Integer.parseInt(dateString.substring(2, 4)) - 1);
-        StringHelper.setCalendarField(dateString, 4, dateString.length(), calendar, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MONTH, Integer.parseInt(dateString.substring(2, 4)) - 1);
+        StringHelper.setCalendarField(dateString, 4, dateString.length(), calendar, Calendar.YEAR);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 

@@ -553,33 +553,33 @@ public class TextHelper {
             return null;
         }
         Calendar result = Calendar.getInstance();
-        result.set(5, 1);
-        StringHelper.setCalendarField(s, 0, 4, result, 1);
+        result.set(Calendar.DAY_OF_MONTH, 1);
+        StringHelper.setCalendarField(s, 0, 4, result, Calendar.YEAR);
         int month = Integer.parseInt(s.substring(4, 6));
-        // Calendar field 2 (MONTH) is zero-based, so "03" is stored as 2.
-        result.set(2, month - 1);
-        StringHelper.setCalendarField(s, 6, 8, result, 5);
-        // Fields 11 to 14 clear hour, minute, second and millisecond, leaving local midnight.
-        result.set(11, 0);
-        result.set(12, 0);
-        result.set(13, 0);
-        result.set(14, 0);
+        // MONTH is zero-based, so "03" is stored as 2.
+        result.set(Calendar.MONTH, month - 1);
+        StringHelper.setCalendarField(s, 6, 8, result, Calendar.DAY_OF_MONTH);
+        // Clearing hour, minute, second and millisecond leaves local midnight.
+        result.set(Calendar.HOUR_OF_DAY, 0);
+        result.set(Calendar.MINUTE, 0);
+        result.set(Calendar.SECOND, 0);
+        result.set(Calendar.MILLISECOND, 0);
         return result;
     }
 
     /**
-     * Writes yyyyMMdd; field 1 is YEAR, 2 is MONTH (zero-based, hence +1), 5 is DAY_OF_MONTH.
+     * Writes yyyyMMdd; MONTH is zero-based, hence +1.
      */
     public static String formatDate(Calendar date) {
-        return zeroPad(date.get(1), 4) + zeroPad(date.get(2) + 1, 2) + zeroPad(date.get(5), 2);
+        return zeroPad(date.get(Calendar.YEAR), 4) + zeroPad(date.get(Calendar.MONTH) + 1, 2) + zeroPad(date.get(Calendar.DAY_OF_MONTH), 2);
     }
 
     /**
      * Returns ddMMyy in a StringBuffer; the year keeps only its last two digits.
      */
     public static Object formatShortDate(Calendar value) {
-        StringBuffer b = new StringBuffer(zeroPad(value.get(5), 2));
-        b.append(zeroPad(value.get(2) + 1, 2)).append(zeroPad(value.get(1) % 100, 2));
+        StringBuffer b = new StringBuffer(zeroPad(value.get(Calendar.DAY_OF_MONTH), 2));
+        b.append(zeroPad(value.get(Calendar.MONTH) + 1, 2)).append(zeroPad(value.get(Calendar.YEAR) % 100, 2));
         return b;
     }
 

@@ -302,15 +302,15 @@ public class TransferLineParser implements RecordLookup {
     */
    public final Calendar toCalendar(String input) {
       Calendar calendar = Calendar.getInstance();
-      calendar.set(5, Integer.parseInt(input.substring(8, input.length())));
+      calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(input.substring(8, input.length())));
       // Calendar months are zero-based, so "03" becomes 2.
-      calendar.set(2, Integer.parseInt(input.substring(5, 7)) - 1);
-      calendar.set(1, Integer.parseInt(input.substring(0, 4)));
+      calendar.set(Calendar.MONTH, Integer.parseInt(input.substring(5, 7)) - 1);
+      calendar.set(Calendar.YEAR, Integer.parseInt(input.substring(0, 4)));
       // Time fields are cleared so only the date part counts.
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return calendar;
    }
 

@@ -68,12 +68,12 @@ public class TurnoverRecord extends AbstractMessageWriter {
       if (timeFieldCount > 0) {
          writer.writeColon();
          Calendar time = this.valueTime;
-         // 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. For example, 9:05:07 gives "090507".
+         // For example, 9:05:07 gives "090507".
          if (time != null) {
             writer.writeEscaped(
-                    TextHelper.zeroPad(time.get(11), 2)
-                            + TextHelper.zeroPad(time.get(12), 2)
-                            + TextHelper.zeroPad(time.get(13), 2));
+                    TextHelper.zeroPad(time.get(Calendar.HOUR_OF_DAY), 2)
+                            + TextHelper.zeroPad(time.get(Calendar.MINUTE), 2)
+                            + TextHelper.zeroPad(time.get(Calendar.SECOND), 2));
          }
       }
 
@@ -92,14 +92,14 @@ public class TurnoverRecord extends AbstractMessageWriter {
       Calendar result = null;
       if (timeText != null && timeText.length() >= 6) {
          result = Calendar.getInstance();
-         result.set(5, 1);
-         result.set(1, 1970);
-         result.set(2, 0);
-         result.set(5, 1);
-         StringHelper.setCalendarField(timeText, 0, 2, result, 11);
-         StringHelper.setCalendarField(timeText, 2, 4, result, 12);
-         StringHelper.setCalendarField(timeText, 4, 6, result, 13);
-         result.set(14, 0);
+         result.set(Calendar.DAY_OF_MONTH, 1);
+         result.set(Calendar.YEAR, 1970);
+         result.set(Calendar.MONTH, 0);
+         result.set(Calendar.DAY_OF_MONTH, 1);
+         StringHelper.setCalendarField(timeText, 0, 2, result, Calendar.HOUR_OF_DAY);
+         StringHelper.setCalendarField(timeText, 2, 4, result, Calendar.MINUTE);
+         StringHelper.setCalendarField(timeText, 4, 6, result, Calendar.SECOND);
+         result.set(Calendar.MILLISECOND, 0);
       }
 
       return result;

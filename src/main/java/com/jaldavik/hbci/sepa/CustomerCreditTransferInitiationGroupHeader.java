@@ -84,28 +84,27 @@ public abstract class CustomerCreditTransferInitiationGroupHeader {
     }
 
     /**
-     * Calendar fields used are 1 YEAR, 2 MONTH (zero-based, hence +1), 5 DAY_OF_MONTH, 11
-     * HOUR_OF_DAY, 12 MINUTE and 13 SECOND. Single-digit parts get the padding string before them.
+     * MONTH is zero-based, hence +1. Single-digit parts get the padding string before them.
      * The result has the shape year-month-dayThour:minute:secondZ.
      */
     public void populateWithData(SepaTransfer sepaTransfer) {
         this.messageId = escapeXml(sepaTransfer.messageId);
         Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        this.creationDateTime = "" + currentDate.get(1);
+        this.creationDateTime = "" + currentDate.get(Calendar.YEAR);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "-");
-        int month = currentDate.get(2) + 1;
+        int month = currentDate.get(Calendar.MONTH) + 1;
         appendPadded(month < 10, "" + month);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "-");
-        String day = String.valueOf(currentDate.get(5));
+        String day = String.valueOf(currentDate.get(Calendar.DAY_OF_MONTH));
         appendPadded(day.length() == 1, day);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "T");
-        String hour = String.valueOf(currentDate.get(11));
+        String hour = String.valueOf(currentDate.get(Calendar.HOUR_OF_DAY));
         appendPadded(hour.length() == 1, hour);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, ":");
-        String minute = String.valueOf(currentDate.get(12));
+        String minute = String.valueOf(currentDate.get(Calendar.MINUTE));
         appendPadded(minute.length() == 1, minute);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, ":");
-        String second = String.valueOf(currentDate.get(13));
+        String second = String.valueOf(currentDate.get(Calendar.SECOND));
         appendPadded(second.length() == 1, second);
         this.creationDateTime = StringHelper.appendPair(new StringBuilder(), this.creationDateTime, "Z");
         // There is always one transaction per message, matching the single payment instruction.

@@ -63,11 +63,10 @@ public final class SepaUtils {
     }
 
     /**
-     * Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. Month index 2 and
-     * day 7 give "-03-07".
+     * MONTH is zero-based: month index 2 and day 7 give "-03-07".
      */
     public static String fromCalendarToDat(Calendar cal) {
-        return padNumber((long) cal.get(1), 4) + "-" + padNumber((long) (cal.get(2) + 1), 2) + "-" + padNumber((long) cal.get(5), 2);
+        return padNumber((long) cal.get(Calendar.YEAR), 4) + "-" + padNumber((long) (cal.get(Calendar.MONTH) + 1), 2) + "-" + padNumber((long) cal.get(Calendar.DAY_OF_MONTH), 2);
     }
 
     /**
@@ -108,17 +107,17 @@ public final class SepaUtils {
         Calendar cal = Calendar.getInstance();
         // The day is set to 1 first, so setting the month cannot roll over when today's day
         // exceeds the target month's length.
-        cal.set(5, 1);
-        StringHelper.setCalendarField(dateString, 0, 4, cal, 1);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        StringHelper.setCalendarField(dateString, 0, 4, cal, Calendar.YEAR);
         // Expects year-month-day at fixed positions 0-4, 5-7 and 8-10. Non-digits in the month
         // make parseInt throw NumberFormatException.
-        cal.set(2, Integer.parseInt(dateString.substring(5, 7)) - 1);
-        StringHelper.setCalendarField(dateString, 8, 10, cal, 5);
+        cal.set(Calendar.MONTH, Integer.parseInt(dateString.substring(5, 7)) - 1);
+        StringHelper.setCalendarField(dateString, 8, 10, cal, Calendar.DAY_OF_MONTH);
         // Time fields are cleared so only the date counts.
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal;
     }
 }
