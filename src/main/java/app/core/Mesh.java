@@ -80,13 +80,13 @@ public class Mesh {
                  GL10.GL_TEXTURE_ENV_MODE,
                  GL10.GL_REPLACE);
 
-    // Clamp the texture coordinates to the edge (33071 is GL_CLAMP_TO_EDGE)
+    // Clamp the texture coordinates to the edge
     gl.glTexParameterx(GL10.GL_TEXTURE_2D,
                        GL10.GL_TEXTURE_WRAP_S,
-                       33071);
+                       GL10.GL_CLAMP_TO_EDGE);
     gl.glTexParameterx(GL10.GL_TEXTURE_2D,
                        GL10.GL_TEXTURE_WRAP_T,
-                       33071);
+                       GL10.GL_CLAMP_TO_EDGE);
     // Three floats per vertex, tightly packed. setVertices must have been called before draw.
     gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
 
