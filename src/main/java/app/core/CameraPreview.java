@@ -28,8 +28,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       this.listener = listener;
       this.holder = this.getHolder();
       this.holder.addCallback(this);
-      // 3 is SURFACE_TYPE_PUSH_BUFFERS; newer platform versions ignore this setting.
-      this.holder.setType(3);
+      // Newer platform versions ignore this setting.
+      this.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
    }
 
    /**
