@@ -91,8 +91,8 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
       ensureList();
       ListView listview = listView;
       int choiceMode = listview.getChoiceMode();
-      // Mode 0 is CHOICE_MODE_NONE, so there is nothing to clear.
-      if (choiceMode != 0) {
+      // With CHOICE_MODE_NONE there is nothing to clear.
+      if (choiceMode != ListView.CHOICE_MODE_NONE) {
         if (choiceMode > 0) {
           ensureList();
           ListView listview1 = listView;
