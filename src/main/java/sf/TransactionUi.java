@@ -68,6 +68,7 @@ import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.SepaKontoverbindung;
 import com.jaldavik.hbci.model.Terminueberweisung;
 import com.jaldavik.hbci.model.TransactionDoneHandler;
+import com.jaldavik.hbci.model.TransactionState;
 import com.jaldavik.hbci.transaction.AktualisiereBausparkontoTransaction;
 import com.jaldavik.hbci.transaction.AllgemeineDepotdatenAbfragenTransaction;
 import com.jaldavik.hbci.transaction.BestandVorhandenerKartenTransaction;
@@ -344,7 +345,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 			BankAccount ba = (BankAccount) tx.getApplicationReference();
 			int txStatus = tx.getTxStatus();
 			
-			if (tx.getTxStatus() == 2) {
+			if (tx.getTxStatus() == TransactionState.TX_DONE) {
 				ba.account = tx.getAccount();
 				/* Wenn ein Konto nicht mehr zugeordnet werden kann, aber vorher nummerntechnisch zugeordnet war */
 				if (tx.hasFehlerRueckmeldungen()) {
@@ -863,7 +864,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 				pinPending = null;
 				
 			}
-			else if (tx.getTxStatus() == 3) {
+			else if (tx.getTxStatus() == TransactionState.TX_NOT_EXEC) {
 				ba.account = tx.getAccount();
 				if(tx instanceof UmsatzTransaction || tx instanceof KontoumsaetzeAnfordernZeitraumCamtTransaction) {
 					ba.setRefreshTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC")));
@@ -877,7 +878,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 			// An account counts as refreshed only with no error feedback, status 2 or 3, and no
 			// execution failure. NoGvTransaction is the one type accepted even when execution
 			// failed.
-			if (!tx.hasFehlerRueckmeldungen() && (tx.getTxStatus() == 2 || tx.getTxStatus() == 3) && (!tx.isExecutionFailed() || tx instanceof NoGvTransaction)) {
+			if (!tx.hasFehlerRueckmeldungen() && (tx.getTxStatus() == TransactionState.TX_DONE || tx.getTxStatus() == TransactionState.TX_NOT_EXEC) && (!tx.isExecutionFailed() || tx instanceof NoGvTransaction)) {
 				ba.user.wasOnline = true;
 				ba.refreshSaldo();
 				ba.user.hbciBenutzer.setZSVerfahren(tx.getBenutzer().getVerfahren());
@@ -1098,27 +1099,27 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 				}
 			} catch (MobileTanException mte) {
 				if (ctx != null) {
-					ctx.setTxStatus(2);
+					ctx.setTxStatus(TransactionState.TX_DONE);
 				}
 				mobileTanError = true;
 			} catch (TurnoverException te) {
 				if (ctx != null) {
-					ctx.setTxStatus(2);
+					ctx.setTxStatus(TransactionState.TX_DONE);
 				}
 				camtParseError = true;
 			} catch (WrappedException2 we) {
 				if (ctx != null) {
-					ctx.setTxStatus(2);
+					ctx.setTxStatus(TransactionState.TX_DONE);
 				}
 				hbciError = true;
 			} catch (IllegalArgumentException iae) {
 				if (ctx != null) {
-					ctx.setTxStatus(2);
+					ctx.setTxStatus(TransactionState.TX_DONE);
 				}
 				illegalArgument = true;
 			} catch (HTTPError he) {
 				if (ctx != null) {
-					ctx.setTxStatus(2);
+					ctx.setTxStatus(TransactionState.TX_DONE);
 				}
 				httpError = true;
 			} catch (Exception e) {

@@ -18,6 +18,7 @@ import com.jaldavik.hbci.model.CompoundTransaction;
 import com.jaldavik.hbci.model.HBCIPTParameters;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.TanObligationCheck;
+import com.jaldavik.hbci.model.TransactionState;
 import com.jaldavik.hbci.transaction.AnonymerZugangTransaction;
 import com.jaldavik.hbci.transaction.KontoinformationenTransaction;
 import com.jaldavik.hbci.transaction.KontoumsaetzeAnfordernZeitraumCamtTransaction;
@@ -1394,7 +1395,7 @@ public class HbciDialog extends HbciJob {
             // Status 3 marks an order that needs no sending; it is skipped below and not reported
             // as failed.
             if (!transaction.isExecutionNecessary()) {
-                transaction.setTxStatus(3);
+                transaction.setTxStatus(TransactionState.TX_NOT_EXEC);
             }
         }
 
@@ -1405,7 +1406,7 @@ public class HbciDialog extends HbciJob {
                 && maxRetries != 3
                 && !transaction.isUserAbort()) {
             if (!(transaction instanceof AnonymerZugangTransaction)
-                    && transaction.getTxStatus() != 3) {
+                    && transaction.getTxStatus() != TransactionState.TX_NOT_EXEC) {
 
                 boolean tanRequired = requiresTan(tx);
                 if (tanRequired && !(tx instanceof TanBusinessTransaction)) {
@@ -1544,7 +1545,7 @@ public class HbciDialog extends HbciJob {
         tx.setRueckmeldungen(feedback);
         // Status 3 orders are not reported as failed; an abort also throws after the failure is
         // reported.
-        if (transaction.getTxStatus() != 3) {
+        if (transaction.getTxStatus() != TransactionState.TX_NOT_EXEC) {
             tx.executionDidFail();
         }
         if (transaction.isUserAbort()) {

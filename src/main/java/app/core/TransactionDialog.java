@@ -21,6 +21,7 @@ import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.Challenge;
 import com.jaldavik.hbci.model.CompoundTransaction;
 import com.jaldavik.hbci.model.Rueckmeldung;
+import com.jaldavik.hbci.model.TransactionState;
 import com.jaldavik.hbci.transaction.AktualisiereBausparkontoTransaction;
 import com.jaldavik.hbci.transaction.DepotaufstellungAnfordernTransaction;
 import com.jaldavik.hbci.transaction.ITurnoverRequestTransaction;
@@ -544,7 +545,7 @@ public class TransactionDialog extends HbciJob
             // 2, so a finished one is not reused.
             if (tx == null && dialog.currentTransaction instanceof NoGvTransaction)
             {
-                if(dialog.currentTransaction.getTxStatus() != 2)
+                if(dialog.currentTransaction.getTxStatus() != TransactionState.TX_DONE)
                 {
                     tx = dialog.currentTransaction;
                 }
@@ -553,7 +554,7 @@ public class TransactionDialog extends HbciJob
             {
                 tx.executionWillStart(dialog);
                 notifyStatus(dialog, tx, "schapi.result");
-                tx.setTxStatus(1);
+                tx.setTxStatus(TransactionState.TX_EXEC);
 
                 // execute() flags this transaction when the user aborts.
                 dialog.transaction = tx;
@@ -563,7 +564,7 @@ public class TransactionDialog extends HbciJob
             {
                 // Status 1 is set and immediately replaced by 2 within this call.
                 tx.setRueckmeldungen(dialog.feedback);
-                tx.setTxStatus(2);
+                tx.setTxStatus(TransactionState.TX_DONE);
             }
 
             // turnovers are taken from the whole result only once

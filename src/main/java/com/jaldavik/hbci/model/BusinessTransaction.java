@@ -130,7 +130,7 @@ public abstract class BusinessTransaction extends Transaction {
 				executionDidFail();
 			}
 		}
-		setTxStatus(2);
+		setTxStatus(TX_DONE);
 	}
 	
 	public void executionWillStart(HbciJob connector) {
@@ -208,7 +208,7 @@ public abstract class BusinessTransaction extends Transaction {
 	 */
 	public void resetForRetry() {
 		rueckmeldungen = new Vector();
-		txStatus = 0;
+		txStatus = TX_NEW;
 		responseSegments = new Vector();
 		aufsetzpunkt = null;
 		isTransactionFailed = false;

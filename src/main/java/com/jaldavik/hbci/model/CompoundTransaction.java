@@ -55,7 +55,7 @@ public class CompoundTransaction extends Transaction {
                                                 TransferException {
         // if the com protocol does not allow changing the task list, execute
         // all at once, otherwise each transaction separately
-        txStatus = 1;
+        txStatus = TX_EXEC;
         // Only the first child's com protocol is checked. If it does not allow changing the task
         // list, the connector gets the whole list in one dialog, opened with the first child's
         // user, account and PIN.
@@ -113,16 +113,16 @@ public class CompoundTransaction extends Transaction {
                     // Index 0 always runs. A later child that reports execution as unnecessary
                     // gets status 3 and is not executed.
                     if (i != 0 && !currTransaction.isExecutionNecessary()) {
-                            currTransaction.setTxStatus(3);
+                            currTransaction.setTxStatus(TX_NOT_EXEC);
                     } else {
-                        currTransaction.setTxStatus(1);
+                        currTransaction.setTxStatus(TX_EXEC);
                         currTransaction.executionWillStart(
                             banking.getConnector(currTransaction
                                                  .getComProtocol()));
                         // If execute throws, this child keeps status 1, no further children run,
                         // and the dialog is not ended here.
                         currTransaction.execute(banking);
-                        currTransaction.setTxStatus(2);
+                        currTransaction.setTxStatus(TX_DONE);
                         if (transactionDoneHandler != null) {
                             if (transactionDoneHandler
                                     .transactionDone(currTransaction, this)) {
@@ -153,7 +153,7 @@ public class CompoundTransaction extends Transaction {
                 }
             }
         }
-        txStatus = 2;
+        txStatus = TX_DONE;
     }
     
     public Vector<BusinessTransaction> getChildTransactions() {

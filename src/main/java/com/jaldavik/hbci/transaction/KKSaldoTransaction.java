@@ -75,7 +75,7 @@ public class KKSaldoTransaction extends TanBusinessTransaction {
 	public boolean isExecutionNecessary() {
 		// nicht ausfuehren, wenn parent Umsatzerfolg hatte und ein Saldo aus den Erfolgmeldungen uebermittelt wurde
 		return super.isExecutionNecessary() && 
-		        ((this.previousUmsatzTransaction == null ||this.previousUmsatzTransaction.getTxStatus() != 2 
+		        ((this.previousUmsatzTransaction == null ||this.previousUmsatzTransaction.getTxStatus() != TX_DONE 
 		        || this.previousUmsatzTransaction.isExecutionFailed()
 				|| this.previousUmsatzTransaction.getSaldo() == null || this.previousUmsatzTransaction.getSaldo().keyInfo == null ||
 				this.previousUmsatzTransaction.hasFehlerRueckmeldungen()));

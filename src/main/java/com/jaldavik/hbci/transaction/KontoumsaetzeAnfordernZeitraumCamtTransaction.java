@@ -298,7 +298,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 		// The balance transaction runs only when no balance arrived, neither result code nor
 		// status is 3, the user has not aborted, and the flag allows it.
 		if (saldo == null && executingConnector.resultCode != 3
-				&& getTxStatus() != 3 && !isUserAbort()
+				&& getTxStatus() != TX_NOT_EXEC && !isUserAbort()
 				&& executeBalanceTransactionIfNoneReceived) {
 
 			// Create and execute a balance transaction.
@@ -307,9 +307,9 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 			// Set up a temporary hierarchy.
 			st.setParent(this);
 			// The balance job is marked with status 1 while running and status 2 afterwards.
-			st.setTxStatus(1);
+			st.setTxStatus(TX_EXEC);
 			st.execute(aBanking);
-			st.setTxStatus(2);
+			st.setTxStatus(TX_DONE);
 
 			// Collect the previously computed balance.
 			Vector vSaldo = st.getResponseSegments();
@@ -412,7 +412,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 
 	public Vector getResults() {
 		// Returns an empty vector only at status 2, and null otherwise.
-		return getTxStatus() == 2 ? new Vector() : null;
+		return getTxStatus() == TX_DONE ? new Vector() : null;
 	}
 
 	/**

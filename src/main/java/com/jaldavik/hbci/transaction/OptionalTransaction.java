@@ -121,11 +121,11 @@ public abstract class OptionalTransaction extends TanBusinessTransaction
     {
         // Once the status is 3 it is never overwritten, yet the take-over below still runs for
         // newStatus 2.
-        if (getTxStatus() != 3)
+        if (getTxStatus() != TX_NOT_EXEC)
         {
             super.setTxStatus(newStatus);
         }
-        if (newStatus == 2)
+        if (newStatus == TX_DONE)
         {
             int resultCode = (executingConnector != null) ? executingConnector.resultCode : -1;
             // The new value is adopted only for result codes 1 or 2, with no user abort and no

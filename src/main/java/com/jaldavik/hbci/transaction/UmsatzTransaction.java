@@ -678,13 +678,13 @@ public class UmsatzTransaction extends OptionalTransaction implements
     // dialog.
     if ((saldo == null)
                     && (executingConnector.resultCode != 3)
-                    && (this.getTxStatus() != 3)) {
+                    && (this.getTxStatus() != TX_NOT_EXEC)) {
       final SaldoTransaction saldoTransaction = new SaldoTransaction(
                       benutzer, account);
       saldoTransaction.setParent(this);
-      saldoTransaction.setTxStatus(1);
+      saldoTransaction.setTxStatus(TX_EXEC);
       saldoTransaction.execute(banking);
-      saldoTransaction.setTxStatus(2);
+      saldoTransaction.setTxStatus(TX_DONE);
       final Vector vec = saldoTransaction.getResponseSegments();
       if (vec != null) {
         final Enumeration enumMe = vec.elements();
