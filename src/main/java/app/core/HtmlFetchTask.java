@@ -74,7 +74,7 @@ public class HtmlFetchTask extends AsyncTask
             final URL urlFdp = new URL(this.url);
             final HttpResult result = this.fetch(urlFdp);
             // Only status 200 yields the body. Any other status yields null.
-            if (result.statusCode == 200) {
+            if (result.statusCode == HttpURLConnection.HTTP_OK) {
                 return result.html;
             }
         }

@@ -70,7 +70,7 @@ public class ObisClient
         // the connection keeps its default method
       }
       HttpResult result = HttpClient.readResult(connection);
-      if (result.statusCode == 200)
+      if (result.statusCode == HttpURLConnection.HTTP_OK)
       {
         String body = result.body;
         if (body != null) {

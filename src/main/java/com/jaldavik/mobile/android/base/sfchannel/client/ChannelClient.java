@@ -741,7 +741,7 @@ public class ChannelClient {
 			}
 
 			HttpResult httpResult = HttpClient.readResult(connection);
-			if (httpResult.statusCode == 200) {
+			if (httpResult.statusCode == STATUS_CODE_OK) {
 				String responseAsJson = httpResult.body;
 				// Only the first header value is kept. modifiedHash stays null when the header is
 				// absent.
