@@ -52,6 +52,7 @@ import com.jaldavik.hbci.SecurityMediumSelectionHandler;
 import com.jaldavik.hbci.TanInputHandler;
 import com.jaldavik.hbci.model.Account;
 import com.jaldavik.hbci.model.AllgemeineDepotdatenRueckmeldenModel;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.BausparUebersicht;
 import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.Challenge;
@@ -226,7 +227,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 			// Only for rzId 8: any mode key that contains the marker in lower case sets
 			// newTanMedia.
 			boolean newTanMedia = false;
-			if(banking.getBank().hbciPtParameters.rzId == 8) {
+			if(banking.getBank().hbciPtParameters.rzId == Bank.RZ_ID_FI) {
 				Iterator keyIterator = tanModesMap.keySet().iterator();
 				while(keyIterator.hasNext()) {
 					String key = (String) keyIterator.next();
@@ -1353,7 +1354,7 @@ public class TransactionUi extends BackgroundTask<BankingSession, String, Bankin
 					}
 					if(!noValidTanMediumAvailable) {
 						if(fehlerrueckmeldungen != null && user.bank != null && user.bank.hbciPtParameters != null){
-							if(user.bank.hbciPtParameters.rzId == 8) { 
+							if(user.bank.hbciPtParameters.rzId == Bank.RZ_ID_FI) { 
 								Iterator<Rueckmeldung> fehlerrueckmeldungenIterator = fehlerrueckmeldungen.iterator();
 								while(!noValidTanMediumAvailable && fehlerrueckmeldungenIterator.hasNext()) {
 									Rueckmeldung fehlerrueckmeldung = fehlerrueckmeldungenIterator.next();

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.mobile.android.base.lib.HinweisCode;
 import com.jaldavik.mobile.android.base.view.IndicatorView;
@@ -196,7 +197,7 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
                                 .isBestsignTanVerfahren() && "G".equalsIgnoreCase(item.mediumClass)))){
                     // When rzId is 1, class G media are also filtered by card number prefix: only
                     // "SO:" for BestSign and only "cT:" for chipTAN.
-                    if (user.bank.hbciPtParameters.rzId == 1){
+                    if (user.bank.hbciPtParameters.rzId == Bank.RZ_ID_POSTBANK){
                         if (user.isBestsignTanVerfahren() && "G".equalsIgnoreCase(item.mediumClass)) {
                             if (item.cardNumber.startsWith("SO:")) {
                                 tanMediums.add(item);

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavik.hbci.Banking;
 import com.jaldavik.hbci.BankingConfigurationException;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.transaction.SEPAKontoverbindungAnfordernTransaction;
@@ -480,7 +481,7 @@ public class AccountSync2 {
                                     // UCA authorisation is added only when the feature is present,
                                     // the user is not authorised, rzId is 8 and HBCI version is
                                     // 300 or higher. It uses the first owned account.
-                                    if (user.getRzId() == 8 && user.getHbciVersion() >= 300) {
+                                    if (user.getRzId() == Bank.RZ_ID_FI && user.getHbciVersion() >= Bank.HBCIVERSION_300) {
                                         for (BankAccount tempAcc : user.konten) {
                                             if (user.getId() == tempAcc.userId) {
                                                 accUca = tempAcc;
@@ -667,7 +668,7 @@ public class AccountSync2 {
 
             if (BankingApplication.getInstance().getFeatureManager().getUcaFeature() != null) {
                 if (!BankingApplication.getInstance().benutzerIsUcaAuthorised(user)) {
-                    if (user.getRzId() == 8 && user.getHbciVersion() >= 300) {
+                    if (user.getRzId() == Bank.RZ_ID_FI && user.getHbciVersion() >= Bank.HBCIVERSION_300) {
                         // Uses acc itself, whereas runSync picks the user's first owned account.
                         UcaClientAutorisierungTransaction ucaTrans = TransactionFactory.createUcaAuthorisation(acc);
                         path.transactions.add(ucaTrans);

@@ -11,6 +11,7 @@ import com.jaldavik.hbci.StringResourcesDE;
 import com.jaldavik.hbci.TanInputHandler;
 import com.jaldavik.hbci.UserShellListener;
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.Challenge;
@@ -432,7 +433,7 @@ public class HbciDialog extends HbciJob {
         // it (7 and 8 in the TAN case).
         int syncVersion = isTanRequired() ? 6 : 5;
         String syncSegment = "HKSYN:" + syncVersion + ":2+0'";
-        if (bank.hbciPtParameters.hbciVersion == 300) {
+        if (bank.hbciPtParameters.hbciVersion == Bank.HBCIVERSION_300) {
             syncSegment = "HKSYN:" + syncVersion + ":3+0'";
         }
 
@@ -679,7 +680,7 @@ public class HbciDialog extends HbciJob {
         // initDialog and fetchUserDataImpl do that before calling.
         int syncVersion = isTanRequired() ? 6 : 5;
         String syncSegment = "HKSYN:" + syncVersion + ":2+0'";
-        if (bank.hbciPtParameters.hbciVersion == 300) {
+        if (bank.hbciPtParameters.hbciVersion == Bank.HBCIVERSION_300) {
             syncSegment = "HKSYN:" + syncVersion + ":3+0'";
         }
 
@@ -881,8 +882,8 @@ public class HbciDialog extends HbciJob {
         RecordSegment systemIdBlock;
         // HBCI 300 and rzId 2, 3 and 8 get a DefaultLabelItem here; all others get a plain
         // RecordSegment.
-        if (ptParams.hbciVersion != 300
-                && ptParams.rzId != 2 && ptParams.rzId != 3 && ptParams.rzId != 8) {
+        if (ptParams.hbciVersion != Bank.HBCIVERSION_300
+                && ptParams.rzId != 2 && ptParams.rzId != Bank.RZ_ID_FINANZ_IT && ptParams.rzId != Bank.RZ_ID_FI) {
             systemIdBlock = new RecordSegment();
         } else {
             systemIdBlock = new DefaultLabelItem();
@@ -1617,7 +1618,7 @@ public class HbciDialog extends HbciJob {
      * True only for rzId 1 and account numbers of exactly 16 chars.
      */
     public final boolean hasValidAccountId(ContactBase c) {
-        if (bank == null || bank.hbciPtParameters.rzId != 1) {
+        if (bank == null || bank.hbciPtParameters.rzId != Bank.RZ_ID_POSTBANK) {
             return false;
         }
         String accId = c.institution.accountNumber;
@@ -1815,7 +1816,7 @@ public class HbciDialog extends HbciJob {
         // HBCI 300 uses segment versions 3 for HNVSK, 4 for HNSHK and 2 for HNSHA. It adds "PIN:1"
         // for method 999 and "PIN:2" for any other method. Other versions use 2, 3 and 1 with no
         // PIN element.
-        if (hbciVersion == 300) {
+        if (hbciVersion == Bank.HBCIVERSION_300) {
             pinSegment = "+PIN:" + ("999".equals(secmethod) ? 1 : 2);
         } else {
             pinSegment = "";

@@ -198,7 +198,7 @@ public abstract class HbciJob {
         byte[] resData = requestData;
         try {
             String encoding = StringDecoder.___66(444);
-            if (this.bank.hbciPtParameters.comProtocol == 3) {
+            if (this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) {
                 // Only the logged copy is masked. The bytes actually sent are the Base64 form of
                 // the unmasked requestData. Signed sections are masked for requests only.
                 String text = new String(requestData);
@@ -216,7 +216,7 @@ public abstract class HbciJob {
                 }
             }
             this.responseData = this.httpClient.processRequest(resData, this.bank.hbciPtParameters.url);
-            if (this.bank.hbciPtParameters.comProtocol == 3) {
+            if (this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) {
                 try {
                     // If Base64 decoding fails, responseData keeps the raw response bytes.
                     this.responseData = Base64Coder.decodeLines(new String(this.responseData));

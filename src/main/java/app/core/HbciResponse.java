@@ -2,6 +2,7 @@ package app.core;
 
 import com.jaldavik.hbci.IBpdUpdHandler;
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.Rueckmeldung;
 
@@ -72,7 +73,7 @@ public class HbciResponse
     * search gives -1, and -1 plus 1 gives 0, which the <= 0 tests treat as not found.
     */
    public void parseResponse(byte [] responseBuffer) throws NoCauseException, WrappedException2
-   {  if (owner.bank.hbciPtParameters.comProtocol == 3)
+   {  if (owner.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT)
       {  if ((this.dataStart = TextHelper.indexOfBytes(responseBuffer, 0, SIG_HEADER_START)) >= 0)
          {  this.dataStart = TextHelper.indexOfBytes(responseBuffer, this.dataStart, SEGMENT_END) + 1;
          }
@@ -349,13 +350,13 @@ public class HbciResponse
                   // listed version at most 300: {220, 300, 400} gives 300, and no value in range
                   // gives 0.
                   if (!BankCode.isSupportedCode(acc != null ? acc.blz : owner.bank.blz))
-                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
+                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, Bank.HBCIVERSION_300);
                }
                else
                {  ObjectTypeEntry bpa = (ObjectTypeEntry)seg;
                   owner.user.getBpdUpdHandler().setBpdVersion(bpa.bpdVersion);
                   if (!BankCode.isSupportedCode(acc != null ? acc.blz : owner.bank.blz))
-                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, 300);
+                     owner.user.bank.hbciPtParameters.hbciVersion = maxValueAtMost(bpa.hbciVersions, Bank.HBCIVERSION_300);
                }
             }
             else if ("HIUPA".equals(type))
@@ -581,7 +582,7 @@ public class HbciResponse
                   testKonto.owner = konto.owner;
                // The account-specific extension is copied only for rzId 8 and EnvelopeRecord
                // segments.
-               if (user.bank.hbciPtParameters.rzId == 8 && hiupd instanceof EnvelopeRecord)
+               if (user.bank.hbciPtParameters.rzId == Bank.RZ_ID_FI && hiupd instanceof EnvelopeRecord)
                   testKonto.neuKontobezogeneErweiterung = ((EnvelopeRecord)hiupd).trailer;
 
                // A known kind is never overwritten; only a negative one takes a positive value

@@ -155,12 +155,12 @@ public class Banking
     }
     // One factory argument serves both the protocol 11 and the protocol 13 connector, so it is
     // required as soon as either protocol is configured.
-    if (bank.scsJavaParameters.comProtocol == 11) {
+    if (bank.scsJavaParameters.comProtocol == Bank.COMPROTOCOL_SCS_JAVA) {
       if (scsConnectorFactory == null) {
         throw new BankingConfigurationException(StringDecoder.decode(0x2f8));
       }
     }
-    if (bank.sbParameters.comProtocol == 13) {
+    if (bank.sbParameters.comProtocol == Bank.COMPROTOCOL_SB) {
       if (scsConnectorFactory == null) {
         throw new BankingConfigurationException("no sb ConnectorFactory provided");
       }
@@ -183,10 +183,10 @@ public class Banking
     this.productVersion = productVersion;
     // The factory is stored only in the field of the protocol the bank uses; the other factory
     // field stays null.
-    if (bank.scsJavaParameters.comProtocol == 11) {
+    if (bank.scsJavaParameters.comProtocol == Bank.COMPROTOCOL_SCS_JAVA) {
       this.scsConnectorFactory = scsConnectorFactory;
     }
-    if (bank.sbParameters.comProtocol == 13) {
+    if (bank.sbParameters.comProtocol == Bank.COMPROTOCOL_SB) {
       this.sbConnectorFactory = scsConnectorFactory;
     }
     this.strictMode = strictMode;
@@ -483,7 +483,7 @@ public class Banking
     final Benutzer benutzer = createBenutzer(request);
     boolean scaRequired = false;
     final ComProtocolParameters hbciPt = this.bank.hbciPtParameters;
-    if ((hbciPt.comProtocol == 3) && (schapiConnectorFactory != null)) {
+    if ((hbciPt.comProtocol == Bank.COMPROTOCOL_HBCIPT) && (schapiConnectorFactory != null)) {
       schapiConnector = ((TransactionDialog.DialogFactory) this.schapiConnectorFactory)
           .createDialog(hbciPt.rzId, this.commStatusListener,
               this.productIdentifier, this.productVersion,
@@ -505,7 +505,7 @@ public class Banking
       }
       response.setRueckmeldungen(this.schapiConnector.feedback);
     }
-    else if (this.bank.hbciPtParameters.comProtocol == 3) {
+    else if (this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) {
       this.hbciPtConnector = new HbciDialog(this.commStatusListener,
           this.productIdentifier, this.productVersion,
           this.sendProtocolListener, this.stringResourceProvider,
@@ -688,7 +688,7 @@ public class Banking
       benutzer = benutzerDaten;
     }
     final ComProtocolParameters hbciPt = this.bank.hbciPtParameters;
-    if ((hbciPt.comProtocol == 3) && (schapiConnectorFactory != null)) {
+    if ((hbciPt.comProtocol == Bank.COMPROTOCOL_HBCIPT) && (schapiConnectorFactory != null)) {
       schapiConnector = ((TransactionDialog.DialogFactory) this.schapiConnectorFactory)
           .createDialog(hbciPt.rzId, this.commStatusListener,
               this.productIdentifier, this.productVersion,
@@ -709,7 +709,7 @@ public class Banking
       response.setBenutzer(benutzer);
       response.setRueckmeldungen(this.schapiConnector.feedback);
     }
-    else if (this.bank.hbciPtParameters.comProtocol == 3) {
+    else if (this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) {
       this.hbciPtConnector = new HbciDialog(this.commStatusListener,
           this.productIdentifier, this.productVersion,
           this.sendProtocolListener, this.stringResourceProvider,
@@ -767,7 +767,7 @@ public class Banking
     // Protocol 11 and 13 setups run only while the response holds no error Rueckmeldungen. Each
     // later step replaces the Rueckmeldungen, so the response carries those of the last connector
     // used.
-    if ((this.bank.scsJavaParameters.comProtocol == 11)
+    if ((this.bank.scsJavaParameters.comProtocol == Bank.COMPROTOCOL_SCS_JAVA)
         && !response.hasFehlerRueckmeldungen()) {
       // The constructor guarantees a non-null factory whenever protocol 11 is configured.
       this.scsConnector = ((TransactionDialog.DialogFactory) this.scsConnectorFactory)
@@ -792,7 +792,7 @@ public class Banking
       response.setRueckmeldungen(this.scsConnector.feedback);
       this.scsConnector.reset();
     }
-    if ((this.bank.sbParameters.comProtocol == 13)
+    if ((this.bank.sbParameters.comProtocol == Bank.COMPROTOCOL_SB)
         && !response.hasFehlerRueckmeldungen()) {
       // For protocol 13 the constructor stored the factory in sbConnectorFactory, so it is
       // non-null here.
@@ -839,7 +839,7 @@ public class Banking
     // The PIN/TAN or schapi connector is replaced on every call. The protocol 11 and 13 connectors
     // are created only once and then kept with their first user, account and PIN.
     ComProtocolParameters hbciPt = this.bank.hbciPtParameters;
-    if ((hbciPt.comProtocol == 3) && (schapiConnectorFactory != null)) {
+    if ((hbciPt.comProtocol == Bank.COMPROTOCOL_HBCIPT) && (schapiConnectorFactory != null)) {
       this.schapiConnector = ((TransactionDialog.DialogFactory) this.schapiConnectorFactory)
           .createDialog(hbciPt.rzId, this.commStatusListener,
               this.productIdentifier, this.productVersion,
@@ -857,7 +857,7 @@ public class Banking
         this.schapiConnector.dialogParameters.values.put("pin", benutzer.getPin());
       }
     }
-    else if (this.bank.hbciPtParameters.comProtocol == 3) {
+    else if (this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) {
       this.hbciPtConnector = new HbciDialog(this.commStatusListener,
           this.productIdentifier, this.productVersion,
           this.sendProtocolListener, this.stringResourceProvider,
@@ -879,7 +879,7 @@ public class Banking
         this.zsvChangedInKea = false;
       }
     }
-    if ((this.bank.scsJavaParameters.comProtocol == 11)
+    if ((this.bank.scsJavaParameters.comProtocol == Bank.COMPROTOCOL_SCS_JAVA)
         && (this.scsConnector == null)) {
       this.scsConnector = ((TransactionDialog.DialogFactory) this.scsConnectorFactory)
           .createDialog(this.bank.scsJavaParameters.rzId,
@@ -895,7 +895,7 @@ public class Banking
         this.scsConnector.dialogParameters.values.put("pin", benutzer.getPin());
       }
     }
-    if ((this.bank.sbParameters.comProtocol == 13)
+    if ((this.bank.sbParameters.comProtocol == Bank.COMPROTOCOL_SB)
         && (this.sbConnector == null)) {
       this.sbConnector = ((TransactionDialog.DialogFactory) this.sbConnectorFactory)
           .createDialog(this.bank.sbParameters.rzId, this.commStatusListener,
@@ -1012,7 +1012,7 @@ public class Banking
    * is used.
    */
   public boolean allowsChangingTaskList(final int comProtocol) {
-    if ((this.bank.hbciPtParameters.comProtocol == 3) && (this.schapiConnectorFactory == null)) {
+    if ((this.bank.hbciPtParameters.comProtocol == Bank.COMPROTOCOL_HBCIPT) && (this.schapiConnectorFactory == null)) {
       return true;
     }
     return false;

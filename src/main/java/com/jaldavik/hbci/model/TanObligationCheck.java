@@ -73,7 +73,7 @@ public class TanObligationCheck {
 		}
 
 		// Fixed TAN obligation for these business transactions at computing centre 8
-		if (benutzer.bank.hbciPtParameters.rzId == 8) {
+		if (benutzer.bank.hbciPtParameters.rzId == Bank.RZ_ID_FI) {
 			// Codes not listed fall through the switch and give false. IPS depends on
 			// isHkTan6Needed.
 			boolean tanObliged = false;

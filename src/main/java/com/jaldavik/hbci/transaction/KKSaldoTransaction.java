@@ -1,6 +1,7 @@
 package com.jaldavik.hbci.transaction;
 
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 
 import app.nativebridge.StringDecoder;
@@ -40,7 +41,7 @@ public class KKSaldoTransaction extends TanBusinessTransaction {
 		kredit.version = segmentVersion;
 
 		// Kontoverbindung nicht fuer Rechenzentrum 8
-		if (this.benutzer.bank.hbciPtParameters.rzId != 8) {
+		if (this.benutzer.bank.hbciPtParameters.rzId != Bank.RZ_ID_FI) {
 			kredit.accountRecord = new BaseRecordImpl();
 			kredit.accountRecord.kontoNr = this.account.kontoNr;
 			kredit.accountRecord.laenderKennzeichen = this.account.laenderKennzeichen;

@@ -2,6 +2,7 @@ package com.jaldavik.hbci.transaction;
 
 import com.jaldavik.hbci.TurnoverWriter;
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.KKTurnover;
 
@@ -92,7 +93,7 @@ public class KKUmsatzTransaction extends TanBusinessTransaction {
 			kredit.version = segmentVersion;
 
 			// Kontoverbindung nicht fuer Rechenzentrum 8
-			if (this.benutzer.bank.hbciPtParameters.rzId != 8) {
+			if (this.benutzer.bank.hbciPtParameters.rzId != Bank.RZ_ID_FI) {
 				kredit.header = new BaseRecordImpl();
 				kredit.header.kontoNr = this.account.kontoNr;
 				kredit.header.laenderKennzeichen = this.account.laenderKennzeichen;

@@ -2,6 +2,7 @@ package com.jaldavik.hbci.transaction;
 
 import com.jaldavik.hbci.UUIDGenerator;
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 
 import app.nativebridge.StringDecoder;
@@ -50,7 +51,7 @@ public abstract class OptionalTransaction extends TanBusinessTransaction
         // Execution is skipped only when all three hold: data centre 8, both values non-blank, and
         // equal timestamps. Any other data centre always executes.
         int rzId = getHbciRzIdFromBenutzer();
-        boolean isRzId8 = (rzId == 8);
+        boolean isRzId8 = (rzId == Bank.RZ_ID_FI);
         //Wenn neuKontobezogeneErweiterung oder kontobezogeneErweiterung leer
         boolean kontoBezogErwMissing = isBlank((account).kontobezogeneErweiterung) ||
                                        isBlank((account).neuKontobezogeneErweiterung);

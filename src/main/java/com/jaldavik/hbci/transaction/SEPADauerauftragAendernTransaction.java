@@ -1,6 +1,7 @@
 package com.jaldavik.hbci.transaction;
 
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.SepaTransferDauerauftrag;
 
@@ -67,7 +68,7 @@ public class SEPADauerauftragAendernTransaction extends SEPATransferTanBusinessT
                    this.benutzer.bank.hbciPtParameters.rzId : -1;
         // Data centres 19, 30 and 167 always get the details, whatever the BPD check above
         // decided.
-        boolean notSendDetailsQEAxservRz = rzId == 19 || rzId == 30 || rzId == 167;
+        boolean notSendDetailsQEAxservRz = rzId == Bank.RZ_ID_DEUBA || rzId == Bank.RZ_ID_SPARDA || rzId == Bank.RZ_ID_NORISBANK;
         if (sendDetails || notSendDetailsQEAxservRz)
         {
             auftragsIdentifikationFuerNeuteilung.nested = dauerauftrag.dauerauftragDetails;

@@ -1,6 +1,7 @@
 package com.jaldavik.hbci.transaction;
 
 import com.jaldavik.hbci.model.Account;
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 
 import java.util.Vector;
@@ -74,7 +75,7 @@ public class TanMedienBestandTransaction extends TanBusinessTransaction
         }
 
         final StringValueWriter retval;
-        if (benutzer.bank.hbciPtParameters.rzId == 8)
+        if (benutzer.bank.hbciPtParameters.rzId == Bank.RZ_ID_FI)
         {
             // Rechenzentrum 8 verwendet unabhaengig von der BPD-Version immer diese Segmentvariante
             retval = new ErrorThrowingMessage();
