@@ -1546,8 +1546,8 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     public boolean supportsTurnovers() {
-        // This reads account.kontoArt, not accountKind: giro 1, savings 3, loan 6, credit 7.
-        return ((getAccountType() == 1) || (getAccountType() == 7) || (getAccountType() == 3) || (getAccountType() == 6));
+        // This reads account.kontoArt, not accountKind.
+        return ((getAccountType() == Account.KONTOART_GIRO) || (getAccountType() == Account.KONTOART_KREDITKARTE) || (getAccountType() == Account.KONTOART_SPAR) || (getAccountType() == Account.KONTOART_DARLEHEN));
     }
 
     public String getInstitutName() {

@@ -1673,12 +1673,12 @@ public class HbciDialog extends HbciJob {
                 // For keaBlz 70020270 only, type 5 becomes 1 when the entry lists HKKAZ, HKSAL or
                 // HKFGB.
                 if ("70020270".equals(user.keaBlz)) {
-                    if (kontoArt == 5) {
+                    if (kontoArt == Account.KONTOART_DEPOT) {
                         if (HbciResponse.hasCharacteristic(c, "HKKAZ")
                                 || HbciResponse.hasCharacteristic(c, "HKSAL")
                                 || HbciResponse
                                 .hasCharacteristic(c, "HKFGB")) {
-                            kontoArt = 1;
+                            kontoArt = Account.KONTOART_GIRO;
                         }
                     }
                 }

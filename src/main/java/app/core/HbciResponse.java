@@ -633,21 +633,21 @@ public class HbciResponse
          // as do segment types without a version field.
          if (version > 0 && version < 80)
          {  if (version < 10)
-               kontoArt = 1;
+               kontoArt = Account.KONTOART_GIRO;
             else if (version < 20)
-               kontoArt = 3;
+               kontoArt = Account.KONTOART_SPAR;
             else if (version < 30)
-               kontoArt = 4;
+               kontoArt = Account.KONTOART_FESTGELD;
             else if (version < 40)
-               kontoArt = 5;
+               kontoArt = Account.KONTOART_DEPOT;
             else if (version < 50)
-               kontoArt = 6;
+               kontoArt = Account.KONTOART_DARLEHEN;
             else if (version < 60)
-               kontoArt = 7;
+               kontoArt = Account.KONTOART_KREDITKARTE;
             else if (version < 70)
-               kontoArt = 5;
+               kontoArt = Account.KONTOART_DEPOT;
             else
-               kontoArt = 10;
+               kontoArt = Account.KONTOART_BAUSPAR;
          }
          else
             kontoArt = 0;
@@ -660,7 +660,7 @@ public class HbciResponse
       {  String name = hiupd.mediaName;
          // An empty or missing name gives 1.
          if (name == null || name.length() == 0)
-            kontoArt = 1;
+            kontoArt = Account.KONTOART_GIRO;
          else
          {  name = name.toUpperCase();
             // Bank names are removed first so they cannot trigger the "SPAR" test. The tests below
@@ -670,9 +670,9 @@ public class HbciResponse
             name = TextHelper.removeFirst(name, "SPARKASSE");
             if ((name.indexOf("VERSICHERUNG") != -1)
              || (name.indexOf("RENTE") != -1))
-               kontoArt = 36;
+               kontoArt = Account.KONTOART_VERSICHERUNG;
             else if ((hasCharacteristic(hiupd, "DKKKU")) || (hasCharacteristic(hiupd, "DKKKS")))
-               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? 1 : 7;
+               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? Account.KONTOART_GIRO : Account.KONTOART_KREDITKARTE;
             else if ((name.indexOf("KREDITKARTE") != -1)
                   || (name.indexOf("VISA") != -1)
                   || (name.indexOf("EUROCARD") != -1)
@@ -694,29 +694,29 @@ public class HbciResponse
                   || (name.indexOf("BUSINESS STAMM") != -1)
                   || (name.indexOf("BUSINESS GOLDKARTE") != -1)
                   || (name.indexOf("BUSINESS TRAVEL") != -1))
-               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? 1 : 7;
+               kontoArt = (hiupd.institution.accountNumber.length() <= 14) ? Account.KONTOART_GIRO : Account.KONTOART_KREDITKARTE;
             else if ((name.indexOf("DARL") != -1)
                   || (name.indexOf("KREDIT") != -1) // Achtung, Kredite muessen nach Kreditkarten folgen
                   || (name.indexOf("MAXBLUE WP-KREDIT") != -1)
                   || (name.indexOf("IMMOB") != -1 && name.indexOf("FINANZIER") != -1))
-               kontoArt = 6;
+               kontoArt = Account.KONTOART_DARLEHEN;
             else if ((hasCharacteristic(hiupd, "DKBKU")) || (hasCharacteristic(hiupd, "DKBUM")) || (name.indexOf("BAU") != -1))
-               kontoArt = name.indexOf("VL") != -1 ? 19 : 10;
+               kontoArt = name.indexOf("VL") != -1 ? Account.KONTOART_VL_BAUSPAR : Account.KONTOART_BAUSPAR;
             else if ((name.indexOf("MAXBLUE DEPOTKONTO") == -1)
                   && ((name.indexOf("DEP") != -1) || (name.indexOf("WERTP") != -1) || (name.indexOf("WP") != -1)
                   || (name.indexOf("MAXBLUE SPARPLAN") != -1) || (name.indexOf("EASYTRADE") != -1)))
-               kontoArt = name.indexOf("DB VL-DEPOT") != -1 || (name.indexOf("VL") == -1) ? 5 : 20;
+               kontoArt = name.indexOf("DB VL-DEPOT") != -1 || (name.indexOf("VL") == -1) ? Account.KONTOART_DEPOT : Account.KONTOART_VL_WERTPAPIERSPARVERTRAG;
             else if (name.indexOf("S-FLEXIBELSPAREN") != -1)
-               kontoArt = 1;
+               kontoArt = Account.KONTOART_GIRO;
             else if ((name.indexOf("SPAR") != -1) || (name.indexOf("FESTZINS") != -1)
                   || (name.indexOf("BEFRISTETE EINLAGEN") != -1)
                   || (name.indexOf("S-FLEX") != -1) || (name.indexOf("VORSORGEFLEX") != -1)
                   || (name.indexOf("PVS") != -1) || (name.indexOf("BRIEF") != -1) || (name.indexOf("RENDITE") != -1))
-               kontoArt = name.indexOf("VL") != -1 ? 18 : 3;
+               kontoArt = name.indexOf("VL") != -1 ? Account.KONTOART_VL_SPAR : Account.KONTOART_SPAR;
             else if (name.indexOf("FESTG") != -1 || (name.indexOf("TERMIN") != -1) || name.indexOf("ANLAGEKONTEN") != -1)
-               kontoArt = 4;
+               kontoArt = Account.KONTOART_FESTGELD;
             else
-               kontoArt = 1;
+               kontoArt = Account.KONTOART_GIRO;
          }
       }
       return kontoArt;
