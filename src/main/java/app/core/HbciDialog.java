@@ -134,7 +134,7 @@ public class HbciDialog extends HbciJob {
                 || user.getKundenSystemId().length() <= 0) {
             user.setKundenSystemId("0");
         }
-        retryCount = 3000;
+        retryCount = BusinessTransaction.SCHWELLE_INITIALISIERUNG_DEFAULT;
 
         statusListener.statusChanged(resourceProvider
                         .getStringResource("abholen.tanmedienbestand"),
@@ -415,7 +415,7 @@ public class HbciDialog extends HbciJob {
             user.setKundenSystemId("0");
         }
 
-        retryCount = 3000;
+        retryCount = BusinessTransaction.SCHWELLE_INITIALISIERUNG_DEFAULT;
 
         dialogState.messageCounter = 0;
         dialogState.dialogId = "0";
@@ -518,7 +518,7 @@ public class HbciDialog extends HbciJob {
         }
         dialogState.messageCounter = 0;
         dialogState.dialogId = "0";
-        retryCount = 3000;
+        retryCount = BusinessTransaction.SCHWELLE_INITIALISIERUNG_DEFAULT;
         messageNumber = 2;
         if (transaction instanceof AnonymerZugangTransaction) {
             // Anonymous messages have no signature head, so their first segment is number 2.
@@ -1116,7 +1116,7 @@ public class HbciDialog extends HbciJob {
             // below only reports a used TAN after this point.
             tanUsed = false;
             try {
-                retryCount = 3000;
+                retryCount = BusinessTransaction.SCHWELLE_INITIALISIERUNG_DEFAULT;
                 if (initialRequest) {
                     initDialog(true);
                 }
@@ -1574,7 +1574,7 @@ public class HbciDialog extends HbciJob {
         }
         tanUsed = false;
         try {
-            retryCount = 3000;
+            retryCount = BusinessTransaction.SCHWELLE_INITIALISIERUNG_DEFAULT;
             if (initialRequest) {
                 if (isTanRequired()) {
                     executeWithTan(user.getAktuellesVerfahren(), user.getAktuellesVerfahrenName(),
