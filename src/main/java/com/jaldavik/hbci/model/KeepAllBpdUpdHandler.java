@@ -129,7 +129,7 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          vcUserGvErlaubt.removeAllElements();
 
          for (i = 0; i < comContact.messages.size(); i++) {
-            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(2,
+            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(KeepAllBpdUpdHandler.SEGMENTKENUNG_START_INDEX,
                   KeepAllBpdUpdHandler.SEGMENTKENUNG_END_INDEX));
          }
       }
@@ -664,7 +664,7 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          vcUserGvErlaubt.removeAllElements();
 
          for (i = 0; i < comContact.messages.size(); i++) {
-            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(2, 5));
+            vcUserGvErlaubt.addElement(comContact.messages.elementAt(i).name.substring(SEGMENTKENUNG_START_INDEX, SEGMENTKENUNG_END_INDEX));
          }
       }
    }
