@@ -181,7 +181,7 @@ public class HbciDialog extends HbciJob {
             } else {
                 tanUsed = true;
                 transaction = new NoGvTransaction(user, null, "SYN");
-                securityProfile = new SecurityProfile("999");
+                securityProfile = new SecurityProfile(Benutzer.EINSCHRITT);
 
                 try {
                     response = synchronizeDialog(true);
@@ -467,7 +467,7 @@ public class HbciDialog extends HbciJob {
         // Users without any method get the single method "999".
         if (user.getVerfahren() == null || user.getVerfahren().size() == 0) {
             Vector<String> mVerfahren = new Vector<>();
-            mVerfahren.addElement("999");
+            mVerfahren.addElement(Benutzer.EINSCHRITT);
             user.setZSVerfahren(mVerfahren);
         }
 
@@ -1817,7 +1817,7 @@ public class HbciDialog extends HbciJob {
         // for method 999 and "PIN:2" for any other method. Other versions use 2, 3 and 1 with no
         // PIN element.
         if (hbciVersion == Bank.HBCIVERSION_300) {
-            pinSegment = "+PIN:" + ("999".equals(secmethod) ? 1 : 2);
+            pinSegment = "+PIN:" + (Benutzer.EINSCHRITT.equals(secmethod) ? 1 : 2);
         } else {
             pinSegment = "";
             sequenceNumberDescriptor = "3";

@@ -200,7 +200,7 @@ public class TransactionDialog extends HbciJob
         // Collected feedback is dropped only if it has no PIN error, BPD are loaded, and either
         // HKTAN 6 is not needed or the first procedure is not "999". Otherwise it stays for the
         // caller.
-        if (feedback != null && !HbciDialog.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !user.getVerfahren().firstElement().equals("999")))
+        if (feedback != null && !HbciDialog.containsPinError(feedback) && user.getBpdUpdHandler().getBpdVersion() > 0 && (!user.isHkTan6Needed() || !user.getVerfahren().isEmpty() && !user.getVerfahren().firstElement().equals(Benutzer.EINSCHRITT)))
         {
             feedback = null;
         }
@@ -463,7 +463,7 @@ public class TransactionDialog extends HbciJob
                             case "pin/tan-verfahren":
                                 value = dialog.user.getAktuellesVerfahren();
                                 // procedure 999 aborts the callback
-                                if ("999".equals(value))
+                                if (Benutzer.EINSCHRITT.equals(value))
                                 {
                                     // Returns before later items are handled and without marking
                                     // the transaction aborted or adding feedback.
