@@ -63,10 +63,10 @@ public class DividerLinearLayout extends LinearLayout {
 		LinearLayout.LayoutParams params = (LayoutParams) child
 				.getLayoutParams();
 		
-		// Orientation 1 (vertical) puts the divider's height into topMargin, otherwise its width
+		// Vertical orientation puts the divider's height into topMargin, otherwise its width
 		// into leftMargin, so the super measurement leaves room for it.
 		if (hasDividerBeforeChild(index)) {
-			if (orientation == 1) {
+			if (orientation == LinearLayout.VERTICAL) {
 				params.topMargin = dividerHeight;
 			} else {
 				params.leftMargin = dividerWidth;
@@ -76,7 +76,7 @@ public class DividerLinearLayout extends LinearLayout {
 		int count = getChildCount();
 		
 		if (index == count - 1 && hasDividerBeforeChild(count)) {
-			if (orientation == 1) {
+			if (orientation == LinearLayout.VERTICAL) {
 				params.bottomMargin = dividerHeight;
 			} else {
 				params.rightMargin = dividerWidth;
