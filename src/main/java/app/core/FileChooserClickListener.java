@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class FileChooserClickListener implements View.OnClickListener {
                 stateSparseArray.entries.put(stateSparseArray.nextId, pair);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
-                } else if (ContextCompat.checkSelfPermission(activity, pair.fileName) == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, pair.fileName) == PackageManager.PERMISSION_GRANTED) {
                     ((FileChooserPresenter) pair.chooser).activity.C();
                 } else if (activity.shouldShowRequestPermissionRationale(pair.fileName)) {
                     // Rationale case: shows dialog id 2, which touching outside can dismiss,
