@@ -623,7 +623,7 @@ public class CloudSync implements CloudSyncProvider, CloudStatusProvider {
                   }
 
                   // type 1: documents are only synced over Wi-Fi
-                  NetworkInfo activeNetwork = ((ConnectivityManager)CloudSync.this.context.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                  NetworkInfo activeNetwork = ((ConnectivityManager)CloudSync.this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                   if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting()) {
                      break;
                   }

@@ -136,7 +136,7 @@ public class RestoreBackupTask extends AsyncTask {
         byte[] buffer = new byte[1024];
 
         Context context = AccountSync.appContext();
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             notificationManager.cancel(19000);
         }

@@ -94,7 +94,7 @@ public class BluetoothPresenter extends ObjectStore implements RSCTHDDCallbacks 
 
       // Connect to the reader whose address is stored in the preferences.
       RSCTGattService service = gattService;
-      service.bluetoothAdapter = ((BluetoothManager) service.getSystemService("bluetooth")).getAdapter();
+      service.bluetoothAdapter = ((BluetoothManager) service.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
       String address = PreferenceManager.getDefaultSharedPreferences(service).getString(readerKey, "noReaderFound");
       // "noReaderFound" is the default for a missing preference. It is reported as an error
       // instead of connecting.
