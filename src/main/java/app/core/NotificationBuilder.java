@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class NotificationBuilder {
 
     public boolean colorized = false;
-    public int visibility = 0;
+    public int visibility = Notification.VISIBILITY_PRIVATE;
     public ArrayList<NotificationAction> actions = new ArrayList<NotificationAction>();
     public int badgeIconType;
     public boolean autoCancel;
@@ -33,7 +33,7 @@ public class NotificationBuilder {
     public boolean localOnly;
     public EventHandler style;
     public String group;
-    public int groupAlertBehavior = 0;
+    public int groupAlertBehavior = Notification.GROUP_ALERT_ALL;
     public boolean onlyAlertOnce;
     public boolean indeterminate;
     public int progress;
@@ -48,8 +48,8 @@ public class NotificationBuilder {
     public Notification publicVersion;
     public boolean visible;
     public String category;
-    public int color = 0;
-    public int priority = 0;
+    public int color = Notification.COLOR_DEFAULT;
+    public int priority = Notification.PRIORITY_DEFAULT;
     public String channelId;
     public CharSequence[] remoteInputHistory;
     public PendingIntent contentIntent;
@@ -62,8 +62,8 @@ public class NotificationBuilder {
         this.context = context;
         this.channelId = channelId;
         builtNotification.when = System.currentTimeMillis();
-        builtNotification.audioStreamType = -1;
-        badgeIconType = 0;
+        builtNotification.audioStreamType = Notification.STREAM_DEFAULT;
+        badgeIconType = Notification.BADGE_ICON_NONE;
         people = new ArrayList<String>();
         visible = true;
     }
@@ -126,13 +126,13 @@ public class NotificationBuilder {
 
             notification = helper.platformBuilder.build();
 
-            if (helper.groupAlertBehavior != 0) {
+            if (helper.groupAlertBehavior != Notification.GROUP_ALERT_ALL) {
                 if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0
-                        && helper.groupAlertBehavior == 2) {
+                        && helper.groupAlertBehavior == Notification.GROUP_ALERT_CHILDREN) {
                     helper.suppressAlerts(notification);
                 }
                 if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0
-                        && helper.groupAlertBehavior == 1) {
+                        && helper.groupAlertBehavior == Notification.GROUP_ALERT_SUMMARY) {
                     helper.suppressAlerts(notification);
                 }
             }
@@ -151,13 +151,13 @@ public class NotificationBuilder {
                 notification.headsUpContentView = helper.headsUpContentView;
             }
 
-            if (helper.groupAlertBehavior != 0) {
+            if (helper.groupAlertBehavior != Notification.GROUP_ALERT_ALL) {
                 if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0
-                        && helper.groupAlertBehavior == 2) {
+                        && helper.groupAlertBehavior == Notification.GROUP_ALERT_CHILDREN) {
                     helper.suppressAlerts(notification);
                 }
                 if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0
-                        && helper.groupAlertBehavior == 1) {
+                        && helper.groupAlertBehavior == Notification.GROUP_ALERT_SUMMARY) {
                     helper.suppressAlerts(notification);
                 }
 
