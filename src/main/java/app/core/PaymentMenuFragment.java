@@ -288,7 +288,7 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
             // getStringExtra can still return null when the key is present, which is why the null
             // check further down exists.
-            case 904: {
+            case ScanPermissionCallback.SCAN_REQUEST_CODE: {
                 if (intent == null || !intent.hasExtra("SCAN_RESULT"))
                     break;
 
