@@ -164,7 +164,7 @@ public class KontoinformationenTransaction extends TanBusinessTransaction
     public String getChallengeClass(int version)
     {
         // Always uses challenge class 99 with an empty amount.
-        return "99";
+        return TanBusinessTransaction.CLASS_HKTAN6_FILLVALUE;
     }
 
     @Override

@@ -375,7 +375,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 	}
 
 	public String getChallengeClass(int aMsgNum) {
-		return "99";
+		return TanBusinessTransaction.CLASS_HKTAN6_FILLVALUE;
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class NoGvTransaction extends TanBusinessTransaction {
 	}
 
 	public String getChallengeClass(int aMsgNum) {
-		return "99";
+		return TanBusinessTransaction.CLASS_HKTAN6_FILLVALUE;
 	}
 
 	public int getComProtocol() {

@@ -223,8 +223,8 @@ public class TanMedienBestandTransaction extends TanBusinessTransaction
     @Override
     public String getChallengeClass(final int pinTanVerfahren)
     {
-        // "99" matches CLASS_HKTAN6_FILLVALUE and is used for every method.
-        return ("99");
+        // The fill value is used for every method.
+        return (TanBusinessTransaction.CLASS_HKTAN6_FILLVALUE);
     }
 
     @Override

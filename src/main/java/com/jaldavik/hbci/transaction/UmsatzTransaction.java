@@ -752,7 +752,7 @@ public class UmsatzTransaction extends OptionalTransaction implements
 
   @Override
   public String getChallengeClass(final int level) {
-    return "99";
+    return TanBusinessTransaction.CLASS_HKTAN6_FILLVALUE;
   }
 
   /**
