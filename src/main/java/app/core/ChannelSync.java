@@ -34,6 +34,7 @@ import com.jaldavik.mobile.android.base.sfchannel.client.model.KahRequest.Data;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.KahResponse;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.Response;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.ikea.ComProtocol;
+import com.jaldavik.mobile.android.base.sfchannel.client.model.ikea.IKEAData;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.ikea.IKEARequest;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.ikea.IKEAResponse;
 import com.jaldavik.mobile.android.base.sfchannel.client.model.mim.MessageIdent;
@@ -427,7 +428,7 @@ public final class ChannelSync {
                     (channelResponse.getIkea().getStatus() == ChannelDeliveryStatus.NO_CONTENT)
                         || ((channelResponse.getIkea().getHbcipt() != null)
                             && (channelResponse.getIkea().getHbcipt().getStatusCode()
-                                == 1))) { // no support
+                                == IKEAData.ERROR_BANK_NOT_SUPPORTED_TECHNICALLY_OR_NOT_AVAILABLE))) { // no support
 
                       code = HinweisCode.BLZ_NOT_SUPPORTED;
                       retCode = 14;
@@ -441,7 +442,7 @@ public final class ChannelSync {
                       code = HinweisCode.BLZ_BIC_DOES_NOT_EXIST;
                       retCode = 15;
                     }
-                    if (null != data.getScs() && (data.getScs().getStatusCode() != 1)) {
+                    if (null != data.getScs() && (data.getScs().getStatusCode() != IKEAData.ERROR_BANK_NOT_SUPPORTED_TECHNICALLY_OR_NOT_AVAILABLE)) {
                       multiResponse.getResponseAsJson();
                     }
                   }

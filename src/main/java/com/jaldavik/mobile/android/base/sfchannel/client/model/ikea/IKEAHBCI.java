@@ -307,7 +307,7 @@ public class IKEAHBCI extends IKEAHbciEbicsBase {
                 || labelKundennummer.length() == 0)
                 && (labelBenutzerkennung == null
                 || labelBenutzerkennung.length() == 0)
-                && statusCode == 0) {
+                && statusCode == NO_ERROR) {
             return StringDecoder.decode(1929);
         }
         // Otherwise the stored value comes back as is. For example, with labelKundennummer

@@ -311,7 +311,7 @@ public class IKEAHBCIPT extends IKEAData {
                 || labelKundennummer.length() == 0)
                 && (labelBenutzerkennung == null
                 || labelBenutzerkennung.length() == 0)
-                && statusCode == 0) {
+                && statusCode == NO_ERROR) {
             return StringDecoder.decode(706);
         }
         // Otherwise returns defaultInfoText as stored. For example, a set labelKundennummer with
