@@ -48,16 +48,16 @@ public class HkkifCore {
             this.rate = initial;
             if (zinssatz != null) {
                 switch (zinssatz.getZinsart()) {
-                case 1:
+                case Zinssatz.HABENZINS:
                     this.type = DataType.ZINS_HABEN;
                     break;
-                case 2:
+                case Zinssatz.BONUSZINS:
                     this.type = DataType.ZINS_BONUS;
                     break;
-                case 3:
+                case Zinssatz.SOLLZINS:
                     this.type = DataType.ZINS_SOLL;
                     break;
-                case 4:
+                case Zinssatz.UEBERZIEHUNGSZINS:
                     this.type = DataType.ZINS_UEBERZIEHUNG;
                     break;
                 default:
@@ -66,13 +66,13 @@ public class HkkifCore {
                 }
                 // Zinsaufstellung codes 1 to 3 set detail. Any other code keeps the initial text.
                 switch (zinssatz.getZinsaufstellung()) {
-                case 1:
+                case Zinssatz.ZINSAUFSTELLUNG_EINZELZINS:
                     this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_einzel);
                     break;
-                case 2:
+                case Zinssatz.ZINSAUFSTELLUNG_STAFFELZINS:
                     this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_staffel);
                     break;
-                case 3:
+                case Zinssatz.ZINSAUFSTELLUNG_STUFENZINS:
                     this.detail = context.getString(StringResourceIds.kif_zinsaufstellung_stufen);
                     break;
                 default:
