@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.smob.android.KontoeinrichtungPresenter;
 import com.jaldavik.smob.android.PinEingabe;
 import com.jaldavik.smob.android.model.Benutzer;
@@ -68,7 +69,7 @@ public class PinEntryClickListener
       }
       Benutzer benutzer = AppState.accountRegistry.users.get(index);
       // a stored user with the same bank, login and pin format overrides the default input rules
-      if ((benutzer.getBankCode() != null) && (benutzer.getBankCode().equals(keaBlz)) && (benutzer.getBenutzerKennung() != null) && (benutzer.getBenutzerKennung().equals(userId)) && ((!this.fragment.ikeaResponse.getHbcipt().isKundennummerBenoetigt()) || ((benutzer.getKundenId() != null) && (benutzer.getKundenId().equals(customerId)))) && (benutzer.hasKonten()) && (benutzer.getPinFormat() != 0))
+      if ((benutzer.getBankCode() != null) && (benutzer.getBankCode().equals(keaBlz)) && (benutzer.getBenutzerKennung() != null) && (benutzer.getBenutzerKennung().equals(userId)) && ((!this.fragment.ikeaResponse.getHbcipt().isKundennummerBenoetigt()) || ((benutzer.getKundenId() != null) && (benutzer.getKundenId().equals(customerId)))) && (benutzer.hasKonten()) && (benutzer.getPinFormat() != Bank.PIN_TAN_FORMAT_UNSPECIFIED))
       {
         inputRules = new PinInputRules(benutzer.getPinFormat(), this.fragment.ikeaResponse.getHbcipt().getPinLengthMin(), KontoeinrichtungPresenter.passwordLengthProblem(keaBlz, this.fragment.ikeaResponse.getHbcipt().getPinLengthMax()));
         // Saving is offered only when the matching user already has a non-empty stored PIN.

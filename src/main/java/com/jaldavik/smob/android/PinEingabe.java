@@ -33,6 +33,7 @@ import app.core.BankingUtils;
 import app.core.AppState;
 import app.core.AppUtils;
 import app.core.PinInputRules;
+import com.jaldavik.hbci.model.Bank;
 import app.core.PinModeToggleListener;
 import app.core.LoginController;
 
@@ -142,8 +143,8 @@ public class PinEingabe extends Activity
 		{
 			switch (this.pinPolicy.inputMode)
 			{
-			case 1:
-			case 2:
+			case Bank.PIN_TAN_FORMAT_PROBABLY_NUMERIC:
+			case Bank.PIN_TAN_FORMAT_DEFINETLY_NUMERIC:
 				this.alphanumericMode = true;
 				setPinInputMode(toggleButton, alphanumericMode);
 				break;
