@@ -58,11 +58,8 @@ public class ViewHelper {
       }
    }
 
-   /**
-    * 1 is the layout-direction value for right-to-left.
-    */
    public static boolean isLayoutRtl(View view) {
-      return ViewAnimations.getLayoutDirection(view) == 1;
+      return ViewAnimations.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
    }
 
    public static void invokeHiddenMethod(View view) {
