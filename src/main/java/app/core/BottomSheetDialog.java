@@ -62,7 +62,7 @@ public class BottomSheetDialog extends DelegatingDialog {
             public void onStateChanged(View view, int newState) {
                 // A sheet that reaches STATE_HIDDEN, for example by being swiped away, cancels the
                 // dialog.
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetDialog.this.cancel();
                 }
             }
