@@ -2,6 +2,7 @@ package app.core;
 
 import android.annotation.TargetApi;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Log;
 
 import app.nativebridge.StringDecoder;
@@ -48,7 +49,7 @@ public final class AesCrypto {
 	public static String decrypt(String value) {
 		try {
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(0x376));
-			cipher.init(2, BiometricSupport.secretKey);
+			cipher.init(Cipher.DECRYPT_MODE, BiometricSupport.secretKey);
 			String decoded = new String(cipher.doFinal(Base64Util.decode(value)));
 			return decoded;
 		} catch(Exception e) {
@@ -76,13 +77,13 @@ public final class AesCrypto {
 		try {
 			KeyStore keysStore = AesCrypto.getKeyStore();
 			keysStore.load(null);
-			android.security.keystore.KeyGenParameterSpec keySpec = new KeyGenParameterSpec.Builder(keyStoreAlias, 3).setBlockModes(new String[]{"CBC"}).setEncryptionPaddings(new String[]{"PKCS7Padding"}).setUserAuthenticationRequired(true).setKeySize(256).build();
+			android.security.keystore.KeyGenParameterSpec keySpec = new KeyGenParameterSpec.Builder(keyStoreAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(new String[]{"CBC"}).setEncryptionPaddings(new String[]{"PKCS7Padding"}).setUserAuthenticationRequired(true).setKeySize(256).build();
 			KeyGenerator keyGen = AesCrypto.getKeyGenerator();
 			keyGen.init(keySpec);
 			keyGen.generateKey();
 			javax.crypto.SecretKey secKey = (SecretKey)keysStore.getKey(keyStoreAlias, null);
 			javax.crypto.Cipher cipher = AesCrypto.getCipher();
-			cipher.init(1, secKey);
+			cipher.init(Cipher.ENCRYPT_MODE, secKey);
 			return cipher;
 		} catch(NoSuchAlgorithmException e) {
 			throw new WrappedException3(e);
@@ -165,7 +166,7 @@ public final class AesCrypto {
 			keysStore.load(null);
 			javax.crypto.SecretKey secKey = (SecretKey)keysStore.getKey(keyStoreAlias, null);
 			javax.crypto.Cipher cipher = AesCrypto.getCipher();
-			cipher.init(2, secKey, new IvParameterSpec(iv));
+			cipher.init(Cipher.DECRYPT_MODE, secKey, new IvParameterSpec(iv));
 			return cipher;
 		} catch(NoSuchAlgorithmException e) {
 			throw new WrappedException3(e);
