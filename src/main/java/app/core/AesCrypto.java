@@ -1,6 +1,7 @@
 package app.core;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
@@ -72,7 +73,7 @@ public final class AesCrypto {
 		return null;
 	}
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	public static javax.crypto.Cipher createKeyStoreCipher(String keyStoreAlias) throws WrappedException3 {
 		try {
 			KeyStore keysStore = AesCrypto.getKeyStore();
@@ -159,7 +160,7 @@ public final class AesCrypto {
 		}
 	}
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	public static javax.crypto.Cipher getKeyStoreDecryptCipher(String keyStoreAlias, byte[] iv) throws WrappedException3 {
 		try {
 			KeyStore keysStore = AesCrypto.getKeyStore();

@@ -2,8 +2,9 @@ package app.core;
 
 import android.annotation.TargetApi;
 import android.media.AudioAttributes;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AudioAttributesApi21 implements AudioAttributesHolder {
     public AudioAttributes audioAttributes;
     /**

@@ -2,6 +2,7 @@ package app.core;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -15,7 +16,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     this.chip = chip;
   }
 
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   @Override
   public void getOutline(View view, Outline outline) {
     // Without a drawable, an alpha of 0 makes the outline cast no shadow.

@@ -26,6 +26,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import java.util.Objects;
 
@@ -423,7 +424,7 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeabl
 	 *
 	 * @param outline The outline to set.
 	 */
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	@Override
 	public void getOutline (Outline outline) {
 		// Mode 2 leaves the outline untouched, as does a path that is not convex.
