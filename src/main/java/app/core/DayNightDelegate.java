@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -17,9 +19,10 @@ public abstract class DayNightDelegate {
     */
    public static final ArraySet<WeakReference<DayNightDelegate>> delegates = new ArraySet<>(0);
    /**
-    * -100 is outside the accepted set, so the first valid setDefaultNightMode call always applies.
+    * MODE_NIGHT_UNSPECIFIED is outside the accepted set, so the first valid setDefaultNightMode call
+    * always applies.
     */
-   public static int defaultNightMode = -100;
+   public static int defaultNightMode = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
    public abstract boolean applyDayNight();
 
    public abstract  boolean  requestWindowFeature( int featureId);
@@ -62,7 +65,7 @@ public abstract class DayNightDelegate {
    public static void setDefaultNightMode( int defaultNightMode) {
       // Values outside -1..3 are ignored without error. Setting the current value again triggers
       // nothing.
-      if (defaultNightMode != -1 && defaultNightMode != 0 && defaultNightMode != 1 && defaultNightMode != 2 && defaultNightMode != 3) {
+      if (defaultNightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && defaultNightMode != AppCompatDelegate.MODE_NIGHT_AUTO_TIME && defaultNightMode != AppCompatDelegate.MODE_NIGHT_NO && defaultNightMode != AppCompatDelegate.MODE_NIGHT_YES && defaultNightMode != AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
          return;
       }
 

@@ -63,7 +63,7 @@ public class DayNightDelegateImpl extends DayNightDelegate {
 
     @Override
     public boolean applyDayNight() {
-        if (DayNightDelegate.defaultNightMode != -100) {
+        if (DayNightDelegate.defaultNightMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
             delegate.setLocalNightMode(DayNightDelegate.defaultNightMode);
         }
         return delegate.applyDayNight();
@@ -79,7 +79,7 @@ public class DayNightDelegateImpl extends DayNightDelegate {
         if (themeResId != 0) {
             delegate.setTheme(themeResId);
         }
-        if (DayNightDelegate.defaultNightMode != -100) {
+        if (DayNightDelegate.defaultNightMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
             delegate.setLocalNightMode(DayNightDelegate.defaultNightMode);
         }
         delegate.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.starmoney;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.jaldavik.smob.android.data.BankingApplication;
 
 import app.nativebridge.Bootstrap;
@@ -35,7 +37,7 @@ public class StarMoneyApplication extends BankingApplication {
 		// Assigned after the base class setup in super.onCreate has run.
 		configManager.dataSource = new ApplicationServices(this);
 		
-		DayNightDelegate.setDefaultNightMode(1);
+		DayNightDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 	}
 
 }
