@@ -15,7 +15,7 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
 
     public abstract void execute(DatabaseWrapper databaseWrapper) throws HinweisException;
 
-    public abstract void performStep(DatabaseWrapper databaseWrapper, int i, int i2) throws HinweisException;
+    public abstract void performStep(DatabaseWrapper databaseWrapper, int oldVersion, int newVersion) throws HinweisException;
 
     @Override
     public boolean isConnected() {
@@ -62,8 +62,8 @@ public abstract class AbstractDbStep implements RepositoryCallback, ChangeObserv
     }
 
     @Override
-    public void onItemsChanged(DatabaseWrapper databaseWrapper, int i, int i2) throws HinweisException {
-        performStep(databaseWrapper, i, i2);
+    public void onItemsChanged(DatabaseWrapper databaseWrapper, int oldVersion, int newVersion) throws HinweisException {
+        performStep(databaseWrapper, oldVersion, newVersion);
     }
 
     @Override

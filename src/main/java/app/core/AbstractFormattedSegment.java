@@ -18,10 +18,10 @@ public abstract class AbstractFormattedSegment
   public int sequenceLimit = -1;
   public StringListValue details = new StringListValue();
   
-  public abstract void readBody(SegmentReader paramSegmentReader)
+  public abstract void readBody(SegmentReader reader)
     throws InvalidDataException;
   
-  public abstract void readHeader(SegmentReader paramSegmentReader)
+  public abstract void readHeader(SegmentReader reader)
     throws InvalidDataException;
   
   /**

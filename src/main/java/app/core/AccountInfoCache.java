@@ -18,29 +18,29 @@ public class AccountInfoCache
    * sub-account attribute, in that order. Null parts are skipped, and a null account yields the
    * prefix alone.
    */
-  public final String buildKey(BankAccount paramBankAccount)
+  public final String buildKey(BankAccount account)
   {
-    String str = StringDecoder.decode(125);
-    if (paramBankAccount != null)
+    String key = StringDecoder.decode(125);
+    if (account != null)
     {
-      if (paramBankAccount.getCountryIndicator() != null)
-        str = StringHelper.newBuilder(str).append(paramBankAccount.getCountryIndicator()).toString();
-      if (paramBankAccount.getBankCode() != null)
-        str = StringHelper.newBuilder(str).append(paramBankAccount.getBankCode()).toString();
-      if (paramBankAccount.getAccountNumber() != null)
-        str = StringHelper.newBuilder(str).append(paramBankAccount.getAccountNumber()).toString();
-      if (paramBankAccount.getSubAccAttribute() != null)
-        str = StringHelper.newBuilder(str).append(paramBankAccount.getSubAccAttribute()).toString();
+      if (account.getCountryIndicator() != null)
+        key = StringHelper.newBuilder(key).append(account.getCountryIndicator()).toString();
+      if (account.getBankCode() != null)
+        key = StringHelper.newBuilder(key).append(account.getBankCode()).toString();
+      if (account.getAccountNumber() != null)
+        key = StringHelper.newBuilder(key).append(account.getAccountNumber()).toString();
+      if (account.getSubAccAttribute() != null)
+        key = StringHelper.newBuilder(key).append(account.getSubAccAttribute()).toString();
     }
-    return str;
+    return key;
   }
 
   /**
    * Returns false when the account or the map is null, instead of building a key.
    */
-  public boolean containsAccount(BankAccount paramBankAccount)
+  public boolean containsAccount(BankAccount account)
   {
-    if ((paramBankAccount != null) && (this.accounts != null) && this.accounts.containsKey(buildKey(paramBankAccount)))
+    if ((account != null) && (this.accounts != null) && this.accounts.containsKey(buildKey(account)))
       return true;
     return false;
   }

@@ -6,9 +6,9 @@ import com.jaldavik.mobile.android.banking.api.IBaseDto;
  * Account data contract: getter and setter pairs for alias, balance id, id4, IBAN, BIC and owner.
  */
 public interface AccountInfoDto extends IBaseDto {
-	void setAlias(final String p0);
+	void setAlias(final String alias);
 	
-	void setBalanceId(final Long p0);
+	void setBalanceId(final Long balanceId);
 	
 	Long getBalanceId();
 	
@@ -18,15 +18,15 @@ public interface AccountInfoDto extends IBaseDto {
 	
 	String getIban();
 	
-	void setId4(final Long p0);
+	void setId4(final Long id4);
 	
-	void setIban(final String p0);
+	void setIban(final String iban);
 	
-	void setBic(final String p0);
+	void setBic(final String bic);
 	
 	String getBic();
 	
 	String getOwner();
 	
-	void setOwner(final String p0);
+	void setOwner(final String owner);
 }

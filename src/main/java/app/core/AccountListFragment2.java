@@ -31,9 +31,9 @@ import app.nativebridge.___8;
  */
 public class AccountListFragment2 extends BaseListFragment {
     public KontenVerwaltung activity;
-    public OrderableListView listView2;
-    public View emptyView3;
-    public AccountAdapter adapter3;
+    public OrderableListView orderableListView;
+    public View addAccountView;
+    public AccountAdapter accountAdapter;
     /**
      * Static and read directly by AccountAdapter, so every replacement must be followed by
      * notifyDataSetChanged.
@@ -43,7 +43,7 @@ public class AccountListFragment2 extends BaseListFragment {
         @Override
         public void drop(int from, int to) {
             accounts.add(to, accounts.remove(from));
-            adapter3.notifyDataSetChanged();
+            accountAdapter.notifyDataSetChanged();
             saveAccounts();
         }
     };
@@ -67,7 +67,7 @@ public class AccountListFragment2 extends BaseListFragment {
             case 1:
                 // From here on this is the sync's own list, not a copy.
                 accounts = AppState.accountSync.activeAccounts;
-                this.adapter3.notifyDataSetChanged();
+                this.accountAdapter.notifyDataSetChanged();
                 updateEmptyState();
                 AppRatingPrompt.show(resultCode == Activity.RESULT_OK ? AppRatingEvent.ACCOUNT_SETUP_DONE : AppRatingEvent.ACCOUNT_SETUP_CANCELLED, getParentFragmentManager());
                 break;
@@ -76,7 +76,7 @@ public class AccountListFragment2 extends BaseListFragment {
                 // If details left no active account, the host activity is closed instead of
                 // showing an empty list.
                 if (accounts.size() > 0) {
-                    this.adapter3.notifyDataSetChanged();
+                    this.accountAdapter.notifyDataSetChanged();
                     updateEmptyState();
                 } else {
                     this.activity.finish();
@@ -145,35 +145,35 @@ public class AccountListFragment2 extends BaseListFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The empty view starts the same setup flow as the menu item, with request code 1.
-        this.emptyView3 = getView().findViewById(ResourceIds7.kontenVerwaltung_addAccount);
-        this.emptyView3.setOnClickListener(new View.OnClickListener() {
+        this.addAccountView = getView().findViewById(ResourceIds7.kontenVerwaltung_addAccount);
+        this.addAccountView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 AccountListFragment2.this.startActivityForResult(new Intent(AccountListFragment2.this.activity, KontoeinrichtungActivity.class), 1);
             }
         });
         // The layout's list must be an OrderableListView, or the cast throws.
         ensureList();
-        this.listView2 = (OrderableListView) this.listView;
+        this.orderableListView = (OrderableListView) this.listView;
         // Drag and drop is wired up only when sorting is enabled.
         if (KontenVerwaltung.sortingEnabled) {
-            this.listView2.setDropListener(this.dropListener);
-            this.listView2.setColorDragNDropBackgroud(R.drawable.dragndrop_background);
-            this.listView2.setDraggerIcon(ResourceIds7.sorticon);
+            this.orderableListView.setDropListener(this.dropListener);
+            this.orderableListView.setColorDragNDropBackgroud(R.drawable.dragndrop_background);
+            this.orderableListView.setDraggerIcon(ResourceIds7.sorticon);
         }
-        this.adapter3 = new AccountAdapter(this.activity.getApplication(), KontenVerwaltung.sortingEnabled, KontenVerwaltung.administrationEnabled);
-        setListAdapter(this.adapter3);
+        this.accountAdapter = new AccountAdapter(this.activity.getApplication(), KontenVerwaltung.sortingEnabled, KontenVerwaltung.administrationEnabled);
+        setListAdapter(this.accountAdapter);
         updateEmptyState();
     }
 
     public void updateEmptyState() {
         // Checks the sync's active accounts, not the local list, so both must agree.
         if (!AppState.accountSync.hasActiveAccounts()) {
-            this.emptyView3.setVisibility(View.VISIBLE);
-            this.listView2.setVisibility(View.GONE);
+            this.addAccountView.setVisibility(View.VISIBLE);
+            this.orderableListView.setVisibility(View.GONE);
         } else {
-            this.emptyView3.setVisibility(View.GONE);
-            this.listView2.setVisibility(View.VISIBLE);
+            this.addAccountView.setVisibility(View.GONE);
+            this.orderableListView.setVisibility(View.VISIBLE);
         }
         Activity activity = this.activity;
         try {

@@ -151,14 +151,14 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
     Bundle bundle = getArguments();
     if (bundle != null) {
       // A missing key yields 0.
-      int i = bundle.getInt("com.jaldavik.mobile.android.base.app.BaseListFragment.CUSTOM_EMPTY_VIEW");
-      View view1 = getActivity().findViewById(i);
-      if (view1 != null) {
-        listview.setEmptyView(view1);
+      int emptyViewId = bundle.getInt("com.jaldavik.mobile.android.base.app.BaseListFragment.CUSTOM_EMPTY_VIEW");
+      View customEmptyView = getActivity().findViewById(emptyViewId);
+      if (customEmptyView != null) {
+        listview.setEmptyView(customEmptyView);
         // With a custom empty view, the layout's own empty view is hidden.
-        if (i != android.R.id.empty) {
-          View view2 = view.findViewById(android.R.id.empty);
-          if (view2 != null) view2.setVisibility(View.GONE);
+        if (emptyViewId != android.R.id.empty) {
+          View defaultEmptyView = view.findViewById(android.R.id.empty);
+          if (defaultEmptyView != null) defaultEmptyView.setVisibility(View.GONE);
         }
       }
     }

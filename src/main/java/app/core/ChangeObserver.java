@@ -5,7 +5,7 @@ public interface ChangeObserver extends Transport {
     /**
      * Both callbacks may throw HinweisException back to the caller.
      */
-    void onItemsChanged(DatabaseWrapper databaseWrapper, int domainObject, int rowCount) throws HinweisException;
+    void onItemsChanged(DatabaseWrapper databaseWrapper, int oldVersion, int newVersion) throws HinweisException;
 
     void onItemRemoved(DatabaseWrapper databaseWrapper) throws HinweisException;
 
