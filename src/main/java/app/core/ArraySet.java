@@ -37,14 +37,14 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     /**
      * Returns the index of obj, or the complement of an insertion point that add uses directly.
-     * Requires hashes to be sorted and n to be obj's hash.
+     * Requires hashes to be sorted and hash to be obj's hash.
      */
-    public final int indexOfHashed(final Object obj, final int n) {
+    public final int indexOfHashed(final Object obj, final int hash) {
         final int size = this.size;
         if (size == 0) {
             return -1;
         }
-        final int binarySearch = ArrayUtils.binarySearch(this.hashes, size, n);
+        final int binarySearch = ArrayUtils.binarySearch(this.hashes, size, hash);
         if (binarySearch < 0) {
             return binarySearch;
         }
@@ -53,20 +53,20 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         }
         // The binary search may land anywhere in a run of equal hashes, so both directions are
         // scanned.
-        int n2;
-        for (n2 = binarySearch + 1; n2 < size && this.hashes[n2] == n; ++n2) {
-            if (obj.equals(this.values[n2])) {
-                return n2;
+        int end;
+        for (end = binarySearch + 1; end < size && this.hashes[end] == hash; ++end) {
+            if (obj.equals(this.values[end])) {
+                return end;
             }
         }
-        for (int n3 = binarySearch - 1; n3 >= 0 && this.hashes[n3] == n; --n3) {
-            if (obj.equals(this.values[n3])) {
-                return n3;
+        for (int i = binarySearch - 1; i >= 0 && this.hashes[i] == hash; --i) {
+            if (obj.equals(this.values[i])) {
+                return i;
             }
         }
-        // n2 is just past the run of equal hashes, so a new element goes after them. Example:
-        // hashes [3,5,5,9], 5 not matched, n2 = 3, returns -4.
-        return ~n2;
+        // end is just past the run of equal hashes, so a new element goes after them. Example:
+        // hashes [3,5,5,9], 5 not matched, end = 3, returns -4.
+        return ~end;
     }
 
     /**
@@ -84,23 +84,23 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         if (this.values[binarySearch] == null) {
             return binarySearch;
         }
-        int n;
-        for (n = binarySearch + 1; n < size && this.hashes[n] == 0; ++n) {
-            if (this.values[n] == null) {
-                return n;
+        int end;
+        for (end = binarySearch + 1; end < size && this.hashes[end] == 0; ++end) {
+            if (this.values[end] == null) {
+                return end;
             }
         }
-        for (int n2 = binarySearch - 1; n2 >= 0 && this.hashes[n2] == 0; --n2) {
-            if (this.values[n2] == null) {
-                return n2;
+        for (int i = binarySearch - 1; i >= 0 && this.hashes[i] == 0; --i) {
+            if (this.values[i] == null) {
+                return i;
             }
         }
-        return ~n;
+        return ~end;
     }
 
     // Takes a recycled array pair for capacities 4 and 8 when one is cached.
-    public final void allocate(final int n) {
-        if (n == 8) {
+    public final void allocate(final int capacity) {
+        if (capacity == 8) {
             synchronized (ArraySet.class) {
                 if (ArraySet.cache8 != null) {
                     final Object[] cache = ArraySet.cache8;
@@ -113,7 +113,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
                 }
             }
         }
-        else if (n == 4) {
+        else if (capacity == 4) {
             synchronized (ArraySet.class) {
                 if (ArraySet.cache4 != null) {
                     final Object[] cache = ArraySet.cache4;
@@ -126,22 +126,22 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
                 }
             }
         }
-        this.hashes = new int[n];
-        this.values = new Object[n];
+        this.hashes = new int[capacity];
+        this.values = new Object[capacity];
     }
 
     // Keeps up to 10 array pairs of capacity 4 or 8 for later reuse.
-    public static void recycleArrays(final int[] array, final Object[] array2, final int n) {
-        if (array.length != 8) {
-            if (array.length == 4) {
+    public static void recycleArrays(final int[] hashes, final Object[] values, final int size) {
+        if (hashes.length != 8) {
+            if (hashes.length == 4) {
                 synchronized (ArraySet.class) {
                     if (ArraySet.cache4Size < 10) {
-                        array2[0] = ArraySet.cache4;
-                        array2[1] = array;
-                        for (int i = n - 1; i >= 2; --i) {
-                            array2[i] = null;
+                        values[0] = ArraySet.cache4;
+                        values[1] = hashes;
+                        for (int i = size - 1; i >= 2; --i) {
+                            values[i] = null;
                         }
-                        ArraySet.cache4 = array2;
+                        ArraySet.cache4 = values;
                         ++ArraySet.cache4Size;
                     }
                 }
@@ -150,12 +150,12 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         }
         synchronized (ArraySet.class) {
             if (ArraySet.cache8Size < 10) {
-                array2[0] = ArraySet.cache8;
-                array2[1] = array;
-                for (int j = n - 1; j >= 2; --j) {
-                    array2[j] = null;
+                values[0] = ArraySet.cache8;
+                values[1] = hashes;
+                for (int j = size - 1; j >= 2; --j) {
+                    values[j] = null;
                 }
-                ArraySet.cache8 = array2;
+                ArraySet.cache8 = values;
                 ++ArraySet.cache8Size;
             }
         }
@@ -163,36 +163,36 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     @Override
     public boolean add(final E e) {
-        int n;
+        int hash;
         int indexOfHashed;
         if (e == null) {
-            n = 0;
+            hash = 0;
             indexOfHashed = this.indexOfNull();
         }
         else {
-            n = e.hashCode();
-            indexOfHashed = this.indexOfHashed(e, n);
+            hash = e.hashCode();
+            indexOfHashed = this.indexOfHashed(e, hash);
         }
         if (indexOfHashed >= 0) {
             return false;
         }
-        final int n2 = ~indexOfHashed;
+        final int index = ~indexOfHashed;
         // Growth: under 4 becomes 4, 4 to 7 becomes 8, and 8 or more grows by half (8 to 12, 12 to
         // 18).
         if (this.size >= this.hashes.length) {
-            int n3;
+            int newCapacity;
             if (this.size >= 8) {
-                n3 = (this.size >> 1) + this.size;
+                newCapacity = (this.size >> 1) + this.size;
             }
             else if (this.size >= 4) {
-                n3 = 8;
+                newCapacity = 8;
             }
             else {
-                n3 = 4;
+                newCapacity = 4;
             }
             final int[] hashes = this.hashes;
             final Object[] values = this.values;
-            this.allocate(n3);
+            this.allocate(newCapacity);
             if (this.hashes.length > 0) {
                 System.arraycopy(hashes, 0, this.hashes, 0, hashes.length);
                 System.arraycopy(values, 0, this.values, 0, values.length);
@@ -201,26 +201,26 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             // copy.
             recycleArrays(hashes, values, this.size);
         }
-        // Shifts the tail right to open slot n2 and keep hashes sorted.
-        if (n2 < this.size) {
-            System.arraycopy(this.hashes, n2, this.hashes, n2 + 1, this.size - n2);
-            System.arraycopy(this.values, n2, this.values, n2 + 1, this.size - n2);
+        // Shifts the tail right to open the slot at index and keep hashes sorted.
+        if (index < this.size) {
+            System.arraycopy(this.hashes, index, this.hashes, index + 1, this.size - index);
+            System.arraycopy(this.values, index, this.values, index + 1, this.size - index);
         }
-        this.hashes[n2] = n;
-        this.values[n2] = e;
+        this.hashes[index] = hash;
+        this.values[index] = e;
         ++this.size;
         return true;
     }
 
     @Override
     public boolean addAll(final Collection<? extends E> collection) {
-        boolean b = false;
+        boolean changed = false;
         // Grows once to fit every incoming element. Duplicates can leave capacity unused.
-        final int n = this.size + collection.size();
-        if (this.hashes.length < n) {
+        final int requiredCapacity = this.size + collection.size();
+        if (this.hashes.length < requiredCapacity) {
             final int[] hashes = this.hashes;
             final Object[] values = this.values;
-            this.allocate(n);
+            this.allocate(requiredCapacity);
             if (this.size > 0) {
                 System.arraycopy(hashes, 0, this.hashes, 0, this.size);
                 System.arraycopy(values, 0, this.values, 0, this.size);
@@ -228,17 +228,17 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             recycleArrays(hashes, values, this.size);
         }
         for (final E e : collection) {
-            b |= this.add(e);
+            changed |= this.add(e);
         }
-        return b;
+        return changed;
     }
 
     /**
      * Removing the last element returns the arrays to the cache and switches to the shared empty
      * arrays.
      */
-    public E removeAt(final int n) {
-        final Object o = this.values[n];
+    public E removeAt(final int index) {
+        final Object removed = this.values[index];
         if (this.size <= 1) {
             recycleArrays(this.hashes, this.values, this.size);
             this.hashes = ArraySet.emptyHashes;
@@ -246,38 +246,38 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             this.size = 0;
         }
         else if (this.hashes.length > 8 && this.size < this.hashes.length / 3) {
-            int n2;
+            int newCapacity;
             if (this.size > 8) {
-                n2 = this.size + (this.size >> 1);
+                newCapacity = this.size + (this.size >> 1);
             }
             else {
-                n2 = 8;
+                newCapacity = 8;
             }
             final int[] hashes = this.hashes;
             final Object[] values = this.values;
-            this.allocate(n2);
+            this.allocate(newCapacity);
             // Decremented first so size counts the entries left after removal, which the tail copy
             // uses.
             --this.size;
-            if (n > 0) {
-                System.arraycopy(hashes, 0, this.hashes, 0, n);
-                System.arraycopy(values, 0, this.values, 0, n);
+            if (index > 0) {
+                System.arraycopy(hashes, 0, this.hashes, 0, index);
+                System.arraycopy(values, 0, this.values, 0, index);
             }
-            if (n < this.size) {
-                System.arraycopy(hashes, n + 1, this.hashes, n, this.size - n);
-                System.arraycopy(values, n + 1, this.values, n, this.size - n);
+            if (index < this.size) {
+                System.arraycopy(hashes, index + 1, this.hashes, index, this.size - index);
+                System.arraycopy(values, index + 1, this.values, index, this.size - index);
             }
         }
         else {
             --this.size;
-            if (n < this.size) {
-                System.arraycopy(this.hashes, n + 1, this.hashes, n, this.size - n);
-                System.arraycopy(this.values, n + 1, this.values, n, this.size - n);
+            if (index < this.size) {
+                System.arraycopy(this.hashes, index + 1, this.hashes, index, this.size - index);
+                System.arraycopy(this.values, index + 1, this.values, index, this.size - index);
             }
             // Clears the vacated slot so the removed element is not kept reachable.
             this.values[this.size] = null;
         }
-        return (E)o;
+        return (E)removed;
     }
 
     @Override
@@ -349,11 +349,11 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     public int hashCode() {
         final int[] hashes = this.hashes;
         final int size = this.size;
-        int n = 0;
+        int sum = 0;
         for (int i = 0; i < size; ++i) {
-            n += hashes[i];
+            sum += hashes[i];
         }
-        return n;
+        return sum;
     }
 
     public int indexOf(final Object o) {
@@ -396,26 +396,26 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     @Override
     public boolean removeAll(final Collection<?> collection) {
-        boolean b = false;
+        boolean changed = false;
         for (final Object next : collection) {
-            b |= this.remove(next);
+            changed |= this.remove(next);
         }
-        return b;
+        return changed;
     }
 
     @Override
     public boolean retainAll(final Collection<?> collection) {
         // Walks from the end so the left shift done by removeAt never skips an unvisited element.
-        int n = this.size - 1;
-        boolean b = false;
-        while (n >= 0) {
-            if (!collection.contains(this.values[n])) {
-                this.removeAt(n);
-                b = true;
+        int i = this.size - 1;
+        boolean changed = false;
+        while (i >= 0) {
+            if (!collection.contains(this.values[i])) {
+                this.removeAt(i);
+                changed = true;
             }
-            --n;
+            --i;
         }
-        return b;
+        return changed;
     }
 
     @Override
@@ -473,32 +473,32 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        T[] array2;
+        T[] result;
         if (array.length < this.size) {
-            array2 = (T[])Array.newInstance(array.getClass().getComponentType(), this.size);
+            result = (T[])Array.newInstance(array.getClass().getComponentType(), this.size);
         }
         else {
-            array2 = array;
+            result = array;
         }
-        System.arraycopy(this.values, 0, array2, 0, this.size);
+        System.arraycopy(this.values, 0, result, 0, this.size);
         // When the array is larger, the slot after the last element is set to null, as
         // Collection.toArray requires.
-        if (array2.length > this.size) {
-            array2[this.size] = null;
+        if (result.length > this.size) {
+            result[this.size] = null;
         }
-        return array2;
+        return result;
     }
 
     /**
      * Capacity 0 allocates nothing and uses the shared empty arrays.
      */
-    public ArraySet(final int n) {
-        if (n == 0) {
+    public ArraySet(final int capacity) {
+        if (capacity == 0) {
             this.hashes = ArraySet.emptyHashes;
             this.values = ArraySet.emptyValues;
         }
         else {
-            this.allocate(n);
+            this.allocate(capacity);
         }
         this.size = 0;
     }
