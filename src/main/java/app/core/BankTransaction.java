@@ -46,7 +46,7 @@ public class BankTransaction
 	}
 
 
-	public BankTransaction(int sortIndex, String item1, String item2, String item3, String islem)
+	public BankTransaction(int sortIndex, String amountText, String bookingDate, String referenceText, String accountNumber)
 	{
 		super();
 		IntSettingItem item = new IntSettingItem();
@@ -55,10 +55,10 @@ public class BankTransaction
 
 		this.sortIndex = sortIndex;
 		// Arguments map in order to amount text, booking date, referenceText and accountNumber.
-		setAmountText(item1);
-		setBookingDate(item2);
-		referenceText = item3;
-		this.accountNumber = islem;
+		setAmountText(amountText);
+		setBookingDate(bookingDate);
+		this.referenceText = referenceText;
+		this.accountNumber = accountNumber;
 		// This constructor always sets the caption from a fixed resource string.
 		list4.setCaption(___8.___66(299));
 	}

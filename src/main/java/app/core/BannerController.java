@@ -43,16 +43,16 @@ public class BannerController {
         boolean updatebanner = AppState.settings.bannerEnabled;
         long bannerId = -1;
         try {
-			Banner localBanner = null;
+			Banner banner = null;
 			
 			if (AppState.accountSync.invoiceDao != null) {
-				localBanner = AppState.accountSync.invoiceDao.getBanner();
+				banner = AppState.accountSync.invoiceDao.getBanner();
 			}
 			
-            if (localBanner != null) {
+            if (banner != null) {
                 // The id passes through intValue, so only ids within int range come back
                 // unchanged.
-                bannerId = localBanner.getId().intValue();
+                bannerId = banner.getId().intValue();
             }
 
             // With no cached banner, -1 is compared against the hidden id.
@@ -73,16 +73,16 @@ public class BannerController {
                 int height = size.y;
 
                 ByteArrayInputStream inputStream = null;
-                if (localBanner == null) {
+                if (banner == null) {
                     updatebanner = false;
                 } else {
                     // Landscape (width greater than height) prefers banner2. Otherwise, or when
                     // banner2 is null, banner1 is used.
-                    if (width > height && localBanner.banner2 != null) {
-                        inputStream = new ByteArrayInputStream(localBanner.banner2);
+                    if (width > height && banner.banner2 != null) {
+                        inputStream = new ByteArrayInputStream(banner.banner2);
 
-                    } else if (localBanner.banner1 != null) {
-                        inputStream = new ByteArrayInputStream(localBanner.banner1);
+                    } else if (banner.banner1 != null) {
+                        inputStream = new ByteArrayInputStream(banner.banner1);
                     }
                     if (inputStream == null) {
                         updatebanner = false;
@@ -96,8 +96,8 @@ public class BannerController {
                         }
                         bannerView.setImageBitmap(new BitmapDrawable(fragment.getResources(), inputStream).getBitmap());
 
-                        if (localBanner.getUrl() != null) {
-                            Banner clickBanner = localBanner;
+                        if (banner.getUrl() != null) {
+                            Banner clickBanner = banner;
 
                             bannerView.setOnClickListener(new View.OnClickListener() {
 

@@ -73,7 +73,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 				applyValueTextStyle(dataSet);
 				// apply the text-styling defined by the DataSet
 
-				float rotateYext = Utils.calcTextHeight(valuePaint, ___8.___66(608)) / 2f;
+				float halfTextHeight = Utils.calcTextHeight(valuePaint, ___8.___66(608)) / 2f;
 
 				ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -81,9 +81,9 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 				float phaseX = animator.scaleX;
 
-				PointValue returns = PointValue.obtainCopy(dataSet.getIconsOffset());
-				returns.x = Utils.dpToPx(returns.x);
-				returns.y = Utils.dpToPx(returns.y);
+				PointValue iconsOffset = PointValue.obtainCopy(dataSet.getIconsOffset());
+				iconsOffset.x = Utils.dpToPx(iconsOffset.x);
+				iconsOffset.y = Utils.dpToPx(iconsOffset.y);
 
 				// Reads the buffer directly in steps of four. The bound is scaled by scaleY, so
 				// only part of the bars is labelled during animation.
@@ -92,7 +92,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 					{
 
 						// Vertical centre of the bar, midway between top and bottom.
-						float l = (buffer.values[j + 1] + buffer.values[j + 3]) / 2f;
+						float y = (buffer.values[j + 1] + buffer.values[j + 3]) / 2f;
 						// Once a bar lies past the top bound, the remaining bars are not drawn.
 						if (!this.viewport.isInBoundsTop(buffer.values[j + 1]))
 							break;
@@ -106,16 +106,17 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 						// calculate the correct offset depending on the draw position of the value
 						float valueTextWidth = Utils.calcTextWidth(valuePaint, formattedValue);
-						// With text width 30: x0 is 5 and x1 is -35 when drawBelow is set, and the
-						// reverse otherwise. Values at or above zero use x0, negatives use x1.
-						float x0 = drawBelow ? offset : -(valueTextWidth + offset);
-						float x1 = drawBelow ? -(valueTextWidth + offset) : offset;
+						// With text width 30: positiveOffset is 5 and negativeOffset is -35 when
+						// drawBelow is set, and the reverse otherwise. Values at or above zero use
+						// positiveOffset, negatives use negativeOffset.
+						float positiveOffset = drawBelow ? offset : -(valueTextWidth + offset);
+						float negativeOffset = drawBelow ? -(valueTextWidth + offset) : offset;
 						if (reversed)
 						{
 							// On an inverted axis x' = -x - width, so 5 becomes -35 and -35
 							// becomes 5, swapping the two sides.
-							x0 = -x0 - valueTextWidth;
-							x1 = -x1 - valueTextWidth;
+							positiveOffset = -positiveOffset - valueTextWidth;
+							negativeOffset = -negativeOffset - valueTextWidth;
 						}
 
 						if (dataSet.isDrawValuesEnabled())
@@ -123,8 +124,8 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 							drawValue(c,
 									formattedValue,
-									buffer.values[j + 2] + (val >= 0 ? x0 : x1),
-									l + rotateYext,
+									buffer.values[j + 2] + (val >= 0 ? positiveOffset : negativeOffset),
+									y + halfTextHeight,
 									dataSet.getValueTextColor(j / 4));
 						}
 						if (point.icon != null
@@ -133,9 +134,9 @@ public class BarChartRenderer2 extends BarChartRenderer
 							Drawable icon = point.icon;
 							Utils.drawImage(c,
 									icon,
-									(int) (buffer.values[j + 2] + (val >= 0 ? x0 : x1)
-											+ returns.x),
-									(int) (l + returns.y),
+									(int) (buffer.values[j + 2] + (val >= 0 ? positiveOffset : negativeOffset)
+											+ iconsOffset.x),
+									(int) (y + iconsOffset.y),
 
 									icon.getIntrinsicWidth(),
 									icon.getIntrinsicHeight());
@@ -173,12 +174,12 @@ public class BarChartRenderer2 extends BarChartRenderer
 
 						// calculate the correct offset depending on the draw position of the value
 						float valueTextWidth = Utils.calcTextWidth(valuePaint, formattedValue);
-						float x0 = drawBelow ? offset : -(valueTextWidth + offset);
-						float x1 = drawBelow ? -(valueTextWidth + offset) : offset;
+						float positiveOffset = drawBelow ? offset : -(valueTextWidth + offset);
+						float negativeOffset = drawBelow ? -(valueTextWidth + offset) : offset;
 						if (reversed)
 						{
-							x0 = -x0 - valueTextWidth;
-							x1 = -x1 - valueTextWidth;
+							positiveOffset = -positiveOffset - valueTextWidth;
+							negativeOffset = -negativeOffset - valueTextWidth;
 						}
 
 						if (dataSet.isDrawValuesEnabled())
@@ -187,8 +188,8 @@ public class BarChartRenderer2 extends BarChartRenderer
 							drawValue(c,
 									formattedValue,
 									buffer.values[bufferIndex + 2]
-											+ (point.value >= 0 ? x0 : x1),
-									y + rotateYext,
+											+ (point.value >= 0 ? positiveOffset : negativeOffset),
+									y + halfTextHeight,
 									color);
 						}
 						if (point.icon != null
@@ -199,8 +200,8 @@ public class BarChartRenderer2 extends BarChartRenderer
 							Utils.drawImage(c,
 									icon,
 									(int) (buffer.values[bufferIndex + 2]
-											+ (point.value >= 0 ? x0 : x1) + returns.x),
-									(int) (y + returns.y),
+											+ (point.value >= 0 ? positiveOffset : negativeOffset) + iconsOffset.x),
+									(int) (y + iconsOffset.y),
 
 									icon.getIntrinsicWidth(),
 									icon.getIntrinsicHeight());
@@ -211,7 +212,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 				}
 
 				// Returned to the pool; one copy is taken per data set.
-				PointValue.pool.recycle(returns);
+				PointValue.pool.recycle(iconsOffset);
 			}
 		}
 	}
