@@ -64,25 +64,25 @@ public class CenterSnapHelper extends SnapHelper {
      * center. With start 500, size 200, offset 0 and space 800: 600 - 400 = 200.
      */
     public final int distanceToCenter(View targetView, OrientationHelper helper) {
-        int k = helper.getDecoratedStart(targetView);
-        int i = helper.getDecoratedMeasurement(targetView) / 2;
-        int j = helper.getStartAfterPadding();
-        int m = helper.getTotalSpace() / 2;
-        return i + k - (j + m);
+        int childStart = helper.getDecoratedStart(targetView);
+        int halfChildSize = helper.getDecoratedMeasurement(targetView) / 2;
+        int containerStart = helper.getStartAfterPadding();
+        int halfContainerSize = helper.getTotalSpace() / 2;
+        return halfChildSize + childStart - (containerStart + halfContainerSize);
     }
 
     public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // The cached helper is rebuilt only when a different layout manager is passed.
-        OrientationHelper localHorizontalHelper = this.horizontalHelper;
-        if (localHorizontalHelper == null || localHorizontalHelper.getLayoutManager() != layoutManager) {
+        OrientationHelper helper = this.horizontalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
             this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
     public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        OrientationHelper localVerticalHelper = this.verticalHelper;
-        if (localVerticalHelper == null || localVerticalHelper.getLayoutManager() != layoutManager) {
+        OrientationHelper helper = this.verticalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
             this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
@@ -93,39 +93,39 @@ public class CenterSnapHelper extends SnapHelper {
      * distance.
      */
     public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
-        int i = layoutManager.getChildCount();
-        if (i == 0) {
+        int childCount = layoutManager.getChildCount();
+        if (childCount == 0) {
             return null;
         }
-        int j = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() / 2;
-        int k = Integer.MAX_VALUE;
-        View view2 = null;
-        for (int i2 = 0; i2 < i; ++i2) {
-            int l;
-            View localView1 = layoutManager.getChildAt(i2);
-            l = Math.abs(orientationHelper.getDecoratedStart(localView1) + orientationHelper.getDecoratedMeasurement(localView1) / 2 - j);
+        int center = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() / 2;
+        int minDistance = Integer.MAX_VALUE;
+        View closestChild = null;
+        for (int i = 0; i < childCount; ++i) {
+            int distance;
+            View child = layoutManager.getChildAt(i);
+            distance = Math.abs(orientationHelper.getDecoratedStart(child) + orientationHelper.getDecoratedMeasurement(child) / 2 - center);
             // On a tie the earlier child is kept.
-            if (l >= k) {
+            if (distance >= minDistance) {
                 continue;
             }
-            k = l;
-            view2 = localView1;
+            minDistance = distance;
+            closestChild = child;
         }
-        return view2;
+        return closestChild;
     }
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        int i;
+        int itemCount;
         int j;
         OrientationHelper orientationHelper;
-        View localView4;
+        View child;
         // Closest child at or after the center
-        View localView1 = null;
+        View closestAfterCenter = null;
         // Closest child at or before the center
-        View localView2 = null;
+        View closestBeforeCenter = null;
         // -1 means no target position.
-        if ((i = layoutManager.getItemCount()) == 0) {
+        if ((itemCount = layoutManager.getItemCount()) == 0) {
             return -1;
         }
         if (layoutManager.canScrollVertically()) {
@@ -138,54 +138,54 @@ public class CenterSnapHelper extends SnapHelper {
         if (orientationHelper == null) {
             return -1;
         }
-        int l = layoutManager.getChildCount();
-        View localView3 = null;
-        int n = Integer.MIN_VALUE;
-        int i1 = Integer.MAX_VALUE;
-        for (j = 0; j < l; ++j) {
-            localView4 = layoutManager.getChildAt(j);
-            if (localView4 == null) {
+        int childCount = layoutManager.getChildCount();
+        View fallbackChild = null;
+        int beforeDistance = Integer.MIN_VALUE;
+        int afterDistance = Integer.MAX_VALUE;
+        for (j = 0; j < childCount; ++j) {
+            child = layoutManager.getChildAt(j);
+            if (child == null) {
                 continue;
             }
-            int i2 = this.distanceToCenter(localView4, orientationHelper);
+            int distance = this.distanceToCenter(child, orientationHelper);
             // A child exactly at the center (distance 0) is recorded on both sides.
-            if (i2 <= 0 && i2 > n) {
-                localView2 = localView4;
-                n = i2;
+            if (distance <= 0 && distance > beforeDistance) {
+                closestBeforeCenter = child;
+                beforeDistance = distance;
             }
-            if (i2 < 0 || i2 >= i1) {
+            if (distance < 0 || distance >= afterDistance) {
                 continue;
             }
-            localView1 = localView4;
-            i1 = i2;
+            closestAfterCenter = child;
+            afterDistance = distance;
         }
         // Uses velocityX when scrolling horizontally, otherwise velocityY; only a positive value counts as
         // forward.
         boolean forwardDirection = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
-        if (forwardDirection && (localView1 != null)) {
-            return layoutManager.getPosition(localView1);
+        if (forwardDirection && (closestAfterCenter != null)) {
+            return layoutManager.getPosition(closestAfterCenter);
         }
-        if (!forwardDirection && (localView2 != null)) {
-            return layoutManager.getPosition(localView2);
+        if (!forwardDirection && (closestBeforeCenter != null)) {
+            return layoutManager.getPosition(closestBeforeCenter);
         }
         // If the preferred side has no child, the nearest child on the other side is taken and
         // stepped one position. For a forward fling with only position 4 before the center, the
         // target is 5, or 3 in a reversed layout.
         if (forwardDirection) {
-            localView3 = localView2;
+            fallbackChild = closestBeforeCenter;
         } else {
-            localView3 = localView1;
+            fallbackChild = closestAfterCenter;
         }
-        if (localView3 == null) {
+        if (fallbackChild == null) {
             return -1;
         }
-        int p3 = layoutManager.getPosition(localView3);
-        int p1 = layoutManager.getItemCount();
+        int fallbackPosition = layoutManager.getPosition(fallbackChild);
+        int count = layoutManager.getItemCount();
         boolean reverseLayout = false;
         if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
             // The layout counts as reversed when the scroll vector toward the last position points
             // negative.
-            PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(p1 - 1);
+            PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(count - 1);
             if (vectorForEnd != null && ((vectorForEnd.x < 0.0F) || (vectorForEnd.y < 0.0F))) {
                 reverseLayout = true;
             }
@@ -196,9 +196,9 @@ public class CenterSnapHelper extends SnapHelper {
         if (reverseLayout == forwardDirection) {
             j = -1;
         }
-        j = p3 + j;
+        j = fallbackPosition + j;
         // A step outside 0 to itemCount - 1 gives -1.
-        return (j >= 0 && j < i) ? j : -1;
+        return (j >= 0 && j < itemCount) ? j : -1;
     }
 
     @Override

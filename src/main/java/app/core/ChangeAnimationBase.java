@@ -28,24 +28,24 @@ public abstract class ChangeAnimationBase extends RecyclerView.ItemAnimator {
         if (oldHolder == newHolder) {
             return ((RecyclerItemAnimator) this).animateChangeBounds(oldHolder, fromLeft, fromTop, toLeft, toTop);
         } else {
-            final View view1 = oldHolder.itemView;
+            final View oldView = oldHolder.itemView;
             // Translation and alpha are read before resetAnimation and written back afterwards, so
             // the old view carries on from where a running animation left it.
-            final float fromTranslationX = view1.getTranslationX();
-            final float fromTranslationY = view1.getTranslationY();
-            final float fromAlpha = view1.getAlpha();
+            final float fromTranslationX = oldView.getTranslationX();
+            final float fromTranslationY = oldView.getTranslationY();
+            final float fromAlpha = oldView.getAlpha();
             ((RecyclerItemAnimator) this).prepareAnimation(oldHolder);
-            view1.setTranslationX(fromTranslationX);
-            view1.setTranslationY(fromTranslationY);
-            view1.setAlpha(fromAlpha);
+            oldView.setTranslationX(fromTranslationX);
+            oldView.setTranslationY(fromTranslationY);
+            oldView.setAlpha(fromAlpha);
 
             ((RecyclerItemAnimator) this).prepareAnimation(newHolder);
-            final View view2 = newHolder.itemView;
+            final View newView = newHolder.itemView;
             // Places the new view over the old one's visible position. With fromLeft 0, toLeft 100
             // and an old translation of 10, this gives -90, which puts it 10 px from the start.
-            view2.setTranslationX(-(int) (toLeft - fromLeft - fromTranslationX));
-            view2.setTranslationY(-(int) (toTop - fromTop - fromTranslationY));
-            view2.setAlpha(0);
+            newView.setTranslationX(-(int) (toLeft - fromLeft - fromTranslationX));
+            newView.setTranslationY(-(int) (toTop - fromTop - fromTranslationY));
+            newView.setAlpha(0);
             final RecyclerItemAnimator.ChangeInfo changeInfo = new RecyclerItemAnimator.ChangeInfo(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
             ((RecyclerItemAnimator)this).pendingChanges.add(changeInfo);
             return true;
