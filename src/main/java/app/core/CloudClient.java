@@ -335,7 +335,7 @@ public class CloudClient extends NativeAndroidCloudClient
     }
 
     @Override
-    public QuotaBehaviour QuotaInformation(long l, long l1)
+    public QuotaBehaviour QuotaInformation(long bytesPerDay, long bytesPerMonth)
     {
         // Quota figures are not evaluated; the connector is always told to ignore them.
         return QuotaBehaviour.QuotaBehaviour_Ignore;

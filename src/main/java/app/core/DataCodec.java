@@ -20,10 +20,10 @@ public class DataCodec
     {
       // Only a TAG_ONE child sets value, so value stays null when no such child is present.
       tlvs = new BerTlvNode(pTLVResponse, 0, pTLVResponse.length, 65535);
-      Iterator<BerTlvNode> localIterator = tlvs.children.iterator();
-      while (localIterator.hasNext())
+      Iterator<BerTlvNode> iterator = tlvs.children.iterator();
+      while (iterator.hasNext())
       {
-        BerTlvNode tlv = localIterator.next();
+        BerTlvNode tlv = iterator.next();
         int iTag = tlv.tag;
         String charset = ___8.___66(1600);
         if (iTag == TAG_ONE.value)

@@ -2,8 +2,8 @@ package app.core;
 
 public class DefaultAccountType extends TagInfo
 {
-	public DefaultAccountType(final String s, final int n, final int n2, final ExifDirectory g) {
+	public DefaultAccountType(final String tagName, final int tagId, final int byteCount, final ExifDirectory directory) {
 		// BaseTag.DEFAULT is always passed as the third argument.
-		super(s, n, BaseTag.DEFAULT, n2, g);
+		super(tagName, tagId, BaseTag.DEFAULT, byteCount, directory);
 	}
 }

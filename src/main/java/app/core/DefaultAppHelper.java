@@ -15,7 +15,7 @@ import jersey.repackaged.jsr166e.CompletableFuture;
 public final class DefaultAppHelper {
 
     public interface DialogPresenter {
-        void showDialog(String str, String str2, DialogInterface.OnClickListener onClickListener, String str3, DialogInterface.OnClickListener onClickListener2, DialogInterface.OnCancelListener onCancelListener);
+        void showDialog(String title, String positiveLabel, DialogInterface.OnClickListener positiveAction, String negativeLabel, DialogInterface.OnClickListener negativeAction, DialogInterface.OnCancelListener cancelAction);
     }
 
     /**

@@ -15,12 +15,12 @@ public class DefaultUmsatzTable extends AbstractFormattedSegment {
 	@Override
 	public void readHeader(SegmentReader reader) throws InvalidDataException {
 		// The header holds two records, read in this order: primary account first, then secondary.
-		SimpleRecord2 param = new SimpleRecord2();
-		primaryAccount = param;
-		param.read(reader);
-		param = new SimpleRecord2();
-		secondaryAccount = param;
-		param.read(reader);
+		SimpleRecord2 record = new SimpleRecord2();
+		primaryAccount = record;
+		record.read(reader);
+		record = new SimpleRecord2();
+		secondaryAccount = record;
+		record.read(reader);
 	}
 
 	@SuppressWarnings("unused")

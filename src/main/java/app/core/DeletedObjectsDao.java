@@ -31,9 +31,9 @@ public class DeletedObjectsDao {
 		final List<ProfileDto> deleted = new ArrayList<ProfileDto>();
 		Cursor cursor = null;
 		try {
-			final String[] param = new String[] {String.valueOf(objectType)};
+			final String[] selectionArgs = new String[] {String.valueOf(objectType)};
 			cursor = db.queryWithLimit("deletedobjects", COLUMNS,
-					"object_type=?", param, null, null, null, null);
+					"object_type=?", selectionArgs, null, null, null, null);
 			if (cursor.moveToFirst()) {
 				do {
 					final ProfileDto dbo = readDto(cursor);
@@ -51,9 +51,9 @@ public class DeletedObjectsDao {
 		final List<ProfileDto> deleted = new ArrayList<ProfileDto>();
 		Cursor cursor = null;
 		try {
-			final String[] param = new String[] {String.valueOf(objectType), refUuid};
+			final String[] selectionArgs = new String[] {String.valueOf(objectType), refUuid};
 			cursor = db.queryWithLimit("deletedobjects", COLUMNS,
-					"object_type=? AND ref_uuid=?", param, null, null, null, null);
+					"object_type=? AND ref_uuid=?", selectionArgs, null, null, null, null);
 			if (cursor.moveToFirst()) {
 				do {
 					final ProfileDto dbo = readDto(cursor);
@@ -78,13 +78,13 @@ public class DeletedObjectsDao {
 			// for the object type. An empty list runs no query.
 			final StringBuilder selection = new StringBuilder("object_type=? AND ");
 			final StringBuilder uuids = new StringBuilder("uuid in (");
-			final List<String> param = new ArrayList<String>();
-			param.add(String.valueOf(objectType));
+			final List<String> selectionArgs = new ArrayList<String>();
+			selectionArgs.add(String.valueOf(objectType));
 			int c = 0;
 			for (; c < 50 && p < uuidsToLoad.size(); c++, p++) {
 				uuids.append("?,");
 				// A null entry becomes the text "null" and matches only that literal.
-				param.add(String.valueOf(uuidsToLoad.get(p)));
+				selectionArgs.add(String.valueOf(uuidsToLoad.get(p)));
 			}
 			// Drops the trailing comma. Each batch holds at least one UUID, so the "(" is never
 			// removed.
@@ -92,7 +92,7 @@ public class DeletedObjectsDao {
 			uuids.append(")");
 			selection.append(uuids);
 			final Cursor cursor = db.queryWithLimit("deletedobjects", COLUMNS,
-							selection.toString(), param.toArray(new String[0]), null, null, null, null);
+							selection.toString(), selectionArgs.toArray(new String[0]), null, null, null, null);
 			try {
 				if (cursor.moveToFirst()) {
 					do {

@@ -37,10 +37,10 @@ public class DepotDetailsFragment extends Fragment {
     public static DepotDetailsFragment newInstance(final Context context, final SavingsPosition depotBestand) {
         // onCreate reads the argument under a literal key, so that key and this decoded one must
         // name the same entry.
-        final String arg1 = StringDecoder.decode(292);
+        final String key = StringDecoder.decode(292);
 
         final Bundle args = new Bundle();
-        args.putSerializable(arg1, depotBestand);
+        args.putSerializable(key, depotBestand);
 
         final String className = DepotDetailsFragment.class.getName();
         return (DepotDetailsFragment) Fragment.instantiate(context, className, args);
@@ -53,8 +53,8 @@ public class DepotDetailsFragment extends Fragment {
 
         final Bundle args = getArguments();
 
-        final String arg1 = "DepotBestandDetailsCURRENT_ITEM_KEY";
-        depotItem = (SavingsPosition) args.getSerializable(arg1);
+        final String key = "DepotBestandDetailsCURRENT_ITEM_KEY";
+        depotItem = (SavingsPosition) args.getSerializable(key);
 
         // A copy saved by onSaveInstanceState wins over the argument after recreation, so local
         // changes such as loaded sub-positions are kept.
