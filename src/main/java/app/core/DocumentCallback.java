@@ -6,18 +6,18 @@ import java.util.Map;
  * Receives errors, field values, actions and attach or detach events for document views.
  */
 public interface DocumentCallback {
-    void onError(final CameraError p0);
+    void onError(final CameraError error);
 
-    void setFieldValues(final Map<String, CandidateSelectionRecord> p0);
+    void setFieldValues(final Map<String, CandidateSelectionRecord> fieldValues);
 
-    void onAction(SegmentList2 p0);
+    void onAction(SegmentList2 request);
 
     @Deprecated
-    void onLegacyEvent(LegacyEvent p0);
+    void onLegacyEvent(LegacyEvent event);
 
-    void onAttach(final DocumentView p0, final Tag p1);
+    void onAttach(final DocumentView view, final Tag tag);
 
-    void onDetach(final DocumentView p0);
+    void onDetach(final DocumentView view);
 
     public interface Tag
     {

@@ -31,15 +31,15 @@ public class DocumentSyncManager
   {
     try
     {
-      boolean b = this.documentSynced;
-      KeyValueStore localUMSessionManager = KeyValueStore.getInstance();
-      boolean i = localUMSessionManager.putLongRow("DOCUMENT_LASTSYNC", timestamp,  
-          localUMSessionManager.session);
+      boolean wasSynced = this.documentSynced;
+      KeyValueStore store = KeyValueStore.getInstance();
+      boolean written = store.putLongRow("DOCUMENT_LASTSYNC", timestamp,  
+          store.session);
       // Both flags must hold. Once a write fails, the flag stays false until something else sets
       // it back to true.
-      this.documentSynced = (i & b);
+      this.documentSynced = (written & wasSynced);
     }
-    catch (HinweisException localGlobalException)
+    catch (HinweisException e)
     {
       this.documentSynced = false;
     }
@@ -50,8 +50,8 @@ public class DocumentSyncManager
       if (this.documentSynced) {
     	  AppState.services.cacheDao.pause();
       }
-      CacheDao localDbSession = AppState.services.cacheDao;
-      localDbSession.release();
+      CacheDao dao = AppState.services.cacheDao;
+      dao.release();
     }
 	return this.documentSynced;
   }
@@ -64,11 +64,11 @@ public class DocumentSyncManager
   {
     ArrayList<DocumentRefDtoImpl> pdfs = new ArrayList<DocumentRefDtoImpl>();
     try {
-    	CacheDao localDbSession = AppState.services.cacheDao;
+    	CacheDao dao = AppState.services.cacheDao;
     	
     	// With no open session, a null filter, or a filter equal to ___8.___66(780), an empty list
     	// is returned and no query runs.
-    	if ((localDbSession.session == null) || (filter == null) || (filter.equals(___8.___66(780))))
+    	if ((dao.session == null) || (filter == null) || (filter.equals(___8.___66(780))))
     	{
     	 return pdfs;
     	}
@@ -78,7 +78,7 @@ public class DocumentSyncManager
 		try
 		{
 		  pdfs.addAll(FileTable.queryByAccountAndReference(
-				  localDbSession.session,
+				  dao.session,
 				  accountNo, 
 				  filter));
 		  return pdfs;
@@ -103,7 +103,7 @@ public class DocumentSyncManager
 	  boolean saved = false;
 	  try {
 		  saved = AppState.services.cacheDao.saveDocuments(pdfs, true);
-	  } catch (HinweisException localGlobalException) {
+	  } catch (HinweisException e) {
 			saved = false;
 		}
 	  return saved;

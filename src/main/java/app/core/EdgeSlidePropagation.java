@@ -25,7 +25,7 @@ public class EdgeSlidePropagation extends AttributeReader {
         if (startValues == null && endValues == null) {
             return 0;
         }
-        long j;
+        long duration;
         TransitionValues transitionValues;
         Rect rect = transition.getEpicenter();
         // Direction is -1 when end values are missing or lookupInt of the start values is 0. A
@@ -72,14 +72,14 @@ public class EdgeSlidePropagation extends AttributeReader {
         }
         // Uses the unresolved this.gravity, so START and END must be listed to divide by width.
         // Example: distance 540 over width 1080 gives 0.5.
-        float f = distance / ((float) ((this.gravity == Gravity.LEFT || this.gravity == Gravity.RIGHT || this.gravity == Gravity.START || this.gravity == Gravity.END) ? sceneRoot.getWidth() : sceneRoot.getHeight()));
-        long j2 = transition.getDuration();
+        float fraction = distance / ((float) ((this.gravity == Gravity.LEFT || this.gravity == Gravity.RIGHT || this.gravity == Gravity.START || this.gravity == Gravity.END) ? sceneRoot.getWidth() : sceneRoot.getHeight()));
+        long transitionDuration = transition.getDuration();
         // A negative duration falls back to 300. Example: 300 / 3.0 * 0.5 = 50.
-        if (j2 < 0) {
-            j = 300;
+        if (transitionDuration < 0) {
+            duration = 300;
         } else {
-            j = j2;
+            duration = transitionDuration;
         }
-        return Math.round((((float) (direction * j)) / this.speedFactor) * f);
+        return Math.round((((float) (direction * duration)) / this.speedFactor) * fraction);
     }
 }

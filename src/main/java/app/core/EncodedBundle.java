@@ -146,14 +146,14 @@ public final class EncodedBundle {
             chars5[1] = (char) (chars5[0] ^ 0x7b);
             sb.append(new String(chars5).intern());
             List<byte[]> list = this.byteGroups.get(i);
-            for (int i2 = 0; i2 < list.size(); i2++) {
+            for (int j = 0; j < list.size(); j++) {
                 char[] chars6 = new char[2];
                 chars6[1] = (char) (0xffffbfd1 ^ 0xffffbff3);
                 chars6[0] = (char) (chars6[1] ^ 2);
                 sb.append(new String(chars6).intern());
                 // DEFAULT adds line breaks. Three bytes become four
                 // characters followed by a newline, so long arrays span several lines.
-                sb.append(Base64.encodeToString(list.get(i2), Base64.DEFAULT));
+                sb.append(Base64.encodeToString(list.get(j), Base64.DEFAULT));
                 char[] chars7 = {(char) (0x7dd9 ^ 0x7dfb)};
                 sb.append(new String(chars7).intern());
             }

@@ -92,19 +92,19 @@ public class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawListener
         int expandingHeight = this.listView.translations[1];
         int targetIndex = this.listView.indexOfChild(this.target);
         int lastChild = this.listView.getChildCount();
-        for (int i2 = 0; i2 < lastChild; i2++) {
-            View child2 = this.listView.getChildAt(i2);
+        for (int i = 0; i < lastChild; i++) {
+            View child = this.listView.getChildAt(i);
             // Children with saved bounds get those bounds back and lose their transient state. All
             // other children are offset by the computed translations.
-            int[] tops = (int[]) this.savedTops.get(child2);
+            int[] tops = (int[]) this.savedTops.get(child);
             if (tops != null) {
-                child2.setTop(tops[0]);
-                child2.setBottom(tops[1]);
-                ViewAnimations.setHasTransientState(child2, false);
+                child.setTop(tops[0]);
+                child.setBottom(tops[1]);
+                ViewAnimations.setHasTransientState(child, false);
             } else {
-                int diff = i2 > targetIndex ? expandingHeight : -requiredHeight;
-                child2.setTop(child2.getTop() + diff);
-                child2.setBottom(child2.getBottom() + diff);
+                int diff = i > targetIndex ? expandingHeight : -requiredHeight;
+                child.setTop(child.getTop() + diff);
+                child.setBottom(child.getBottom() + diff);
             }
         }
         final View headerView = this.target.findViewById(this.listView.expandingLayoutId);
@@ -112,12 +112,12 @@ public class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawListener
         int firstUnexpandedChild = 0;
         int animationStartBottom = lastChild;
         while (firstUnexpandedChild < animationStartBottom) {
-            View child3 = this.listView.getChildAt(firstUnexpandedChild);
-            if (child3 != this.target) {
+            View child = this.listView.getChildAt(firstUnexpandedChild);
+            if (child != this.target) {
                 // Each animator starts from the offset applied above, so children appear unmoved
                 // when the animation begins.
                 float translation = firstUnexpandedChild > targetIndex ? -expandingHeight : requiredHeight;
-                animations.add(ExpandingListView.createAnimator(this.listView, child3, translation, translation));
+                animations.add(ExpandingListView.createAnimator(this.listView, child, translation, translation));
             }
             firstUnexpandedChild++;
         }
