@@ -126,12 +126,12 @@ public class FragmentRegistry {
 					chars[24] = (char) (chars[25] ^ 0xa);
 					chars[30] = (char) (chars[1] ^ 0x49);
 					String s = new String(chars).intern();
-					String s3 = FragmentWho.of(fragment);
+					String who = FragmentWho.of(fragment);
 					char[] chars3 = new char[3];
 					chars3[0] = (char) (0xffff9819 ^ 0xffff9830);
 					chars3[2] = (char) (chars3[0] ^ 9);
 					chars3[1] = (char) (chars3[0] ^ 0x13);
-					String message = s + s3 + new String(chars3).intern() + fragment;
+					String message = s + who + new String(chars3).intern() + fragment;
 				}
             }
             return arrayList;
