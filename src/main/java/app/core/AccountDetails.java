@@ -25,25 +25,25 @@ public interface AccountDetails extends ExtraValuesDto {
 
     String getOwner();
 
-    void setAccountNumber(String str);
+    void setAccountNumber(String accountNumber);
 
-    void setBankCode(String str);
+    void setBankCode(String bankCode);
 
-    void setCurrency(String str);
+    void setCurrency(String currency);
 
-    void setDescription(String str);
+    void setDescription(String description);
 
-    void setLimit(Long l);
+    void setLimit(Long limit);
 
-    void setNote(String str);
+    void setNote(String note);
 
-    void setOwner(String str);
+    void setOwner(String owner);
 
-    void setSortOrderValue(Long l);
+    void setSortOrderValue(Long sortOrderValue);
 
-    void setTimestamp(Long l);
+    void setTimestamp(Long timestamp);
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     String getAccountUuid();
 }

@@ -17,35 +17,35 @@ public class AccountDto6 extends DtoBase implements AccountInterface {
     public Boolean visible;
 
     @Override
-    public void setBic(String str) {
+    public void setBic(String bic) {
         // The previous value must be passed before the field is overwritten, so the assignment
         // must stay after this call.
-        super.handleLastChangeRequest(this.bic, str);
-        this.bic = str;
+        super.handleLastChangeRequest(this.bic, bic);
+        this.bic = bic;
     }
 
     @Override
-    public void setLabel(String str) {
-        super.handleLastChangeRequest(this.label, str);
-        this.label = str;
+    public void setLabel(String label) {
+        super.handleLastChangeRequest(this.label, label);
+        this.label = label;
     }
 
     @Override
-    public void setType(String str) {
-        super.handleLastChangeRequest(this.type, str);
-        this.type = str;
+    public void setType(String type) {
+        super.handleLastChangeRequest(this.type, type);
+        this.type = type;
     }
 
     @Override
-    public void setLocked(Boolean bool) {
-        super.handleLastChangeRequest(this.locked, bool);
-        this.locked = bool;
+    public void setLocked(Boolean locked) {
+        super.handleLastChangeRequest(this.locked, locked);
+        this.locked = locked;
     }
 
     @Override
-    public void setVisible(Boolean bool) {
-        super.handleLastChangeRequest(this.visible, bool);
-        this.visible = bool;
+    public void setVisible(Boolean visible) {
+        super.handleLastChangeRequest(this.visible, visible);
+        this.visible = visible;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class AccountDto6 extends DtoBase implements AccountInterface {
     }
 
     @Override
-    public void setActive(Boolean bool) {
-        super.handleLastChangeRequest(this.active, bool);
-        this.active = bool;
+    public void setActive(Boolean active) {
+        super.handleLastChangeRequest(this.active, active);
+        this.active = active;
     }
 
     @Override
@@ -98,9 +98,9 @@ public class AccountDto6 extends DtoBase implements AccountInterface {
     }
 
     @Override
-    public void setIban(String str) {
-        super.handleLastChangeRequest(this.iban, str);
-        this.iban = str;
+    public void setIban(String iban) {
+        super.handleLastChangeRequest(this.iban, iban);
+        this.iban = iban;
     }
 
     public String body;

@@ -6,15 +6,15 @@ import com.jaldavik.mobile.android.banking.api.IBaseDto;
  * A push notification item as the cloud sync exchanges it: type, label, IBAN, BIC and its active, visible and locked flags.
  */
 public interface AccountInterface extends IBaseDto {
-    void setBic(String str);
+    void setBic(String bic);
 
-    void setLabel(String str);
+    void setLabel(String label);
 
-    void setType(String str);
+    void setType(String type);
 
-    void setLocked(Boolean bool);
+    void setLocked(Boolean locked);
 
-    void setVisible(Boolean bool);
+    void setVisible(Boolean visible);
 
     Boolean getVisible();
 
@@ -24,7 +24,7 @@ public interface AccountInterface extends IBaseDto {
 
     Boolean getLocked();
 
-    void setActive(Boolean bool);
+    void setActive(Boolean active);
 
     String getBic();
 
@@ -32,7 +32,7 @@ public interface AccountInterface extends IBaseDto {
 
     String getIban();
 
-    void setIban(String str);
+    void setIban(String iban);
 
     String getBody();
 
