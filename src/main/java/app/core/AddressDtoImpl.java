@@ -18,18 +18,18 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	public String name;
 	
 	@Override
-	public void setName(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setName(String name) {
+		if (name != null && name.length() == 0) {
+			name = null;
 		}
-		trackChange(AccountTypeCodes.credit, this.name, str);
-		this.name = str;
+		trackChange(AccountTypeCodes.credit, this.name, name);
+		this.name = name;
 	}
 
 	@Override
-	public void setCountryName(String str) {
-		trackChange(AccountTypeCodes.credit, countryName, str);
-		countryName = str;
+	public void setCountryName(String countryName) {
+		trackChange(AccountTypeCodes.credit, this.countryName, countryName);
+		this.countryName = countryName;
 	}
 
 	@Override
@@ -38,12 +38,12 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setStreet(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setStreet(String street) {
+		if (street != null && street.length() == 0) {
+			street = null;
 		}
-		trackChange(AccountTypeCodes.credit, street, str);
-		street = str;
+		trackChange(AccountTypeCodes.credit, this.street, street);
+		this.street = street;
 	}
 
 	@Override
@@ -52,12 +52,12 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setRegion(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setRegion(String region) {
+		if (region != null && region.length() == 0) {
+			region = null;
 		}
-		trackChange(AccountTypeCodes.credit, region, str);
-		region = str;
+		trackChange(AccountTypeCodes.credit, this.region, region);
+		this.region = region;
 	}
 
 	@Override
@@ -81,12 +81,12 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setHouseNumber(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setHouseNumber(String houseNumber) {
+		if (houseNumber != null && houseNumber.length() == 0) {
+			houseNumber = null;
 		}
-		trackChange(AccountTypeCodes.credit, houseNumber, str);
-		houseNumber = str;
+		trackChange(AccountTypeCodes.credit, this.houseNumber, houseNumber);
+		this.houseNumber = houseNumber;
 	}
 
 	@Override
@@ -105,30 +105,30 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setRemoteId(Long l) {
-		trackChange(AccountTypeCodes.credit, this.remoteId, l);
-		this.remoteId = l;
+	public void setRemoteId(Long remoteId) {
+		trackChange(AccountTypeCodes.credit, this.remoteId, remoteId);
+		this.remoteId = remoteId;
 	}
 
 	@Override
-	public void setLocalId(Long l) {
-		trackChange(AccountTypeCodes.credit, localId, l);
-		localId = l;
+	public void setLocalId(Long localId) {
+		trackChange(AccountTypeCodes.credit, this.localId, localId);
+		this.localId = localId;
 	}
 
 	@Override
-	public void setPostalCode(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setPostalCode(String postalCode) {
+		if (postalCode != null && postalCode.length() == 0) {
+			postalCode = null;
 		}
-		trackChange(AccountTypeCodes.credit, postalCode, str);
-		postalCode = str;
+		trackChange(AccountTypeCodes.credit, this.postalCode, postalCode);
+		this.postalCode = postalCode;
 	}
 
 	@Override
-	public void setPrimary(Boolean bl) {
-		trackChange(AccountTypeCodes.credit, primary, bl);
-		primary = bl;
+	public void setPrimary(Boolean primary) {
+		trackChange(AccountTypeCodes.credit, this.primary, primary);
+		this.primary = primary;
 	}
 
 	@Override
@@ -137,12 +137,12 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setCity(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setCity(String city) {
+		if (city != null && city.length() == 0) {
+			city = null;
 		}
-		trackChange(AccountTypeCodes.credit, city, str);
-		city = str;
+		trackChange(AccountTypeCodes.credit, this.city, city);
+		this.city = city;
 	}
 
 	@Override
@@ -157,12 +157,12 @@ public class AddressDtoImpl extends AddressBase implements ProfileData {
 	}
 
 	@Override
-	public void setNameAddition(String str) {
-		if (str != null && str.length() == 0) {
-			str = null;
+	public void setNameAddition(String nameAddition) {
+		if (nameAddition != null && nameAddition.length() == 0) {
+			nameAddition = null;
 		}
-		trackChange(AccountTypeCodes.credit, nameAddition, str);
-		nameAddition = str;
+		trackChange(AccountTypeCodes.credit, this.nameAddition, nameAddition);
+		this.nameAddition = nameAddition;
 	}
 
 	@Override
