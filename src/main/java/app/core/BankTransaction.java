@@ -185,16 +185,16 @@ public class BankTransaction
 	}
 
 
-	public void setMemo(String item)
+	public void setMemo(String memo)
 	{
-		this.memo2 = item;
+		this.memo2 = memo;
 	}
 
 
-	public void setRecipient(String item)
+	public void setRecipient(String recipient)
 	{
 		// setRecipient and setCounterparty write the same field.
-		this.counterparty = item;
+		this.counterparty = recipient;
 	}
 
 
@@ -224,29 +224,29 @@ public class BankTransaction
 	}
 
 	@Override
-	public void setDescription(String item)
+	public void setDescription(String description)
 	{
 		IntSettingItem item4 = list4;
 		// Listeners are notified with the old and new values before the field changes.
-		item4.firePropertyChange(AccountTypeCodes.camt, item4.description, item);
-		item4.description = item;
+		item4.firePropertyChange(AccountTypeCodes.camt, item4.description, description);
+		item4.description = description;
 	}
 
 
-	public void setPurpose(String item)
+	public void setPurpose(String purpose)
 	{
-		this.purpose = item;
+		this.purpose = purpose;
 	}
 
 
-	public void setMandateReference(String item)
+	public void setMandateReference(String mandateReference)
 	{
 	}
 
 
-	public void setCounterparty(String item)
+	public void setCounterparty(String counterparty)
 	{
-		this.counterparty = item;
+		this.counterparty = counterparty;
 	}
 
 
@@ -256,21 +256,21 @@ public class BankTransaction
 	}
 
 
-	public void setReference(String item)
+	public void setReference(String reference)
 	{
-		this.reference = item;
+		this.reference = reference;
 	}
 
 
-	public void setBookingText(String item)
+	public void setBookingText(String bookingText)
 	{
-		this.bookingText = item;
+		this.bookingText = bookingText;
 	}
 
 
-	public void setAccountNumber3(String item)
+	public void setAccountNumber3(String accountNumber)
 	{
-		this.accountNumber = item;
+		this.accountNumber = accountNumber;
 	}
 
 	public String getAccountNumber3()
@@ -285,22 +285,22 @@ public class BankTransaction
 	}
 
 
-	public void setTextKey(String item)
+	public void setTextKey(String textKey)
 	{
 	}
 
 
-	public void setBic(String item)
+	public void setBic(String bic)
 	{
 	}
 
 
-	public void setIban(String item)
+	public void setIban(String iban)
 	{
 	}
 
 
-	public void setChequeNumber(String item)
+	public void setChequeNumber(String chequeNumber)
 	{
 	}
 
@@ -319,7 +319,7 @@ public class BankTransaction
 	}
 
 
-	public void setPurposeCode(String item)
+	public void setPurposeCode(String purposeCode)
 	{
 	}
 
@@ -329,23 +329,23 @@ public class BankTransaction
 	}
 
 
-	public void setPrimaNota(String item)
+	public void setPrimaNota(String primaNota)
 	{
 	}
 
 
-	public void setCustomerReference(String item)
+	public void setCustomerReference(String customerReference)
 	{
 	}
 
 
 	@Override
-	public void setCurrency(String item)
+	public void setCurrency(String currency)
 	{
 	}
 
 
-	public void setUltimateCreditor(String item)
+	public void setUltimateCreditor(String ultimateCreditor)
 	{
 	}
 
@@ -392,7 +392,7 @@ public class BankTransaction
 	}
 
 
-	public void setCategory(String type)
+	public void setCategory(String category)
 	{
 	}
 
@@ -415,17 +415,17 @@ public class BankTransaction
 	}
 
 
-	public void setBatchReference(String type)
+	public void setBatchReference(String batchReference)
 	{
 	}
 
 
-	public void setCreditorId(String type)
+	public void setCreditorId(String creditorId)
 	{
 	}
 
 
-	public void setEndToEndReference(String type)
+	public void setEndToEndReference(String endToEndReference)
 	{
 	}
 
@@ -440,7 +440,7 @@ public class BankTransaction
 	}
 
 	@Override
-	public void setStatus(String item)
+	public void setStatus(String status)
 	{
 	}
 
@@ -463,7 +463,7 @@ public class BankTransaction
 	}
 
 
-	public void setUltimateDebtor(String s)
+	public void setUltimateDebtor(String ultimateDebtor)
 	{
 	}
 
@@ -474,7 +474,7 @@ public class BankTransaction
 	}
 
 
-	public void setChargeAmount(String s)
+	public void setChargeAmount(String chargeAmount)
 	{
 	}
 
