@@ -121,7 +121,7 @@ public class CloudDisconnectFragment extends BaseFragment implements ReportCallb
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
     }
 
     @Override

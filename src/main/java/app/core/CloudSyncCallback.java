@@ -20,8 +20,8 @@ public class CloudSyncCallback implements ReportCallback {
     }
 
     @Override
-    public void onMessage(String str) {
-        dialogHelper.showProgress(str);
+    public void onMessage(String message) {
+        dialogHelper.showProgress(message);
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.io.UnsupportedEncodingException;
 import app.nativebridge.___8;
 
 public class CommentSegment extends AppSegment {
-    public CommentSegment(int i, byte[] bArr) {
-        super(i, bArr);
+    public CommentSegment(int marker, byte[] bytes) {
+        super(marker, bytes);
     }
 
     @Override

@@ -6,10 +6,10 @@ package app.core;
 public class ConfigException2 extends Exception {
 
 	/**
-	 * @param str
+	 * @param message
 	 *            Detail message
 	 */
-	public ConfigException2(String str) {
-		super(str);
+	public ConfigException2(String message) {
+		super(message);
 	}
 }

@@ -17,17 +17,17 @@ public class ContextHelper {
      * Always reports true; a failure from startActivities propagates as an exception, not as a
      * false result.
      */
-    public static boolean startActivitiesCompat(Context context, Intent[] intentArr, Bundle bundle) {
-        context.startActivities(intentArr, bundle);
+    public static boolean startActivitiesCompat(Context context, Intent[] intents, Bundle options) {
+        context.startActivities(intents, options);
         return true;
     }
 
-    public static File[] getExternalFilesDirsCompat(Context context, String str) {
-        return context.getExternalFilesDirs(str);
+    public static File[] getExternalFilesDirsCompat(Context context, String type) {
+        return context.getExternalFilesDirs(type);
     }
 
-    public static Drawable getDrawableCompat(Context context, int i) {
-        return context.getDrawable(i);
+    public static Drawable getDrawableCompat(Context context, int id) {
+        return context.getDrawable(id);
     }
 
     /**
@@ -40,11 +40,11 @@ public class ContextHelper {
     /**
      * From API 23 the context resolves the color itself; older releases go through Resources.
      */
-    public static int getColorCompat(Context context, int i) {
+    public static int getColorCompat(Context context, int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return context.getColor(i);
+            return context.getColor(id);
         }
-        return context.getResources().getColor(i);
+        return context.getResources().getColor(id);
     }
 
     public static File[] getExternalCacheDirsCompat(Context context) {
@@ -55,20 +55,20 @@ public class ContextHelper {
         return context.getNoBackupFilesDir();
     }
 
-    public static ColorStateList getColorStateListCompat(Context context, int i) {
+    public static ColorStateList getColorStateListCompat(Context context, int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return context.getColorStateList(i);
+            return context.getColorStateList(id);
         }
-        return context.getResources().getColorStateList(i);
+        return context.getResources().getColorStateList(id);
     }
 
     /**
      * Checks against this process's own pid and uid. A null permission throws
      * IllegalArgumentException instead of returning a result.
      */
-    public static int checkSelfPermissionCompat(Context context, String str) {
-        if (str != null) {
-            return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
+    public static int checkSelfPermissionCompat(Context context, String permission) {
+        if (permission != null) {
+            return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
         // a null permission is rejected
         char[] cs = new char[18];

@@ -69,17 +69,17 @@ public class FragmentRegistry {
     }
 
     public List<Fragment> getAllFragments() {
-        List<Fragment> emptyList;
+        List<Fragment> snapshot;
         // Empty gives a shared immutable list; otherwise a snapshot copy, so callers can iterate
         // while the list changes.
         if (fragments.isEmpty()) {
-            emptyList = Collections.emptyList();
-            return emptyList;
+            snapshot = Collections.emptyList();
+            return snapshot;
         }
         synchronized (fragments) {
-            emptyList = new ArrayList<Fragment>(fragments);
+            snapshot = new ArrayList<Fragment>(fragments);
         }
-        return emptyList;
+        return snapshot;
     }
 
     public ArrayList<String> getFragmentIds() {
@@ -88,10 +88,10 @@ public class FragmentRegistry {
             if (fragments.isEmpty()) {
                 return null;
             }
-            ArrayList<String> arrayList = new ArrayList<String>(fragments.size());
+            ArrayList<String> ids = new ArrayList<String>(fragments.size());
             for (Fragment fragment : fragments) {
-                String str = FragmentWho.of(fragment);
-                arrayList.add(str);
+                String id = FragmentWho.of(fragment);
+                ids.add(id);
                 if (FragmentManager.isLoggingEnabled(2)) {
 					char[] chars = new char[31];
 					chars[4] = (char) (0x71fa ^ 0x71bb);
@@ -134,45 +134,45 @@ public class FragmentRegistry {
 					String message = s + who + new String(chars3).intern() + fragment;
 				}
             }
-            return arrayList;
+            return ids;
         }
     }
 
     public List<Fragment> getActiveFragments() {
-        List<Fragment> arrayList = new ArrayList<Fragment>();
+        List<Fragment> active = new ArrayList<Fragment>();
         // A null state entry yields a null element, so the result can hold nulls; order follows
         // the HashMap.
-        for (FragmentStateEntry bp : fragmentStates.values()) {
-            if (bp != null) {
-                arrayList.add(bp.fragment);
+        for (FragmentStateEntry entry : fragmentStates.values()) {
+            if (entry != null) {
+                active.add(entry.fragment);
             } else {
-                arrayList.add(null);
+                active.add(null);
             }
         }
-        return arrayList;
+        return active;
     }
 
-    public void setStateIndex(int i) {
-        // Every non-null state entry ends with managerState i, whether or not its fragment is in
-        // the added list.
+    public void setStateIndex(int state) {
+        // Every non-null state entry ends with managerState state, whether or not its fragment is
+        // in the added list.
         for (Fragment fragment : fragments) {
-            FragmentStateEntry bp = fragmentStates.get(FragmentWho.of(fragment));
-            if (bp != null) {
-                bp.managerState = i;
+            FragmentStateEntry entry = fragmentStates.get(FragmentWho.of(fragment));
+            if (entry != null) {
+                entry.managerState = state;
             }
         }
-        for (FragmentStateEntry bp2 : fragmentStates.values()) {
-            if (bp2 != null) {
-                bp2.managerState = i;
+        for (FragmentStateEntry entry : fragmentStates.values()) {
+            if (entry != null) {
+                entry.managerState = state;
             }
         }
     }
 
-    public Fragment findFragment(String str) {
+    public Fragment findFragment(String who) {
         // Returns null both for an unknown id and for an id mapped to a null entry.
-        FragmentStateEntry bp = fragmentStates.get(str);
-        if (bp != null) {
-            return bp.fragment;
+        FragmentStateEntry entry = fragmentStates.get(who);
+        if (entry != null) {
+            return entry.fragment;
         }
         return null;
     }
@@ -182,9 +182,9 @@ public class FragmentRegistry {
         fragmentStates.values().removeAll(Collections.singleton(null));
     }
 
-    public boolean containsFragment(String str) {
+    public boolean containsFragment(String who) {
         // True even when the id maps to a null entry, unlike findFragment.
-        return fragmentStates.containsKey(str);
+        return fragmentStates.containsKey(who);
     }
 	
 	
