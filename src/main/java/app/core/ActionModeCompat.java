@@ -47,13 +47,13 @@ public abstract class ActionModeCompat {
 
     public abstract void setCustomView(View view);
 
-    public abstract void setSubtitle(CharSequence charSequence);
+    public abstract void setSubtitle(CharSequence subtitle);
 
-    public abstract void setSubtitleRes(int i);
+    public abstract void setSubtitleRes(int resId);
 
-    public abstract void setTitle(CharSequence charSequence);
+    public abstract void setTitle(CharSequence title);
 
-    public abstract void setTitleOptional(boolean z);
+    public abstract void setTitleOptional(boolean titleOptional);
 
-    public abstract void setTitleRes(int i);
+    public abstract void setTitleRes(int resId);
 }

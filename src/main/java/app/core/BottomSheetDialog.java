@@ -68,7 +68,7 @@ public class BottomSheetDialog extends DelegatingDialog {
             }
 
             @Override
-            public void onSlide(View bottomSheet, float f2) {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
         };
         // Only the sheet is drawn.
@@ -128,8 +128,8 @@ public class BottomSheetDialog extends DelegatingDialog {
         });
         ViewAnimations.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View f, AccessibilityNodeInfoCompat infoCompat) {
-                super.onInitializeAccessibilityNodeInfo(f, infoCompat);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat infoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, infoCompat);
                 if (BottomSheetDialog.this.cancelable) {
                     // This action id is offered here and handled in performAccessibilityAction, in
                     // both places only while the dialog is cancelable.

@@ -43,9 +43,9 @@ public class CandidateSelectionRecord extends VisionBoxValue {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order must match the Parcel constructor: base fields, then id, then the typed list.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.id);
         parcel.writeTypedList(this.candidates);
     }

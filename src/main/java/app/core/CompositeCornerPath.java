@@ -17,9 +17,9 @@ public class CompositeCornerPath extends Canvas2.CornerPath {
    }
 
    @Override
-   public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int i, Canvas canvas) {
+   public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
       // Each child path is drawn with the matrix stored at construction, not the one passed in.
       // The Canvas2 constructor argument is not kept.
-      for (Canvas2.CornerPath path : paths) path.draw(this.matrix, shadowRenderer, i, canvas);
+      for (Canvas2.CornerPath path : paths) path.draw(this.matrix, shadowRenderer, shadowElevation, canvas);
    }
 }

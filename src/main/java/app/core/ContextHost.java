@@ -11,15 +11,15 @@ import android.view.View;
 public interface ContextHost {
     boolean addSlot(FragmentSlots.Slot slot);
 
-    default Drawable getIcon(int i) {
-        return getTabIcon(i);
+    default Drawable getIcon(int resId) {
+        return getTabIcon(resId);
     }
 
     Drawable getTabIcon(int resId);
 
     void removeSlot(FragmentSlots.Slot slot);
 
-    <T extends View> T findViewById(int i);
+    <T extends View> T findViewById(int id);
 
     Context getContext();
 

@@ -14,10 +14,10 @@ public class DateAxisFormatter2 extends ValueFormatter {
     }
 
     @Override
-    public String formatValue(float f) {
+    public String formatValue(float value) {
         // Axis values are seconds and Date takes milliseconds. For example, 86400f becomes
         // 86400000 ms.
-        this.date.setTime(((long) f) * 1000);
+        this.date.setTime(((long) value) * 1000);
         return SimpleDateFormat.getDateInstance().format(this.date);
     }
 }
