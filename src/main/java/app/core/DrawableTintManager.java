@@ -79,23 +79,23 @@ public final class DrawableTintManager
              * Linear scan of the array. An empty array gives false, and a repeated id gives the
              * same result as a single one.
              */
-            public final boolean containsId(int ids[], int i)
+            public final boolean containsId(int ids[], int id)
             {
-                int k = ids.length;
-                boolean flag = false;
-                for(int j = 0; j < k; j++)
-                    if(ids[j] == i)
-                        flag = true;
+                int count = ids.length;
+                boolean found = false;
+                for(int j = 0; j < count; j++)
+                    if(ids[j] == id)
+                        found = true;
 
-                return flag;
+                return found;
             }
 
             /**
              * Builds the state list for button backgrounds. ColorStateList uses the first entry
              * that matches, so disabled must come before pressed and focused. The empty state must
-             * stay last as the fallback, and it carries the base colour i.
+             * stay last as the fallback, and it carries baseColor.
              */
-            public final ColorStateList createDefaultColorStateList(Context context, int i)
+            public final ColorStateList createDefaultColorStateList(Context context, int baseColor)
             {
                 int states[][] = new int[4][];
                 int colors[] = new int[4];
@@ -104,11 +104,11 @@ public final class DrawableTintManager
                 states[0] = ColorStateUtils.STATE_DISABLED;
                 colors[0] = disabledColor;
                 states[1] = ColorStateUtils.STATE_PRESSED;
-                colors[1] = ColorUtils.compositeColors(highlightColor, i);
+                colors[1] = ColorUtils.compositeColors(highlightColor, baseColor);
                 states[2] = ColorStateUtils.STATE_FOCUSED;
-                colors[2] = ColorUtils.compositeColors(highlightColor, i);
+                colors[2] = ColorUtils.compositeColors(highlightColor, baseColor);
                 states[3] = ColorStateUtils.EMPTY_STATE;
-                colors[3] = i;
+                colors[3] = baseColor;
                 return new ColorStateList(states, colors);
             }
 
@@ -116,24 +116,24 @@ public final class DrawableTintManager
              * mutate() gives the drawable its own state so the filter does not reach other
              * drawables that share it. This happens only when canSafelyMutateDrawable returns true.
              */
-            public final void applyTint(Drawable drawable, int i, android.graphics.PorterDuff.Mode mode)
+            public final void applyTint(Drawable drawable, int color, android.graphics.PorterDuff.Mode mode)
             {
                 if(DrawableUtils.canSafelyMutateDrawable(drawable))
                     drawable = drawable.mutate();
                 // A null mode falls back to tintMode.
-                drawable.setColorFilter(getTintFilter(i, mode != null ? mode : tintMode));
+                drawable.setColorFilter(getTintFilter(color, mode != null ? mode : tintMode));
             }
 
             /**
              * Ids that match no rule return null, meaning no tint list is applied.
              */
-            public ColorStateList getTintList(Context context, int i)
+            public ColorStateList getTintList(Context context, int resId)
             {
-                if(i == DrawableIds.abc_edit_text_material)
+                if(resId == DrawableIds.abc_edit_text_material)
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_edittext);
-                if(i == DrawableIds.abc_switch_track_mtrl_alpha)
+                if(resId == DrawableIds.abc_switch_track_mtrl_alpha)
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_switch_track);
-                if(i == DrawableIds.abc_switch_thumb_material)
+                if(resId == DrawableIds.abc_switch_thumb_material)
                 {
                     int states[][] = new int[3][];
                     int colors[] = new int[3];
@@ -160,23 +160,23 @@ public final class DrawableTintManager
                     }
                     return new ColorStateList(states, colors);
                 }
-                if(i == DrawableIds.abc_btn_default_mtrl_shape)
+                if(resId == DrawableIds.abc_btn_default_mtrl_shape)
                     return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, R.attr.colorButtonNormal));
                 // A base of 0 makes the resting state fully transparent, while pressed and focused
                 // still get the highlight.
-                if(i == DrawableIds.abc_btn_borderless_material)
+                if(resId == DrawableIds.abc_btn_borderless_material)
                     return createDefaultColorStateList(context, 0);
-                if(i == DrawableIds.abc_btn_colored_material)
+                if(resId == DrawableIds.abc_btn_colored_material)
                     return createDefaultColorStateList(context, ColorStateUtils.resolveColor(context, R.attr.colorAccent));
-                if(i == DrawableIds.abc_spinner_mtrl_am_alpha || i == DrawableIds.abc_spinner_textfield_background_material)
+                if(resId == DrawableIds.abc_spinner_mtrl_am_alpha || resId == DrawableIds.abc_spinner_textfield_background_material)
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_spinner);
-                if(containsId(iconIds, i))
+                if(containsId(iconIds, resId))
                     return ColorStateUtils.resolveColorStateList(context, R.attr.colorControlNormal);
-                if(containsId(tabIds, i))
+                if(containsId(tabIds, resId))
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_default);
-                if(containsId(checkIds, i))
+                if(containsId(checkIds, resId))
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_btn_checkable);
-                if(i == DrawableIds.abc_seekbar_thumb_material)
+                if(resId == DrawableIds.abc_seekbar_thumb_material)
                     return ResourceCompat.getColorStateList(context, ColorIds.abc_tint_seek_thumb);
                 else
                     return null;
@@ -196,9 +196,9 @@ public final class DrawableTintManager
     /**
      * Static and synchronized on the class, so it uses the same lock as getInstance.
      */
-    public static synchronized PorterDuffColorFilter getTintFilter(int i, android.graphics.PorterDuff.Mode mode)
+    public static synchronized PorterDuffColorFilter getTintFilter(int color, android.graphics.PorterDuff.Mode mode)
     {
-        return ResourceManager.getTintFilter(i, mode);
+        return ResourceManager.getTintFilter(color, mode);
     }
 
     public static void tintDrawable(Drawable drawable, TintInfo tint, int state[])
@@ -215,19 +215,19 @@ public final class DrawableTintManager
         resourceManager.clearCaches(context);
     }
 
-    public synchronized Drawable getDrawable(Context context, int i)
+    public synchronized Drawable getDrawable(Context context, int resId)
     {
-        return resourceManager.getDrawable(context, i);
+        return resourceManager.getDrawable(context, resId);
     }
 
-    public synchronized Drawable getDrawableIfKnown(Context context, int i, boolean flag)
+    public synchronized Drawable getDrawableIfKnown(Context context, int resId, boolean knownOnly)
     {
-        return resourceManager.getDrawableIfKnown(context, i, flag);
+        return resourceManager.getDrawableIfKnown(context, resId, knownOnly);
     }
 
-    public synchronized ColorStateList getTintList(Context context, int i)
+    public synchronized ColorStateList getTintList(Context context, int resId)
     {
-        return resourceManager.getTintList(context, i);
+        return resourceManager.getTintList(context, resId);
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 public abstract class FontRequestCallback {
     public abstract void onFontRetrieved(Typeface typeface);
 
-    public abstract void onFontRequestFailed(int i);
+    public abstract void onFontRequestFailed(int reason);
 
     /**
      * Both dispatch methods post rather than call, so the subclass callback never runs inside
@@ -28,14 +28,14 @@ public abstract class FontRequestCallback {
     /**
      * Same posting rule as dispatchFontLoaded; the failure code is passed through unchanged.
      */
-    public final void dispatchFontFailed(int i, Handler handler) {
+    public final void dispatchFontFailed(int reason, Handler handler) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.post(new Runnable() {
             @Override
             public final void run() {
-                FontRequestCallback.this.onFontRequestFailed(i);
+                FontRequestCallback.this.onFontRequestFailed(reason);
             }
         });
     }
