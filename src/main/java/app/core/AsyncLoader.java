@@ -352,14 +352,14 @@ public abstract class AsyncLoader<D> extends ContentLoader<D>
      * finishing task is the cancelled one does the loader clear that slot, record the time and
      * start the waiting pending task.
      */
-    public void dispatchCompletion(LoadTask loadtask, D d)
+    public void dispatchCompletion(LoadTask task, D data)
     {
-        if (pendingTask == loadtask)
+        if (pendingTask == task)
         {
             pendingTask = null;
         }
-        deliverResult2(d);
-        if (canceledTask == loadtask)
+        deliverResult2(data);
+        if (canceledTask == task)
         {
             // When processingChange is set, onContentChanged runs before the pending task is
             // started.

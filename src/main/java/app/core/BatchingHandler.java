@@ -24,8 +24,8 @@ public final class BatchingHandler extends Handler {
    /**
     * budgetMillis is a soft cap on one handleMessage pass; a pass can overrun it by one dispatch.
     */
-   public BatchingHandler(EventBus dispatcher, Looper l, int budgetMillis) {
-      super(l);
+   public BatchingHandler(EventBus dispatcher, Looper looper, int budgetMillis) {
+      super(looper);
       this.dispatcher = dispatcher;
       this.budgetMillis = budgetMillis;
       queue = new MessageQueue();

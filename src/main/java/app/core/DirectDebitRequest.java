@@ -14,17 +14,17 @@ public class DirectDebitRequest extends SepaRequestBase
     }
     
     @Override
-    public void writeSegment2(final MessageWriter b) throws InvalidDataException {
-        writeHeader(b);
-        b.writePlus();
+    public void writeSegment2(final MessageWriter writer) throws InvalidDataException {
+        writeHeader(writer);
+        writer.writePlus();
         // The constructor always sets target, so this only fires if it was cleared
         // afterwards.
         if (target == null) {
             throw new InvalidDataException("kontoverbindungAuftraggeber is null!");
         }
-        target.writeTo(b);
-        b.writePlus();
-        b.writeBoolean(exclusiveFlag);
+        target.writeTo(writer);
+        writer.writePlus();
+        writer.writeBoolean(exclusiveFlag);
         // fieldsPresent is the position of the last set optional field, from left=1 to
         // text=4. Earlier unset fields still get their '+' so positions stay fixed. If only
         // operator is set, three '+' are written and the count follows the last one.
@@ -43,32 +43,32 @@ public class DirectDebitRequest extends SepaRequestBase
         }
         int count = 0;
         if (fieldsPresent > 0) {
-            b.writePlus();
+            writer.writePlus();
             if (left != null) {
-                b.writeRaw(left.getValueOrNull());
+                writer.writeRaw(left.getValueOrNull());
             }
             ++count;
         }
         if (fieldsPresent > count) {
-            b.writePlus();
+            writer.writePlus();
             if (right != null) {
-                b.writeRaw(right.getValueOrNull());
+                writer.writeRaw(right.getValueOrNull());
             }
             ++count;
         }
         if (fieldsPresent > count) {
-            b.writePlus();
+            writer.writePlus();
             if (operator > 0) {
-                b.writeInt(operator);
+                writer.writeInt(operator);
             }
             ++count;
         }
         if (fieldsPresent > count) {
-            b.writePlus();
+            writer.writePlus();
             if (text != null) {
-                b.writeEscaped(text);
+                writer.writeEscaped(text);
             }
         }
-        b.writeApostrophe();
+        writer.writeApostrophe();
     }
 }
