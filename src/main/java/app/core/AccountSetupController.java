@@ -487,17 +487,17 @@ public class AccountSetupController {
 				if(activity != null) {
 					String pinKey = StringDecoder.decode(151);
 					if(activity.presenter.data.get(pinKey) != null) {
-						Intent n = new Intent();
-						n.putExtra("INTENT_EXTRA_PIN", activity.presenter.data.get
+						Intent intent = new Intent();
+						intent.putExtra("INTENT_EXTRA_PIN", activity.presenter.data.get
 								(pinKey).toString());
-						AppState.hbciJobRunner.readIntentExtras(n);
+						AppState.hbciJobRunner.readIntentExtras(intent);
 					}
 					else {
-						Intent i = new Intent(activity.getApplicationContext(), PinEingabe.class);
-						i.putExtras(msg.getData());
-						i.putExtra("INTENT_EXTRA_ZWECK", activity.getString(R.string
+						Intent intent = new Intent(activity.getApplicationContext(), PinEingabe.class);
+						intent.putExtras(msg.getData());
+						intent.putExtra("INTENT_EXTRA_ZWECK", activity.getString(R.string
 								.pin_eingeben_umsaetze));
-						activity.startActivityForResult(i, 666);
+						activity.startActivityForResult(intent, 666);
 					}
 				}
 			}

@@ -60,12 +60,12 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Null or empty text enables the other field and any character disables it, so only
             // one of BLZ and BIC can be typed at a time.
-            boolean z = true;
+            boolean enabled = true;
             TextView textView = this.mirrorView;
             if (!(s == null || s.length() == 0)) {
-                z = false;
+                enabled = false;
             }
-            textView.setEnabled(z);
+            textView.setEnabled(enabled);
         }
 
         @Override

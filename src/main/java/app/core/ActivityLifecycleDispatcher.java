@@ -37,8 +37,8 @@ public class ActivityLifecycleDispatcher extends ActivityCallbacksAdapter {
     public void onActivityPaused(Activity activity) {
         // Pause is deferred 700 ms after the last resumed activity pauses, so a quick switch
         // between activities emits nothing.
-        int n = --this.owner.resumedCount;
-        if (n == 0) {
+        int resumedCount = --this.owner.resumedCount;
+        if (resumedCount == 0) {
             AppLifecycleOwner owner = this.owner;
             owner.handler.postDelayed(owner.delayedPauseRunnable, 700L);
         }
@@ -46,10 +46,10 @@ public class ActivityLifecycleDispatcher extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        int n = --this.owner.startedCount;
+        int startedCount = --this.owner.startedCount;
         // ON_STOP fires only when the last started activity stops while pausePending is set;
         // stopPending then records it.
-        if (n == 0 && this.owner.pausePending) {
+        if (startedCount == 0 && this.owner.pausePending) {
             this.owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             this.owner.stopPending = true;
         }
