@@ -107,11 +107,11 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                                 bytesDone += readCount;
                                 if (progressHandler != null) {
                                     // A fresh Message is sent for every read of up to 1024 bytes.
-                                    final Bundle b = new Bundle();
-                                    b.putLong("MSG_TOTALSIZE", totalBytes);
-                                    b.putLong("MSG_CURRSIZE", bytesDone);
+                                    final Bundle data = new Bundle();
+                                    data.putLong("MSG_TOTALSIZE", totalBytes);
+                                    data.putLong("MSG_CURRSIZE", bytesDone);
                                     final Message msg = Message.obtain();
-                                    msg.setData(b);
+                                    msg.setData(data);
                                     progressHandler.sendMessage(msg);
                                 }
                             }
@@ -382,16 +382,16 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
         catch (final NullPointerException nex) {}
         // Without a resultHandler, the outcome stays only in the fields.
         if (resultHandler != null) {
-            final Bundle b = new Bundle();
-            b.putBoolean("MSG_BROKEN_UPDATE", brokenUpdate);
-            b.putBoolean("MSG_SUCCESS", success);
-            b.putBoolean("MSG_NO_STORAGE", noStorage);
-            b.putInt("MSG_FILECOUNT", fileCount);
+            final Bundle data = new Bundle();
+            data.putBoolean("MSG_BROKEN_UPDATE", brokenUpdate);
+            data.putBoolean("MSG_SUCCESS", success);
+            data.putBoolean("MSG_NO_STORAGE", noStorage);
+            data.putInt("MSG_FILECOUNT", fileCount);
             if (ex != null) {
-                b.putSerializable("MSG_DATABASE_ERROR", ex);
+                data.putSerializable("MSG_DATABASE_ERROR", ex);
             }
             final Message msg = Message.obtain();
-            msg.setData(b);
+            msg.setData(data);
             resultHandler.sendMessage(msg);
         }
     }

@@ -1566,7 +1566,7 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             return this.dateText;
         }
 
-        String s = null;
+        String dayText = null;
         final Calendar now = Calendar.getInstance();
         if (now != null) {
             final Calendar today = (Calendar) now.clone();
@@ -1598,30 +1598,30 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
             // value, not by their order.
             switch (days) {
                 case -1:
-                    s = SFApplication.getContext().getString(StringResourceIds.morgen);
+                    dayText = SFApplication.getContext().getString(StringResourceIds.morgen);
                     break;
 
                 case 1:
-                    s = SFApplication.getContext().getString(StringResourceIds.gestern);
+                    dayText = SFApplication.getContext().getString(StringResourceIds.gestern);
                     break;
 
                 default:
 
                     if (days > 1) {
-                        s = SFApplication.getContext().getString(StringResourceIds.vorXTagen, days);
+                        dayText = SFApplication.getContext().getString(StringResourceIds.vorXTagen, days);
                     } else {
-                        s = SFApplication.getContext().getString(StringResourceIds.inXTagen, -days);
+                        dayText = SFApplication.getContext().getString(StringResourceIds.inXTagen, -days);
                     }
                     break;
                 case 0:
-                    s = SFApplication.getContext().getString(StringResourceIds.heute);
+                    dayText = SFApplication.getContext().getString(StringResourceIds.heute);
                     break;
             }
         }
 
         // The result is cached. Only setRefreshTimestamp (when an account exists) and bindSource
         // reset it. Until then the same text is returned, even after the date changes.
-        formattedDate = s;
+        formattedDate = dayText;
         return formattedDate;
     }
 

@@ -504,15 +504,15 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     @Override
     public int hashCode() {
-        int n = super.hashCode();
-        n = 31 * n + (this.detail.company == null ? 0 : this.detail.company.hashCode());
-        n = 31 * n + (this.detail.houseNumber == null ? 0 : this.detail.houseNumber.hashCode());
-        n = 31 * n + (this.detail.lastName == null ? 0 : this.detail.lastName.hashCode());
-        n = 31 * n + (this.detail.middleName == null ? 0 : this.detail.middleName.hashCode());
-        n = 31 * n + (this.valueDate == null ? 0 : this.valueDate.hashCode());
-        n = 31 * n + (this.detail.deleted2 != false ? 1231 : 1237);
-        n = 31 * n + (this.data.currency == null ? 0 : this.data.currency.hashCode());
-        return n;
+        int result = super.hashCode();
+        result = 31 * result + (this.detail.company == null ? 0 : this.detail.company.hashCode());
+        result = 31 * result + (this.detail.houseNumber == null ? 0 : this.detail.houseNumber.hashCode());
+        result = 31 * result + (this.detail.lastName == null ? 0 : this.detail.lastName.hashCode());
+        result = 31 * result + (this.detail.middleName == null ? 0 : this.detail.middleName.hashCode());
+        result = 31 * result + (this.valueDate == null ? 0 : this.valueDate.hashCode());
+        result = 31 * result + (this.detail.deleted2 != false ? 1231 : 1237);
+        result = 31 * result + (this.data.currency == null ? 0 : this.data.currency.hashCode());
+        return result;
     }
 
     @Override
@@ -578,15 +578,15 @@ implements SerializableUmsatzBestand, PartyDetails
      */
     @Override
     public int sortKey() {
-        int n = super.sortKey();
-        n = 31 * n + (this.getDisplayName2() == null ? 0 : this.getDisplayName2().hashCode());
-        n = 31 * n + (this.detail.houseNumber == null ? 0 : this.detail.houseNumber.hashCode());
-        n = 31 * n + (this.getReference2() == null ? 0 : this.getReference2().hashCode());
-        n = 31 * n + (this.valueDate == null ? 0 : this.valueDate.hashCode());
-        n = 31 * n + (this.detail.deleted2 != false ? 1231 : 1237);
-        n = 31 * n + (this.data.currency == null ? 0 : this.data.currency.hashCode());
-        n = 31 * n + (this.detail.note2 == null ? 0 : this.detail.note2.hashCode());
-        return n;
+        int result = super.sortKey();
+        result = 31 * result + (this.getDisplayName2() == null ? 0 : this.getDisplayName2().hashCode());
+        result = 31 * result + (this.detail.houseNumber == null ? 0 : this.detail.houseNumber.hashCode());
+        result = 31 * result + (this.getReference2() == null ? 0 : this.getReference2().hashCode());
+        result = 31 * result + (this.valueDate == null ? 0 : this.valueDate.hashCode());
+        result = 31 * result + (this.detail.deleted2 != false ? 1231 : 1237);
+        result = 31 * result + (this.data.currency == null ? 0 : this.data.currency.hashCode());
+        result = 31 * result + (this.detail.note2 == null ? 0 : this.detail.note2.hashCode());
+        return result;
     }
 
     /**

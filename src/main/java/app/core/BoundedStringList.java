@@ -21,14 +21,14 @@ public class BoundedStringList extends VectorRecord {
 
 	@Override
 	public void writeTo(MessageWriter out) throws InvalidDataException {
-		String o;
+		String entry;
 		for(int i = 0; this.entries != null && i < this.entries.size(); i++) {
-			o = (String)this.entries.elementAt(i);
-			if(o != null) {
+			entry = (String)this.entries.elementAt(i);
+			if(entry != null) {
 				if(i > 0) {
 					out.writeColon();
 				}
-				out.writeEscaped(o);
+				out.writeEscaped(entry);
 			}
 		}
 		int i = 64;
