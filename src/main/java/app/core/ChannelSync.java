@@ -697,13 +697,13 @@ public final class ChannelSync {
 
     if (vBankUser != null) {
       for (BankUser bu : vBankUser) {
-        String s;
+        String userSuffix;
         if (bu.getUserName() != null && !bu.getUserName().isEmpty()) {
-          s = StringHelper.newBuilder(" (").append(bu.getUserName()).append(")").toString();
+          userSuffix = StringHelper.newBuilder(" (").append(bu.getUserName()).append(")").toString();
         } else {
-          s = "";
+          userSuffix = "";
         }
-        listBlzTrace.add(bu.getBlz() + s);
+        listBlzTrace.add(bu.getBlz() + userSuffix);
       }
     }
 
@@ -774,10 +774,10 @@ public final class ChannelSync {
                 MultiResponse mr = ownTask[0].response;
                 Message m = handler.obtainMessage();
                 if (mr != null && mr.getKahResponse() != null) {
-                  Bundle b = new Bundle();
+                  Bundle data = new Bundle();
                   KahResponse kahResponse = mr.getKahResponse();
-                  b.putSerializable(___8.___66(242), kahResponse);
-                  m.setData(b);
+                  data.putSerializable(___8.___66(242), kahResponse);
+                  m.setData(data);
                 }
                 // handler always gets a message. It carries data only when a KAH response arrived.
                 handler.sendMessage(m);

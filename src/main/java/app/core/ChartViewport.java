@@ -142,26 +142,26 @@ public class ChartViewport {
 
 	public boolean isInBoundsX(float x) {
 
-		boolean b = isInBoundsLeft(x);
+		boolean inBounds = isInBoundsLeft(x);
 
-		if (!b)
+		if (!inBounds)
 			return false;
 
-		b = isInBoundsRight(x);
+		inBounds = isInBoundsRight(x);
 
-		return b;
+		return inBounds;
 	}
 
 	public boolean isInBoundsY(float y) {
 
-		boolean b = isInBoundsTop(y);
+		boolean inBounds = isInBoundsTop(y);
 
-		if (!b)
+		if (!inBounds)
 			return false;
 
-		b = isInBoundsBottom(y);
+		inBounds = isInBoundsBottom(y);
 
-		return b;
+		return inBounds;
 	}
 
 	/**

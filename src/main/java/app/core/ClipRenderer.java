@@ -19,14 +19,14 @@ public abstract class ClipRenderer extends BaseRenderer {
      * Example: color 0xFF123456 with alpha 128 gives 0x80123456.
      */
     public void fillClipped(Canvas cnv, Path path, int color, int alpha) {
-        int color2 = (alpha << 24) | (color & 16777215);
+        int colorWithAlpha = (alpha << 24) | (color & 16777215);
         // From SDK 18 the path is clipped and filled with drawColor. restoreToCount removes the
         // clip again, so later drawing on cnv is not clipped.
         if (Utils.getSdkInt() >= 18) {
-            int n = cnv.save();
+            int saveCount = cnv.save();
             cnv.clipPath(path);
-            cnv.drawColor(color2);
-            cnv.restoreToCount(n);
+            cnv.drawColor(colorWithAlpha);
+            cnv.restoreToCount(saveCount);
             return;
         }
         // Before SDK 18 the shared paint fills the path instead. Its style and color are put back
@@ -34,7 +34,7 @@ public abstract class ClipRenderer extends BaseRenderer {
         Paint.Style oldStyle = this.paint.getStyle();
         int oldColor = this.paint.getColor();
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(color2);
+        this.paint.setColor(colorWithAlpha);
         cnv.drawPath(path, this.paint);
         this.paint.setColor(oldColor);
         this.paint.setStyle(oldStyle);
@@ -46,12 +46,12 @@ public abstract class ClipRenderer extends BaseRenderer {
      */
     public void drawClipped(Canvas cnv, Path path, Drawable drawable) {
         if (Utils.getSdkInt() >= 18) {
-            int n = cnv.save();
+            int saveCount = cnv.save();
             cnv.clipPath(path);
             RectF availableRect = this.viewport.contentRect;
             drawable.setBounds((int) availableRect.left, (int) availableRect.top, (int) availableRect.right, (int) availableRect.bottom);
             drawable.draw(cnv);
-            cnv.restoreToCount(n);
+            cnv.restoreToCount(saveCount);
             return;
         }
         throw new RuntimeException(StringHelper.appendAll(StringHelper.newBuilder(StringDecoder.decode(1538)), Build.VERSION.SDK_INT, "."));
