@@ -208,9 +208,9 @@ public abstract class CloudRequestTask<Params, Progress, Result> extends AsyncTa
       InputStreamReader reader = new InputStreamReader(conn.getInputStream());
       BufferedReader buffered = new BufferedReader(reader);
       StringBuilder textBuilder = new StringBuilder();
-      String str = "";
-      while ((str = buffered.readLine()) != null) {
-        textBuilder.append(str);
+      String line = "";
+      while ((line = buffered.readLine()) != null) {
+        textBuilder.append(line);
       }
       buffered.close();
       reader.close();

@@ -22,7 +22,7 @@ public abstract class CodedValue<R> implements Coded<R>, Serializable {
     public String toString() {
         // The text comes from the shared provider and is checked for null before it is returned,
         // so callers never receive null.
-        String s = ProviderHolder.provider.describe(this);
+        String description = ProviderHolder.provider.describe(this);
         // The check message is built character by character; every index from 0 to 36 is filled
         // before the string is created.
         char[] cs = new char[37];
@@ -65,7 +65,7 @@ public abstract class CodedValue<R> implements Coded<R>, Serializable {
         cs[36] = (char) (cs[19] ^ 0x44);
         cs[32] = (char) (cs[11] ^ 6);
         cs[35] = (char) (cs[21] ^ 0x17);
-        ErrorReporter.checkResultNotNull(s, new String(cs).intern());
-        return s;
+        ErrorReporter.checkResultNotNull(description, new String(cs).intern());
+        return description;
     }
 }

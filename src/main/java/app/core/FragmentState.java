@@ -136,8 +136,8 @@ public final class FragmentState implements Parcelable {
             sb.append(Integer.toHexString(this.containerId));
         }
         // A null tag and an empty tag are both left out.
-        String str = this.tag;
-        if (str != null && !str.isEmpty()) {
+        String tag = this.tag;
+        if (tag != null && !tag.isEmpty()) {
             chars = new char[5];
             chars[1] = (char) (0x62dc ^ 0x62a8);
             chars[3] = (char) (chars[1] ^ 0x13);
