@@ -115,13 +115,13 @@ public class AbstractListFragment extends Fragment {
                 // The view under this numeric id, when present, is hidden (visibility 8 is GONE)
                 // and is not registered as the list's empty view. Only when it is absent is
                 // android.R.id.empty looked up and used instead.
-                TextView tv1 = (TextView) root.findViewById(16711681);
-                this.emptyText = tv1;
-                if (tv1 == null) {
-                    View findViewById = root.findViewById(android.R.id.empty);
-                    this.emptyView = findViewById;
+                TextView emptyTextView = (TextView) root.findViewById(16711681);
+                this.emptyText = emptyTextView;
+                if (emptyTextView == null) {
+                    View emptyView = root.findViewById(android.R.id.empty);
+                    this.emptyView = emptyView;
                 } else {
-                    tv1.setVisibility(View.GONE);
+                    emptyTextView.setVisibility(View.GONE);
                 }
                 this.progressContainer = root.findViewById(16711682);
                 this.listContainer = root.findViewById(16711683);

@@ -32,13 +32,13 @@ public abstract class AbstractUpperCaseMessage extends Segment {
         writer.writePlus();
         // Codes are upper-cased, and for versions above 2 they also pass through
         // toUpperAsciiGerman. primaryCode must not be null.
-        String format = this.primaryCode.toUpperCase();
-        writer.writeEscaped(this.number > 2 ? BankingUtils.toUpperAsciiGerman(format) : format);
+        String primaryUpper = this.primaryCode.toUpperCase();
+        writer.writeEscaped(this.number > 2 ? BankingUtils.toUpperAsciiGerman(primaryUpper) : primaryUpper);
         writer.writePlus();
         // A null or empty secondary code leaves its slot empty.
         if (!(this.secondaryCode == null || this.secondaryCode.length() <= 0)) {
-            String format2 = this.secondaryCode.toUpperCase();
-            writer.writeEscaped(this.number > 2 ? BankingUtils.toUpperAsciiGerman(format2) : format2);
+            String secondaryUpper = this.secondaryCode.toUpperCase();
+            writer.writeEscaped(this.number > 2 ? BankingUtils.toUpperAsciiGerman(secondaryUpper) : secondaryUpper);
         }
         writer.writePlus();
         this.listField.write(writer);

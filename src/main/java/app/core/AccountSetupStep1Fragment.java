@@ -96,10 +96,10 @@ public class AccountSetupStep1Fragment extends BaseFragment implements DataProvi
         // the presenter data before step 2 is created.
         if (data != null && (data instanceof IKEAResponse) && ((IKEAResponse) data).getStatus() != ChannelDeliveryStatus.NO_CONTENT) {
             this.activity.presenter.data.put(StringDecoder.decode(2171), data);
-            AccountSetupStep2Fragment accountSetupFragment2 = new AccountSetupStep2Fragment();
+            AccountSetupStep2Fragment step2Fragment = new AccountSetupStep2Fragment();
             FragmentTransaction fragmentTransaction = this.activity.getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setTransition(8194);
-            fragmentTransaction.replace(R.id.main_fragment_container_id, accountSetupFragment2, KontoeinrichtungPresenter.KEATAG.KEA2.TAG);
+            fragmentTransaction.replace(R.id.main_fragment_container_id, step2Fragment, KontoeinrichtungPresenter.KEATAG.KEA2.TAG);
             fragmentTransaction.setTransition(4097);
             // Step 1 goes on the back stack under the KEA1 tag.
             fragmentTransaction.addToBackStack(KontoeinrichtungPresenter.KEATAG.KEA1.TAG);

@@ -286,47 +286,47 @@ public class AccountSetupTanFragment extends BaseFragment implements Resettable2
 
         // The label text and prompt come from the user's stored medium, not from the list entry.
         // The whole row is hidden when no medium is stored.
-        Benutzer user2 = AccountSync.currentUser;
-        TanMedium pinned2 = user2.getVerwendetesTanMedium();
+        Benutzer activeUser = AccountSync.currentUser;
+        TanMedium storedMedium = activeUser.getVerwendetesTanMedium();
         Spinner tanMedien = (Spinner) getView().findViewById(ResourceIds7.kea_tan_medien);
         TextView label = (TextView) getView().findViewById(ResourceIds7.kea_tan_medien_label);
-        if (pinned2 != null) {
+        if (storedMedium != null) {
             tanMedien.setVisibility(View.VISIBLE);
             label.setVisibility(View.VISIBLE);
-            if (user2.isMobileTanVerfahren()) {
+            if (activeUser.isMobileTanVerfahren()) {
                 label.setText(getString(StringResourceIds.kontodetails_tan_telefonnummer) + ":");
 
-                String phoneNumber = pinned2.mediumName;
-                if (pinned2.mobileNumber != null) {
-                    phoneNumber = StringHelper.newBuilderPair(phoneNumber, " - ").append(pinned2.mobileNumber).toString();
+                String phoneNumber = storedMedium.mediumName;
+                if (storedMedium.mobileNumber != null) {
+                    phoneNumber = StringHelper.newBuilderPair(phoneNumber, " - ").append(storedMedium.mobileNumber).toString();
                 }
 
                 tanMediumAdapter.setPromptText(phoneNumber);
-            } else if (user2
+            } else if (activeUser
                     .isChiptanVerfahren()) {
 
                 label.setText(getString(StringResourceIds.kontodetails_tan_kartennummer) + ":");
 
-                tanMediumAdapter.setPromptText(pinned2.cardNumber);
-            } else if (user2.isPushTANVerfahren()) {
+                tanMediumAdapter.setPromptText(storedMedium.cardNumber);
+            } else if (activeUser.isPushTANVerfahren()) {
                 label.setText(getString(StringResourceIds.pushtan_geraetebezeichnung) + ":");
-                tanMediumAdapter.setPromptText(pinned2.mediumName);
+                tanMediumAdapter.setPromptText(storedMedium.mediumName);
 
-            } else if (user2
+            } else if (activeUser
                     .isBestsignTanVerfahren()) {
 
                 label.setText(getString(StringResourceIds.kontodetails_tan_stickid) + ":");
 
-                tanMediumAdapter.setPromptText(pinned2.cardNumber);
+                tanMediumAdapter.setPromptText(storedMedium.cardNumber);
 
-            } else if (user2
+            } else if (activeUser
                     .isTanlistenVerfahren()) {
                 label.setText(getString(StringResourceIds.kontodetails_tan_listennummer) + ":");
 
-                String listNumber = pinned2.mediumName;
+                String listNumber = storedMedium.mediumName;
 
-                if (pinned2.listNumber != null) {
-                    listNumber = StringHelper.newBuilderPair(listNumber, " - ").append(pinned2.listNumber).toString();
+                if (storedMedium.listNumber != null) {
+                    listNumber = StringHelper.newBuilderPair(listNumber, " - ").append(storedMedium.listNumber).toString();
                 }
 
                 tanMediumAdapter.setPromptText(listNumber);

@@ -194,7 +194,7 @@ public class AccountSync2 {
             // does nothing while currentSync is set.
             currentSync = null;
 
-            Message message2 = Message.obtain();
+            Message reply = Message.obtain();
             Bundle responseMessage = new Bundle();
             responseMessage.putBoolean("newtanmedia", msg.getData().getBoolean("newtanmedia"));
             boolean pinFailure = msg.getData().getBoolean("pinfailure", false);
@@ -213,11 +213,11 @@ public class AccountSync2 {
             if (msg.getData().containsKey("giftcardresponse")) {
                 responseMessage.putSerializable("giftcardresponse", msg.getData().getSerializable("giftcardresponse"));
             }
-            message2.setData(responseMessage);
+            reply.setData(responseMessage);
 
             // With no replyHandler the result is dropped, but activeTask is still cleared.
             if (this.replyHandler != null) {
-                this.replyHandler.sendMessage(message2);
+                this.replyHandler.sendMessage(reply);
             }
 
             activeTask = null;

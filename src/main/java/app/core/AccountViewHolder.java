@@ -52,9 +52,9 @@ public class AccountViewHolder extends RecyclerView.ViewHolder
         // first 4 and last 6 characters.
         if (sp.getIban() != null && !sp.getIban().isEmpty() && sp.getIban().length() > 0)
         {
-            String iban1 = sp.getIban();
+            String iban = sp.getIban();
             final StringBuffer ibanBuffer =
-                            new StringBuffer(iban1);
+                            new StringBuffer(iban);
             // Mask the middle part of the IBAN
             ibanBuffer.replace(4, 16, "****");
             textIban = ibanBuffer.toString();
