@@ -90,19 +90,19 @@ public abstract class AsyncJob<Params, Progress, Result> {
 				AsyncLoader.LoadTask loadTask = (AsyncLoader.LoadTask) AsyncJob.this;
 				try {
 					result = (Result) loadTask.loader.loadInBackground();
-				} catch (ErrorMessageException th) {
+				} catch (ErrorMessageException e) {
 					// An ErrorMessageException is swallowed only if the load was cancelled; the
 					// result then stays null.
 					if (!loadTask.cancelled.get()) {
-						throw th;
+						throw e;
 					}
 				}
 				Binder.flushPendingCommands();
-			} catch (Throwable th) {
+			} catch (Throwable e) {
 				// Any failure marks the job cancelled, so the handler routes it to
 				// dispatchCompletion.
 				cancelled.set(true);
-				throw th;
+				throw e;
 			} finally {
 				// Posted in finally, so a result, possibly null, reaches the main thread even when
 				// the load throws.
@@ -187,16 +187,16 @@ public abstract class AsyncJob<Params, Progress, Result> {
 				cArr2[0] = (char) (cArr2[3] ^ 0x2f);
 				cArr2[4] = (char) (cArr2[2] ^ 0x1a);
 				Log.w(new String(cArr2).intern(), e);
-			} catch (ExecutionException e2) {
+			} catch (ExecutionException e) {
 				// Execution failures are rethrown with the original cause.
-				throw new RuntimeException(str, e2.getCause());
+				throw new RuntimeException(str, e.getCause());
 			} catch (CancellationException unused) {
-				AsyncJob<Params, Progress, Result> asyncJob2 = AsyncJob.this;
-				if (!asyncJob2.taskInvoked.get()) {
-					asyncJob2.postResult(null);
+				AsyncJob<Params, Progress, Result> asyncJob = AsyncJob.this;
+				if (!asyncJob.taskInvoked.get()) {
+					asyncJob.postResult(null);
 				}
-			} catch (Throwable th) {
-				throw new RuntimeException(str, th);
+			} catch (Throwable e) {
+				throw new RuntimeException(str, e);
 			}
 		}
 	};
@@ -235,11 +235,11 @@ public abstract class AsyncJob<Params, Progress, Result> {
 
 		@Override
 		public void handleMessage(Message message) {
-			TaskResult2 taskResult2 = (TaskResult2) message.obj;
+			TaskResult2 taskResult = (TaskResult2) message.obj;
 			switch (message.what) {
 				case 1: {
-					AsyncJob task = taskResult2.task;
-					Object data = taskResult2.data[0];
+					AsyncJob task = taskResult.task;
+					Object data = taskResult.data[0];
 					// Cancelled jobs always go to dispatchCompletion. The latch is counted down
 					// even if that call throws.
 					if (task.cancelled.get()) {
@@ -250,14 +250,14 @@ public abstract class AsyncJob<Params, Progress, Result> {
 							loadTask.doneLatch.countDown();
 						}
 					} else {
-						AsyncLoader.LoadTask loadTask2 = (AsyncLoader.LoadTask) task;
+						AsyncLoader.LoadTask loadTask = (AsyncLoader.LoadTask) task;
 						try {
-							AsyncLoader asyncLoader = loadTask2.loader;
+							AsyncLoader asyncLoader = loadTask.loader;
 							// A result from a task the loader is no longer waiting on is handled
 							// as a stale completion. Abandoned loaders get deliverResult2 instead
 							// of deliverResult.
-							if (asyncLoader.pendingTask != loadTask2) {
-								asyncLoader.dispatchCompletion(loadTask2, data);
+							if (asyncLoader.pendingTask != loadTask) {
+								asyncLoader.dispatchCompletion(loadTask, data);
 							} else if (asyncLoader.abandoned) {
 								asyncLoader.deliverResult2(data);
 							} else {
@@ -269,7 +269,7 @@ public abstract class AsyncJob<Params, Progress, Result> {
 								asyncLoader.deliverResult(data);
 							}
 						} finally {
-							loadTask2.doneLatch.countDown();
+							loadTask.doneLatch.countDown();
 						}
 					}
 					task.status = Status.FINISHED;

@@ -341,8 +341,8 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
             }
             else {
                 // delete file
-                final File tmpBackup2 = new File(dir, tmpBackupFileName);
-                tmpBackup2.delete();
+                final File tmpBackup = new File(dir, tmpBackupFileName);
+                tmpBackup.delete();
             }
         }
         return success;

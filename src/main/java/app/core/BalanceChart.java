@@ -400,7 +400,7 @@ public class BalanceChart {
 		// calMonth 4 walks months 05 to 12, then 01 to 04 of the next year.
 		int max = calMonth + 1;
 		int counter = 0;
-		String bind1 = null;
+		String monthText = null;
 		long result = 0;
 
 		while (counter < 12) {
@@ -408,16 +408,16 @@ public class BalanceChart {
 			// Zero-padded to two digits because strftime('%m') yields '01' to '12', and the IN
 			// test compares text.
 			if (max < 10) {
-				bind1 = StringHelper.newBuilder("0").append(String.valueOf(max)).toString();
+				monthText = StringHelper.newBuilder("0").append(String.valueOf(max)).toString();
 			} else if (max > 9 && max < 13) {
-				bind1 = String.valueOf(max);
+				monthText = String.valueOf(max);
 			} else if (max > 12) {
 				calYear++;
-				bind1 = StringHelper.newBuilder("0").append(String.valueOf(1)).toString();
+				monthText = StringHelper.newBuilder("0").append(String.valueOf(1)).toString();
 				max = 1;
 			}
 
-			String bind2 = String.valueOf(calYear);
+			String yearText = String.valueOf(calYear);
 
 			TransactionRepository tmpRepo = (TransactionRepository) AppState.registry.umsatzDao;
 			GiroUmsatzDao.getInstance();
@@ -437,9 +437,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append(" = b.")
 						.append(AccountTable.AccountColumns.ID.name).append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" > 0 GROUP BY day ")
 						.append("UNION SELECT SUM(a.").append(UmsatzTable.amountChartingColumn.name)
@@ -448,8 +448,8 @@ public class BalanceChart {
 						.append(UmsatzTable.kontoIdColumn.name).append(" = b.").append(AccountTable.AccountColumns.ID.name).append(" AND ")
 						.append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name).append("=").append(account)
 						.append(" AND strftime('%m', ").append(UmsatzTable.bookingDateColumn.name).append(") IN ('")
-						.append(bind1).append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(monthText).append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" > 0 GROUP BY day ")
 						.append("UNION SELECT SUM(a.").append(UmsatzTable.amountChartingColumn.name)
@@ -458,9 +458,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append(" = b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).
 						append(" > 0 GROUP BY day)");
 				try {
@@ -491,9 +491,9 @@ public class BalanceChart {
 						.append("giro_umsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0 UNION ALL ")
 						.append("SELECT (((strftime('%s',").append(UmsatzTable.bookingDateColumn.name)
 						.append(") - strftime('%s','").append(start).append("'))/60)/60)/24 AS days, ")
@@ -501,9 +501,9 @@ public class BalanceChart {
 						.append("kkumsatz")
 						.append(" a, ").append("konten").append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name)
 						.append("= b.").append(AccountTable.AccountColumns.ID.name).append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0 UNION ALL ")
 						.append("SELECT (((strftime('%s',").append(UmsatzTable.bookingDateColumn.name)
 						.append(") - strftime('%s','").append(start).append("'))/60)/60)/24 AS days, ")
@@ -511,9 +511,9 @@ public class BalanceChart {
 						.append("bauspar_umsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name).append(" AND ")
 						.append(whereClausel).append(" AND strftime('%m', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind1)
+						.append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0) GROUP BY days)");
 				try {
 					cursor = giroRepository.rawQuery(query.toString(), null);
@@ -548,9 +548,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("=b.")
 						.append(AccountTable.AccountColumns.ID.name).append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2)
+						.append(") IN ('").append(yearText)
 						.append("') AND ").append(UmsatzTable.amountChartingColumn.name)
 						.append(" < 0 GROUP BY day ")
 						.append("UNION SELECT SUM(a.").append(UmsatzTable.amountChartingColumn.name)
@@ -559,9 +559,9 @@ public class BalanceChart {
 						.append(UmsatzTable.kontoIdColumn.name).append("=b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 GROUP BY day ")
 						.append("UNION SELECT SUM(a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag, ")
@@ -570,9 +570,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("=b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" < 0 GROUP BY day)");
 				try {
@@ -598,9 +598,9 @@ public class BalanceChart {
 						.append("giro_umsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 UNION ALL ")
 						.append("SELECT (((strftime('%s',").append(UmsatzTable.bookingDateColumn.name)
 						.append(") - strftime('%s','").append(start).append("'))/60)/60)/24 AS days, ")
@@ -608,9 +608,9 @@ public class BalanceChart {
 						.append("kkumsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 UNION ALL ")
 						.append("SELECT (((strftime('%s',").append(UmsatzTable.bookingDateColumn.name)
 						.append(") - strftime('%s','").append(start).append("'))/60)/60)/24 AS days, ")
@@ -618,9 +618,9 @@ public class BalanceChart {
 						.append("bauspar_umsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name).append(" AND ")
 						.append(whereClausel).append(" AND strftime('%m', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind1)
+						.append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("')  AND ")
+						.append(") IN ('").append(yearText).append("')  AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 ) GROUP BY days)");
 
 				try {
@@ -678,9 +678,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2)
+						.append(") IN ('").append(yearText)
 						.append("') AND ").append(UmsatzTable.amountChartingColumn.name).append(" > 0 ")
 						.append("UNION ALL SELECT SUM( a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
@@ -688,9 +688,9 @@ public class BalanceChart {
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2)
+						.append(") IN ('").append(yearText)
 						.append("') AND ").append(UmsatzTable.amountChartingColumn.name).append(" > 0 ")
 						.append("UNION ALL SELECT SUM( a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
@@ -698,9 +698,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" > 0)");
 				try {
@@ -724,25 +724,25 @@ public class BalanceChart {
 						.append("giro_umsatz").append(" a,").append("konten")
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.")
 						.append(AccountTable.AccountColumns.ID.name).append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0 UNION ALL ")
 						.append("SELECT SUM( a.").append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
 						.append("kkumsatz").append(" a,").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0 UNION ALL ")
 						.append("SELECT SUM( a.").append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
 						.append("bauspar_umsatz").append(" a,").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name).append(" AND ")
 						.append(whereClausel).append(" AND strftime('%m', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind1)
+						.append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" > 0)");
 				try {
 					cursor = giroRepository.rawQuery(queryIncome.toString(), null);
@@ -774,9 +774,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2)
+						.append(") IN ('").append(yearText)
 						.append("') AND ").append(UmsatzTable.amountChartingColumn.name).append(" < 0 ")
 						.append("UNION ALL SELECT SUM( a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
@@ -784,9 +784,9 @@ public class BalanceChart {
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2)
+						.append(") IN ('").append(yearText)
 						.append("') AND ").append(UmsatzTable.amountChartingColumn.name).append(" < 0 ")
 						.append("UNION ALL SELECT SUM( a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
@@ -794,9 +794,9 @@ public class BalanceChart {
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append("b.").append(AccountTable.AccountColumns.KONTO_NUMMER.name)
 						.append("=").append(account).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" < 0)");
 				try {
@@ -820,26 +820,26 @@ public class BalanceChart {
 						.append("giro_umsatz").append(" a, ").append("konten")
 						.append(" b WHERE a.").append(UmsatzTable.kontoIdColumn.name).append("= b.")
 						.append(AccountTable.AccountColumns.ID.name).append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 UNION ALL ")
 						.append("SELECT SUM( a.")
 						.append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
 						.append("kkumsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name)
 						.append(" AND ").append(whereClausel).append(" AND strftime('%m', ")
-						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(bind1)
+						.append(UmsatzTable.bookingDateColumn.name).append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name).append(" < 0 UNION ALL ")
 						.append("SELECT SUM( a.").append(UmsatzTable.amountChartingColumn.name).append(") AS betrag FROM ")
 						.append("bauspar_umsatz").append(" a, ").append("konten").append(" b WHERE a.")
 						.append(UmsatzTable.kontoIdColumn.name).append("= b.").append(AccountTable.AccountColumns.ID.name).append(" AND ")
 						.append(whereClausel).append(" AND strftime('%m', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind1)
+						.append(") IN ('").append(monthText)
 						.append("') AND strftime('%Y', ").append(UmsatzTable.bookingDateColumn.name)
-						.append(") IN ('").append(bind2).append("') AND ")
+						.append(") IN ('").append(yearText).append("') AND ")
 						.append(UmsatzTable.amountChartingColumn.name)
 						.append(" < 0)");
 				try {

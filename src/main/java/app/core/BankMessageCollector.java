@@ -29,12 +29,12 @@ public class BankMessageCollector implements BankMessageListener {
 	@Override
 	public void addMessage(BankMessage2 message) {
 		
-		BankMessage message2 = new BankMessage(message);
-		message2.setAdditionalData(additionalData);
+		BankMessage bankMessage = new BankMessage(message);
+		bankMessage.setAdditionalData(additionalData);
 		
 		Vector messages = new Vector();
 
-		messages.add(message2);
+		messages.add(bankMessage);
 
 		MessageStore messageStore = AppState.registry.messageStore;
 		if (messageStore == null) {
@@ -52,8 +52,8 @@ public class BankMessageCollector implements BankMessageListener {
 			// Stored items of other types are ignored by the duplicate check.
 			if (item instanceof BankMessage) {
 				BankMessage mm = (BankMessage) item;
-				if (mm.getTitle().equals(message2.getTitle()) &&
-						mm.getMessageBody().equals(message2.getMessageBody())) {
+				if (mm.getTitle().equals(bankMessage.getTitle()) &&
+						mm.getMessageBody().equals(bankMessage.getMessageBody())) {
 					return;
 				}
 			}
