@@ -71,8 +71,8 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         // setPhoneNumber runs only afterwards. Reordering these calls changes the parsed amount.
         setFormattedAmount(formattedAmount);
 
-        RequestData such1 = mailMessage.body.account;
-        setPhoneNumber(such1 != null ? such1.login : null);
+        RequestData account = mailMessage.body.account;
+        setPhoneNumber(account != null ? account.login : null);
 
         setCountryIndicator((long) mailMessage.priority);
         setActive(mailMessage.read);
@@ -92,11 +92,11 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         setTitle4(mailMessage.subject);
         setBankName(mailMessage.folder);
 
-        String currency3 = mailMessage.category;
-        if (currency3 == null){
-            currency3 = "";
+        String category = mailMessage.category;
+        if (category == null){
+            category = "";
         }
-        setCurrency3(currency3);
+        setCurrency3(category);
         setStreet(mailMessage.tag);
         setEmail(mailMessage.color);
         setAddressLine(mailMessage.note);
@@ -579,41 +579,41 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
         if (entry instanceof ProfileData) {
             ProfileData dt = (ProfileData) entry;
 
-            String newval3 = dt.getTitle();
-            setAddressLine(newval3);
+            String title = dt.getTitle();
+            setAddressLine(title);
 
-            String newval5 = dt.getAddressLine();
-            setStreet(newval5);
+            String addressLine = dt.getAddressLine();
+            setStreet(addressLine);
 
-            Boolean newval1 = dt.getActive();
-            setActive(newval1);
+            Boolean active = dt.getActive();
+            setActive(active);
 
-            String newval6 = dt.getStreet();
-            setBankName(newval6);
+            String street = dt.getStreet();
+            setBankName(street);
 
-            String newval4 = dt.getCurrency3();
-            setCurrency3(newval4);
+            String currency3 = dt.getCurrency3();
+            setCurrency3(currency3);
 
-            Long newval7 = dt.getCountryIndicator();
-            setCountryIndicator(newval7);
+            Long countryIndicator = dt.getCountryIndicator();
+            setCountryIndicator(countryIndicator);
 
-            String newval9 = dt.getEmail();
-            setTitle4(newval9);
+            String email = dt.getEmail();
+            setTitle4(email);
 
-            String newval10 = dt.getBankName();
-            setEmail(newval10);
+            String bankName = dt.getBankName();
+            setEmail(bankName);
 
-            String newval11 = dt.getAccountHolder();
-            setPhoneNumber(newval11);
+            String accountHolder = dt.getAccountHolder();
+            setPhoneNumber(accountHolder);
 
-            Long newval12 = dt.getBankId();
-            setBankId(newval12);
+            Long bankId = dt.getBankId();
+            setBankId(bankId);
 
-            String newval14 = dt.getPhoneNumber();
-            setAccountNumber2(newval14);
+            String phoneNumber = dt.getPhoneNumber();
+            setAccountNumber2(phoneNumber);
 
-            Long newval17 = dt.getCustomerId();
-            setCustomerId(newval17);
+            Long customerId = dt.getCustomerId();
+            setCustomerId(customerId);
 
         }
     }
