@@ -94,18 +94,18 @@ public class BottomSheetDialog extends DelegatingDialog {
      * wins over the id. Returns the wrapper, which becomes the real content view.
      */
     public final View attachContent(int layoutResId, View view, ViewGroup.LayoutParams params) {
-        FrameLayout container2 = ensureContainer();
-        CoordinatorLayout coordinator2 = (CoordinatorLayout) container2.findViewById(ViewIds3.coordinator);
+        FrameLayout wrapper = ensureContainer();
+        CoordinatorLayout coordinator = (CoordinatorLayout) wrapper.findViewById(ViewIds3.coordinator);
         if (layoutResId != 0 && view == null) {
-            view = getLayoutInflater().inflate(layoutResId, (ViewGroup) coordinator2, false);
+            view = getLayoutInflater().inflate(layoutResId, (ViewGroup) coordinator, false);
         }
-        FrameLayout bottomSheet = (FrameLayout) container2.findViewById(ViewIds3.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) wrapper.findViewById(ViewIds3.design_bottom_sheet);
         if (params == null) {
             bottomSheet.addView(view);
         } else {
             bottomSheet.addView(view, params);
         }
-        coordinator2.findViewById(ViewIds3.touch_outside).setOnClickListener(new View.OnClickListener() {
+        coordinator.findViewById(ViewIds3.touch_outside).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BottomSheetDialog dialog = BottomSheetDialog.this;
@@ -113,11 +113,11 @@ public class BottomSheetDialog extends DelegatingDialog {
                     BottomSheetDialog dialog2 = BottomSheetDialog.this;
                     // read the theme's close-on-touch-outside setting once
                     if (!dialog2.cancelTouchChecked) {
-                        TypedArray bottomSheetDialog = dialog2.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        TypedArray attributes = dialog2.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                         // If the theme does not define the value, cancelling on outside taps stays
                         // enabled.
-                        dialog2.canceledOnTouchOutside = bottomSheetDialog.getBoolean(0, true);
-                        bottomSheetDialog.recycle();
+                        dialog2.canceledOnTouchOutside = attributes.getBoolean(0, true);
+                        attributes.recycle();
                         dialog2.cancelTouchChecked = true;
                     }
                     if (dialog2.canceledOnTouchOutside) {
@@ -157,7 +157,7 @@ public class BottomSheetDialog extends DelegatingDialog {
                 return true;
             }
         });
-        return container2;
+        return wrapper;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class CapturedPictureListener implements Camera.PictureCallback {
         // The pending capture is cleared before the future completes, so code reacting to
         // completion already sees no capture pending.
         this.owner.owner.pendingCapture.set(null);
-        CameraController2 cameraController2 = this.owner.owner;
-        rotation = cameraController2.getRotation(cameraController2.host);
+        CameraController2 controller = this.owner.owner;
+        rotation = controller.getRotation(controller.host);
         // Camera callbacks always deliver JPEG data. This result is marked as not imported and
         // carries the rotation reported by the controller.
         PhotoResult result = new PhotoResult(data, rotation, BankingUtils.getOrientationName((Context) this.owner.owner.host), BankingUtils.deviceType((Context) this.owner.owner.host), DocumentMeta.Source.newInstance(), DocumentMeta.ImportMethod.NONE, SourceData.Format.JPEG, false);
