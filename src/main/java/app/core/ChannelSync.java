@@ -279,8 +279,8 @@ public final class ChannelSync {
     Vector<BankUser> bankUsers = new Vector<>();
     for (Token t : tokenSet) {
       // Token values are BLZ strings and must be numeric.
-      int v = Integer.parseInt(t.value);
-      BankUser user = new BankUser(v, KennungTyp.HBCI, "");
+      int blz = Integer.parseInt(t.value);
+      BankUser user = new BankUser(blz, KennungTyp.HBCI, "");
       bankUsers.add(user);
     }
     EnumSet<ChannelServiceType> ikeaService =

@@ -37,10 +37,10 @@ public class ChartMarkerView extends RelativeLayout implements ChartDrawer {
 
     @Override
     public void draw2(Canvas canvas, float posX, float posY) {
-        PointValue offset2 = getOffset();
+        PointValue configuredOffset = getOffset();
         // Clamping works on a copy, so the configured offset stays unchanged for the next draw.
-        this.dragOffset.x = offset2.x;
-        this.dragOffset.y = offset2.y;
+        this.dragOffset.x = configuredOffset.x;
+        this.dragOffset.y = configuredOffset.y;
         ViewGroup chartView = getChartView();
         float width = (float) getWidth();
         float height = (float) getHeight();

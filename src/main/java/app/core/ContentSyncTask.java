@@ -115,7 +115,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             break request;
          }
 
-         ContentResponse clientData2;
+         ContentResponse clientData;
          try {
             InputStream inputStream = connection.getInputStream();
             ResponseParser parser = new ResponseParser();
@@ -126,7 +126,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             KeyValueStore cloudStore = ContentSession.store;
             // Starts from the stored sections. Only those the server marks CHANGED are replaced
             // below, so unchanged ones keep their cached values.
-            clientData2 = responseParser.parseAll(contentAgency, phoneHash, cloudStore != null ? cloudStore.getString("KEY_CONTENT_CLOUDINFOS", null) : null);
+            clientData = responseParser.parseAll(contentAgency, phoneHash, cloudStore != null ? cloudStore.getString("KEY_CONTENT_CLOUDINFOS", null) : null);
 
             // The URL is set only after a response stream was obtained, so the protocol is
             // registered only for such requests.
@@ -161,7 +161,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                   if (settings != null) {
                      settings.putString("contentAgency", agencyJson);
                   }
-                  clientData2.setAgency(data.getAgency());
+                  clientData.setAgency(data.getAgency());
                }
 
                if (data.getPhone().getStatus() == Status.CHANGED) {
@@ -171,7 +171,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                   if (settings != null) {
                      settings.putString("contentPhone", phoneJson);
                   }
-                  clientData2.setPhone(data.getPhone());
+                  clientData.setPhone(data.getPhone());
                }
 
                // A missing cloud-info section is treated like REMOVED, and the stored value is
@@ -184,7 +184,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
                      if (settings != null) {
                         settings.putString("KEY_CONTENT_CLOUDINFOS", cloudInfosJson);
                      }
-                     clientData2.setCloudInfos(data.getCloudInfos());
+                     clientData.setCloudInfos(data.getCloudInfos());
                   } else if (data.getCloudInfos().getStatus() == Status.REMOVED) {
                      KeyValueStore settings = ContentSession.store;
                      if (settings != null) {
@@ -204,7 +204,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             }
             // Any exception up to here leads to the fallback rather than a result, even when the
             // settings were already updated above.
-            clientData2.getPhone().getPhoneData();
+            clientData.getPhone().getPhoneData();
          } catch (Throwable th) {
             break request;
          }
@@ -213,7 +213,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
          if (protokoll.url != null) {
             AppState.accountRegistry.register(protokoll);
          }
-         return clientData2;
+         return clientData;
       }
 
       // The request failed: mark the protocol and fall back to the stored phone data.
