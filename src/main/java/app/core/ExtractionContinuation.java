@@ -23,13 +23,13 @@ public class ExtractionContinuation implements Continuation {
      * can refer to them by name.
      */
     @Override
-    public Object continueWith(Task3 task3) throws Exception {
-        JSONObject result = (JSONObject) task3.getResult();
+    public Object continueWith(Task3 task) throws Exception {
+        JSONObject result = (JSONObject) task.getResult();
         // The same key names the top-level groups object and each extraction's group reference.
-        String extractionGroups1 = ___8.___66(230);
+        String groupsKey = ___8.___66(230);
         // getJSONObject throws JSONException when the key is missing, which fails this
         // continuation.
-        JSONObject groupsJson = result.getJSONObject(extractionGroups1);
+        JSONObject groupsJson = result.getJSONObject(groupsKey);
         TransactionPoller poller = this.poller;
         //parse groups
         Map<String, List> transactionGroups = new HashMap<>();
@@ -55,8 +55,8 @@ public class ExtractionContinuation implements Continuation {
             // An extraction with no group, or an unknown one, gets an empty list, never null.
             List groupItems = new ArrayList();
             //check if extraction contains group reference
-            if (extractionCandidate.has(extractionGroups1)) {
-                final String group = extractionCandidate.getString(extractionGroups1);
+            if (extractionCandidate.has(groupsKey)) {
+                final String group = extractionCandidate.getString(groupsKey);
                 if (transactionGroups.containsKey(group)) {
                     // Extractions naming the same group share one list; it is not copied.
                     groupItems = transactionGroups.get(group);

@@ -50,13 +50,13 @@ public class FileChooserClickListener implements View.OnClickListener {
                 } else if (activity.shouldShowRequestPermissionRationale(pair.fileName)) {
                     // Rationale case: shows dialog id 2, which touching outside can dismiss,
                     // instead of asking the system directly.
-                    FileChooserPresenter presenter2 = (FileChooserPresenter) pair.chooser;
-                    if (presenter2 == null) {
+                    FileChooserPresenter chooserPresenter = (FileChooserPresenter) pair.chooser;
+                    if (chooserPresenter == null) {
                         throw null;
                     }
                     FileChooserActivity.C.b("Show read storage permission rationale");
-                    FileChooserActivity activity2 = presenter2.activity;
-                    if (activity2 == null) {
+                    FileChooserActivity chooserActivity = chooserPresenter.activity;
+                    if (chooserActivity == null) {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
@@ -67,7 +67,7 @@ public class FileChooserClickListener implements View.OnClickListener {
                     bundle.putBoolean("ARG_CANCELED_ON_TOUCH_OUTSIDE", true);
                     RationaleDialog rationaleDialog = new RationaleDialog();
                     rationaleDialog.setArguments(bundle);
-                    activity2.a(rationaleDialog);
+                    chooserActivity.a(rationaleDialog);
                 } else {
                     // Asks the system directly, using the request code stored with the entry.
                     activity.requestPermissions(new String[]{pair.fileName}, pair.requestCode);

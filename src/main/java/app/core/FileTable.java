@@ -534,11 +534,11 @@ public class FileTable {
                     final int length = ((CHARACTER_LIMIT *(chunks+1) >= fileSize) 
                                 ? (fileSize - (startPos-1)) : CHARACTER_LIMIT);
 
-                    String query2 = "SELECT SUBSTR(" + Columns.data.name 
+                    String chunkQuery = "SELECT SUBSTR(" + Columns.data.name 
                             + ", " + startPos + ", " + length + ") AS partial FROM files"
                             + " WHERE " + Columns.id.name + "=?  AND " + Columns.refKind.name + "=?";
 
-                    cursor = database.rawQuery(query2, new String[]{String.valueOf(id), refKind});
+                    cursor = database.rawQuery(chunkQuery, new String[]{String.valueOf(id), refKind});
 
                     if(cursor.moveToFirst()) {
                         byte[] chunk = cursor.getBlob(cursor.getColumnIndex("partial"));

@@ -98,13 +98,13 @@ public class FontLoader2 extends TypefaceLoader {
                     try {
                         // Slant 1 is italic and 0 is upright. The ttcIndex selects the face inside
                         // a font collection file.
-                        Font font2 = new Font.Builder(fd).setWeight(font.getWeight()).setSlant(font.isItalic() ? 1 : 0).setTtcIndex(font.getTtcIndex()).build();
+                        Font platformFont = new Font.Builder(fd).setWeight(font.getWeight()).setSlant(font.isItalic() ? 1 : 0).setTtcIndex(font.getTtcIndex()).build();
                         // FontFamily.Builder needs a font in its constructor, so the first font
                         // that builds seeds it and later fonts are added.
                         if (familyBuilder == null) {
-                            familyBuilder = new FontFamily.Builder(font2);
+                            familyBuilder = new FontFamily.Builder(platformFont);
                         } else {
-                            familyBuilder.addFont(font2);
+                            familyBuilder.addFont(platformFont);
                         }
                     } catch (Throwable th) {
                         // If building the font fails, the descriptor is closed before rethrowing,
@@ -174,11 +174,11 @@ public class FontLoader2 extends TypefaceLoader {
         FontFamily.Builder familyBuilder = null;
         for (ChainElement font : family.interceptors) {
             try {
-                Font font2 = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
+                Font platformFont = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
                 if (familyBuilder == null) {
-                    familyBuilder = new FontFamily.Builder(font2);
+                    familyBuilder = new FontFamily.Builder(platformFont);
                 } else {
-                    familyBuilder.addFont(font2);
+                    familyBuilder.addFont(platformFont);
                 }
             } catch (IOException e) {
                 // fonts that cannot be loaded are skipped
