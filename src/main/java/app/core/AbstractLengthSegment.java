@@ -8,7 +8,7 @@ public abstract class AbstractLengthSegment extends Segment {
     public Integer toValue;
 
     @Override
-    public void readFields(SegmentReader reader2) throws InvalidDataException {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
         StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(477));
         stringBuilder.append(this.type);
         stringBuilder.append(this.number);

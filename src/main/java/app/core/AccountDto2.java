@@ -29,10 +29,10 @@ public class AccountDto2 extends DtoBase implements AccountDto8 {
     }
 
     @Override
-    public void setIban(String iban2) {
+    public void setIban(String iban) {
         // handleLastChangeRequest receives the old value before the field is overwritten.
-        this.handleLastChangeRequest(this.iban, iban2);
-        this.iban = iban2;
+        this.handleLastChangeRequest(this.iban, iban);
+        this.iban = iban;
     }
 
     @Override

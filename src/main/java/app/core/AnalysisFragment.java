@@ -40,7 +40,7 @@ public class AnalysisFragment extends ViewHolderBase
 	 * If host has no activity, IllegalStateException is thrown before any PdfAnalysisHost is
 	 * built. The PdfAnalysisHost created here is not stored in a field of this class.
 	 */
-	public AnalysisFragment( DialogHost2 host, SegmentList2 segments1, String pageNumber ) {
+	public AnalysisFragment( DialogHost2 host, SegmentList2 segments, String pageNumber ) {
 		this.host = host;
 		this.fragment = host;
 		if( host.getActivity() == null )
@@ -50,7 +50,7 @@ public class AnalysisFragment extends ViewHolderBase
 		else
 		{
 			Activity activity =  this.host.getActivity();
-			new PdfAnalysisHost( activity, this, segments1, pageNumber );
+			new PdfAnalysisHost( activity, this, segments, pageNumber );
 		}
 	}
 

@@ -56,18 +56,18 @@ public final class BankCode {
 
     public final String code;
 
-    public BankCode(final int intInfo, final String intInfo2) {
-        code = intInfo2;
+    public BankCode(final int index, final String code) {
+        this.code = code;
     }
 
     /**
      * A linear scan over all 36 entries that ignores case and stops at the first match. A null
      * argument or an unknown code returns false, since equalsIgnoreCase(null) is false.
      */
-    public static boolean isSupportedCode(final String intInfo) {
+    public static boolean isSupportedCode(final String code) {
         int index = 0;
         while (index < VALUES.length) {
-            if (VALUES[index].code.equalsIgnoreCase(intInfo)) {
+            if (VALUES[index].code.equalsIgnoreCase(code)) {
                 return true;
             }
             ++index;

@@ -77,8 +77,8 @@ public class ChartMarkerView extends RelativeLayout implements ChartDrawer {
         this.chartRef = new WeakReference<>(chart);
     }
 
-    public void setOffset(PointValue offset2) {
-        this.offset = offset2;
+    public void setOffset(PointValue offset) {
+        this.offset = offset;
         // Null is replaced by a fresh point so draw2 can read x and y.
         if (this.offset == null) {
             this.offset = new PointValue();

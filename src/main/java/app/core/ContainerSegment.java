@@ -11,11 +11,11 @@ public class ContainerSegment extends Segment {
     }
 
     @Override
-    public void readFields(SegmentReader reader2) throws InvalidDataException {
-        reader2.skipHeader();
-        reader2.skipHeader();
-        reader2.readSeparator();
+    public void readFields(SegmentReader reader) throws InvalidDataException {
+        reader.skipHeader();
+        reader.skipHeader();
+        reader.readSeparator();
         this.child = new CountedFlags();
-        this.child.readFrom(reader2);
+        this.child.readFrom(reader);
     }
 }
