@@ -350,10 +350,10 @@ public class AccountSync2 {
 
             if (sp.roundingEnabled) {
                 if (sessions.containsKey(sp.user)) {
-                    BankingSession parse = sessions.get(sp.user);
+                    BankingSession session = sessions.get(sp.user);
                     Vector<BusinessTransaction> trns = TransactionFactory.createTransactions(
                             sp, sp.user.getPin());
-                    parse.transactions.addAll(trns);
+                    session.transactions.addAll(trns);
                 } else {
                     // One connection per user. If it fails, no session is stored, so the user's
                     // next account retries the connection.
@@ -361,11 +361,11 @@ public class AccountSync2 {
                     if (isOk) {
                         // banking is read right away, because the next user's connection replaces
                         // the static field.
-                        BankingSession newTimes = new BankingSession(sp.user, banking);
+                        BankingSession newSession = new BankingSession(sp.user, banking);
                         Vector<BusinessTransaction> trns = TransactionFactory.createTransactions(
                                 sp, sp.user.getPin());
-                        newTimes.transactions.addAll(trns);
-                        sessions.put(sp.user, newTimes);
+                        newSession.transactions.addAll(trns);
+                        sessions.put(sp.user, newSession);
                     }
                 }
             }
