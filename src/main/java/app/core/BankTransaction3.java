@@ -480,97 +480,97 @@ public class BankTransaction3 extends Umsatz implements SerializableUmsatzBestan
             return false;
         }
 
-        BankTransaction3 emailMail = (BankTransaction3) obj;
+        BankTransaction3 other = (BankTransaction3) obj;
 
         if (this.data2.city == null) {
-            if (emailMail.data2.city != null) {
+            if (other.data2.city != null) {
                 return false;
             }
-        } else if (!this.data2.city.equals(emailMail.data2.city)) {
+        } else if (!this.data2.city.equals(other.data2.city)) {
             return false;
         }
 
         if (this.data2.street == null) {
-            if (emailMail.data2.street != null) {
+            if (other.data2.street != null) {
                 return false;
             }
-        } else if (!this.data2.street.equals(emailMail.data2.street)) {
+        } else if (!this.data2.street.equals(other.data2.street)) {
             return false;
         }
 
         if (this.data2.customerId == null) {
-            if (emailMail.data2.customerId != null) {
+            if (other.data2.customerId != null) {
                 return false;
             }
-        } else if (!this.data2.customerId.equals(emailMail.data2.customerId)) {
+        } else if (!this.data2.customerId.equals(other.data2.customerId)) {
             return false;
         }
 
         if (this.data2.postalCode == null) {
-            if (emailMail.data2.postalCode != null) {
+            if (other.data2.postalCode != null) {
                 return false;
             }
-        } else if (!this.data2.postalCode.equals(emailMail.data2.postalCode)) {
+        } else if (!this.data2.postalCode.equals(other.data2.postalCode)) {
             return false;
         }
 
         if (this.data.timestamp == null) {
-            if (emailMail.data.timestamp != null) {
+            if (other.data.timestamp != null) {
                 return false;
             }
-        } else if (!this.data.timestamp.equals(emailMail.data.timestamp)) {
+        } else if (!this.data.timestamp.equals(other.data.timestamp)) {
             return false;
         }
 
         if (this.data2.email == null) {
-            if (emailMail.data2.email != null) {
+            if (other.data2.email != null) {
                 return false;
             }
-        } else if (!this.data2.email.equals(emailMail.data2.email)) {
+        } else if (!this.data2.email.equals(other.data2.email)) {
             return false;
         }
 
         if (this.data2.houseNumber == null) {
-            if (emailMail.data2.houseNumber != null) {
+            if (other.data2.houseNumber != null) {
                 return false;
             }
-        } else if (!this.data2.houseNumber.equals(emailMail.data2.houseNumber)) {
+        } else if (!this.data2.houseNumber.equals(other.data2.houseNumber)) {
             return false;
         }
 
         if (this.data2.countryIndicator == null) {
-            if (emailMail.data2.countryIndicator != null) {
+            if (other.data2.countryIndicator != null) {
                 return false;
             }
-        } else if (!this.data2.countryIndicator.equals(emailMail.data2.countryIndicator)) {
+        } else if (!this.data2.countryIndicator.equals(other.data2.countryIndicator)) {
             return false;
         }
 
         if (this.formattedAmount == null) {
-            if (emailMail.formattedAmount != null) {
+            if (other.formattedAmount != null) {
                 return false;
             }
-        } else if (!this.formattedAmount.equals(emailMail.formattedAmount)) {
+        } else if (!this.formattedAmount.equals(other.formattedAmount)) {
             return false;
         }
 
         if (this.data.currency == null) {
-            if (emailMail.data.currency != null) {
+            if (other.data.currency != null) {
                 return false;
             }
-        } else if (!this.data.currency.equals(emailMail.data.currency)) {
+        } else if (!this.data.currency.equals(other.data.currency)) {
             return false;
         }
 
         if (this.data2.addressLine == null) {
-            if (emailMail.data2.addressLine != null) {
+            if (other.data2.addressLine != null) {
                 return false;
             }
-        } else if (!this.data2.addressLine.equals(emailMail.data2.addressLine)) {
+        } else if (!this.data2.addressLine.equals(other.data2.addressLine)) {
             return false;
         }
 
-        return this.data2.primary == emailMail.data2.primary;
+        return this.data2.primary == other.data2.primary;
     }
 
     @Override

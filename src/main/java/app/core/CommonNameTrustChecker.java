@@ -77,8 +77,8 @@ public class CommonNameTrustChecker implements TrustDecider {
             return false;
         }
         
-        CommonNameTrustChecker commonNameTrustChecker = (CommonNameTrustChecker) obj;
-		return this.commonNames.equals(commonNameTrustChecker.commonNames);
+        CommonNameTrustChecker other = (CommonNameTrustChecker) obj;
+		return this.commonNames.equals(other.commonNames);
 	}
 
 	@Override
