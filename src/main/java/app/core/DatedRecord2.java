@@ -21,23 +21,23 @@ public class DatedRecord2 extends BaseEntry {
 		writer.writePlus();
 		group.write(writer);
 		writer.writePlus();
-		String str = descriptor;
-		if (str != null) {
-			writer.writeEscaped(str);
+		String descriptorText = descriptor;
+		if (descriptorText != null) {
+			writer.writeEscaped(descriptorText);
 		}
 		writer.writePlus();
-		String str2 = xml;
-		if (str2 != null) {
-			writer.writeText(str2);
+		String xmlText = xml;
+		if (xmlText != null) {
+			writer.writeText(xmlText);
 		}
 		writer.writePlus();
 		if (date != null) {
 			writer.writeRaw(TextHelper.formatDate(date));
 		}
 		writer.writePlus();
-		String str3 = note;
+		String noteText = note;
 		// An empty note is treated like a missing one and writes nothing.
-		if (str3 != null && str3.length() > 0) {
+		if (noteText != null && noteText.length() > 0) {
 			writer.writeEscaped(note);
 		}
 		writer.writePlus();
