@@ -467,10 +467,10 @@ public class AccountSync2 {
                             }
 
                             if (accSpa != null) {
-                                BankingSession p = trns.get(user);
+                                BankingSession session = trns.get(user);
                                 SEPAKontoverbindungAnfordernTransaction spaTrns =
                                         TransactionFactory.createSepaKontoverbindung(accSpa,true);
-                                p.transactions.add(spaTrns);
+                                session.transactions.add(spaTrns);
                             }
 
                             // Overwritten for each user, so allTrns holds the result for the last
@@ -489,9 +489,9 @@ public class AccountSync2 {
                                             }
                                         }
                                         if (accUca != null) {
-                                            BankingSession p = trns.get(user);
+                                            BankingSession session = trns.get(user);
                                             UcaClientAutorisierungTransaction ucaTrns = TransactionFactory.createUcaAuthorisation(accUca);
-                                            p.transactions.add(ucaTrns);
+                                            session.transactions.add(ucaTrns);
                                         }
                                     }
                                 }

@@ -241,12 +241,12 @@ public final class ChannelSync {
     if (users.isEmpty()) return;
     Set<Token> tokenSet = new HashSet<>();
     for (Benutzer user : users) {
-      String v = user.getBankCode();
+      String bankCode = user.getBankCode();
       String hash =
           user.hbciBenutzer != null && user.hbciBenutzer.bank != null
               ? user.hbciBenutzer.bank.getInfoblockHash()
               : null;
-      tokenSet.add(new Token(v, hash));
+      tokenSet.add(new Token(bankCode, hash));
     }
     Protokoll protokoll = new Protokoll(Protokoll.TYP.IKEA);
     final ChannelRequestTask[] ownTask = new ChannelRequestTask[1];

@@ -56,39 +56,39 @@ public class CredentialTasks {
         /**
          * Thread for time consuming operation
          * 
-         * @param xy the credentials.
+         * @param credentials the credentials.
          */
         @Override
-        public Object doInBackground(char[]... xy) {
+        public Object doInBackground(char[]... credentials) {
             // Returns FALSE unless unlock succeeds, TRUE on success, or the caught exception;
             // onPostExecute turns this into msg.what.
-            Object r = false;
-            if (xy != null) {
+            Object result = false;
+            if (credentials != null) {
                 try {
                     // Exactly one credential array is expected, and any other count leaves the
                     // result FALSE.
-                    if (xy.length == 1
-                            && LoginController.instance.unlock(xy[0], this.storeCredentials, null)) {
+                    if (credentials.length == 1
+                            && LoginController.instance.unlock(credentials[0], this.storeCredentials, null)) {
                         // Only a successful unlock marks the controller unlocked and starts the
                         // heartbeat.
                         LoginController.instance.locked = false;
                         LoginController.instance.startHeartbeat();
-                        r = Boolean.TRUE;
+                        result = Boolean.TRUE;
                     }
                 } catch (final HinweisLinkageError e) {
                     // Linkage and Hinweis failures deactivate the controller before the error is
                     // returned.
                     LoginController.instance.setActive(false);
-                    r = e;
+                    result = e;
                 } catch (final HinweisException e) {
                     LoginController.instance.setActive(false);
-                    r = e;
+                    result = e;
                 } catch (final ConfigException e) {
                     // A ConfigException is returned without deactivating the controller.
-                    r = e;
+                    result = e;
                 }
             }
-            return r;
+            return result;
         }
 
         /**
@@ -161,16 +161,16 @@ public class CredentialTasks {
         /**
          * Thread for time consuming operation
          * 
-         * @param xy the credentials.
+         * @param credentials the credentials.
          */
         @Override
-        public Object doInBackground(char[]... xy) {
+        public Object doInBackground(char[]... credentials) {
             // Same result contract as OpenDatabaseTask, but this task neither sets the lock state
             // nor starts the heartbeat.
-            Object r = false;
-            if (xy != null) {
+            Object result = false;
+            if (credentials != null) {
                 try {
-                    if (xy.length == 1 && LoginController.instance.unlock(xy[0], this.storeCredentials,
+                    if (credentials.length == 1 && LoginController.instance.unlock(credentials[0], this.storeCredentials,
                             this.migrationCallback)) {
                         // Preferences are checked only after unlock has succeeded.
                         Context context = AccountSync.appContext();
@@ -185,21 +185,21 @@ public class CredentialTasks {
                             // before success is reported.
                             BiometricSettings.setEnabled(false);
                         }
-                        r = Boolean.TRUE;
+                        result = Boolean.TRUE;
                     }
                 } catch (final HinweisLinkageError e) {
                     LoginController.instance.setActive(false);
-                    r = e;
+                    result = e;
                 } catch (final HinweisException e) {
                     LoginController.instance.setActive(false);
-                    r = e;
+                    result = e;
                 } catch (final ConfigException e) {
                     // Returned without deactivating the controller, and onPostExecute reports it
                     // under its own key.
-                    r = e;
+                    result = e;
                 }
             }
-            return r;
+            return result;
         }
 
         /**
@@ -256,32 +256,32 @@ public class CredentialTasks {
         /**
          * Thread for time consuming operation
          * 
-         * @param xy the old and the new password.
+         * @param passwords the old and the new password.
          */
         @Override
-        public Object doInBackground(String... xy) {
+        public Object doInBackground(String... passwords) {
             // Returns FALSE, TRUE, or the caught exception, in the same form as the login tasks.
-            Object r = false;
+            Object result = false;
             try {
                 // Expects exactly the old and the new password; anything else returns FALSE.
-                if (xy != null && xy.length == 2) {
+                if (passwords != null && passwords.length == 2) {
                     LoginController controller = LoginController.instance;
                     // Unlock runs only after confirmPassword returns true, with credentials not
                     // stored and no migration handler.
-                    if (controller.confirmPassword(xy[0], xy[1])) {
-                        if (controller.unlock(xy[0].toCharArray(), false, null)) {
-                            r = Boolean.TRUE;
+                    if (controller.confirmPassword(passwords[0], passwords[1])) {
+                        if (controller.unlock(passwords[0].toCharArray(), false, null)) {
+                            result = Boolean.TRUE;
                         }
                     }
                 }
             } catch (final HinweisLinkageError e) {
-                r = e;
+                result = e;
             } catch (final HinweisException e) {
-                r = e;
+                result = e;
             } catch (final ConfigException e) {
-                r = e;
+                result = e;
             }
-            return r;
+            return result;
         }
 
         /**
