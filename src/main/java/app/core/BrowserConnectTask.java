@@ -34,9 +34,9 @@ public class BrowserConnectTask implements Runnable {
 	public void run() {
 		// The receiver's binder identifies the client and is the key under which connections are
 		// stored in f.
-		final IBinder b = receiver.asBinder();
+		final IBinder binder = receiver.asBinder();
 		// Drop any existing connection for this binder.
-		this.serviceRecord.service.connections.remove(b);
+		this.serviceRecord.service.connections.remove(binder);
 
 		// The new connection carries the caller's package, uid, pid and root hints, so onGetRoot
 		// below sees the same identity.

@@ -20,26 +20,26 @@ public class BuilderHelper implements Marker3 {
 
     public BuilderHelper(NotificationBuilder builder) {
         this.builder = builder;
-        Notification n = builder.builtNotification;
+        Notification notification = builder.builtNotification;
         platformBuilder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(builder.context, builder.channelId)
                 : new Notification.Builder(builder.context);
-        platformBuilder.setWhen(n.when)
-                .setSmallIcon(n.icon, n.iconLevel)
-                .setContent(n.contentView)
-                .setTicker(n.tickerText, builder.tickerView)
-                .setVibrate(n.vibrate)
-                .setLights(n.ledARGB, n.ledOnMS, n.ledOffMS)
-                .setOngoing((n.flags & Notification.FLAG_ONGOING_EVENT) != 0 || builder.ongoing)
-                .setOnlyAlertOnce((n.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0 || builder.onlyAlertOnce)
-                .setAutoCancel((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
-                .setDefaults(n.defaults)
+        platformBuilder.setWhen(notification.when)
+                .setSmallIcon(notification.icon, notification.iconLevel)
+                .setContent(notification.contentView)
+                .setTicker(notification.tickerText, builder.tickerView)
+                .setVibrate(notification.vibrate)
+                .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0 || builder.ongoing)
+                .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0 || builder.onlyAlertOnce)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                .setDefaults(notification.defaults)
                 .setContentTitle(builder.contentTitle)
                 .setContentText(builder.contentText)
                 .setContentInfo(builder.contentInfo)
                 .setContentIntent(builder.contentIntent)
-                .setDeleteIntent(n.deleteIntent)
-                .setFullScreenIntent(builder.fullScreenIntent, (n.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
+                .setDeleteIntent(notification.deleteIntent)
+                .setFullScreenIntent(builder.fullScreenIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setLargeIcon(builder.largeIcon)
                 .setNumber(builder.number)
                 .setProgress(builder.progress == 0 && !builder.indeterminate ? 0 : 100, builder.progress, builder.indeterminate)
@@ -54,7 +54,7 @@ public class BuilderHelper implements Marker3 {
                 .setColor(builder.color)
                 .setVisibility(builder.visibility)
                 .setPublicVersion(builder.publicVersion)
-                .setSound(n.sound, n.audioAttributes);
+                .setSound(notification.sound, notification.audioAttributes);
         for (NotificationAction action : builder.actions) {
             platformBuilder.addAction(new Notification.Action.Builder(action.icon, action.title, action.actionIntent)
                     .addExtras(action.extras).build());

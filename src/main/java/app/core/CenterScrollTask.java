@@ -17,8 +17,8 @@ public class CenterScrollTask implements Runnable {
     public void run() {
         // Centers the view in the indicator: left 300, indicator width 400, view width 100 scroll
         // to 150.
-        int v = this.view.getLeft() - ((this.indicator.getWidth() - this.view.getWidth()) / 2);
-        this.indicator.smoothScrollTo(v, 0);
+        int scrollX = this.view.getLeft() - ((this.indicator.getWidth() - this.view.getWidth()) / 2);
+        this.indicator.smoothScrollTo(scrollX, 0);
         this.indicator.h = null;
     }
 }

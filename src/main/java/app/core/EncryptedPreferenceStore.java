@@ -28,12 +28,12 @@ public class EncryptedPreferenceStore implements Navigator {
 		try {
 			// Key and value are both encrypted; a CryptoException from either aborts the save and
 			// returns false.
-			final boolean a = this.legacyStore.save(new KeyValuePair(this.cipher.encrypt(keyValuePair.key), this.cipher.encrypt(keyValuePair.value)));
-			if (a) {
+			final boolean saved = this.legacyStore.save(new KeyValuePair(this.cipher.encrypt(keyValuePair.key), this.cipher.encrypt(keyValuePair.value)));
+			if (saved) {
 				// The marker is written only after a successful save.
 				this.prefs.edit().putInt(StringDecoder.___66(386), 1).apply();
 			}
-			return a;
+			return saved;
 		}
 		catch (CryptoException ex) {
 			return false;
@@ -57,10 +57,10 @@ public class EncryptedPreferenceStore implements Navigator {
 	
 	@Override
 	public KeyValuePair getSelected() {
-		final KeyValuePair a = this.legacyStore.load();
-		if (a != null) {
+		final KeyValuePair stored = this.legacyStore.load();
+		if (stored != null) {
 			try {
-				return new KeyValuePair(this.cipher.decrypt(a.key), this.cipher.decrypt(a.value));
+				return new KeyValuePair(this.cipher.decrypt(stored.key), this.cipher.decrypt(stored.value));
 			} catch (CryptoException ex) {
 				// Null means either nothing is stored or decryption failed, and callers cannot
 				// tell which.
