@@ -35,8 +35,8 @@ public class CameraMemoryCheck implements ViewModelHolder {
                     float usedInitial = (runtime.totalMemory() - runtime.freeMemory()) / MB;
                     // Passes only when memory already in use plus the estimate stays below
                     // maxMemory.
-                    boolean a = usedInitial + needA < runtime.maxMemory() / MB;
-                    pass = a;
+                    boolean enoughMemory = usedInitial + needA < runtime.maxMemory() / MB;
+                    pass = enoughMemory;
                     if (pass)
                         message = "";
                     else

@@ -37,9 +37,9 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 			// Each list reads at least one element and stops once the reader reports the group
 			// end.
 			while (true) {
-				DatedRecord e = new DatedRecord();
-				e.readFrom(r);
-				items.addElement(e);
+				DatedRecord record = new DatedRecord();
+				record.readFrom(r);
+				items.addElement(record);
 				if (r.isGroupEnd()) {
 					break;
 				}
@@ -51,9 +51,9 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 		if (!r.isEmpty()) {
 			secondaryItems = new Vector();
 			while (true) {
-				ListEntryRecord e = new ListEntryRecord();
-				e.readFrom(r);
-				secondaryItems.addElement(e);
+				ListEntryRecord record = new ListEntryRecord();
+				record.readFrom(r);
+				secondaryItems.addElement(record);
 				if (r.isGroupEnd()) {
 					break;
 				}
@@ -65,9 +65,9 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 		if (!r.isEmpty()) {
 			tertiaryItems = new Vector();
 			while (true) {
-				DecodedRecord e = new DecodedRecord();
-				e.readFrom(r);
-				tertiaryItems.addElement(e);
+				DecodedRecord record = new DecodedRecord();
+				record.readFrom(r);
+				tertiaryItems.addElement(record);
 				if (r.isGroupEnd()) {
 					break;
 				}
@@ -87,9 +87,9 @@ public class ExtendedRecord4 extends OrderSegmentBase {
 		while (!r.isSegmentEnd() && i < 9) {
 			i++;
 			if (!r.isElementEmpty()) {
-				CompoundRecord e = new CompoundRecord();
-				e.readFrom(r);
-				entries.addElement(e);
+				CompoundRecord record = new CompoundRecord();
+				record.readFrom(r);
+				entries.addElement(record);
 			}
 		}
 		// A missing or all-empty entry group leaves entries null rather than empty.
