@@ -8,7 +8,7 @@ public interface ChainedContext {
 
     public <E extends ContextElement> E get(ContextKey<E> key);
 
-    public abstract <R> R fold(R r, BiCallback<? super R,? super ContextElement,? extends R> visit);
+    public abstract <R> R fold(R initial, BiCallback<? super R,? super ContextElement,? extends R> visit);
 
     public ChainedContext minusKey(ContextKey<?> key);
 
