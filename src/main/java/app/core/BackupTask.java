@@ -311,25 +311,25 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                                 subStr = pattern;
                             }
                         }
-                        for (final Sicherung entry2 : sicherungen) {
+                        for (final Sicherung existing : sicherungen) {
                             // The new backup contains its own name and is always skipped.
-                            pos = entry2.getFileName().indexOf(newSicherung.getFileName());
+                            pos = existing.getFileName().indexOf(newSicherung.getFileName());
                             if (pos == -1) {
                                 boolean cleanThisUp = false;
-                                if (entry2.getFileName().matches(subStr)) {
+                                if (existing.getFileName().matches(subStr)) {
                                     cleanThisUp = true;
                                 }
                                 // Same-day matches are deleted without being counted. Of the
                                 // remaining automatic backups, in findBackups order, the first
                                 // four are kept and the fifth onward are deleted.
-                                if (!cleanThisUp && entry2.type == Sicherung.Type.automatic) {
+                                if (!cleanThisUp && existing.type == Sicherung.Type.automatic) {
                                     ++autoCount;
                                     if (autoCount >= maxRemainingAuto) {
                                         cleanThisUp = true;
                                     }
                                 }
                                 if (cleanThisUp) {
-                                    final File childFile = entry2.file;
+                                    final File childFile = existing.file;
                                     if (childFile != null && childFile.exists()) {
                                         childFile.delete();
                                     }
