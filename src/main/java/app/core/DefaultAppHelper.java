@@ -54,7 +54,7 @@ public final class DefaultAppHelper {
                 dialogPresenter.showDialog(activity.getString(StringResourceIds2.gv_file_import_default_app_dialog_message, new Object[]{fileType}), activity.getString(StringResourceIds2.gv_file_import_default_app_dialog_positive_button), new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // Opens the app settings without completing the future, so the caller
                         // keeps waiting.
                         BankingUtils.openAppSettings(activity);
@@ -62,7 +62,7 @@ public final class DefaultAppHelper {
                 }, activity.getString(StringResourceIds2.gv_file_import_default_app_dialog_negative_button), new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         completableFuture.complete(null);
                     }
                 }, new DialogInterface.OnCancelListener() {
