@@ -226,10 +226,10 @@ public class BankTransaction
 	@Override
 	public void setDescription(String description)
 	{
-		IntSettingItem item4 = list4;
+		IntSettingItem item = list4;
 		// Listeners are notified with the old and new values before the field changes.
-		item4.firePropertyChange(AccountTypeCodes.camt, item4.description, description);
-		item4.description = description;
+		item.firePropertyChange(AccountTypeCodes.camt, item.description, description);
+		item.description = description;
 	}
 
 
