@@ -328,7 +328,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
                         catch (NullPointerException ex) {
                             return false;
                         }
-                        catch (ClassCastException ex2) {
+                        catch (ClassCastException ex) {
                             return false;
                         }
                         return true;

@@ -235,8 +235,8 @@ public class CategoryChooserFragment extends BaseFragment {
 					EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
 				}
 			}
-			catch(HinweisException e1) {
-				errorPresenter.show(e1.getHinweisCode());
+			catch(HinweisException e) {
+				errorPresenter.show(e.getHinweisCode());
 			}
 
 			// Always consumed, so ExpandableListView does not also expand or collapse a group on a

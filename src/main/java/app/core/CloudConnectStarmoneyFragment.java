@@ -85,7 +85,7 @@ public class CloudConnectStarmoneyFragment extends BaseFragment implements Repor
 
             try {
                 listener = (CloudConnectListener) activity;
-            } catch (ClassCastException e1) {
+            } catch (ClassCastException e) {
                 // Fail at attach time so a host without the callback never reaches the submit
                 // flow.
                 throw new ClassCastException(activity.toString().concat(" must implement OnFragmentInteractionListener"));

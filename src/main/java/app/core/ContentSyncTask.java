@@ -91,7 +91,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             } else {
                try {
                   body = bri.buildJson(new ResponseParser().parseAll(contentAgency, phoneHash, cloudInfos).extractHashes(), this.params);
-               } catch (Throwable th) {
+               } catch (Throwable e) {
                   body = bri.buildDefaultJson(this.params);
                }
             }
@@ -111,7 +111,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             payloadStream.close();
             BiometricSupport.createResponseHandler();
             connection.getHeaderFields();
-         } catch (Throwable th) {
+         } catch (Throwable e) {
             break request;
          }
 
@@ -205,7 +205,7 @@ public class ContentSyncTask extends BackgroundTask<String, String, Object> {
             // Any exception up to here leads to the fallback rather than a result, even when the
             // settings were already updated above.
             clientData.getPhone().getPhoneData();
-         } catch (Throwable th) {
+         } catch (Throwable e) {
             break request;
          }
 
