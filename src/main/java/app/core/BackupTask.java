@@ -277,7 +277,7 @@ public class BackupTask extends AsyncTask<Sicherung.Type, Object, HinweisExcepti
                         success = true;
                         tmpBackup.delete();
                     }
-                    catch (IOException e2) {
+                    catch (IOException e) {
                         // ignore
                     }
                 }
