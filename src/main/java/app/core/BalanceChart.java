@@ -973,10 +973,10 @@ public class BalanceChart {
 	 * Compares magnitudes, so 2 and -2 count as equal, and the bound is strict. Example: 1.0 and
 	 * -1.05 with precision 0.1 give true.
 	 */
-	public static boolean withinTolerance(float fl1, float fl2, float floatPrecision) {
-		fl1 = Math.abs(fl1);
-		fl2 = Math.abs(fl2);
-		float temp = Math.abs(fl1 - fl2);
-		return temp < floatPrecision;
+	public static boolean withinTolerance(float first, float second, float floatPrecision) {
+		first = Math.abs(first);
+		second = Math.abs(second);
+		float difference = Math.abs(first - second);
+		return difference < floatPrecision;
 	}
 }

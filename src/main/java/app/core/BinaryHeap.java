@@ -65,36 +65,36 @@ public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
     }
 
     @SuppressWarnings("unchecked")
-    public final void add(T t)
+    public final void add(T node)
     {
-        if(t == null)
+        if(node == null)
         {
             ErrorReporter.fail("node");
             throw null;
         }
         // A node may belong to only one heap at a time.
-        if(DebugFlags.ASSERTIONS_ENABLED && t.getHeap() != null)
+        if(DebugFlags.ASSERTIONS_ENABLED && node.getHeap() != null)
             throw new AssertionError();
-        t.setHeap(this);
-        ItemCollection2[] aobj = items;
-        if(aobj == null)
+        node.setHeap(this);
+        ItemCollection2[] array = items;
+        if(array == null)
         {
             // Capacity starts at 4 and doubles when full: 4, 8, 16.
-            aobj = new ItemCollection2[4];
-            items = (T[])aobj;
+            array = new ItemCollection2[4];
+            items = (T[])array;
         } else
-        if(_size >= aobj.length)
+        if(_size >= array.length)
         {
-            Object[] copy = Arrays.copyOf(aobj, _size * 2);
+            Object[] copy = Arrays.copyOf(array, _size * 2);
             ErrorReporter.checkNotNull(copy, ResourceStrings.decode(1343));
-            aobj = (ItemCollection2[])copy;
-            items = (T[])aobj;
+            array = (ItemCollection2[])copy;
+            items = (T[])array;
         }
         int i = _size;
         _size = i + 1;
-        aobj[i] = t;
+        array[i] = node;
         // The index is set before sifting so swaps keep it current.
-        t.setIndex(i);
+        node.setIndex(i);
         siftUp(i);
     }
 
@@ -108,40 +108,40 @@ public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
         return node;
     }
 
-    public final boolean remove(T t)
+    public final boolean remove(T node)
     {
-        if(t == null)
+        if(node == null)
         {
             ErrorReporter.fail("node");
             throw null;
         }
-        boolean flag;
+        boolean removed;
         synchronized(this)
         {
-            BinaryHeap<?> heap = t.getHeap();
-            flag = true;
+            BinaryHeap<?> heap = node.getHeap();
+            removed = true;
             // A node in no heap is not removed and gives false.
             if(heap == null)
             {
-                flag = false;
+                removed = false;
             } else
             {
                 // The node's stored index locates it directly, avoiding a search.
-                int index = t.getIndex();
+                int index = node.getIndex();
                 if(DebugFlags.ASSERTIONS_ENABLED && index < 0)
                     throw new AssertionError();
                 removeAt(index);
             }
         }
-        return flag;
+        return removed;
     }
 
     public final T removeAt(int i)
     {
         if(DebugFlags.ASSERTIONS_ENABLED && _size <= 0)
             throw new AssertionError();
-        T[] aheapnode = items;
-        if(aheapnode == null)
+        T[] array = items;
+        if(array == null)
         {
             ErrorReporter.fail();
             throw null;
@@ -159,13 +159,13 @@ public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
                 int parent = (i - 1) / 2;
                 if(i > 0)
                 {
-                    T node = aheapnode[i];
+                    T node = array[i];
                     if(node == null)
                     {
                         ErrorReporter.fail();
                         throw null;
                     }
-                    T parentNode = aheapnode[parent];
+                    T parentNode = array[parent];
                     if(parentNode == null)
                     {
                         ErrorReporter.fail();
@@ -230,18 +230,18 @@ public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
         }
         // The removed node now sits in the last slot and is detached: no heap, index -1, slot
         // cleared.
-        T heapnode = aheapnode[_size];
-        if(heapnode == null)
+        T removed = array[_size];
+        if(removed == null)
         {
             ErrorReporter.fail();
             throw null;
         }
-        if(DebugFlags.ASSERTIONS_ENABLED && heapnode.getHeap() != this)
+        if(DebugFlags.ASSERTIONS_ENABLED && removed.getHeap() != this)
             throw new AssertionError();
-        heapnode.setHeap(null);
-        heapnode.setIndex(-1);
-        aheapnode[_size] = null;
-        return heapnode;
+        removed.setHeap(null);
+        removed.setIndex(-1);
+        array[_size] = null;
+        return removed;
     }
 
     public final void swap(int i, int j)
@@ -252,23 +252,23 @@ public class BinaryHeap<T extends ItemCollection2 & Comparable<? super T>>
             ErrorReporter.fail();
             throw null;
         }
-        T heapnode = items[j];
-        if(heapnode == null)
+        T nodeAtJ = items[j];
+        if(nodeAtJ == null)
         {
             ErrorReporter.fail();
             throw null;
         }
-        T heapnode1 = items[i];
-        if(heapnode1 == null)
+        T nodeAtI = items[i];
+        if(nodeAtI == null)
         {
             ErrorReporter.fail();
             throw null;
         }
-        items[i] = heapnode;
-        items[j] = heapnode1;
+        items[i] = nodeAtJ;
+        items[j] = nodeAtI;
         // Both indexes are updated so remove can find any node by getIndex.
-        heapnode.setIndex(i);
-        heapnode1.setIndex(j);
+        nodeAtJ.setIndex(i);
+        nodeAtI.setIndex(j);
     }
 
 }
