@@ -82,10 +82,10 @@ public abstract class BaseListFragment extends AbstractListFragment implements F
     super.onResume();
     // Nothing is restored while logged out.
     if (!LoginController.instance.isLoggedIn()) return;
-    boolean flag = activateOnClick;
+    boolean activate = activateOnClick;
     ensureList();
     final ListView list = listView;
-    if (flag) {
+    if (activate) {
       list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     } else {
       ensureList();
