@@ -113,13 +113,13 @@ public class FontLoader2 extends TypefaceLoader {
                         // Any other Throwable leaves the method.
                         try {
                             throw th;
-                        } catch (Throwable th2) {
+                        } catch (Throwable rethrown) {
                             try {
                                 fd.close();
-                            } catch (Throwable th3) {
-                                th.addSuppressed(th3);
+                            } catch (Throwable closeError) {
+                                th.addSuppressed(closeError);
                             }
-                            throw th2;
+                            throw rethrown;
                         }
                     }
                 }
