@@ -18,7 +18,7 @@ public class BarChartRenderer2 extends BarChartRenderer
 	/**
 	 * Reused for every shadow bar to avoid allocating during drawing.
 	 */
-	public RectF barRect2 = new RectF();
+	public RectF shadowRect = new RectF();
 
 	public BarChartRenderer2(BarChart2 chart, ValueAnimatorHolder animator,
 			ChartViewport viewport)
@@ -246,21 +246,21 @@ public class BarChartRenderer2 extends BarChartRenderer
 			{
 				float y = dataSet.getEntryForIndex(i).x;
 
-				barRect2.top = y - barWidthHalf;
-				barRect2.bottom = y + barWidthHalf;
+				shadowRect.top = y - barWidthHalf;
+				shadowRect.bottom = y + barWidthHalf;
 				// Value, touch and offset matrices are applied in this order, the same chain as
 				// prepareBarRect.
-				trans.valueMatrix.mapRect(barRect2);
-				trans.viewPortHandler.touchMatrix.mapRect(barRect2);
-				trans.offsetMatrix.mapRect(barRect2);
-				if (this.viewport.isInBoundsTop(barRect2.bottom))
+				trans.valueMatrix.mapRect(shadowRect);
+				trans.viewPortHandler.touchMatrix.mapRect(shadowRect);
+				trans.offsetMatrix.mapRect(shadowRect);
+				if (this.viewport.isInBoundsTop(shadowRect.bottom))
 				{
-					if (!this.viewport.isInBoundsBottom(barRect2.top))
+					if (!this.viewport.isInBoundsBottom(shadowRect.top))
 						break;
 					// The shadow spans the full content width, whatever the bar length.
-					barRect2.left = this.viewport.contentRect.left;
-					barRect2.right = this.viewport.contentRect.right;
-					c.drawRect(barRect2, fillPaint);
+					shadowRect.left = this.viewport.contentRect.left;
+					shadowRect.right = this.viewport.contentRect.right;
+					c.drawRect(shadowRect, fillPaint);
 				}
 			}
 		}

@@ -16,7 +16,7 @@ import app.nativebridge.StringDecoder;
 public class ChartAxisRenderer extends YAxisRenderer
 {
     public Path linePath = new Path();
-    public Path limitPath2 = new Path();
+    public Path limitLinesPath = new Path();
     public float[] pointsBuffer = new float[4];
 
     public ChartAxisRenderer(final ChartViewport viewPortHandler, final FillStyle yAxis, final Transformer trans)
@@ -109,7 +109,7 @@ public class ChartAxisRenderer extends YAxisRenderer
         pts[1] = 0;
         pts[2] = 0;
         pts[3] = 0;
-        Path limitLinePath = this.limitPath2;
+        Path limitLinePath = this.limitLinesPath;
         limitLinePath.reset();
         for (int i = 0; i < limitLines.size(); i++) {
             ChartStyle2 l = limitLines.get(i);
