@@ -892,23 +892,23 @@ public class AccountListFragment extends Fragment implements RequestHolder,
                 holder.pendingSumView.setVisibility(View.VISIBLE);
                 TextView pendingSumView = holder.pendingSumView;
                 Resources resources = layout.getResources();
-                SignedRecord SignedRecord = account.getSaldoNotBookedTurnovers();
+                SignedRecord notBookedSaldo = account.getSaldoNotBookedTurnovers();
                 StringBuilder sb = new StringBuilder();
                 sb.append(resources.getString(R.string.vorgemerkt)).append(": ");
-                if (SignedRecord != null && SignedRecord.keyInfo != null
-                        && !SignedRecord.keyInfo.isEmpty()) {
+                if (notBookedSaldo != null && notBookedSaldo.keyInfo != null
+                        && !notBookedSaldo.keyInfo.isEmpty()) {
                     try {
-                        String temp = "";
+                        String amountText = "";
                         // The sign is added only when the value is not positive, checkLabel()
                         // holds and the text has no leading minus yet, so the sign is never
                         // doubled. Commas become dots because Double.parseDouble only accepts a
                         // dot: "12,50" becomes "-12.50" and parses to -12.5.
-                        if (!SignedRecord.keyInfo.isPositive() && SignedRecord.checkLabel()
-                                && SignedRecord.keyInfo.toString().charAt(0) != '-') {
-                            temp = "-";
+                        if (!notBookedSaldo.keyInfo.isPositive() && notBookedSaldo.checkLabel()
+                                && notBookedSaldo.keyInfo.toString().charAt(0) != '-') {
+                            amountText = "-";
                         }
-                        temp += SignedRecord.keyInfo.toString().replace(',', '.');
-                        double value = Double.parseDouble(temp);
+                        amountText += notBookedSaldo.keyInfo.toString().replace(',', '.');
+                        double value = Double.parseDouble(amountText);
                         sb.append(BiometricSupport.formatAmount(value));
                     } catch (NumberFormatException e) {
                         sb.append("0,00");

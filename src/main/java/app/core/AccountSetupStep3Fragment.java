@@ -173,9 +173,9 @@ public class AccountSetupStep3Fragment extends BaseFragment implements ItemForma
         try {
             // The reads share one try and run in order. If one throws, for example toString on a
             // missing extra, the later fields stay unset and the view setup still continues.
-            KahResponse temp = (KahResponse) presenter.data
+            KahResponse kahResponse = (KahResponse) presenter.data
                     .get("EXTRA_KAH_SERVER_KONTOARTEN");
-            setupState.kahResponse = temp;
+            setupState.kahResponse = kahResponse;
             this.ikeaResponse = (IKEAResponse) this.activity.presenter.data
                     .get("EXTRA_IKEA_DATA");
             final String tmpPin =

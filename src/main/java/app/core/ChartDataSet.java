@@ -28,8 +28,8 @@ public class ChartDataSet extends BaseList<Countable<? extends BaseParcelable>> 
       while(iterator.hasNext()) {
          BarData data = (BarData)iterator.next();
          data.calcMinMax();
-         List temp = data.entries;
-         this.entries.addAll(temp);
+         List dataEntries = data.entries;
+         this.entries.addAll(dataEntries);
          if(data.maxX > this.maxX) {
             this.maxX = data.maxX;
          }

@@ -225,11 +225,11 @@ public class DepotDetailsFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Same key that onCreate checks. It is stored before the super call.
-        final String str = ((char)68) + "e" + ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d" + ((char)68) + "e" +
+        final String key = ((char)68) + "e" + ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d" + ((char)68) + "e" +
                 ((char)116) + "a" + ((char)105) + "l" + ((char)115) + "F" + ((char)114) + "a" + ((char)103) + "m" + ((char)101) + "n" + ((char)116) + "_" + ((char)100) + "e" +
                 ((char)112) + "o" + ((char)116) + "B" + ((char)101) + "s" + ((char)116) + "a" + ((char)110) + "d";
 
-        outState.putSerializable(str, depotItem);
+        outState.putSerializable(key, depotItem);
         super.onSaveInstanceState(outState);
     }
 
