@@ -272,11 +272,11 @@ public class AccountSetupController {
 				KontoeinrichtungActivity activity = activityRef.get();
 				pendingTask = null;
 
-				int mResult = msg.getData().getInt(StringDecoder.decode(104));
+				int result = msg.getData().getInt(StringDecoder.decode(104));
 
 				// A positive result is shown as a database hint, but the flow still moves on to
 				// the next step.
-				if(mResult > 0) {
+				if(result > 0) {
 					AccountSetupController.this.activity.helper.showHint(activity.getString(R.string.hinweis_database_error));
 				}
 
@@ -309,7 +309,7 @@ public class AccountSetupController {
 					AccountSetupController.this.activity.helper.hideProgress();
 					AccountSetupController.this.activity.findViewById(R.id.main_fragment_container_id).findViewById(R.id.buttonbar_btn1).setEnabled(true);
 					AccountSetupController.this.activity.presenter.setWeiterButtonState(true);
-					AccountSetupController.this.activity.presenter.nextStep(mResult);
+					AccountSetupController.this.activity.presenter.nextStep(result);
 				}
 			}
 		};
