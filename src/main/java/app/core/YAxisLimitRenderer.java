@@ -34,26 +34,26 @@ public class YAxisLimitRenderer extends AxisRendererBase
     {
       Transformer trans = this.transformer;
       RectF contentRect = viewPortHandler.contentRect;
-      ChartPoint p1 = trans.getValuesByTouchPoint(contentRect.left, contentRect.bottom);
+      ChartPoint bottom = trans.getValuesByTouchPoint(contentRect.left, contentRect.bottom);
 
       Transformer trans2 = this.transformer;
       contentRect = viewPortHandler.contentRect;
-      ChartPoint p2 = trans2.getValuesByTouchPoint(contentRect.left, contentRect.top);
+      ChartPoint top = trans2.getValuesByTouchPoint(contentRect.left, contentRect.top);
 
       // On an inverted axis the top edge holds the minimum.
       if (inverted)
       {
-        min = (float)p2.y;
-        max = (float)p1.y;
+        min = (float)top.y;
+        max = (float)bottom.y;
       }
       else
       {
-        min = (float)p1.y;
-        max = (float)p2.y;
+        min = (float)bottom.y;
+        max = (float)top.y;
       }
       // Both points go back to the pool, so they must not be read after this.
-      ChartPoint.pool.recycle(p1);
-      ChartPoint.pool.recycle(p2);
+      ChartPoint.pool.recycle(bottom);
+      ChartPoint.pool.recycle(top);
     }
 
     computeMinMax(min, max);

@@ -32,12 +32,12 @@ public class YAxisRenderer extends AxisRendererBase
   public float[] limitPositions = new float[] { 0.0F, 0.0F };
   public RectF limitClipRect = new RectF();
 
-  public YAxisRenderer(ChartViewport paramViewPortHandler, FillStyle paramYAxis, Transformer paramTransformer)
+  public YAxisRenderer(ChartViewport viewport, FillStyle axis, Transformer transformer)
   {
-    super(paramViewPortHandler, paramTransformer, paramYAxis);
+    super(viewport, transformer, axis);
      this.axisLinePath = new Path();
      this.lineClipRect = new RectF();
-     this.axis = paramYAxis;
+     this.axis = axis;
      // The paints are configured only when a viewport is present; without one, limitPaint stays
      // null.
      if (super.viewport != null)
@@ -55,67 +55,67 @@ public class YAxisRenderer extends AxisRendererBase
    * Positions hold x,y pairs, so label i takes its y from index i*2+1, and the last argument is
    * added to that y. With entryCount 5 and both edge flags off, only labels 1 to 3 are drawn.
    */
-  public void drawLabels(Canvas paramCanvas, float paramFloat1, float[] paramArrayOfFloat, float paramFloat2) {
+  public void drawLabels(Canvas canvas, float x, float[] positions, float offset) {
     // the first and the last label are skipped unless the axis enables them
     int i = this.axis.drawFirstLabel ? 0 : 1;
     int j = this.axis.entryCount;
     if (!this.axis.drawLastLabel)
       j--;
     for (; i < j; i++)
-      paramCanvas.drawText(this.axis.getFormattedLabel(i), paramFloat1, paramArrayOfFloat[i * 2 + 1] + paramFloat2, super.labelPaint);
+      canvas.drawText(this.axis.getFormattedLabel(i), x, positions[i * 2 + 1] + offset, super.labelPaint);
   }
 
    
    /**
     * Nothing is drawn unless both the axis-line flag and the label flag are set.
     */
-   public void renderAxisLabels(Canvas paramCanvas)
+   public void renderAxisLabels(Canvas canvas)
    {
      if (!this.axis.drawAxisLine || !this.axis.drawLabels)
        return;
-     float[] arrayOfFloat = computeValuePositions();
+     float[] positions = computeValuePositions();
      this.labelPaint.setTypeface(this.axis.typeface);
      this.labelPaint.setTextSize(this.axis.textSize);
      this.labelPaint.setColor(this.axis.textColor);
 
-     float f1 = this.axis.yOffset;
+     float offset = this.axis.yOffset;
      // This vertical shift comes from a sample string measured with the label paint, divided by
      // 2.5, plus the axis xOffset. It is applied to every label's y.
-     float f2 = Utils.a(this.labelPaint, StringDecoder.decode(2005)) / 2.5F + this.axis.xOffset;
-     FillStyle.Side localAxisSide = this.axis.side;
-     FillStyle.LabelPlacement localYAxisLabelPosition = this.axis.labelPlacement;
-     float f3;
+     float labelOffset = Utils.a(this.labelPaint, StringDecoder.decode(2005)) / 2.5F + this.axis.xOffset;
+     FillStyle.Side side = this.axis.side;
+     FillStyle.LabelPlacement labelPlacement = this.axis.labelPlacement;
+     float x;
      // Outside labels are aligned so they end yOffset beyond the content edge. Inside labels start
      // yOffset within it. A right-side axis mirrors the left.
-     if (localAxisSide == FillStyle.Side.LEFT) {
-       if (localYAxisLabelPosition == FillStyle.LabelPlacement.OUTSIDE_CHART) {
+     if (side == FillStyle.Side.LEFT) {
+       if (labelPlacement == FillStyle.LabelPlacement.OUTSIDE_CHART) {
          this.labelPaint.setTextAlign(Align.RIGHT);
-        f3 = this.viewport.contentRect.left;
-        f3 -= f1;
+        x = this.viewport.contentRect.left;
+        x -= offset;
 	  	} else {
          this.labelPaint.setTextAlign(Align.LEFT);
-        f3 = this.viewport.contentRect.left;
-	      f3 += f1;
+        x = this.viewport.contentRect.left;
+	      x += offset;
 	  	}
          
-	} else if (localYAxisLabelPosition == FillStyle.LabelPlacement.OUTSIDE_CHART) {
+	} else if (labelPlacement == FillStyle.LabelPlacement.OUTSIDE_CHART) {
           	this.labelPaint.setTextAlign(Align.LEFT);
-        f3 = this.viewport.contentRect.right;
-	      f3 += f1;
+        x = this.viewport.contentRect.right;
+	      x += offset;
 	  	} else {
          
           	this.labelPaint.setTextAlign(Align.RIGHT);
-        f3 = this.viewport.contentRect.right;
-        f3 -= f1;
+        x = this.viewport.contentRect.right;
+        x -= offset;
       	}
-     drawLabels(paramCanvas, f3, arrayOfFloat, f2);
+     drawLabels(canvas, x, positions, labelOffset);
   	}
 
    
    /**
     * Any side other than LEFT draws the line on the right content edge.
     */
-   public void renderAxisLine(Canvas paramCanvas)
+   public void renderAxisLine(Canvas canvas)
    {
      if ((!this.axis.drawAxisLine) || (!this.axis.drawAxis))
        return;
@@ -123,126 +123,127 @@ public class YAxisRenderer extends AxisRendererBase
      {
        super.axisPaint.setColor(this.axis.axisLineColor);
        super.axisPaint.setStrokeWidth(this.axis.axisLineWidth);
-      	paramCanvas.drawLine(super.viewport.contentRect.left, super.viewport.contentRect.top, super.viewport.contentRect.left, super.viewport.contentRect.bottom, super.axisPaint);
+      	canvas.drawLine(super.viewport.contentRect.left, super.viewport.contentRect.top, super.viewport.contentRect.left, super.viewport.contentRect.bottom, super.axisPaint);
       return;
      }
      super.axisPaint.setColor(this.axis.axisLineColor);
      super.axisPaint.setStrokeWidth(this.axis.axisLineWidth);
-     paramCanvas.drawLine(super.viewport.contentRect.right, super.viewport.contentRect.top, super.viewport.contentRect.right, super.viewport.contentRect.bottom, super.axisPaint);
+     canvas.drawLine(super.viewport.contentRect.right, super.viewport.contentRect.top, super.viewport.contentRect.right, super.viewport.contentRect.bottom, super.axisPaint);
    }
 
    
-  public void renderGridLines(Canvas paramCanvas)
+  public void renderGridLines(Canvas canvas)
    {
      if (!this.axis.drawAxisLine) {
        return;
      }
     if (this.axis.drawGridLines)
      {
-       int i = paramCanvas.save();
+       int saveCount = canvas.save();
        // The clip is the content rect widened vertically by the grid width, so lines lying on the
        // top or bottom edge are not cut.
-       paramCanvas.clipRect(getContentClipRect());
+       canvas.clipRect(getContentClipRect());
 
-       float[] arrayOfFloat = computeValuePositions();
+       float[] positions = computeValuePositions();
        super.gridPaint.setColor(this.axis.gridColor);
        super.gridPaint.setStrokeWidth(this.axis.gridLineWidth);
       super.gridPaint.setPathEffect(this.axis.gridEffect);
 
        // One shared path is reused. It is reset after each draw, so every drawPath call carries
        // exactly one line.
-       Path localPath = gridPath;
-       localPath.reset();
-       for (int j = 0; j < arrayOfFloat.length; j += 2)
+       Path path = gridPath;
+       path.reset();
+       for (int j = 0; j < positions.length; j += 2)
        {
-         paramCanvas.drawPath(buildGridPath(localPath, j, arrayOfFloat), super.gridPaint);
-         localPath.reset();
+         canvas.drawPath(buildGridPath(path, j, positions), super.gridPaint);
+         path.reset();
        }
-       paramCanvas.restoreToCount(i);
+       canvas.restoreToCount(saveCount);
      }
      // The limit line is drawn after the grid clip is restored, because it sets its own clip.
      if (this.axis.drawLimitLines)
-       renderLimitLine(paramCanvas);
+       renderLimitLine(canvas);
    }
    /**
-    * Each limit line whose flag is set is drawn across the full content width at arrayOfFloat[1]
+    * Each limit line whose flag is set is drawn across the full content width at positions[1]
     * after the call below. Lines with the flag off are skipped entirely, label included.
     */
    @Override
-   public void renderLimitLines(Canvas paramCanvas)
+   public void renderLimitLines(Canvas canvas)
    {
      List<ChartStyle2> limitLines = this.axis.limitLines;
      if ((limitLines == null) || (limitLines.size() <= 0))
        return;
-     float[] arrayOfFloat = this.limitPositions;
+     float[] positions = this.limitPositions;
     // Only the y slot is read after conversion. The x slot is reset to 0 for each call.
-    arrayOfFloat[0] = 0.0F;
-   arrayOfFloat[1] = 0.0F;
-     Path localPath = this.limitPath;
-    localPath.reset();
+    positions[0] = 0.0F;
+   positions[1] = 0.0F;
+     Path path = this.limitPath;
+    path.reset();
      for (int i = 0; i < limitLines.size(); ++i)
      {
-       ChartStyle2 localLimitLine = limitLines.get(i);
+       ChartStyle2 limitLine = limitLines.get(i);
        
-       if(localLimitLine.drawAxisLine) {
+       if(limitLine.drawAxisLine) {
     	   
-    	   int j = paramCanvas.save();
+    	   int saveCount = canvas.save();
     	   
            limitClipRect.set(viewport.contentRect);
            // The clip is widened vertically by the line's own width, so a line at the content edge
            // stays whole.
-           limitClipRect.inset(0.0F, -localLimitLine.lineWidth);
-           paramCanvas.clipRect(limitClipRect);
+           limitClipRect.inset(0.0F, -limitLine.lineWidth);
+           canvas.clipRect(limitClipRect);
            
            super.limitLinePaint.setStyle(Style.STROKE);
-           super.limitLinePaint.setColor(localLimitLine.color);
-           super.limitLinePaint.setStrokeWidth(localLimitLine.lineWidth);
-           super.limitLinePaint.setPathEffect(localLimitLine.dashEffect);
+           super.limitLinePaint.setColor(limitLine.color);
+           super.limitLinePaint.setStrokeWidth(limitLine.lineWidth);
+           super.limitLinePaint.setPathEffect(limitLine.dashEffect);
            
-           arrayOfFloat[1] = localLimitLine.offset;
-           transformer.b(arrayOfFloat);
+           positions[1] = limitLine.offset;
+           transformer.b(positions);
            
-           localPath.moveTo(viewport.contentRect.left, arrayOfFloat[1]);
-           localPath.lineTo(viewport.contentRect.right, arrayOfFloat[1]);
+           path.moveTo(viewport.contentRect.left, positions[1]);
+           path.lineTo(viewport.contentRect.right, positions[1]);
            
-           paramCanvas.drawPath(localPath, super.limitLinePaint);
-           localPath.reset();
+           canvas.drawPath(path, super.limitLinePaint);
+           path.reset();
            
-           String str = localLimitLine.label;
-           if ((str != null) && (!str.equals(""))) {
+           String label = limitLine.label;
+           if ((label != null) && (!label.equals(""))) {
              // The label reuses limitLinePaint, so its style, colour and width are set again for
              // each line.
-             super.limitLinePaint.setStyle(localLimitLine.fillStyle);
+             super.limitLinePaint.setStyle(limitLine.fillStyle);
              super.limitLinePaint.setPathEffect(null);
-             super.limitLinePaint.setColor(localLimitLine.textColor);
-             super.limitLinePaint.setTypeface(localLimitLine.typeface);
+             super.limitLinePaint.setColor(limitLine.textColor);
+             super.limitLinePaint.setTypeface(limitLine.typeface);
              super.limitLinePaint.setStrokeWidth(0.5F);
-             super.limitLinePaint.setTextSize(localLimitLine.textSize);
+             super.limitLinePaint.setTextSize(limitLine.textSize);
 
-             float f1 = Utils.a(super.limitLinePaint, str);
-             float f2 = Utils.a(4.0F) + localLimitLine.yOffset;
-             // Top positions put the baseline at y - f3 + f1, that is y - (lineWidth + xOffset).
-             // Bottom positions put it at y + f1 + lineWidth + xOffset. With y 100, f1 12, width 2
-             // and xOffset 3, top gives 95 and bottom gives 117.
-             float f3 = f1 + localLimitLine.lineWidth + localLimitLine.xOffset;
-             ChartStyle2.LabelPosition localLimitLabelPosition = localLimitLine.position;
+             float labelHeight = Utils.a(super.limitLinePaint, label);
+             float horizontalOffset = Utils.a(4.0F) + limitLine.yOffset;
+             // Top positions put the baseline at y - verticalOffset + labelHeight, that is
+             // y - (lineWidth + xOffset). Bottom positions put it at y + labelHeight + lineWidth
+             // + xOffset. With y 100, labelHeight 12, width 2 and xOffset 3, top gives 95 and
+             // bottom gives 117.
+             float verticalOffset = labelHeight + limitLine.lineWidth + limitLine.xOffset;
+             ChartStyle2.LabelPosition labelPosition = limitLine.position;
 
-             if (localLimitLabelPosition == ChartStyle2.LabelPosition.RIGHT_TOP) {
+             if (labelPosition == ChartStyle2.LabelPosition.RIGHT_TOP) {
                super.limitLinePaint.setTextAlign(Align.RIGHT);
                
-              paramCanvas.drawText(str, super.viewport.contentRect.right - f2, arrayOfFloat[1] - f3 + f1, super.limitLinePaint);
-             } else if (localLimitLabelPosition == ChartStyle2.LabelPosition.RIGHT_BOTTOM) {
+              canvas.drawText(label, super.viewport.contentRect.right - horizontalOffset, positions[1] - verticalOffset + labelHeight, super.limitLinePaint);
+             } else if (labelPosition == ChartStyle2.LabelPosition.RIGHT_BOTTOM) {
                super.limitLinePaint.setTextAlign(Align.RIGHT);
-              paramCanvas.drawText(str, super.viewport.contentRect.right - f2, arrayOfFloat[1] + f3, super.limitLinePaint);
-            } else if (localLimitLabelPosition == ChartStyle2.LabelPosition.LEFT_TOP) {
+              canvas.drawText(label, super.viewport.contentRect.right - horizontalOffset, positions[1] + verticalOffset, super.limitLinePaint);
+            } else if (labelPosition == ChartStyle2.LabelPosition.LEFT_TOP) {
                super.limitLinePaint.setTextAlign(Align.LEFT);
-               paramCanvas.drawText(str, super.viewport.contentRect.left + f2, arrayOfFloat[1] - f3 + f1, super.limitLinePaint);
+               canvas.drawText(label, super.viewport.contentRect.left + horizontalOffset, positions[1] - verticalOffset + labelHeight, super.limitLinePaint);
             } else {
                super.limitLinePaint.setTextAlign(Align.LEFT);
-              paramCanvas.drawText(str, super.viewport.contentRect.left + f2, arrayOfFloat[1] + f3, super.limitLinePaint);
+              canvas.drawText(label, super.viewport.contentRect.left + horizontalOffset, positions[1] + verticalOffset, super.limitLinePaint);
              }
            }
-           paramCanvas.restoreToCount(j);
+           canvas.restoreToCount(saveCount);
        } 
      }
    }
@@ -261,15 +262,15 @@ public class YAxisRenderer extends AxisRendererBase
 
    
    /**
-    * Appends one horizontal line at the y stored at paramInt+1 without resetting the path.
-    * paramInt must be the even index of a pair.
+    * Appends one horizontal line at the y stored at index+1 without resetting the path.
+    * index must be the even index of a pair.
     */
-   public Path buildGridPath(Path paramPath, int paramInt, float[] paramArrayOfFloat)
+   public Path buildGridPath(Path path, int index, float[] positions)
    {
-    float f = super.viewport.contentRect.left;
-     paramPath.moveTo(f, paramArrayOfFloat[(paramInt + 1)]);
-    paramPath.lineTo(super.viewport.contentRect.right, paramArrayOfFloat[(paramInt + 1)]);
-     return paramPath;
+    float left = super.viewport.contentRect.left;
+     path.moveTo(left, positions[(index + 1)]);
+    path.lineTo(super.viewport.contentRect.right, positions[(index + 1)]);
+     return path;
    }
 
    
@@ -277,24 +278,24 @@ public class YAxisRenderer extends AxisRendererBase
     * Draws one horizontal line across the content at the y of the point returned for (0, 0). It is
     * clipped to the content rect widened by limitLineWidth.
     */
-   public void renderLimitLine(Canvas paramCanvas)
+   public void renderLimitLine(Canvas canvas)
    {
-     int i = paramCanvas.save();
+     int saveCount = canvas.save();
      lineClipRect.set(super.viewport.contentRect);
      lineClipRect.inset(0.0F, -this.axis.limitLineWidth);
-     paramCanvas.clipRect(lineClipRect);
+     canvas.clipRect(lineClipRect);
 
-    ChartPoint localPointD = super.transformer.a(0.0F, 0.0F);
+    ChartPoint zeroPoint = super.transformer.a(0.0F, 0.0F);
     limitPaint.setColor(this.axis.limitLineColor);
      limitPaint.setStrokeWidth(this.axis.limitLineWidth);
 
-     Path localPath = axisLinePath;
-     localPath.reset();
-    localPath.moveTo(super.viewport.contentRect.left, (float)localPointD.y);
-    localPath.lineTo(super.viewport.contentRect.right, (float)localPointD.y);
-    paramCanvas.drawPath(localPath, this.limitPaint);
+     Path path = axisLinePath;
+     path.reset();
+    path.moveTo(super.viewport.contentRect.left, (float)zeroPoint.y);
+    path.lineTo(super.viewport.contentRect.right, (float)zeroPoint.y);
+    canvas.drawPath(path, this.limitPaint);
 
-     paramCanvas.restoreToCount(i);
+     canvas.restoreToCount(saveCount);
    }
 
    
@@ -309,12 +310,12 @@ public class YAxisRenderer extends AxisRendererBase
      {
       valuePositions = new float[(this.axis.entryCount * 2)];
      }
-     float[] arrayOfFloat = valuePositions;
-     for (int i = 0; i < arrayOfFloat.length; i += 2)
+     float[] positions = valuePositions;
+     for (int i = 0; i < positions.length; i += 2)
      {
-      arrayOfFloat[(i + 1)] = this.axis.entries[(i / 2)];
+      positions[(i + 1)] = this.axis.entries[(i / 2)];
      }
-     super.transformer.b(arrayOfFloat);
-     return arrayOfFloat;
+     super.transformer.b(positions);
+     return positions;
    }
  }
