@@ -73,16 +73,16 @@ public class OnboardingFragment extends OnboardingBaseFragment {
 	 */
 	@Override
 	public void updateIndicators(int position) {
-		IndicatorHolder localIndicators = indicators;
-		if (position < localIndicators.indicatorViews.size()) {
-			for (ImageView view : localIndicators.indicatorViews) {
-				view.setImageDrawable(localIndicators.context.getResources()
+		IndicatorHolder holder = indicators;
+		if (position < holder.indicatorViews.size()) {
+			for (ImageView view : holder.indicatorViews) {
+				view.setImageDrawable(holder.context.getResources()
 											  .getDrawable(DrawableIds2.gv_onboarding_indicator_inactive));
 				view.setContentDescription("inactive");
 			}
 
-			ImageView activeView = localIndicators.indicatorViews.get(position);
-			activeView.setImageDrawable(localIndicators.context.getResources()
+			ImageView activeView = holder.indicatorViews.get(position);
+			activeView.setImageDrawable(holder.context.getResources()
 												.getDrawable(DrawableIds2.gv_onboarding_indicator_active));
 			activeView.setContentDescription("active");
 		}

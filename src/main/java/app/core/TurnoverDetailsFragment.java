@@ -213,7 +213,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
@@ -718,19 +718,19 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		commentWatcher = new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				// Any edit marks the turnover for a full save. The save happens in onPause, not
 				// here.
 				pendingUpdate = UpdateMode.FULL_UPDATE;
-				turnover.setNote(arg0.toString());
+				turnover.setNote(s.toString());
 				turnover.clearData();
 			}
 		};

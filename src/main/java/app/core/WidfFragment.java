@@ -31,38 +31,38 @@ public class WidfFragment extends BaseFragment {
     public SelectionCallback host = null;
 
     @Override
-    public View createView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     @Override
-    public void onActivityCreated(Bundle paramBundle) {
-        super.onActivityCreated(paramBundle);
-        if (paramBundle != null) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
             // taskRunning is restored only when saved state exists.
-            this.taskRunning = paramBundle.getBoolean(StringDecoder.decode(1819));
+            this.taskRunning = savedInstanceState.getBoolean(StringDecoder.decode(1819));
         }
     }
 
-    public void applyErrorStyle(ErrorMessages paramErrorMessages, View paramView) {
-        // paramView must be an EditText, or ClassCastException is thrown.
-        EditText localEditText = (EditText) paramView;
+    public void applyErrorStyle(ErrorMessages error, View view) {
+        // view must be an EditText, or ClassCastException is thrown.
+        EditText editText = (EditText) view;
         // Branches on ordinal, so reordering ErrorMessages changes the styling. 0–2 and 5 tint
         // red, 4 restores edit_text_states, 3 and others change nothing.
-        switch (paramErrorMessages.ordinal()) {
+        switch (error.ordinal()) {
             case 0:
             case 1:
             case 2:
-                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
+                editText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
                 return;
             case 3:
             default:
                 return;
             case 4:
-                localEditText.setBackground(getDrawableCompat(ResourceIds6.edit_text_states));
+                editText.setBackground(getDrawableCompat(ResourceIds6.edit_text_states));
                 return;
             case 5:
-                localEditText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
+                editText.getBackground().setColorFilter(getActivity().getResources().getColor(R.color.solid_red), PorterDuff.Mode.SRC_ATOP);
                 return;
         }
     }
@@ -94,8 +94,8 @@ public class WidfFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -118,29 +118,29 @@ public class WidfFragment extends BaseFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle paramBundle) {
-        paramBundle.putBoolean("isTaskRunning", this.taskRunning);
-        paramBundle.putString("WIDF_SMID", this.widfId);
-        super.onSaveInstanceState(paramBundle);
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("isTaskRunning", this.taskRunning);
+        outState.putString("WIDF_SMID", this.widfId);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
-        Bundle localBundle = getArguments();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         // On first creation the id comes from arguments and is copied to widfActivity.smid, which
         // must be attached. On recreation only widfId is restored.
-        if (paramBundle == null) {
-            if ((localBundle == null) || (!localBundle.containsKey("WIDF_SMID"))) {
+        if (savedInstanceState == null) {
+            if ((arguments == null) || (!arguments.containsKey("WIDF_SMID"))) {
                 return;
             }
-            this.widfActivity.smid = this.widfId = localBundle.getString("WIDF_SMID");
+            this.widfActivity.smid = this.widfId = arguments.getString("WIDF_SMID");
         } else {
-            this.widfId = paramBundle.getString("WIDF_SMID");
+            this.widfId = savedInstanceState.getString("WIDF_SMID");
         }
     }
 
-    public void showMessage(String paramString) {
+    public void showMessage(String message) {
     }
 
     public void updateNextButtonText() {
