@@ -78,49 +78,49 @@ public class IntObjectMap<E> implements Cloneable
         }
     }
 
-    public E get(final int n) {
-        return this.getOrDefault(n, null);
+    public E get(final int key) {
+        return this.getOrDefault(key, null);
     }
 
-    public E getOrDefault(final int n, final E e) {
+    public E getOrDefault(final int key, final E defaultValue) {
         // A non-negative result is the key's index. A negative one is the bitwise complement of
         // the insertion point.
-        final int binarySearch = ArrayUtils.binarySearch(this.keys, this.size, n);
+        final int index = ArrayUtils.binarySearch(this.keys, this.size, key);
         Object o;
-        if (binarySearch >= 0) {
-            o = this.values[binarySearch];
+        if (index >= 0) {
+            o = this.values[index];
             // A deleted slot counts as missing, so the default is returned.
             if (o != IntObjectMap.DELETED) {
                 return (E)o;
             }
         }
-        o = e;
+        o = defaultValue;
         return (E)o;
     }
 
-    public void put(final int n, final E e) {
-        final int binarySearch = ArrayUtils.binarySearch(this.keys, this.size, n);
-        if (binarySearch >= 0) {
+    public void put(final int key, final E value) {
+        final int index = ArrayUtils.binarySearch(this.keys, this.size, key);
+        if (index >= 0) {
             // An exact match is overwritten, and this also revives a slot marked DELETED.
-            this.values[binarySearch] = e;
+            this.values[index] = value;
             return;
         }
-        final int intValue = ~binarySearch;
+        final int insertionPoint = ~index;
         // A deleted slot at the insertion point lies between the smaller and larger neighbours, so
         // it can take the key without shifting anything.
-        if (intValue < this.size && this.values[intValue] == IntObjectMap.DELETED) {
-            this.keys[intValue] = n;
-            this.values[intValue] = e;
+        if (insertionPoint < this.size && this.values[insertionPoint] == IntObjectMap.DELETED) {
+            this.keys[insertionPoint] = key;
+            this.values[insertionPoint] = value;
             return;
         }
-        int n2 = intValue;
+        int insertAt = insertionPoint;
         if (this.gcPending) {
-            n2 = intValue;
+            insertAt = insertionPoint;
             // Compaction only happens when the arrays are full. Indices move during gc, so the
             // insertion point is searched again.
             if (this.size >= this.keys.length) {
                 this.gc();
-                n2 = ~ArrayUtils.binarySearch(this.keys, this.size, n);
+                insertAt = ~ArrayUtils.binarySearch(this.keys, this.size, key);
             }
         }
         if (this.size >= this.keys.length) {
@@ -137,31 +137,31 @@ public class IntObjectMap<E> implements Cloneable
         final int size = this.size;
         // Shifts the tail one slot right. For example, keys {2,5,9} with put(7) give insertion
         // point 2, 9 moves to index 3, and the result is {2,5,7,9}.
-        if (size - n2 != 0) {
+        if (size - insertAt != 0) {
             final int[] keys = this.keys;
-            System.arraycopy(keys, n2, keys, n2 + 1, size - n2);
+            System.arraycopy(keys, insertAt, keys, insertAt + 1, size - insertAt);
             final Object[] values2 = this.values;
-            System.arraycopy(values2, n2, values2, n2 + 1, this.size - n2);
+            System.arraycopy(values2, insertAt, values2, insertAt + 1, this.size - insertAt);
         }
-        this.keys[n2] = n;
-        this.values[n2] = e;
+        this.keys[insertAt] = key;
+        this.values[insertAt] = value;
         ++this.size;
     }
 
-    public void append(final int n, final E e) {
-        // The fast path only applies when n is larger than the last key. Otherwise put keeps the
+    public void append(final int key, final E value) {
+        // The fast path only applies when key is larger than the last key. Otherwise put keeps the
         // keys sorted.
-        if (this.size != 0 && n <= this.keys[this.size - 1]) {
-            this.put(n, e);
+        if (this.size != 0 && key <= this.keys[this.size - 1]) {
+            this.put(key, value);
             return;
         }
-        int n2 = this.size;
-        if (this.gcPending && n2 >= this.keys.length) {
+        int position = this.size;
+        if (this.gcPending && position >= this.keys.length) {
             this.gc();
-            n2 = this.size;
+            position = this.size;
         }
-        if (n2 >= this.keys.length) {
-            final int idealIntArraySize = ArrayUtils.idealIntArraySize(n2 + 1);
+        if (position >= this.keys.length) {
+            final int idealIntArraySize = ArrayUtils.idealIntArraySize(position + 1);
             final int[] keys = new int[idealIntArraySize];
             final Object[] values = new Object[idealIntArraySize];
             final int[] keys2 = this.keys;
@@ -171,16 +171,16 @@ public class IntObjectMap<E> implements Cloneable
             this.keys = keys;
             this.values = values;
         }
-        this.keys[n2] = n;
-        this.values[n2] = e;
-        this.size = n2 + 1;
+        this.keys[position] = key;
+        this.values[position] = value;
+        this.size = position + 1;
     }
 
-    public void remove(final int n) {
-        final int binarySearch = ArrayUtils.binarySearch(this.keys, this.size, n);
+    public void remove(final int key) {
+        final int index = ArrayUtils.binarySearch(this.keys, this.size, key);
         // Removal is lazy, and removing an absent or already removed key does nothing.
-        if (binarySearch >= 0 && this.values[binarySearch] != IntObjectMap.DELETED) {
-            this.values[binarySearch] = IntObjectMap.DELETED;
+        if (index >= 0 && this.values[index] != IntObjectMap.DELETED) {
+            this.values[index] = IntObjectMap.DELETED;
             this.gcPending = true;
         }
     }

@@ -14,10 +14,10 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
 
     public final Object lock;
 
-    public LazyValue(ResultInvoker<? extends T> initializer, Object lock, int i2) {
+    public LazyValue(ResultInvoker<? extends T> initializer, Object lock, int mask) {
         // When bit 2 is set, any lock passed in is ignored and the instance itself is the monitor.
-        // For example, i2 = 2 or i2 = 3 both drop the lock.
-        if ((i2 & 2) != 0) {
+        // For example, mask = 2 or mask = 3 both drop the lock.
+        if ((mask & 2) != 0) {
             lock = null;
         }
 
@@ -81,8 +81,8 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     public String toString() {
         String string;
         // Does not force initialization. Text is shown only for an already computed value.
-        int i2 = this.cachedValue != SingletonHolder.INSTANCE ? 1 : 0;
-        if (i2 != 0) {
+        int initialized = this.cachedValue != SingletonHolder.INSTANCE ? 1 : 0;
+        if (initialized != 0) {
             string = String.valueOf(this.getValue());
         } else {
             char[] chars = new char[31];

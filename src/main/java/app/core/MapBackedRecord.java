@@ -8,26 +8,26 @@ import java.util.Map;
  */
 public abstract class MapBackedRecord
 {
-  public final String getString(String paramString)
+  public final String getString(String key)
   {
     // A missing key reads as "".
-    if (((SimpleRecord4)this).extras.get(paramString) == null)
+    if (((SimpleRecord4)this).extras.get(key) == null)
       return "";
-    return ((SimpleRecord4)this).extras.get(paramString);
+    return ((SimpleRecord4)this).extras.get(key);
   }
 
-  public final int getInt(String paramString)
+  public final int getInt(String key)
   {
     // A missing key reads as 0. A present non-numeric value throws NumberFormatException.
-    if (((SimpleRecord4)this).extras.get(paramString) == null)
+    if (((SimpleRecord4)this).extras.get(key) == null)
       return 0;
-    return Integer.valueOf(((SimpleRecord4)this).extras.get(paramString)).intValue();
+    return Integer.valueOf(((SimpleRecord4)this).extras.get(key)).intValue();
   }
 
   public static abstract class Builder {
 	  
-	public final Builder put3(String paramString1, String paramString2) {
-		getExtras().put(paramString1, paramString2);
+	public final Builder put3(String key, String value) {
+		getExtras().put(key, value);
 		return this;
 	}
 

@@ -113,7 +113,7 @@ public class TransitionValues {
         return s3;
     }
 
-    public TransitionValues(View view2) {
-        this.view = view2;
+    public TransitionValues(View view) {
+        this.view = view;
     }
 }
