@@ -36,48 +36,48 @@ public class MailHeaderRecord extends Segment {
 
     @Override 
     public void writeSegment2(MessageWriter responseSerializer) throws InvalidDataException {
-        int n = 2;
+        int index = 2;
         writeHeader(responseSerializer);
         responseSerializer.writePlus();
         this.record.writeTo(responseSerializer);
         // number of elements to write, up to the last one that is set
-        int n2 = (this._bindReason != null) ? 6 : ((this._onBindServiceConnected != null) ? 5 : ((this.sender != null) ? 4 : ((this.recipient != null) ? 3 : 2)));
-        // b stays true while more elements follow, and n counts elements written, with the record
-        // as element 2. E.g. with only sender set, n2 is 4: recipient goes out as an empty
-        // element, and output stops after sender.
-        boolean b = n2 > 2;
-        if (b) {
+        int fieldCount = (this._bindReason != null) ? 6 : ((this._onBindServiceConnected != null) ? 5 : ((this.sender != null) ? 4 : ((this.recipient != null) ? 3 : 2)));
+        // more stays true while further elements follow, and index counts elements written, with
+        // the record as element 2. E.g. with only sender set, fieldCount is 4: recipient goes out
+        // as an empty element, and output stops after sender.
+        boolean more = fieldCount > 2;
+        if (more) {
             responseSerializer.writePlus();
-            if (n2 <= 3) {
-                b = false;
+            if (fieldCount <= 3) {
+                more = false;
             }
-            n = 3;
+            index = 3;
             if (this.recipient != null) {
                 responseSerializer.writeText(this.recipient);
             }
         }
-        if (b) {
+        if (more) {
             responseSerializer.writePlus();
-            if (n2 <= ++n) {
-                b = false;
+            if (fieldCount <= ++index) {
+                more = false;
             }
             if (this.sender != null) {
                 responseSerializer.writeText(this.sender);
             }
         }
-        if (b) {
+        if (more) {
             responseSerializer.writePlus();
-            if (n2 <= ++n) {
-                b = false;
+            if (fieldCount <= ++index) {
+                more = false;
             }
             if (this._onBindServiceConnected != null) {
                 responseSerializer.writeInteger(this._onBindServiceConnected);
             }
         }
-        if (b) {
+        if (more) {
             responseSerializer.writePlus();
-            if (n2 <= ++n) {
-                b = false;
+            if (fieldCount <= ++index) {
+                more = false;
             }
             if (this._bindReason != null) {
                 responseSerializer.writeText(this._bindReason);

@@ -99,14 +99,14 @@ public class OptionalFieldsSegment extends VectorRecord2 {
 			// first one.
 			if (values != null && values.size() > 0) {
 				int size = this.entries.size();
-				boolean z2 = true;
-				for (int i2 = 0; i2 < size; i2++) {
-					if (z2) {
-						z2 = false;
+				boolean first = true;
+				for (int j = 0; j < size; j++) {
+					if (first) {
+						first = false;
 					} else {
 						writer.writeColon();
 					}
-					writer.writeInt(((Integer) this.entries.elementAt(i2)).intValue());
+					writer.writeInt(((Integer) this.entries.elementAt(j)).intValue());
 				}
 			}
 		}

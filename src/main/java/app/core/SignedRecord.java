@@ -65,12 +65,12 @@ public class SignedRecord extends AbstractMessageWriter {
         } else if (!ymdDate.equals(signedRecord.algorithmId)) {
             return false;
         }
-        String str = this.label;
-        if (str == null) {
+        String label = this.label;
+        if (label == null) {
             if (signedRecord.label != null) {
                 return false;
             }
-        } else if (!str.equals(signedRecord.label)) {
+        } else if (!label.equals(signedRecord.label)) {
             return false;
         }
         TimeOfDay timeOfDay = this.extra;
@@ -81,12 +81,12 @@ public class SignedRecord extends AbstractMessageWriter {
         } else if (!timeOfDay.equals(signedRecord.extra)) {
             return false;
         }
-        String str2 = this.digest;
-        if (str2 == null) {
+        String digest = this.digest;
+        if (digest == null) {
             if (signedRecord.digest != null) {
                 return false;
             }
-        } else if (!str2.equals(signedRecord.digest)) {
+        } else if (!digest.equals(signedRecord.digest)) {
             return false;
         }
         // keyInfo is compared by its text form, so two values with the same printed representation
@@ -108,12 +108,12 @@ public class SignedRecord extends AbstractMessageWriter {
         // The fields are combined with the usual multiplier 31, in the same order as equals. With
         // every field null the result is 31^5 = 28629151.
         int hashCode = ((ymdDate == null ? 0 : ymdDate.hashCode()) + 31) * 31;
-        String str = this.label;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String label = this.label;
+        int hashCode2 = (hashCode + (label == null ? 0 : label.hashCode())) * 31;
         TimeOfDay timeOfDay = this.extra;
         int hashCode3 = (hashCode2 + (timeOfDay == null ? 0 : timeOfDay.hashCode())) * 31;
-        String str2 = this.digest;
-        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String digest = this.digest;
+        int hashCode4 = (hashCode3 + (digest == null ? 0 : digest.hashCode())) * 31;
         DecimalScale decimalScale = this.keyInfo;
         if (decimalScale != null) {
             i = decimalScale.hashCode();

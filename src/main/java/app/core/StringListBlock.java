@@ -37,19 +37,19 @@ public class StringListBlock extends AbstractMessageWriter {
 		// True only when entries is non-null; a null list writes just the three leading fields.
 		if (n > 3) {
 			messageWriter.writeColon();
-			int n2 = 0;
+			int index = 0;
 			if (this.entries != null) {
-				while (this.entries != null && n2 < this.entries.size()) {
-					final String s = (String)this.entries.elementAt(n2);
+				while (this.entries != null && index < this.entries.size()) {
+					final String s = (String)this.entries.elementAt(index);
 					if (s != null) {
-						if (n2 > 0) {
+						if (index > 0) {
 							messageWriter.writeColon();
 						}
 						// Null elements are skipped but still count toward the size used for
 						// padding.
 						messageWriter.writeEscaped(s);
 					}
-					++n2;
+					++index;
 				}
 			}
 			// pad the unused repetitions up to 99 with separators
