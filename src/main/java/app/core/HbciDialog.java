@@ -1197,7 +1197,7 @@ public class HbciDialog extends HbciJob {
     public final Hashtable getMediumNamesByMethod() {
         Vector methods = user.getVerfahren();
 
-        Hashtable localMediaMap = new Hashtable();
+        Hashtable mediaMap = new Hashtable();
 
         if (methods != null) {
             for (int i = 0; i < methods.size(); i++) {
@@ -1213,11 +1213,11 @@ public class HbciDialog extends HbciJob {
                                 .elementAt(j);
                         mediaNames.addElement(medium.name);
                     }
-                    localMediaMap.put(methodId, mediaNames);
+                    mediaMap.put(methodId, mediaNames);
                 }
             }
         }
-        return localMediaMap;
+        return mediaMap;
     }
 
     /**
@@ -1745,29 +1745,29 @@ public class HbciDialog extends HbciJob {
 
                     accounts.addElement(mitem);
                 } else if (c.number == 6) {
-                    EnvelopeRecord c1 = (EnvelopeRecord) c;
+                    EnvelopeRecord envelope = (EnvelopeRecord) c;
 
-                    mitem.iban = c1.name;
+                    mitem.iban = envelope.name;
 
-                    mitem.owner = ContactBase.buildDisplayName(c1);
-                    if (c1.institution != null) {
-                        mitem.kontoNr = c1.institution.accountNumber;
+                    mitem.owner = ContactBase.buildDisplayName(envelope);
+                    if (envelope.institution != null) {
+                        mitem.kontoNr = envelope.institution.accountNumber;
                     }
-                    mitem.name = c1.mediaName;
-                    mitem.kontoWaehrung = c1.userId;
-                    if (c1.institution != null) {
-                        if (isNonZeroString(c1.institution.bankCode)
-                                || hasValidAccountId(c1)) {
-                            mitem.blz = c1.institution.bankCode;
+                    mitem.name = envelope.mediaName;
+                    mitem.kontoWaehrung = envelope.userId;
+                    if (envelope.institution != null) {
+                        if (isNonZeroString(envelope.institution.bankCode)
+                                || hasValidAccountId(envelope)) {
+                            mitem.blz = envelope.institution.bankCode;
                         } else {
                             mitem.blz = mitem.getAktuellerBenutzer().keaBlz;
                         }
-                        mitem.unterkontomerkmal = c1.institution.subAccountCharacteristic;
-                        mitem.laenderKennzeichen = c1.institution.countryCode != null ? c1.institution.countryCode
+                        mitem.unterkontomerkmal = envelope.institution.subAccountCharacteristic;
+                        mitem.laenderKennzeichen = envelope.institution.countryCode != null ? envelope.institution.countryCode
                                 : "-1";
                     }
                     mitem.kontobezogeneErweiterung = "";
-                    mitem.neuKontobezogeneErweiterung = c1.trailer;
+                    mitem.neuKontobezogeneErweiterung = envelope.trailer;
                     mitem.kontoArtFromHiupd = BankingUtils.getSegmentVersion(c);
                     mitem.kontoMerkmal = BankingUtils.classifyHbciSegment(c);
                     mitem.kontoArt = kontoArt;

@@ -54,15 +54,15 @@ public class SepaCardMailDialogHelper {
                                     Context context = transferInputFragment.getActivity().getApplicationContext();
                                     // EXTRA_EMAIL expects a String array, even for a single
                                     // recipient.
-                                    String[] strArr = new String[1];
+                                    String[] recipients = new String[1];
                                     
-                                    strArr[0] = transferInputFragment.transferData.email;
-                                    String str = transferInputFragment.amountField.getText() + StringDecoder.___66(1417);
-                                    String str2 = null;
+                                    recipients[0] = transferInputFragment.transferData.email;
+                                    String amountText = transferInputFragment.amountField.getText() + StringDecoder.___66(1417);
+                                    String purpose = null;
                                     // The purpose is added to the body only when the field holds
-                                    // text; otherwise str2 stays null and the section is left out.
+                                    // text; otherwise purpose stays null and the section is left out.
                                     if (transferInputFragment.purposeField.getText().toString() != null && transferInputFragment.purposeField.getText().toString().length() > 0) {
-                                        str2 = transferInputFragment.purposeField.getText().toString().trim();
+                                        purpose = transferInputFragment.purposeField.getText().toString().trim();
                                     }
                                     if (transferInputFragment.accountNumberField.getText().toString() != null && transferInputFragment.accountNumberField.getText().toString().length() > 0) {
                                         String trim = transferInputFragment.accountNumberField.getText().toString().trim();
@@ -76,16 +76,16 @@ public class SepaCardMailDialogHelper {
                                     // The message/rfc822 type limits the chooser to apps that
                                     // handle e-mail.
                                     intent.setType("message/rfc822");
-                                    intent.putExtra("android.intent.extra.EMAIL", strArr);
-                                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds.sepa_card_confirmation_mail_subject, new Object[]{str}));
+                                    intent.putExtra("android.intent.extra.EMAIL", recipients);
+                                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds.sepa_card_confirmation_mail_subject, new Object[]{amountText}));
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    stringBuilder.append(context.getString(StringResourceIds.sepa_card_confirmation_mail_body, new Object[]{str}));
+                                    stringBuilder.append(context.getString(StringResourceIds.sepa_card_confirmation_mail_body, new Object[]{amountText}));
                                     // This block adds the label, the trimmed purpose and a blank
                                     // line after the body.
-                                    if (str2 != null) {
+                                    if (purpose != null) {
                                         stringBuilder.append(context.getString(StringResourceIds.ueberweisung_verwendungszweck));
                                         stringBuilder.append("\n");
-                                        stringBuilder.append(str2);
+                                        stringBuilder.append(purpose);
                                         stringBuilder.append("\n\n");
                                     }
                                     intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());

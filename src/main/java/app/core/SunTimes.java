@@ -17,11 +17,11 @@ public class SunTimes {
       float meanAnomaly = 0.01720197f * e + 6.24006f;
       double g = meanAnomaly;
       double c = Math.sin(g) * 0.03341960161924362d;
-      double d3 = g + c;
-      double d2 = (Math.sin(2.0f * meanAnomaly) * 0.00034906598739326d) + d3;
-      double ecliptic = Math.sin(meanAnomaly * 3.0f) * 5.236000106378924E-6d + d2 + 1.796593063d + 3.141592653589793d;
-      double d6 = -longitude / 360.0d;
-      double solarNoon = Math.round(e - 0.0009f - d6) + 0.0009f + d6;
+      double anomalyPlusCenter = g + c;
+      double trueAnomaly = (Math.sin(2.0f * meanAnomaly) * 0.00034906598739326d) + anomalyPlusCenter;
+      double ecliptic = Math.sin(meanAnomaly * 3.0f) * 5.236000106378924E-6d + trueAnomaly + 1.796593063d + 3.141592653589793d;
+      double arcLongitude = -longitude / 360.0d;
+      double solarNoon = Math.round(e - 0.0009f - arcLongitude) + 0.0009f + arcLongitude;
       solarNoon += (Math.sin(g) * 0.0053d);
       solarNoon += (Math.sin(2.0d * ecliptic) * -0.0069d);
       double declination = Math.asin(Math.sin(0.4092797040939331d) * Math.sin(ecliptic));

@@ -124,13 +124,13 @@ public class TextHelper {
         if ("".equals(s) || "".equals(rem)) {
             return s;
         }
-        int x1 = s.indexOf(rem);
-        if (x1 == -1) {
+        int index = s.indexOf(rem);
+        if (index == -1) {
             return s;
         }
         int len = rem.length();
-        StringBuffer buf = new StringBuffer(s.substring(0, x1));
-        buf.append(s.substring(x1 + len, s.length()));
+        StringBuffer buf = new StringBuffer(s.substring(0, index));
+        buf.append(s.substring(index + len, s.length()));
         return buf.toString();
     }
 
@@ -478,9 +478,9 @@ public class TextHelper {
             return new String[]{source};
         }
         int idx = 0;
-        for (int i2 = 0; i2 < answer.length - 1; i2++) {
-            answer[i2] = source.substring(idx, ((Integer) v.elementAt(i2)).intValue());
-            idx = ((Integer) v.elementAt(i2)).intValue() + 1;
+        for (int i = 0; i < answer.length - 1; i++) {
+            answer[i] = source.substring(idx, ((Integer) v.elementAt(i)).intValue());
+            idx = ((Integer) v.elementAt(i)).intValue() + 1;
         }
         answer[answer.length - 1] = source.substring(idx, source.length());
         return answer;
@@ -517,9 +517,9 @@ public class TextHelper {
             return new String[]{s};
         }
         int idx = 0;
-        for (int i2 = 0; i2 < answer.length - 1; i2++) {
-            answer[i2] = s.substring(idx, ((Integer) v.elementAt(i2)).intValue());
-            idx = ((Integer) v.elementAt(i2)).intValue() + c.length();
+        for (int i = 0; i < answer.length - 1; i++) {
+            answer[i] = s.substring(idx, ((Integer) v.elementAt(i)).intValue());
+            idx = ((Integer) v.elementAt(i)).intValue() + c.length();
         }
         answer[answer.length - 1] = s.substring(idx, s.length());
         return answer;
