@@ -364,7 +364,7 @@ public class MessageListFragment extends BaseFragment implements
                 }
             });
             // A long press acts like tapping the row's checkbox.
-            messageViewHolder.itemView.setOnLongClickListener(arg0 -> messageViewHolder.selectBox.performClick());
+            messageViewHolder.itemView.setOnLongClickListener(v -> messageViewHolder.selectBox.performClick());
             messageViewHolder.selectBox.setOnClickListener(new CheckableClickListener(this, position));
 
             messageViewHolder.iconView.setImageResource(item.getIconDrawableId());

@@ -147,9 +147,9 @@ public class OnBoardSecureFragment extends OnBoardBaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
-                             Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.on_board_secure, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.on_board_secure, container, false);
     }
 
     @Override

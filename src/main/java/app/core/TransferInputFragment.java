@@ -392,12 +392,12 @@ public class TransferInputFragment extends BaseFragment {
      */
     public class AccountSelectedListener implements AdapterView.OnItemSelectedListener {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
             selectAccount(pos);
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 

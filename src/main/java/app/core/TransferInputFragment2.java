@@ -1109,7 +1109,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                }
             }
          }
-         catch (Exception localException) {}
+         catch (Exception e) {}
 
          this.getActivity().supportInvalidateOptionsMenu();
       }

@@ -82,7 +82,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         // Calls n() once for each entry counted beyond STEP1's getState() + 1. For example, if i()
         // returns 5 and getState() returns 1, n() runs 3 times. When the count is not positive,
         // n() runs once and STEP1 is shown explicitly.
-        emailChangeLink.setOnClickListener(view1 -> {
+        emailChangeLink.setOnClickListener(v -> {
                 WIDFActivity widfActivity = WidfCodeValidationFragment.this.widfActivity;
                 WIDFStep targetStep = WIDFStep.STEP1;
                 FragmentManager fm =  widfActivity.getSupportFragmentManager();
@@ -104,7 +104,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         updateDigits(pinEditText.getText());
         // Both an empty code and one with fewer than 4 characters count as EMPTY_FIELD. That turns
         // every box to the error background and sends nothing.
-        View.OnClickListener buttonListener = view1 -> {
+        View.OnClickListener buttonListener = v -> {
             BankingUtils.hideKeyboard(WidfCodeValidationFragment.this.getView(), WidfCodeValidationFragment.this.getActivity());
             ErrorMessages result =
                 WidfCodeValidationFragment.this.pinEditText.getText().length() == 0 ? ErrorMessages.EMPTY_FIELD : WidfCodeValidationFragment.this.pinEditText.getText().length() < 4 ? ErrorMessages.EMPTY_FIELD : ErrorMessages.SUCCESS;
@@ -118,7 +118,7 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
         };
         weiterButton.setOnClickListener(buttonListener);
         // Passing a null code makes ResultHandler treat the reply as a resend.
-        newSendLink.setOnClickListener(view1 -> {
+        newSendLink.setOnClickListener(v -> {
                 WidfCodeValidationFragment.this.widfActivity.errorHandler.showProgressDialog(WidfCodeValidationFragment.this.getString(StringResourceIds.widf_code_verification_erneut_versenden_dialog));
                 WidfCodeValidationFragment.this.requestVerificationCode(
                     WidfCodeValidationFragment.this.widfActivity.getSmid(),
