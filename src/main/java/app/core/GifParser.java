@@ -29,7 +29,7 @@ public class GifParser extends ImageParser {
     }
 
     @Override
-    public ImageInfo parse(StreamSource source, Map<String, Object> paramMap) throws AppException, IOException {
+    public ImageInfo parse(StreamSource source, Map<String, Object> params) throws AppException, IOException {
         return null;
     }
 

@@ -26,10 +26,10 @@ public class PasswordStrengthWatcher2 implements TextWatcher {
         textView = (TextView) viewGroup.findViewById(ResourceIds8.passwortStaerke);
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         PasswordChecker passwordChecker = new PasswordChecker(charSequence.toString());
         WidfPasswordFragment passwordFragment = this.fragment;
         TextView textView = (TextView) passwordFragment.getActivity().findViewById(ResourceIds7.eightLabel);

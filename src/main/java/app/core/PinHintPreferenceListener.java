@@ -19,8 +19,8 @@ implements Preference.OnPreferenceChangeListener
  * TAN medium change. Returning true accepts the value.
  */
 @Override
-public boolean onPreferenceChange(Preference paramPreference, Object paramObject) {
-    String pinNo = (String)paramObject;
+public boolean onPreferenceChange(Preference preference, Object newValue) {
+    String pinNo = (String)newValue;
     
     BankAccount account = AppState.services.getSelectedAccount();
     AccountSettingsPresenter.showPinChangeResult(this.owner, account, pinNo);

@@ -715,7 +715,7 @@ public class TransactionDialog extends HbciJob
          * addTransmissionProtocolEntry.
          */
         @Override
-        public void addProtocolEntry(String arg0)
+        public void addProtocolEntry(String entry)
         {
         }
     }

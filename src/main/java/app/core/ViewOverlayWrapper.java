@@ -9,11 +9,11 @@ public class ViewOverlayWrapper
 
   public final ViewOverlay overlay;
 
-  public ViewOverlayWrapper(View paramView)
+  public ViewOverlayWrapper(View view)
   {
     // The overlay is fetched once, so the view must not be null. View.getOverlay needs API level
     // 18.
-    overlay = paramView.getOverlay();
+    overlay = view.getOverlay();
   }
 
 
