@@ -3,8 +3,8 @@ package app.core;
 import android.view.View;
 
 public final class HeadingKeyCompat extends ViewSupport.ViewProperty {
-    public HeadingKeyCompat(int i, Class cls, int i2) {
-        super(i, cls, i2);
+    public HeadingKeyCompat(int tagKey, Class type, int frameworkMinimumSdk) {
+        super(tagKey, type, frameworkMinimumSdk);
     }
 
     @Override

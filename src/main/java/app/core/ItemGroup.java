@@ -29,15 +29,15 @@ public class ItemGroup extends ParcelableToken {
         return 0;
     }
 
-    public ItemGroup(String str, String str2, String str3, BoundsRect bounds, List<ParcelableToken> list) {
-        super(str2, str3, bounds);
+    public ItemGroup(String title, String value, String key, BoundsRect bounds, List<ParcelableToken> children) {
+        super(value, key, bounds);
         // A null title or null children list throws NullPointerException.
-        if (str == null) {
+        if (title == null) {
             throw null;
         }
-        this.title = str;
-        if (list != null) {
-            this.children = list;
+        this.title = title;
+        if (children != null) {
+            this.children = children;
             return;
         }
         throw null;

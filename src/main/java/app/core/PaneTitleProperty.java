@@ -8,19 +8,19 @@ import android.view.View;
  * strings count as unchanged.
  */
 public final class PaneTitleProperty extends ViewAnimations.ViewProperty {
-    public PaneTitleProperty(int i, Class cls, int i2, int i3) {
-        super(i, cls, i2, i3);
+    public PaneTitleProperty(int tagKey, Class type, int contentChangeType, int minApi) {
+        super(tagKey, type, contentChangeType, minApi);
     }
 
     @Override
-    public void setValue(View view, Object charSequence) {
-        view.setAccessibilityPaneTitle((CharSequence) charSequence);
+    public void setValue(View view, Object value) {
+        view.setAccessibilityPaneTitle((CharSequence) value);
     }
 
     @Override
-    public boolean valuesDiffer(Object charSequence, Object charSequence2) {
+    public boolean valuesDiffer(Object oldValue, Object newValue) {
         // TextUtils.equals treats two nulls as equal.
-        return !TextUtils.equals((CharSequence) charSequence, (CharSequence) charSequence2);
+        return !TextUtils.equals((CharSequence) oldValue, (CharSequence) newValue);
     }
 
     @Override

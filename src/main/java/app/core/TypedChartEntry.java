@@ -1,8 +1,8 @@
 package app.core;
 
 public class TypedChartEntry extends TagInfo {
-    public TypedChartEntry(String str, int i, int i2, ExifDirectory exifDirectory) {
+    public TypedChartEntry(String tagName, int tagId, int byteCount, ExifDirectory directory) {
         // Every entry gets BaseTag.ENTRY_TYPE as its type.
-        super(str, i, BaseTag.ENTRY_TYPE, i2, exifDirectory);
+        super(tagName, tagId, BaseTag.ENTRY_TYPE, byteCount, directory);
     }
 }
