@@ -75,13 +75,13 @@ public class RadarChartRenderer extends YAxisRenderer
         last = 0.0D;
       else
         last = Utils.roundToPrecision(Math.floor(max / interval) * interval);
-      int n2 = n;
+      int count = n;
       if (interval != 0.0D)
       {
         for (double f = first; f <= last; f += interval)
-          n2++;
+          count++;
       }
-      labelCount = n2 + 1;
+      labelCount = count + 1;
       this.axisBase.entryCount = labelCount;
       if (this.axisBase.entries.length < labelCount)
         this.axisBase.entries = new float[labelCount];

@@ -53,7 +53,7 @@ public final class SavedStateStore {
      * the same key gets null. Also returns null when nothing is restored or the key is absent.
      * Throws IllegalStateException if restore is not yet enabled.
      */
-    public Bundle consumeRestoredState(String str) {
+    public Bundle consumeRestoredState(String key) {
         if (!this.restoreEnabled) {
             // Reading restored state before restoreEnabled is set is treated as a usage error;
             // this block only assembles the exception message.
@@ -150,16 +150,16 @@ public final class SavedStateStore {
         }
         Bundle bundle = this.restoredState;
         if (bundle != null) {
-            Bundle bundle2 = bundle.getBundle(str);
+            Bundle state = bundle.getBundle(key);
             // Removing the key is what makes each entry single-use.
-            this.restoredState.remove(str);
+            this.restoredState.remove(key);
             // Dropping the emptied bundle lets later calls return null at the top check. Both
             // branches return the same value.
             if (this.restoredState.isEmpty()) {
                 this.restoredState = null;
-                return bundle2;
+                return state;
             }
-            return bundle2;
+            return state;
         }
         return null;
     }

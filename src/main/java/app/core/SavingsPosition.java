@@ -78,7 +78,7 @@ public class SavingsPosition implements SerializableUmsatzBestand, Comparable {
      */
     @Override
     public int compareTo(Object another) {
-        SavingsPosition s1 = (SavingsPosition) another;
-        return (bezeichnung[0] + kennnummer).compareTo(s1.bezeichnung[0] + s1.kennnummer);
+        SavingsPosition other = (SavingsPosition) another;
+        return (bezeichnung[0] + kennnummer).compareTo(other.bezeichnung[0] + other.kennnummer);
     }
 }

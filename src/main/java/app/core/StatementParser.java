@@ -154,9 +154,9 @@ public class StatementParser extends SegmentParser2
                 // days of the value date. With reference year 2024, booking 1220 and value date
                 // 2025-12-22 the result is 2025.
                 YmdDate neuesDatum = new YmdDate(buchungsJahr+1,buchungsMonat,buchungsTag); 
-                java.util.Date d1 = neuesDatum.getDate(); 
-                java.util.Date d2 = t.valueDate.getDate();
-                long diff = (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
+                java.util.Date newDate = neuesDatum.getDate(); 
+                java.util.Date valueDate = t.valueDate.getDate();
+                long diff = (newDate.getTime() - valueDate.getTime()) / (1000 * 60 * 60 * 24);
                 
                 if( Math.abs(diff) <= 42 /* Toleranz in Tagen */) {
                   buchungsJahr++;

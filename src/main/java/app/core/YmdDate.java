@@ -46,11 +46,11 @@ public class YmdDate {
 
     @Override
     public int hashCode() {
-        final int n = 31;
-        int n2 = 1;
+        final int prime = 31;
+        int result = 1;
         // Hashes the same single field as equals, so the two stay consistent.
-        n2 = n * n2 + (this.isoValue == null ? 0 : this.isoValue.hashCode());
-        return n2;
+        result = prime * result + (this.isoValue == null ? 0 : this.isoValue.hashCode());
+        return result;
     }
 
     @Override
