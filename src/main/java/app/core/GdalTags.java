@@ -18,8 +18,8 @@ public final class GdalTags {
         noDataTag = new GpsRefTag(
                 "GDALNoData", 42113, -1, ExifDirectory.DEFAULT );
 
-        List<TagInfo> list1 = Arrays.asList(tag42112, noDataTag);
+        List<TagInfo> allTags = Arrays.asList(tag42112, noDataTag);
 
-        tags = Collections.unmodifiableList( list1 );
+        tags = Collections.unmodifiableList( allTags );
     }
 }

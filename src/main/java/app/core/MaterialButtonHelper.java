@@ -44,10 +44,10 @@ public class MaterialButtonHelper {
      * the stroke shape (true) and index 1 is the background shape (false). Returns null until a
      * non-empty layerDrawable exists.
      */
-    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean paramBoolean) {
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean stroke) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0)
-            return (MaterialShapeDrawable)((LayerDrawable)((InsetDrawable)this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!paramBoolean ? 1 : 0);
+            return (MaterialShapeDrawable)((LayerDrawable)((InsetDrawable)this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!stroke ? 1 : 0);
         return null;
     }
 

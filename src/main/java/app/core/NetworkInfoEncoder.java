@@ -8,13 +8,13 @@ import java.io.IOException;
 
 public final class NetworkInfoEncoder implements ObjectEncoder {
     /**
-     * obj must be a NetworkConnectionInfo and obj2 an ObjectEncoderContext, otherwise the casts
+     * info must be a NetworkConnectionInfo and context an ObjectEncoderContext, otherwise the casts
      * throw ClassCastException. A null field is left out; enums are written by constant name.
      */
     @Override
-    public void encode(Object obj, Object obj2) throws EncodingException, IOException {
-        NetworkConnectionInfo networkConnectionInfo = (NetworkConnectionInfo) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public void encode(Object info, Object context) throws EncodingException, IOException {
+        NetworkConnectionInfo networkConnectionInfo = (NetworkConnectionInfo) info;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         ConnectionInfoBase.Subtype mobileSubtype = networkConnectionInfo.mobileSubtype;
         if (mobileSubtype != null) {
             objectEncoderContext.add("mobileSubtype", mobileSubtype.name());

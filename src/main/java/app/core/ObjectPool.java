@@ -100,10 +100,10 @@ public class ObjectPool<T> {
         if (this.size >= this.elements.length) {
             return false;
         }
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        this.size = i2 + 1;
-        objArr[i2] = element;
+        Object[] elements = this.elements;
+        int index = this.size;
+        this.size = index + 1;
+        elements[index] = element;
         return true;
     }
 }
