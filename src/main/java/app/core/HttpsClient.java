@@ -113,8 +113,8 @@ public class HttpsClient implements HTTPClient {
             return bArr;
         } catch (SSLException | RuntimeException e) {
             throw new HTTPError(this.returnCode, "Zertifikatsfehler", e);
-        } catch (IOException e2) {
-            throw new HTTPError(this.returnCode, "IO-Error", e2);
+        } catch (IOException e) {
+            throw new HTTPError(this.returnCode, "IO-Error", e);
         } catch (Throwable th) {
             Log.e("HTTPClient", "Could not connect to server", th);
             throw th;

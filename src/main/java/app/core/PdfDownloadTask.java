@@ -216,7 +216,7 @@ public class PdfDownloadTask extends AsyncTask {
                 downloaded = true;
             }
             return downloaded;
-        } catch (IOException e2) {
+        } catch (IOException e) {
             return downloaded;
         }
     }

@@ -39,7 +39,7 @@ public class StringArrayTag extends BaseTag {
         if (start < bytes.length) {
             try {
                 strings[index] = new String(bytes, start, bytes.length - start, "UTF-8");
-            } catch (UnsupportedEncodingException e2) {
+            } catch (UnsupportedEncodingException e) {
             }
         }
         // A single value is returned as a String rather than a one-element array, so callers must
@@ -78,8 +78,8 @@ public class StringArrayTag extends BaseTag {
             for (i = 0; i < length; i++) {
                 try {
                     encoded = strArr[i].getBytes("UTF-8");
-                } catch (UnsupportedEncodingException e2) {
-                    throw new IllegalArgumentException("Your Java doesn't support UTF-8", e2);
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalArgumentException("Your Java doesn't support UTF-8", e);
                 }
                 totalLength += encoded.length + 1;
             }
@@ -89,8 +89,8 @@ public class StringArrayTag extends BaseTag {
             for (i = 0; i < length; i++) {
                 try {
                     encoded = strArr[i].getBytes("UTF-8");
-                } catch (UnsupportedEncodingException e3) {
-                    throw new IllegalArgumentException("Your Java doesn't support UTF-8", e3);
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalArgumentException("Your Java doesn't support UTF-8", e);
                 }
                 System.arraycopy(encoded, 0, result, offset, encoded.length);
                 offset += encoded.length + 1;

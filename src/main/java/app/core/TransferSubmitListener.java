@@ -153,8 +153,8 @@ public class TransferSubmitListener implements View.OnClickListener {
                 TransferInputFragment.handlerHolder = TransferInputFragment.HandlerHolder.current;
                 try {
                     TransferInputFragment.transferController.submit(transferData, TransferInputFragment.handlerHolder.messageHandler, fragment);
-                } catch (HinweisException e2) {
-                    TransferInputFragment.dialogHelper.showHinweis(e2.getHinweisCode());
+                } catch (HinweisException e) {
+                    TransferInputFragment.dialogHelper.showHinweis(e.getHinweisCode());
                 }
             }
         }
