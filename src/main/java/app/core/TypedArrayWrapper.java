@@ -27,89 +27,89 @@ public class TypedArrayWrapper
         return new TypedArrayWrapper(context, context.obtainStyledAttributes(attributeset, attrs));
     }
 
-    public static TypedArrayWrapper obtain(Context context, AttributeSet attributeset, int attrs[], int i, int j)
+    public static TypedArrayWrapper obtain(Context context, AttributeSet attributeset, int attrs[], int defStyleAttr, int defStyleRes)
     {
-        return new TypedArrayWrapper(context, context.obtainStyledAttributes(attributeset, attrs, i, j));
+        return new TypedArrayWrapper(context, context.obtainStyledAttributes(attributeset, attrs, defStyleAttr, defStyleRes));
     }
 
-    public boolean getBoolean(int i, boolean flag)
+    public boolean getBoolean(int index, boolean defValue)
     {
-        return attributes.getBoolean(i, flag);
+        return attributes.getBoolean(index, defValue);
     }
 
-    public int getColor(int i, int j)
+    public int getColor(int index, int defValue)
     {
-        return attributes.getColor(i, j);
+        return attributes.getColor(index, defValue);
     }
 
     /**
      * A referenced resource is loaded through ResourceCompat first. Inline colours, and a null
      * compat result, fall back to the platform getter.
      */
-    public ColorStateList getColorStateList(int i)
+    public ColorStateList getColorStateList(int index)
     {
-        if(attributes.hasValue(i))
+        if(attributes.hasValue(index))
         {
-            int j = attributes.getResourceId(i, 0);
-            if(j != 0)
+            int resourceId = attributes.getResourceId(index, 0);
+            if(resourceId != 0)
             {
-                ColorStateList colorstatelist = ResourceCompat.getColorStateList(context, j);
+                ColorStateList colorstatelist = ResourceCompat.getColorStateList(context, resourceId);
                 if(colorstatelist != null)
                     return colorstatelist;
             }
         }
-        return attributes.getColorStateList(i);
+        return attributes.getColorStateList(index);
     }
 
-    public int getDimensionPixelOffset(int i, int j)
+    public int getDimensionPixelOffset(int index, int defValue)
     {
-        return attributes.getDimensionPixelOffset(i, j);
+        return attributes.getDimensionPixelOffset(index, defValue);
     }
 
-    public int getDimensionPixelSize(int i, int j)
+    public int getDimensionPixelSize(int index, int defValue)
     {
-        return attributes.getDimensionPixelSize(i, j);
+        return attributes.getDimensionPixelSize(index, defValue);
     }
 
     /**
      * A referenced drawable always comes from ResourceCompat, and its result is returned even if
      * null. Only attributes without a resource id use the platform getter.
      */
-    public Drawable getDrawable(int i)
+    public Drawable getDrawable(int index)
     {
-        if(attributes.hasValue(i))
+        if(attributes.hasValue(index))
         {
-            int j = attributes.getResourceId(i, 0);
-            if(j != 0)
-                return ResourceCompat.getDrawable(context, j);
+            int resourceId = attributes.getResourceId(index, 0);
+            if(resourceId != 0)
+                return ResourceCompat.getDrawable(context, resourceId);
         }
-        return attributes.getDrawable(i);
+        return attributes.getDrawable(index);
     }
 
     /**
      * Returns only drawables DrawableTintManager can provide. It gives null when the attribute is
      * missing or is not a resource reference.
      */
-    public Drawable getTintedDrawable(int i)
+    public Drawable getTintedDrawable(int index)
     {
-        if(attributes.hasValue(i))
+        if(attributes.hasValue(index))
         {
-            int j = attributes.getResourceId(i, 0);
-            if(j != 0)
-                return DrawableTintManager.getInstance().getDrawableIfKnown(context, j, true);
+            int resourceId = attributes.getResourceId(index, 0);
+            if(resourceId != 0)
+                return DrawableTintManager.getInstance().getDrawableIfKnown(context, resourceId, true);
         }
         return null;
     }
 
     /**
-     * The parameter i is reused to hold the font resource id. The result is null when there is no
-     * font resource or the context is restricted.
+     * The parameter index is reused to hold the font resource id. The result is null when there is
+     * no font resource or the context is restricted.
      */
-    public Typeface getFont(int i, int j, ResourcesCompat.FontCallback callback)
+    public Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback)
     {
         Typeface typeface = null;
-        i = attributes.getResourceId(i, 0);
-        if(i != 0)
+        index = attributes.getResourceId(index, 0);
+        if(index != 0)
         {
             // One TypedValue is allocated lazily and reused across font loads.
             if(cachedTypedValue == null)
@@ -117,49 +117,49 @@ public class TypedArrayWrapper
             Context ctx = context;
             TypedValue typedvalue = cachedTypedValue;
             if(!ctx.isRestricted())
-                typeface = DrawableUnwrapper.loadFont(ctx, i, typedvalue, j, callback, null, true);
+                typeface = DrawableUnwrapper.loadFont(ctx, index, typedvalue, style, callback, null, true);
         }
         return typeface;
     }
 
-    public float getDimension(int i, float f)
+    public float getDimension(int index, float defValue)
     {
-        return attributes.getDimension(i, f);
+        return attributes.getDimension(index, defValue);
     }
 
-    public int getInt(int i, int j)
+    public int getInt(int index, int defValue)
     {
-        return attributes.getInt(i, j);
+        return attributes.getInt(index, defValue);
     }
 
-    public int getInteger(int i, int j)
+    public int getInteger(int index, int defValue)
     {
-        return attributes.getInteger(i, j);
+        return attributes.getInteger(index, defValue);
     }
 
-    public int getLayoutDimension(int i, int j)
+    public int getLayoutDimension(int index, int defValue)
     {
-        return attributes.getLayoutDimension(i, j);
+        return attributes.getLayoutDimension(index, defValue);
     }
 
-    public int getResourceId(int i, int j)
+    public int getResourceId(int index, int defValue)
     {
-        return attributes.getResourceId(i, j);
+        return attributes.getResourceId(index, defValue);
     }
 
-    public String getString(int i)
+    public String getString(int index)
     {
-        return attributes.getString(i);
+        return attributes.getString(index);
     }
 
-    public CharSequence getText(int i)
+    public CharSequence getText(int index)
     {
-        return attributes.getText(i);
+        return attributes.getText(index);
     }
 
-    public boolean hasValue(int i)
+    public boolean hasValue(int index)
     {
-        return attributes.hasValue(i);
+        return attributes.hasValue(index);
     }
 
 }
