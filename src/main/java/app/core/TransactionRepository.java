@@ -100,9 +100,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public long getTimestamp(String str) {
+    public long getTimestamp(String accountId) {
         // A null id returns 0 without resetting ok or calling commit().
-        if (str == null) {
+        if (accountId == null) {
             return 0L;
         }
         try {
@@ -112,7 +112,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             commit();
             // A malformed id makes UUID.fromString throw IllegalArgumentException, which this
             // catch does not handle.
-            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(accountId));
             if (account != null) {
                 return account.lastTurnoverSync;
             }
@@ -125,12 +125,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public Cursor queryKindDetails(BankAccount bankAccount, String str) {
+    public Cursor queryKindDetails(BankAccount bankAccount, String selection) {
         DatabaseWrapper databaseWrapper = this.session;
         if (databaseWrapper == null || bankAccount == null || bankAccount.getKindDetails() == null) {
             return null;
         }
-        return bankAccount.getKindDetails().query(this.session, str, bankAccount);
+        return bankAccount.getKindDetails().query(this.session, selection, bankAccount);
     }
 
     /**
@@ -308,12 +308,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public ConvertedList<AccountDetails> loadAccount(String str) {
+    public ConvertedList<AccountDetails> loadAccount(String accountId) {
         ConvertedList<AccountDetails> convertedList = new ConvertedList<>();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            BankAccount account = AppState.accountRegistry.accountDao.findByUuid(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.accountDao.findByUuid(UUID.fromString(accountId));
             if (account != null) {
                 DataSource dataSource = AppState.accountRegistry.umsatzDao;
                 AccountSync accountRegistry = AppState.accountRegistry;
@@ -371,9 +371,9 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public boolean updateTimestamp(String str, long timestamp) {
+    public boolean updateTimestamp(String accountId, long timestamp) {
         try {
-            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(accountId));
             if (account == null) {
                 this.ok = false;
             } else {
@@ -418,12 +418,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public Cursor query(BankAccount bankAccount, String str) {
+    public Cursor query(BankAccount bankAccount, String selection) {
         DatabaseWrapper databaseWrapper = this.session;
         if (databaseWrapper == null || bankAccount == null) {
             return null;
         }
-        return DepotDao.query(databaseWrapper, str, bankAccount);
+        return DepotDao.query(databaseWrapper, selection, bankAccount);
     }
 
     public boolean insertBatch(UmsatzList<Umsatz> umsatzList) throws HinweisException {
@@ -638,10 +638,10 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public ConvertedList<BalanceDto2> loadBalances(String str) {
+    public ConvertedList<BalanceDto2> loadBalances(String accountId) {
         ConvertedList<BalanceDto2> convertedList = new ConvertedList<>();
         try {
-            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(str));
+            BankAccount account = AppState.accountRegistry.findAccount(UUID.fromString(accountId));
             if (account != null) {
                 BalanceDto2 balance = account.toBalanceDto();
                 convertedList.items.add(balance);
@@ -698,13 +698,13 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public Cursor query2(BankAccount bankAccount, String str) {
-        return queryKindDetails(bankAccount, str);
+    public Cursor query2(BankAccount bankAccount, String selection) {
+        return queryKindDetails(bankAccount, selection);
     }
 
     @Override
-    public ConvertedList<BalanceDto2> loadItem(String str) {
-        return loadBalances(str);
+    public ConvertedList<BalanceDto2> loadItem(String accountId) {
+        return loadBalances(accountId);
     }
 
     @Override
