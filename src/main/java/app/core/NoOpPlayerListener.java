@@ -7,35 +7,35 @@ import app.nativebridge.StateListener;
  */
 public class NoOpPlayerListener implements StateListener {
     @Override
-    public void onActiveChanged(boolean z) {
+    public void onActiveChanged(boolean active) {
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onEnabledChanged(boolean enabled) {
     }
 
     @Override
-    public void onLevelChanged(boolean z, int i) {
+    public void onLevelChanged(boolean changed, int level) {
     }
 
     @Override
-    public void onLockedChanged(boolean z) {
+    public void onLockedChanged(boolean locked) {
     }
 
     @Override
-    public void onPausedChanged(boolean z) {
+    public void onPausedChanged(boolean paused) {
     }
 
     @Override
-    public void onVisibleChanged(boolean z) {
+    public void onVisibleChanged(boolean visible) {
     }
 
     @Override
-    public void onMutedChanged(boolean z) {
+    public void onMutedChanged(boolean muted) {
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
+    public void onFocusChanged(boolean focused) {
     }
 
     /**

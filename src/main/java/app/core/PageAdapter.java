@@ -15,7 +15,7 @@ public abstract class PageAdapter {
     public final DataSetObservable dataSetObservable = new DataSetObservable();
     public DataSetObserver observer;
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // The exception message is built one character at a time. Each character derives from one
         // assigned earlier, so the order of these assignments must not change.
         char[] cs = new char[46];
@@ -77,15 +77,15 @@ public abstract class PageAdapter {
     /**
      * Returns -1 for every object. Subclasses whose pages move or disappear must override it.
      */
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         return -1;
     }
 
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // As in destroyItem, each character depends on an earlier one, so the assignment order
         // matters.
         char[] cs = new char[50];
@@ -143,7 +143,7 @@ public abstract class PageAdapter {
         throw new UnsupportedOperationException(s);
     }
 
-    public abstract boolean isViewFromObject(View view, Object obj);
+    public abstract boolean isViewFromObject(View view, Object object);
 
     /**
      * The single observer is read and called under the same lock setDataSetObserver uses, so a
@@ -178,7 +178,7 @@ public abstract class PageAdapter {
         }
     }
 
-    public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+    public void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
     }
 
     public void startUpdate(ViewGroup viewGroup) {

@@ -12,7 +12,7 @@ public interface ReportCallback {
     default void onFinished() {
     }
 
-    default void onMessage(String str) {
+    default void onMessage(String message) {
     }
 
     default void showSyncProgress() {
@@ -21,7 +21,7 @@ public interface ReportCallback {
     default void onCloudResult(Attachment attachment) {
     }
 
-    default void onProgressMessage(String str) {
+    default void onProgressMessage(String message) {
     }
 
     default void showProgress() {
@@ -36,14 +36,14 @@ public interface ReportCallback {
     default void showDisconnectProgress() {
     }
 
-    default void onError(String str) {
+    default void onError(String message) {
     }
 
     default void onTaskStart() { showSyncProgress(); showProgress(); showDisconnectProgress(); }
 
     default void onResult(Attachment attachment) { onAttachment(attachment); onCloudResult(attachment); onLicenseResult(attachment); }
 
-    default void onProgress(String str) { onMessage(str); onProgressMessage(str); onConfirmationCode(str); onError(str); }
+    default void onProgress(String message) { onMessage(message); onProgressMessage(message); onConfirmationCode(message); onError(message); }
 
     default void onAccountSelected(Attachment attachment) {
     }
@@ -51,6 +51,6 @@ public interface ReportCallback {
     default void showDisconnectDialog() {
     }
 
-    default void onStatus(String str) {
+    default void onStatus(String message) {
     }
 }

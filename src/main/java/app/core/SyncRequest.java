@@ -24,7 +24,7 @@ public class SyncRequest extends ViewModel {
         }
 
         @Override
-        public void onMessage(String str) {
+        public void onMessage(String message) {
         }
     }
 }

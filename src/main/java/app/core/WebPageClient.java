@@ -33,7 +33,7 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         // Runs for every resource, so the title-bar spinner stays on until onPageFinished; the
         // separate ProgressBar is only changed on page start and finish.
         this.activity.setProgressBarIndeterminate(true);
@@ -41,7 +41,7 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.activity.setProgressBarIndeterminate(false);
         this.activity.setProgressBarIndeterminateVisibility(false);
         if (this.progressBar != null) {
@@ -52,7 +52,7 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.activity.setProgressBarIndeterminate(true);
         this.activity.setProgressBarIndeterminateVisibility(true);
         if (this.progressBar != null) {
@@ -62,31 +62,31 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // URLs with this prefix are parsed as MailTo and turned into a mail intent, so the WebView
         // never loads them.
-        if (str.startsWith(StringDecoder.decode(1699))) {
-            MailTo parse = MailTo.parse(str);
-            this.fragment.startActivity(BiometricSupport.createMailIntent(this.activity.getApplicationContext(), parse.getTo(), parse.getSubject(), parse.getBody(), parse.getCc()));
+        if (url.startsWith(StringDecoder.decode(1699))) {
+            MailTo mailTo = MailTo.parse(url);
+            this.fragment.startActivity(BiometricSupport.createMailIntent(this.activity.getApplicationContext(), mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc()));
             return true;
-        } else if (str.startsWith("tel:")) {
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } else if (url.startsWith("tel:")) {
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
-        } else if (str.startsWith("ukv://")) {
-            String decode;
+        } else if (url.startsWith("ukv://")) {
+            String decodedUrl;
             try {
                 // The whole URL is percent-decoded before the banking interface sees it; returning
                 // false on failure lets the WebView handle the URL itself.
-                decode = URLDecoder.decode(str, "UTF-8");
+                decodedUrl = URLDecoder.decode(url, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 return false;
             }
-            SFApplication.getInstance().getBankingSFPInterface().handleUrl(decode, this.activity);
+            SFApplication.getInstance().getBankingSFPInterface().handleUrl(decodedUrl, this.activity);
             return true;
         } else {
             // Every other URL is loaded into this same WebView and reported as handled, so links
             // never open in another app.
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
     }
