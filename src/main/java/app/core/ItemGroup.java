@@ -17,8 +17,8 @@ public class ItemGroup extends ParcelableToken {
         }
 
         @Override
-        public ItemGroup[] newArray(int i) {
-            return new ItemGroup[i];
+        public ItemGroup[] newArray(int size) {
+            return new ItemGroup[size];
         }
     };
     public final List<ParcelableToken> children;
@@ -44,12 +44,12 @@ public class ItemGroup extends ParcelableToken {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order: the superclass fields first, then title, then
         // children.
         parcel.writeString(this.key);
         parcel.writeString(this.value);
-        parcel.writeParcelable(this.payload, i);
+        parcel.writeParcelable(this.payload, flags);
         parcel.writeInt(this.flagSet ? 1 : 0);
         parcel.writeString(this.title);
         parcel.writeTypedList(this.children);

@@ -15,8 +15,8 @@ public class MultiPageImageItem extends SegmentList2<SourceData, FileValidationE
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new MultiPageImageItem[i];
+        public Object[] newArray(int size) {
+            return new MultiPageImageItem[size];
         }
     };
 
@@ -35,8 +35,8 @@ public class MultiPageImageItem extends SegmentList2<SourceData, FileValidationE
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
     }
 
     public MultiPageImageItem(SourceData sourceData) {

@@ -15,8 +15,8 @@ public class MultiPagePdfDocument extends SegmentList2<PdfAttachment, FileValida
         }
 
         @Override // android.os.Parcelable.Creator
-        public MultiPagePdfDocument[] newArray(int i) {
-            return new MultiPagePdfDocument[i];
+        public MultiPagePdfDocument[] newArray(int size) {
+            return new MultiPagePdfDocument[size];
         }
     };
 
@@ -35,8 +35,8 @@ public class MultiPagePdfDocument extends SegmentList2<PdfAttachment, FileValida
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Adds no fields, so the parcel layout is exactly the superclass's.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
     }
 }

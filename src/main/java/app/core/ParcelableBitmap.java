@@ -153,13 +153,13 @@ public class ParcelableBitmap implements ImageData {
    }
 
    @Override
-   public void setOrientation(int i) {
-      this.orientation = i;
+   public void setOrientation(int orientation) {
+      this.orientation = orientation;
    }
 
    @Override
-   public void setTag(String str) {
-      this.tag = str;
+   public void setTag(String tag) {
+      this.tag = tag;
    }
 
    @Override
@@ -211,7 +211,7 @@ public class ParcelableBitmap implements ImageData {
    }
 
    @Override
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       BitmapStore bitmapStore = BitmapStore.INSTANCE;
       String tag = this.tag;
       BitmapStore.Token token;
@@ -236,10 +236,10 @@ public class ParcelableBitmap implements ImageData {
          BitmapStore.LOG.debug("Store bitmap for token {}", token);
          bitmapStore.cleanup();
       }
-      parcel.writeParcelable(token, i);
+      parcel.writeParcelable(token, flags);
       String currentTag = this.tag;
       // The byte array goes into the store under its own token, carrying the tag when one is set.
-      parcel.writeParcelable(currentTag != null ? bitmapStore.putArray(this.data, currentTag) : bitmapStore.putArray(this.data), i);
+      parcel.writeParcelable(currentTag != null ? bitmapStore.putArray(this.data, currentTag) : bitmapStore.putArray(this.data), flags);
       parcel.writeInt(this.orientation);
       parcel.writeSerializable(this.source);
       parcel.writeInt(this.sourceKnown ? 1 : 0);

@@ -13,8 +13,8 @@ public class ResolvedIntent extends Block {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new ResolvedIntent[i];
+        public Object[] newArray(int size) {
+            return new ResolvedIntent[size];
         }
     };
     public final Intent intent;
@@ -43,9 +43,9 @@ public class ResolvedIntent extends Block {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(this.itemType);
-        parcel.writeParcelable(this.intent, i);
-        parcel.writeParcelable(this.resolveInfo, i);
+        parcel.writeParcelable(this.intent, flags);
+        parcel.writeParcelable(this.resolveInfo, flags);
     }
 }
