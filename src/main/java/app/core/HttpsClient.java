@@ -38,10 +38,10 @@ public class HttpsClient implements HTTPClient {
     public TimeoutConfig socketFactory = HttpClient.timeouts;
     public final String userAgent;
 
-    public HttpsClient(String str, Collection<String> collection) {
+    public HttpsClient(String userAgent, Collection<String> headerNames) {
         // A null collection becomes an empty list, so the trust manager always gets a collection.
-        this.headerNames = collection == null ? new ArrayList() : collection;
-        this.userAgent = str;
+        this.headerNames = headerNames == null ? new ArrayList() : headerNames;
+        this.userAgent = userAgent;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class HttpsClient implements HTTPClient {
     }
 
     @Override
-    public void setHttpReturnCode(int i) {
-        this.returnCode = i;
+    public void setHttpReturnCode(int returnCode) {
+        this.returnCode = returnCode;
     }
 
     @Override
@@ -64,20 +64,20 @@ public class HttpsClient implements HTTPClient {
     }
 
     @Override
-    public byte[] processRequest(byte[] bArr, String str) throws HTTPError {
+    public byte[] processRequest(byte[] data, String url) throws HTTPError {
         String encoding = ___8.___66(1769);
         try {
             DataOutputStream dataOutputStream;
             BufferedWriter bufferedWriter;
             // Certificates are checked by a PinnedCertTrustManager built from headerNames.
-            connection = (HttpsURLConnection) HttpClient.openConnection(this.socketFactory, str, new PinnedCertTrustManager(this.headerNames));
+            connection = (HttpsURLConnection) HttpClient.openConnection(this.socketFactory, url, new PinnedCertTrustManager(this.headerNames));
             connection.setDoOutput(true);
             if (AppState.settings.isTestMode()) {
                 // In test mode, hostnames go through a verifier that defers to the default one.
                 connection.setHostnameVerifier(new HostnameVerifier() {
                     @Override
-                    public boolean verify(String str, SSLSession sSLSession) {
-                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+                    public boolean verify(String hostname, SSLSession session) {
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 });
             }
@@ -87,7 +87,7 @@ public class HttpsClient implements HTTPClient {
             dataOutputStream = new DataOutputStream(connection.getOutputStream());
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(dataOutputStream, encoding));
             // The request bytes are turned into text and written back out with the same charset.
-            bufferedWriter.write(new String(bArr, encoding).toCharArray());
+            bufferedWriter.write(new String(data, encoding).toCharArray());
             bufferedWriter.flush();
             bufferedWriter.close();
             dataOutputStream.flush();
@@ -109,8 +109,8 @@ public class HttpsClient implements HTTPClient {
             bufferedReader.close();
             // The response is decoded with the platform default charset and re-encoded with the
             // request charset.
-            bArr = stringBuffer.toString().getBytes(encoding);
-            return bArr;
+            data = stringBuffer.toString().getBytes(encoding);
+            return data;
         } catch (SSLException | RuntimeException e) {
             throw new HTTPError(this.returnCode, "Zertifikatsfehler", e);
         } catch (IOException e) {

@@ -29,11 +29,11 @@ public final class PinnedTrustManager implements X509TrustManager {
     public Set<PublicKeyPin> pins;
     public final List<X509TrustManager> trustManagers;
 
-    public PinnedTrustManager(Context context, List<String> list, int i, kotlin.jvm.internal.DefaultConstructorMarker config) {
+    public PinnedTrustManager(Context context, List<String> hostnames, int configResId, kotlin.jvm.internal.DefaultConstructorMarker config) {
         this.trustManagers = new ArrayList();
         this.context = context;
-        this.hostnames = list;
-        this.configResId = i;
+        this.hostnames = hostnames;
+        this.configResId = configResId;
         initialize();
     }
 
@@ -56,10 +56,10 @@ public final class PinnedTrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (!this.trustManagers.isEmpty()) {
             for (X509TrustManager trustManager : this.trustManagers) {
-                trustManager.checkClientTrusted(x509CertificateArr, str);
+                trustManager.checkClientTrusted(chain, authType);
             }
             return;
         }
@@ -67,14 +67,14 @@ public final class PinnedTrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // With no hostnames there are no managers, and every chain is rejected.
         if (this.trustManagers.isEmpty()) {
             throw new CertificateException(ResourceStrings.get(1506));
         }
         // Any manager that throws ends the check, so all hosts' policies must accept the chain.
         for (X509TrustManager trustManager : this.trustManagers) {
-            trustManager.checkServerTrusted(x509CertificateArr, str);
+            trustManager.checkServerTrusted(chain, authType);
         }
     }
 
