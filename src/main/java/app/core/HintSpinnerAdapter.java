@@ -33,19 +33,19 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
     }
 
     @Override
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+    public View getDropDownView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(this.layoutRes, parent, false);
         }
         TextView textView = (TextView) view.findViewById(android.R.id.text1);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
-        if (getCount() > i) {
-            textView.setText(getItem(i));
+        if (getCount() > position) {
+            textView.setText(getItem(position));
         }
         textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
         // The hint is kept as the last item and is not offered in the drop-down list
-        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
+        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || position >= getCount() - 1)) {
             // Height is set to zero as well, so the hidden row takes no space.
             view.setVisibility(View.GONE);
             textView.setHeight(0);
@@ -58,18 +58,18 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(this.layoutRes, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(this.layoutRes, parent, false);
         }
         TextView textView = (TextView) view.findViewById(android.R.id.text1);
         textView.setTextAppearance(this.context, StyleIds2.DefaultTextAppearance);
-        if (getCount() > i) {
-            textView.setText(getItem(i));
+        if (getCount() > position) {
+            textView.setText(getItem(position));
         }
         // In the closed spinner, the hint colour is used only when a hint is set and the shown
         // item is the last one, which is the hint.
-        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || i >= getCount() - 1)) {
+        if ((this.hint != null && this.hint.length() != 0) && (this.hint == null || this.hint.length() <= 0 || position >= getCount() - 1)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext_hint));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.textcolor_edittext));
@@ -81,14 +81,14 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
      * The old hint is removed before a new one is added. A null or empty argument leaves no hint.
      * A new hint is appended at the end.
      */
-    public void setHint(String str) {
+    public void setHint(String hint) {
         if (this.hint != null) {
             remove(this.hint);
             this.hint = null;
         }
-        if (str != null && str.length() > 0) {
-            this.hint = str;
-            insert(str, getCount());
+        if (hint != null && hint.length() > 0) {
+            this.hint = hint;
+            insert(hint, getCount());
         }
     }
 }

@@ -35,7 +35,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+        public void beforeTextChanged(CharSequence charsequence, int start, int count, int after)
         {
             // Syncs the icon on every edit, so a transformation set elsewhere is reflected in its
             // checked state.
@@ -43,7 +43,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
         }
 
         @Override
-        public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+        public void onTextChanged(CharSequence charsequence, int start, int before, int count)
         {
         }
     };
@@ -63,10 +63,10 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     public final TextInputLayout.OnEndIconChangedListener iconModeListener = new TextInputLayout.OnEndIconChangedListener() {
 
         @Override
-        public void onEndIconChanged(TextInputLayout textinputlayout, int i)
+        public void onEndIconChanged(TextInputLayout textinputlayout, int previousIcon)
         {
             EditText edittext = textinputlayout.getEditText();
-            if(edittext != null && i == 1)
+            if(edittext != null && previousIcon == 1)
                 edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     };

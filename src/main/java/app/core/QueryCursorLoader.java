@@ -37,16 +37,16 @@ public class QueryCursorLoader extends AsyncLoader {
     }
 
     @Override // app.core.AsyncLoader
-    public void deliverResult(Object obj) {
+    public void deliverResult(Object data) {
         // Goes through replaceCursor so the previous cursor is closed and a cursor arriving after
         // reset is closed instead of stored.
-        replaceCursor((Cursor) obj);
+        replaceCursor((Cursor) data);
     }
 
     @Override // app.core.AsyncLoader
-    public void deliverResult2(Object obj) {
+    public void deliverResult2(Object data) {
         // A canceled load's result is never delivered, so it is closed here or it would leak.
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) data;
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }

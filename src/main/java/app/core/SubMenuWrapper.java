@@ -29,22 +29,22 @@ public class SubMenuWrapper extends BaseMenuWrapper implements SubMenu {
     }
 
     @Override
-    public SubMenu setHeaderIcon(int i) {
-        this.wrapped.setHeaderIcon(i);
+    public SubMenu setHeaderIcon(int iconRes) {
+        this.wrapped.setHeaderIcon(iconRes);
         // Every setter returns this wrapper, not the wrapped object, so chained calls keep going
         // through the wrapper.
         return this;
     }
 
     @Override
-    public SubMenu setHeaderTitle(int i) {
-        this.wrapped.setHeaderTitle(i);
+    public SubMenu setHeaderTitle(int titleRes) {
+        this.wrapped.setHeaderTitle(titleRes);
         return this;
     }
 
     @Override
-    public SubMenu setIcon(int i) {
-        this.wrapped.setIcon(i);
+    public SubMenu setIcon(int iconRes) {
+        this.wrapped.setIcon(iconRes);
         return this;
     }
 
