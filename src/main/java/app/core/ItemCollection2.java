@@ -6,7 +6,7 @@ package app.core;
 public interface ItemCollection2 {
    int size();
 
-   void setSize(int i);
+   void setSize(int size);
 
    void setHeap(BinaryHeap<?> binaryHeap);
 
@@ -16,7 +16,7 @@ public interface ItemCollection2 {
       return size();
    }
 
-   default void setIndex(int i) {
-      setSize(i);
+   default void setIndex(int index) {
+      setSize(index);
    }
 }

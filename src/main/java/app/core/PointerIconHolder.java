@@ -7,14 +7,14 @@ import android.view.PointerIcon;
 public final class PointerIconHolder {
     public Object icon;
 
-    public PointerIconHolder(Object obj) {
-        this.icon = obj;
+    public PointerIconHolder(Object icon) {
+        this.icon = icon;
     }
 
-    public static PointerIconHolder getSystemIcon(Context context, int i) {
+    public static PointerIconHolder getSystemIcon(Context context, int type) {
         // PointerIcon exists only from API 24. Below that the holder wraps null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return new PointerIconHolder(PointerIcon.getSystemIcon(context, i));
+            return new PointerIconHolder(PointerIcon.getSystemIcon(context, type));
         }
         return new PointerIconHolder(null);
     }

@@ -14,10 +14,10 @@ public final class RequestKey {
         Bootstrap.ensureInitialized();
     }
 
-    public RequestKey(Object owner, SubscriberRequest request, int i) {
+    public RequestKey(Object owner, SubscriberRequest request, int slot) {
         this.owner = owner;
         this.request = request;
-        this.slot = i;
+        this.slot = slot;
         this.valid = true;
     }
 

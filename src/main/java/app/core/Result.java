@@ -66,8 +66,8 @@ public final class Result<T> implements Serializable {
     /**
      * Returns the value unchanged; a success needs no wrapper.
      */
-    public static Object create(Object obj) {
-        return obj;
+    public static Object create(Object value) {
+        return value;
     }
 
     public static final boolean isFailure(Object value) {

@@ -5,9 +5,9 @@ import java.nio.ByteOrder;
 import app.nativebridge.StringDecoder;
 
 public class ShortTagHandler extends BaseTag {
-    public ShortTagHandler(int i, String str) {
+    public ShortTagHandler(int type, String name) {
         // Each value is 2 bytes wide.
-        super(i, str, 2);
+        super(type, name, 2);
     }
 
     @Override
