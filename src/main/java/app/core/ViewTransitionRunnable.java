@@ -12,12 +12,12 @@ public class ViewTransitionRunnable implements Runnable {
     public final ArrayList targets;
     public final ArrayList views;
 
-    public ViewTransitionRunnable(FragmentTransitionImpl self, int count, ArrayList views, ArrayList names, ArrayList sharedElements, ArrayList sharedElements2) {
+    public ViewTransitionRunnable(FragmentTransitionImpl self, int count, ArrayList views, ArrayList names, ArrayList targets, ArrayList sharedElements) {
         this.count = count;
         this.views = views;
         this.names = names;
-        this.targets = sharedElements;
-        this.sharedElements = sharedElements2;
+        this.targets = targets;
+        this.sharedElements = sharedElements;
     }
 
     @Override
