@@ -43,7 +43,7 @@ public class IbanTextWatcher implements TextWatcher {
 	public boolean suppressed = false;
 
 	public interface Listener {
-		void onCursorMove(int i);
+		void onCursorMove(int cursorPosition);
 
 		void onEditEnd();
 
@@ -58,8 +58,8 @@ public class IbanTextWatcher implements TextWatcher {
 
 	public int previousLength;
 
-	public IbanTextWatcher(Listener listener2) {
-		this.listener = listener2;
+	public IbanTextWatcher(Listener listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -7,17 +7,17 @@ public abstract class PermissionCallback2<T> implements PermissionRequest<T> {
     public final int requestCode;
     public final Tag chooser;
 
-    public PermissionCallback2(String str, int i, Tag tag) {
-        this.fileName = str;
-        this.requestCode = i;
-        this.chooser = tag;
+    public PermissionCallback2(String fileName, int requestCode, Tag chooser) {
+        this.fileName = fileName;
+        this.requestCode = requestCode;
+        this.chooser = chooser;
     }
 
     @Override
-    public void onPermissionResult(String[] strArr, int[] iArr) {
+    public void onPermissionResult(String[] permissions, int[] grantResults) {
         // Counts as granted only for exactly one result equal to 0. An empty array or any other
         // value takes the other branch.
-        if (iArr.length == 1 && iArr[0] == 0) {
+        if (grantResults.length == 1 && grantResults[0] == 0) {
             // chooser must be a FileChooserPresenter, otherwise the cast throws
             // ClassCastException.
             FileChooserActivity.b(((FileChooserPresenter) this.chooser).activity);

@@ -20,14 +20,14 @@ public class PhotoDocumentFragment extends Fragment implements DialogHost2 {
     public DocumentAnalysisView presenter;
 
     @Override // app.core.DialogHost2
-    public void showDialog(String title, String message, DialogInterface.OnClickListener onClickListener, String btnText, DialogInterface.OnClickListener onClickListener2, DialogInterface.OnCancelListener onCancelListener) {
+    public void showDialog(String title, String message, DialogInterface.OnClickListener okHandler, String cancelText, DialogInterface.OnClickListener cancelHandler, DialogInterface.OnCancelListener onCancelListener) {
         // Dialog requests that arrive while the fragment is detached from an activity are dropped
         // silently.
         FragmentActivity activity = this.getActivity();
         if(activity == null) {
             return;
         }
-        BankingUtils.showAlertDialog(activity, title, message, onClickListener, btnText, onClickListener2, onCancelListener);
+        BankingUtils.showAlertDialog(activity, title, message, okHandler, cancelText, cancelHandler, onCancelListener);
     }
 
     @Override

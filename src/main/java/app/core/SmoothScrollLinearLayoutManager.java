@@ -13,7 +13,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller scaledSmoothScroller = new ScaledSmoothScroller(recyclerView.getContext()) {
             @Override
             public float computeScaleFactor(DisplayMetrics displayMetrics) {
@@ -22,7 +22,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
                 return 100.0f / ((float) displayMetrics.densityDpi);
             }
         };
-        scaledSmoothScroller.setTargetPosition(i);
+        scaledSmoothScroller.setTargetPosition(position);
         startSmoothScroll(scaledSmoothScroller);
     }
 }

@@ -61,10 +61,10 @@ public class TurnoverMatchSyncable implements Listener{
 
         DtoCallback.DtoCallbackAdapter wrapCallback = new DtoCallback.DtoCallbackAdapter() {
             @Override
-            public void onDtoChangedReversed(Object sourceObject, IBaseDto targetObject, int i) {
+            public void onDtoChangedReversed(Object sourceObject, IBaseDto targetObject, int index) {
                 if (targetObject instanceof AccountDetails) {
                     LoaderResult<AccountDetails> result = new LoaderResult<AccountDetails>();
-                    result.newItem = (AccountDetails) incomingItems.get(i);
+                    result.newItem = (AccountDetails) incomingItems.get(index);
                     long dtoId = targetObject.getId();
                     // A positive id marks a match with a stored item. If that id is missing from
                     // idMap, matched is true but oldItem is null.
