@@ -22,23 +22,23 @@ public interface ProfileDto extends IBaseDto
 
     public boolean isActive();
 
-    public void setContext(String s);
+    public void setContext(String context);
 
-    public void setDescription(String s);
+    public void setDescription(String description);
 
     public void setId(Long id);
 
     public void setFlag(Boolean flag);
 
-    public void setLimit(Long long1);
+    public void setLimit(Long limit);
 
-    public void setActive(boolean flag);
+    public void setActive(boolean active);
 
     public Long getAmount();
 
-    public void setLabel(String s);
+    public void setLabel(String label);
 
-    public void setAmount(Long long1);
+    public void setAmount(Long amount);
 
     String getKind();
 

@@ -859,16 +859,16 @@ public class StatementParser extends SegmentParser2
     /**
      * Stream Ctor
      */
-    public TokenReader(String str)
+    public TokenReader(String text)
     {
       try
       {
         // The text is encoded with the decoded charset name, falling back to the platform default
         // if that name is unsupported.
-        stream = new PushbackStream(str.getBytes(StringDecoder.decode(1874)));
+        stream = new PushbackStream(text.getBytes(StringDecoder.decode(1874)));
       } catch (UnsupportedEncodingException ux)
       {
-        stream = new PushbackStream(str.getBytes());
+        stream = new PushbackStream(text.getBytes());
       }
     }
 

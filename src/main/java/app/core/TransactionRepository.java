@@ -458,11 +458,11 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     }
 
     @Override
-    public void migrate(AppVersionInfo.AppVersionCode appVersionCode, AppVersionInfo.AppVersionCode appVersionCode2) {
+    public void migrate(AppVersionInfo.AppVersionCode from, AppVersionInfo.AppVersionCode to) {
         DatabaseWrapper databaseWrapper = this.session;
-        GiroUmsatzDao.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
-        UmsatzTable.migrateTable(databaseWrapper, appVersionCode, appVersionCode2);
-        BausparUmsatzTable.upgradeTable(databaseWrapper, appVersionCode, appVersionCode2);
+        GiroUmsatzDao.migrateTable(databaseWrapper, from, to);
+        UmsatzTable.migrateTable(databaseWrapper, from, to);
+        BausparUmsatzTable.upgradeTable(databaseWrapper, from, to);
     }
 
     @SneakyThrows
