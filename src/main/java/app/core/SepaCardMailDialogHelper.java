@@ -31,18 +31,18 @@ public class SepaCardMailDialogHelper {
      * The dialog appears only for an HKCCS transfer that started from a QR code and has a
      * non-empty e-mail. In every other case the method goes straight to finishConfirmation.
      */
-    public void showConfirmationMail(final TransferInputFragment2 transferInputFragment2) {
-        if (transferInputFragment2.initialTransferType == TransferTypes.TransferType.HKCCS && transferInputFragment2.fromQrCode) {
-            TransferData transferData = transferInputFragment2.transferData;
+    public void showConfirmationMail(final TransferInputFragment2 fragment) {
+        if (fragment.initialTransferType == TransferTypes.TransferType.HKCCS && fragment.fromQrCode) {
+            TransferData transferData = fragment.transferData;
             if (transferData != null) {
-                String str = transferData.email;
-                if (str != null && str.length() > 0) {
-                    MessageDialog.showDialog(transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_title),
-                        transferInputFragment2.getString(
+                String email = transferData.email;
+                if (email != null && email.length() > 0) {
+                    MessageDialog.showDialog(fragment.getString(StringResourceIds.sepa_card_confirmation_mail_title),
+                        fragment.getString(
                             StringResourceIds.sepa_card_confirmation_mail_msg,
-                            transferInputFragment2.receiverField.getText().toString().trim()
+                            fragment.receiverField.getText().toString().trim()
                         ),
-                        transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_btn_yes),
+                        fragment.getString(StringResourceIds.sepa_card_confirmation_mail_btn_yes),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class SepaCardMailDialogHelper {
                                 }
                             }
                         },
-                        transferInputFragment2.getString(StringResourceIds.sepa_card_confirmation_mail_btn_no),
+                        fragment.getString(StringResourceIds.sepa_card_confirmation_mail_btn_no),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class SepaCardMailDialogHelper {
                                 // does.
                                 SepaCardMailDialogHelper.this.finishConfirmation();
                             }
-                        }, true, null).show(transferInputFragment2.getActivity().getSupportFragmentManager(), StringDecoder.___66(2234));
+                        }, true, null).show(fragment.getActivity().getSupportFragmentManager(), StringDecoder.___66(2234));
                     return;
                 }
             }
@@ -119,9 +119,9 @@ public class SepaCardMailDialogHelper {
     }
 
     public final void finishConfirmation() {
-        TransferInputFragment2 transferInputFragment2 = this.fragmentRef.get();
-        if (transferInputFragment2 != null) {
-            transferInputFragment2.sendCancelResult();
+        TransferInputFragment2 fragment = this.fragmentRef.get();
+        if (fragment != null) {
+            fragment.sendCancelResult();
         }
     }
 

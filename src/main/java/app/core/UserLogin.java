@@ -15,7 +15,7 @@ public class UserLogin extends JSONObject
     public final String email;
     public final String account;
 
-    public UserLogin(RequestQueue2 requestqueue2, String account, String email)
+    public UserLogin(RequestQueue2 requestQueue, String account, String email)
         throws JSONException
     {
         this.account = account;

@@ -1,8 +1,8 @@
 package app.core;
 
 public class XpStringProperty extends TypedFieldDescriptor2 {
-    public XpStringProperty(String str, int i, ExifDirectory exifDirectory) {
+    public XpStringProperty(String tagName, int tagId, ExifDirectory directoryType) {
         // Same as the parent descriptor, with its fourth argument always true.
-        super(str, i, exifDirectory, true);
+        super(tagName, tagId, directoryType, true);
     }
 }
