@@ -13,11 +13,11 @@ public final class IntRangeIterator extends ChunkIterator {
     public IntRangeIterator(int start, int end, int step) {
         this.step = step;
         this.end = end;
-        boolean z = true;
+        boolean hasNext = true;
         if (step <= 0 ? start < end : start > end) {
-            z = false;
+            hasNext = false;
         }
-        this.hasNext = z;
+        this.hasNext = hasNext;
         this.next = this.hasNext ? start : this.end;
     }
 

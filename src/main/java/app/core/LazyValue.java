@@ -46,11 +46,11 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
 
     @Override
     public T getValue() {
-        Object obj = this.cachedValue;
+        Object cached = this.cachedValue;
 
         // This fast path takes no lock. Because the field is volatile, a value stored by another
         // thread is seen fully.
-        if (obj != SingletonHolder.INSTANCE) return (T) obj;
+        if (cached != SingletonHolder.INSTANCE) return (T) cached;
         // initialize at most once while holding the lock
         synchronized (this.lock) {
             Object value = this.cachedValue;

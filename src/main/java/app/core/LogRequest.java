@@ -58,8 +58,8 @@ public final class LogRequest extends BaseSegment {
         ClientInfo info = this.clientInfo;
         // A null field contributes 0.
         h = (((h ^ (info != null ? info.hashCode() : 0)) * 1000003) ^ this.logSource) * 1000003;
-        String str = this.logSourceName;
-        h = (h ^ (str != null ? str.hashCode() : 0)) * 1000003;
+        String logSourceName = this.logSourceName;
+        h = (h ^ (logSourceName != null ? logSourceName.hashCode() : 0)) * 1000003;
         List<LogEvent> list = this.logEvents;
         h = (h ^ (list != null ? list.hashCode() : 0)) * 1000003;
         UploadPolicy tier = this.qosTier;

@@ -64,16 +64,16 @@ public class MaterialButtonHelper {
      * gets the same width with the surface color if surfaceColorApplied, else color 0.
      */
     public final void updateTintAndStroke() {
-        MaterialShapeDrawable materialShapeDrawable1 = getBackgroundMaterialShape();
-        MaterialShapeDrawable materialShapeDrawable2 = getStrokeMaterialShape();
-        int i = 0;
-        if (materialShapeDrawable1 != null) {
-            materialShapeDrawable1.setStroke(this.strokeWidth, this.strokeColor);
-            if (materialShapeDrawable2 != null) {
-                int j = this.strokeWidth;
+        MaterialShapeDrawable backgroundShape = getBackgroundMaterialShape();
+        MaterialShapeDrawable strokeShape = getStrokeMaterialShape();
+        int surfaceColor = 0;
+        if (backgroundShape != null) {
+            backgroundShape.setStroke(this.strokeWidth, this.strokeColor);
+            if (strokeShape != null) {
+                int strokeWidth = this.strokeWidth;
                 if (this.surfaceColorApplied)
-                    i = BiometricSupport.resolveColor( this.materialButton, R.attr.colorSurface );
-                materialShapeDrawable2.setStrokeWidthAndColor(j, i);
+                    surfaceColor = BiometricSupport.resolveColor( this.materialButton, R.attr.colorSurface );
+                strokeShape.setStrokeWidthAndColor(strokeWidth, surfaceColor);
             }
         }
     }

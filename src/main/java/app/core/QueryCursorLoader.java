@@ -266,7 +266,7 @@ public class QueryCursorLoader extends AsyncLoader {
             }
             return;
         }
-        Cursor cursor2 = this.cursor;
+        Cursor oldCursor = this.cursor;
         this.cursor = cursor;
         // The cursor is stored even when not started, so a later start can deliver it.
         if (this.started) {
@@ -274,8 +274,8 @@ public class QueryCursorLoader extends AsyncLoader {
         }
         // The old cursor is closed only after the new one is delivered, so consumers never see a
         // closed cursor. The same instance delivered twice is not closed.
-        if ((cursor2 != null) && (cursor2 != cursor) && !cursor2.isClosed()) {
-            cursor2.close();
+        if ((oldCursor != null) && (oldCursor != cursor) && !oldCursor.isClosed()) {
+            oldCursor.close();
         }
     }
 }
