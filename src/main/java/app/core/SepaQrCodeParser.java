@@ -172,15 +172,15 @@ public class SepaQrCodeParser implements RecordLookup {
 				break;
 			}
 			case 8: {
-				String str = fields[i];
-				if (str != null && str.length() > 0) {
+				String val = fields[i];
+				if (val != null && val.length() > 0) {
 					try {
-						if (str.getBytes("ISO-8859-1").length > 4) {
+						if (val.getBytes("ISO-8859-1").length > 4) {
 							ret.hasRepeatFlag = true;
 						}
 						// The prefix is kept even when it is over 4 bytes, so field 9 can still
 						// combine with it.
-						prefix = str;
+						prefix = val;
 						prefixSet = true;
 					} catch (UnsupportedEncodingException e) {
 						ret.hasRepeatFlag = true;
@@ -191,18 +191,18 @@ public class SepaQrCodeParser implements RecordLookup {
 				break;
 			}
 			case 9: {
-				String str = fields[i];
-				if (str != null && str.length() > 0) {
+				String val = fields[i];
+				if (val != null && val.length() > 0) {
 					try {
-						if (str.getBytes("ISO-8859-1").length > 35) {
+						if (val.getBytes("ISO-8859-1").length > 35) {
 							ret.hasRepeatFlag = true;
 						}
 						if (prefixSet) {
 							// Field 9 is joined after the field 8 prefix with one space, e.g.
 							// "AB12" and "Rent" give "AB12 Rent".
-							combinedPurpose = prefix + " " + str;
+							combinedPurpose = prefix + " " + val;
 						} else {
-							combinedPurpose = str;
+							combinedPurpose = val;
 						}
 						ret.sepaMandateId = combinedPurpose;
 						purposeSet = true;
@@ -215,27 +215,27 @@ public class SepaQrCodeParser implements RecordLookup {
 				break;
 			}
 			case 10: {
-				String str = fields[i];
-				if (str != null && str.length() > 0) {
+				String val = fields[i];
+				if (val != null && val.length() > 0) {
 					// Fields 9 and 10 exclude each other: if 9 was set, 10 raises the flag and
 					// still overwrites sepaMandateId.
-					if (purposeSet || str.length() > 140) {
+					if (purposeSet || val.length() > 140) {
 						ret.hasRepeatFlag = true;
 					}
-					ret.sepaMandateId = str;
+					ret.sepaMandateId = val;
 				} else {
 					break;
 				}
 				break;
 			}
 			case 11: {
-				String str = fields[i];
-				if (str != null && str.length() > 0) {
-					if (str.length() <= 70) {
+				String val = fields[i];
+				if (val != null && val.length() > 0) {
+					if (val.length() <= 70) {
 						// Text without ":" is kept only when its type lookup returns NONE. With
 						// one ":", the part after it is kept if it passes the text check. With
 						// more than one ":", the text is dropped.
-						String[] tokens = str.split(":");
+						String[] tokens = val.split(":");
 						if (tokens.length > 0) {
 							if (tokens.length == 2) {
 								GiroCodeBuilder.GiroCodeType.getGiroCodeType(tokens[0]);

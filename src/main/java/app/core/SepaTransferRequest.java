@@ -34,46 +34,47 @@ public class SepaTransferRequest extends SepaRequestBase {
         String text = this.text;
         YmdDate date;
         int type;
-        // l ends up as the position of the last set field among left, right, operator and
-        // text. Earlier unset fields still get their '+' so positions hold, and unset fields after
-        // it are left out. Example: only operator = 5 set gives l = 3, written as "+", "+", "+5".
-        int l = 4;
+        // fieldCount ends up as the position of the last set field among left, right, operator
+        // and text. Earlier unset fields still get their '+' so positions hold, and unset fields
+        // after it are left out. Example: only operator = 5 set gives fieldCount = 3, written as
+        // "+", "+", "+5".
+        int fieldCount = 4;
 
-        // l is the number of optional trailing fields that have to be written
+        // fieldCount is the number of optional trailing fields that have to be written
         if (text == null) {
-            int i = this.operator;
-            l = 3;
+            int operator = this.operator;
+            fieldCount = 3;
 
-            if (i <= 0) {
+            if (operator <= 0) {
                 date = this.right;
-                l = 2;
+                fieldCount = 2;
 
                 if (date == null) {
-                    l = 0;
+                    fieldCount = 0;
                     date = this.left;
 
                     if (date != null) {
-                        l = 1;
+                        fieldCount = 1;
                     }
                 }
             }
         }
 
-        if (l > 0) {
+        if (fieldCount > 0) {
             messageWriter.writePlus();
             if (this.left != null) {
                 messageWriter.writeRaw(this.left.getValueOrNull());
             }
         }
 
-        if (l > 1) {
+        if (fieldCount > 1) {
             messageWriter.writePlus();
             if (this.right != null) {
                 messageWriter.writeRaw(this.right.getValueOrNull());
             }
         }
 
-        if (l > 2) {
+        if (fieldCount > 2) {
             messageWriter.writePlus();
             type = this.operator;
             if (type > 0) {
@@ -81,7 +82,7 @@ public class SepaTransferRequest extends SepaRequestBase {
             }
         }
 
-        if (l > 3) {
+        if (fieldCount > 3) {
             messageWriter.writePlus();
             String value = this.text;
             if (value != null) {
