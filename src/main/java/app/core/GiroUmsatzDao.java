@@ -170,15 +170,15 @@ public class GiroUmsatzDao extends UmsatzTable2 {
         allColumns.addAll(columns);
         allColumns.addAll(baseColumns);
 
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("CREATE TABLE 'giro_umsatz' (");
+        StringBuilder sb = new StringBuilder();
+        sb.append("CREATE TABLE 'giro_umsatz' (");
 
         columnNames = new String[allColumns.size()];
         for (int i = 0, count = allColumns.size(); i < count; i++) {
             ColumnDef c = allColumns.get(i);
-            sb2.append("'" + c.sqlName + "' " + c.sqlType);
+            sb.append("'" + c.sqlName + "' " + c.sqlType);
             if (i < count - 1) {
-                sb2.append(", ");
+                sb.append(", ");
             }
             columnNames[i] = c.sqlName;
             c.index = i;
@@ -186,8 +186,8 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 
         // createTableSql, columnNames and every ColumnDef.index come from the same loop. Cursor
         // positions therefore match only when a query selects columnNames in exactly this order.
-        sb2.append(");");
-        createTableSql = sb2.toString();
+        sb.append(");");
+        createTableSql = sb.toString();
     }
 
 	public static GiroUmsatzDao getInstance() {
@@ -273,132 +273,132 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 		// Non-giro turnovers only receive the shared columns from the superclass.
 		ContentValues cv = super.toContentValues(umsatz);
 		if (umsatz instanceof BankTransaction2) {
-			BankTransaction2 bTransaction2 = (BankTransaction2) umsatz;
+			BankTransaction2 transaction = (BankTransaction2) umsatz;
 			// Any exception stops filling the remaining giro columns. The values put so far and
 			// the base columns are still returned.
 			try {
-                String classicData = bTransaction2.detail.middleName;
+                String classicData = transaction.detail.middleName;
 			    if (classicData != null) {
 	                cv.put(accountNumber.sqlName, classicData);
 			    }
-			    classicData = bTransaction2.detail.company;
+			    classicData = transaction.detail.company;
                 if (classicData != null) {
                     cv.put(bankCode.sqlName, classicData);
                 }
-                classicData = bTransaction2.bankName;
+                classicData = transaction.bankName;
                 if (classicData != null) {
                     cv.put(bankName.sqlName, classicData);
                 }
                 // Valuta dates are stored in ISO-8601 form. The SQLite strftime call in
                 // queryByKonto relies on that format.
-                String date = bTransaction2.valueDate;
+                String date = transaction.valueDate;
                 if (date != null) {
 	                cv.put(valutaDate.sqlName, DateUtils.convertDateToIso8601(date));
                 }
-                Boolean b = bTransaction2.detail.deleted2;
+                Boolean b = transaction.detail.deleted2;
                 if (b != null) {
                     cv.put(pending.sqlName, b ? 1L : 0L);
                 }
-                classicData = bTransaction2.detail.houseNumber;
+                classicData = transaction.detail.houseNumber;
                 if (classicData != null) {
 	                cv.put(bookingText.sqlName, classicData);
                 }
-                classicData = bTransaction2.detail.lastName;
+                classicData = transaction.detail.lastName;
                 if (classicData != null) {
                     cv.put(bookingKey.sqlName, classicData);
                 }
-                classicData = bTransaction2.detail.nickname;
+                classicData = transaction.detail.nickname;
                 if (classicData != null) {
                     cv.put(turnoverType.sqlName, classicData);
 	             }
-                classicData = bTransaction2.purposeCode;
+                classicData = transaction.purposeCode;
                 if (classicData != null) {
 	                cv.put(purposeCode.sqlName, classicData);
                 }
 
-	            classicData = bTransaction2.serviceName;
+	            classicData = transaction.serviceName;
                 if (classicData != null) {
                     cv.put(serviceName.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.data.currency;
+                classicData = transaction.data.currency;
                 if (classicData != null) {
                     cv.put(purpose.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.detail.street;
+                classicData = transaction.detail.street;
                 if (classicData != null) {
                     cv.put(deviatingPayee.sqlName, classicData);
                 }
 
-	            classicData = bTransaction2.detail.faxNumber;
+	            classicData = transaction.detail.faxNumber;
 				if (classicData != null) {
                     cv.put(deviatingPayer.sqlName, classicData);
 	            }
 
-                classicData = bTransaction2.detail.prefix;
+                classicData = transaction.detail.prefix;
                 if (classicData != null) {
                     cv.put(creditorId.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.detail.locality;
+                classicData = transaction.detail.locality;
                 if (classicData != null) {
                     cv.put(mandateReference.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.detail.iban;
+                classicData = transaction.detail.iban;
                 if (classicData != null) {
                     cv.put(endToEndReference.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.detail.phone;
+                classicData = transaction.detail.phone;
                 if (classicData != null) {
                     cv.put(customerReference.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.directDebitOriginalAmount;
+                classicData = transaction.directDebitOriginalAmount;
                 if (classicData != null) {
                     cv.put(directDebitOriginalAmount.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.foreignFee;
+                classicData = transaction.foreignFee;
                 if (classicData != null) {
                     cv.put(foreignFee.sqlName, classicData);
                 }
 
-                classicData = bTransaction2.ownFee;
+                classicData = transaction.ownFee;
                 if (classicData != null) {
                     cv.put(ownFee.sqlName, classicData);
 	            }
 
-                classicData = bTransaction2.detail.owner2;
+                classicData = transaction.detail.owner2;
                 if (classicData != null) {
 	                cv.put(primanota.sqlName, classicData);
                 }
 
                 // Unlike the other fields, storno is always written, even without a null check.
-                cv.put(storno.sqlName, bTransaction2.detail.active);
+                cv.put(storno.sqlName, transaction.detail.active);
 
-                classicData = bTransaction2.detail.kind;
+                classicData = transaction.detail.kind;
                 if (classicData != null) {
 	                cv.put(reference.sqlName, classicData);
                 }
 
                 // CAMT Daten
-                putOptionalValue(cv, bTransaction2.detail.kindName, swiftCode);
-                putOptionalValue(cv, bTransaction2.detail.salutation, remitter);
-                putOptionalValue(cv, bTransaction2.detail.suffix, remitterAccountNumber);
-                putOptionalValue(cv, bTransaction2.detail.postalCode, remitterBankCode);
-                putOptionalValue(cv, bTransaction2.detail.region, payee);
-                putOptionalValue(cv, bTransaction2.detail.firstName, payeeAccountNumber);
-                putOptionalValue(cv, bTransaction2.detail.bankName, payeeBankCode);
-                putOptionalValue(cv, bTransaction2.detail.subtitle, camtBankReference);
-                putOptionalValue(cv, bTransaction2.detail.note2, camtTxId);
-	            putOptionalValue(cv, bTransaction2.detail.url, chequeNumber);
-                putOptionalValue(cv, bTransaction2.detail.title3, camtAddInformation);
-                putOptionalValue(cv, bTransaction2.detail.group, textkeySuffix);
-                putOptionalValue(cv, bTransaction2.detail.displayName, instrId);
-                putOptionalValue(cv, bTransaction2.detail.mobile, returnInformation);
+                putOptionalValue(cv, transaction.detail.kindName, swiftCode);
+                putOptionalValue(cv, transaction.detail.salutation, remitter);
+                putOptionalValue(cv, transaction.detail.suffix, remitterAccountNumber);
+                putOptionalValue(cv, transaction.detail.postalCode, remitterBankCode);
+                putOptionalValue(cv, transaction.detail.region, payee);
+                putOptionalValue(cv, transaction.detail.firstName, payeeAccountNumber);
+                putOptionalValue(cv, transaction.detail.bankName, payeeBankCode);
+                putOptionalValue(cv, transaction.detail.subtitle, camtBankReference);
+                putOptionalValue(cv, transaction.detail.note2, camtTxId);
+	            putOptionalValue(cv, transaction.detail.url, chequeNumber);
+                putOptionalValue(cv, transaction.detail.title3, camtAddInformation);
+                putOptionalValue(cv, transaction.detail.group, textkeySuffix);
+                putOptionalValue(cv, transaction.detail.displayName, instrId);
+                putOptionalValue(cv, transaction.detail.mobile, returnInformation);
             } catch (Exception e) {
 			}
 		}

@@ -902,14 +902,14 @@ public class SwiftMt564Parser extends SegmentParser2
 		if (-1 == end)
 			{ throw new WrappedException2(this.fieldCharMissingMessage("93B", rawData, "/") + ":" + this.currentFieldIndex); }
 
-		String value2 = rawData.substring(end + 1);
+		String value = rawData.substring(end + 1);
 
 		// e.g. ":AGGR//FAMT/N100," gives pieceType "FAMT" and totalBalance "-100," passed through
 		// ScaledDecimal. An empty value leaves totalBalance unchanged.
 		this.financialInstrument.pieceType = rawData.substring(pos, end);
-		if (value2.length() > 0)
+		if (value.length() > 0)
 			{
-			this.financialInstrument.totalBalance = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
+			this.financialInstrument.totalBalance = ('N' == value.charAt(0)) ? ("-" + value.substring(1)) : value;
 			this.financialInstrument.totalBalance = new ScaledDecimal(this.financialInstrument.totalBalance).toString();
 			}
 		}
@@ -931,16 +931,16 @@ public class SwiftMt564Parser extends SegmentParser2
 		if (-1 == codeEnd)
 			{ throw new WrappedException2(this.fieldCharMissingMessage("93C", rawData, "/") + ":" + this.currentFieldIndex); }
 
-		String value2 = rawData.substring(codeEnd + 1);
+		String value = rawData.substring(codeEnd + 1);
 
 		this.subBalance.qualifier = rawData.substring(1, pos);
 		this.subBalance.unitType = rawData.substring(typeStart, typeEnd);
 		this.subBalance.balanceCode = rawData.substring(codeStart, codeEnd);
-		if (value2.length() > 0)
+		if (value.length() > 0)
 			{
 			// The signed value is stored as text; unlike 93B it is not passed through
 			// ScaledDecimal.
-			this.subBalance.balance = ('N' == value2.charAt(0)) ? ("-" + value2.substring(1)) : value2;
+			this.subBalance.balance = ('N' == value.charAt(0)) ? ("-" + value.substring(1)) : value;
 			}
 		}
 

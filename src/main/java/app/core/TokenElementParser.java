@@ -4,20 +4,20 @@ public class TokenElementParser extends BaseParser {
   @Override
   public void parse(SegmentReader reader) throws InvalidDataException {
     super.parse(reader);
-    String str = null;
+    String value = null;
     String cur = null;
     // Up to two optional strings are read: the value, then the currency.
     if (!reader.nextIsEmpty())
-      str = reader.readString();
+      value = reader.readString();
     if (!reader.nextIsEmpty())
       cur = reader.readString();
     // With neither present, deviation keeps whatever super.parse left there.
-    if (str != null) {
+    if (value != null) {
         Amount amount = new Amount();
         deviation = amount;
         amount.currency = cur;
 
-        amount.value = new ScaledDecimal(str);
+        amount.value = new ScaledDecimal(value);
     }
   }
 

@@ -116,7 +116,7 @@ public class UmsatzTable extends UmsatzTable2 {
     @Override
     public Calendar getLastChangeDate(DatabaseWrapper dbWrapper, long accountId) {
         Calendar calendar = null;
-        String str = null;
+        String bookingDate = null;
         Cursor cursor = null;
         FilterList filter = buildFilter(Long.valueOf(accountId), null, null, null);
         LabeledTriple labeledTriple = new LabeledTriple(umsatzAbgerechnetColumn.title, "=", "1");
@@ -124,10 +124,11 @@ public class UmsatzTable extends UmsatzTable2 {
         try {
             cursor = query(dbWrapper, new String[]{UmsatzTable2.bookingDateColumn.title}, filter, " DESC ", "1");
             if (cursor != null) {
-                // On an empty cursor isAfterLast is true after moveToFirst, so str stays null.
+                // On an empty cursor isAfterLast is true after moveToFirst, so bookingDate stays
+                // null.
                 cursor.moveToFirst();
                 if (!cursor.isAfterLast()) {
-                    str = cursor.getString(0);
+                    bookingDate = cursor.getString(0);
                 }
             }
         } finally {
@@ -135,13 +136,13 @@ public class UmsatzTable extends UmsatzTable2 {
                 cursor.close();
             }
         }
-        if (str != null) {
+        if (bookingDate != null) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 // The calendar is created before parsing, so an unparseable date returns the
                 // current time rather than null.
                 calendar = Calendar.getInstance();
-                calendar.setTime(format.parse(str));
+                calendar.setTime(format.parse(bookingDate));
             } catch (ParseException e) {
             }
         }
@@ -151,7 +152,7 @@ public class UmsatzTable extends UmsatzTable2 {
     @Override
     public Calendar getLastChange(DatabaseWrapper dbWrapper, long accountId) {
         Calendar calendar = null;
-        String str = null;
+        String bookingDate = null;
         Cursor cursor = null;
         FilterList filter = buildFilter(Long.valueOf(accountId), null, null, null);
         LabeledTriple labeledTriple = new LabeledTriple(umsatzAbgerechnetColumn.title, "=", "0");
@@ -161,7 +162,7 @@ public class UmsatzTable extends UmsatzTable2 {
             if (cursor != null) {
                 cursor.moveToFirst();
                 if (!cursor.isAfterLast()) {
-                    str = cursor.getString(0);
+                    bookingDate = cursor.getString(0);
                 }
             }
         } finally {
@@ -169,11 +170,11 @@ public class UmsatzTable extends UmsatzTable2 {
                 cursor.close();
             }
         }
-        if (str != null) {
+        if (bookingDate != null) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 calendar = Calendar.getInstance();
-                calendar.setTime(format.parse(str));
+                calendar.setTime(format.parse(bookingDate));
             } catch (ParseException e) {
             }
         }
