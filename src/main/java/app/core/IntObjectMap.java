@@ -45,21 +45,21 @@ public class IntObjectMap<E> implements Cloneable
         final int size = this.size;
         final int[] keys = this.keys;
         final Object[] values = this.values;
-        int size2 = 0;
+        int newSize = 0;
         for (int i = 0; i < size; ++i) {
             final Object other = values[i];
             if (other != IntObjectMap.DELETED) {
                 // Until the first deleted slot is met, entries are already in place.
-                if (i != size2) {
-                    keys[size2] = keys[i];
-                    values[size2] = other;
+                if (i != newSize) {
+                    keys[newSize] = keys[i];
+                    values[newSize] = other;
                     values[i] = null;
                 }
-                ++size2;
+                ++newSize;
             }
         }
         this.gcPending = false;
-        this.size = size2;
+        this.size = newSize;
     }
 
     @Override

@@ -52,9 +52,9 @@ public class RationalArrayField extends BaseTag
 		// Checked after the pair types, so a single number becomes one 8-byte pair.
 		if ((value instanceof Number)) {
 			final IntPair fromDouble = IntPair.fromDouble(((Number)value).doubleValue());
-			final byte[] array2 = new byte[8];
-			ImageDataUtils.writeIntPair(fromDouble, byteOrder, array2, 0);
-			return array2;
+			final byte[] bytes = new byte[8];
+			ImageDataUtils.writeIntPair(fromDouble, byteOrder, bytes, 0);
+			return bytes;
 		}
 	  if ((value instanceof Number[]))
     {

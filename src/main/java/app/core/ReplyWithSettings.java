@@ -20,9 +20,9 @@ public class ReplyWithSettings extends Segment {
 		reader.skipField();
 		reader.skipField();
 		reader.readString();
-		SettingsRecord settings1 = new SettingsRecord();
-		settings = settings1;
-		settings1.readFields(reader);
+		SettingsRecord record = new SettingsRecord();
+		settings = record;
+		record.readFields(reader);
 	}
 
 	public SettingsRecord settings;

@@ -6,33 +6,33 @@ public final class ScalarValue extends JsonSerializableModel
 {
 
     // Accepts characters (stored as strings), strings, numbers and the listed primitive or boxed types.
-    public ScalarValue(String obj)
+    public ScalarValue(String primitive)
     {
-        boolean flag = false;
-        if((Object) obj instanceof Character)
+        boolean accepted = false;
+        if((Object) primitive instanceof Character)
         {
-            value = String.valueOf(((Character) (Object) obj).charValue());
+            value = String.valueOf(((Character) (Object) primitive).charValue());
             return;
         }
-        if((Object) obj instanceof Number)
+        if((Object) primitive instanceof Number)
         {
-            flag = true;
+            accepted = true;
         } else
         {
-            if(obj instanceof String)
-                flag = true;
+            if(primitive instanceof String)
+                accepted = true;
             else
             {
                 // A null argument throws NullPointerException here rather than
                 // IllegalArgumentException.
-                Class<?> class1 = obj.getClass();
-                Class<?> aclass[] = numericAndBoxedTypes;
-                int j = aclass.length;
+                Class<?> type = primitive.getClass();
+                Class<?> types[] = numericAndBoxedTypes;
+                int count = types.length;
                 int k = 0;
-                while(k < j) 
-                    if(aclass[k].isAssignableFrom(class1))
+                while(k < count) 
+                    if(types[k].isAssignableFrom(type))
                     {
-                        flag = true;
+                        accepted = true;
                         break;
                     } else
                     {
@@ -40,9 +40,9 @@ public final class ScalarValue extends JsonSerializableModel
                     }
             }
         }
-        if(flag)
+        if(accepted)
         {
-            value = obj;
+            value = primitive;
             return;
         } else
         {
@@ -52,12 +52,12 @@ public final class ScalarValue extends JsonSerializableModel
 
     public boolean asBoolean()
     {
-        boolean flag;
+        boolean result;
         if(value instanceof Boolean)
-            flag = ((Boolean)value).booleanValue();
+            result = ((Boolean)value).booleanValue();
         else
-            flag = Boolean.parseBoolean(asString());
-        return flag;
+            result = Boolean.parseBoolean(asString());
+        return result;
     }
 
     public Number asNumber()
@@ -84,88 +84,88 @@ public final class ScalarValue extends JsonSerializableModel
     @Override
     public boolean equals(Object obj)
     {
-        boolean flag = true;
+        boolean equal = true;
         if(this != obj)
         {
             if(obj == null)
                 return false;
             if(ScalarValue.class != obj.getClass())
                 return false;
-            ScalarValue scalarvalue = (ScalarValue)obj;
+            ScalarValue other = (ScalarValue)obj;
             if(value == null)
             {
-                if(scalarvalue.value != null)
-                    flag = false;
-                return flag;
+                if(other.value != null)
+                    equal = false;
+                return equal;
             }
             // Integral pairs compare by long value, so Integer 5 equals Long 5.
-            if(isNumericValue(this) && isNumericValue(scalarvalue))
+            if(isNumericValue(this) && isNumericValue(other))
             {
-                if(asNumber().longValue() != scalarvalue.asNumber().longValue())
-                    flag = false;
-                return flag;
+                if(asNumber().longValue() != other.asNumber().longValue())
+                    equal = false;
+                return equal;
             }
             // Other numeric pairs compare as doubles, with NaN equal to NaN; Integer 1 equals
             // Double 1.0 here.
-            if(value instanceof Number && (scalarvalue.value instanceof Number))
+            if(value instanceof Number && (other.value instanceof Number))
             {
-                double d = asNumber().doubleValue();
-                double d1 = scalarvalue.asNumber().doubleValue();
-                if(d == d1 || Double.isNaN(d) && Double.isNaN(d1))
-                    flag = true;
+                double thisValue = asNumber().doubleValue();
+                double otherValue = other.asNumber().doubleValue();
+                if(thisValue == otherValue || Double.isNaN(thisValue) && Double.isNaN(otherValue))
+                    equal = true;
                 else
-                    flag = false;
+                    equal = false;
             } else
             {
                 // Non-numbers, or a number against a string, use the stored value's equals.
-                flag = value.equals(scalarvalue.value);
+                equal = value.equals(other.value);
             }
         }
-        return flag;
+        return equal;
     }
 
     @Override
     public int hashCode()
     {
-        int i;
+        int hash;
         if(value == null)
         {
-            i = 31;
+            hash = 31;
         } else
         {
-            long l;
-            double d;
+            long bits;
+            double number;
             if(isNumericValue(this))
-                d = asNumber().longValue();
+                number = asNumber().longValue();
             else
             if(value instanceof Number)
-                d = asNumber().doubleValue();
+                number = asNumber().doubleValue();
             else
                 return value.hashCode();
             // Integral and floating values that compare equal share the same double bits; both zeros hash alike.
-            l = d == 0 ? 0L : Double.doubleToLongBits(d);
+            bits = number == 0 ? 0L : Double.doubleToLongBits(number);
             // Folds the 64-bit value into 32 bits.
-            i = (int)(l ^ l >>> 32);
+            hash = (int)(bits ^ bits >>> 32);
         }
-        return i;
+        return hash;
     }
 
     // True for integral number types.
-    public static boolean isNumericValue(ScalarValue scalarvalue)
+    public static boolean isNumericValue(ScalarValue primitive)
     {
-        boolean flag = scalarvalue.value instanceof Number;
-        boolean flag1 = false;
-        if(flag)
+        boolean isNumber = primitive.value instanceof Number;
+        boolean result = false;
+        if(isNumber)
         {
-            Number number = (Number)scalarvalue.value;
-            boolean flag2;
+            Number number = (Number)primitive.value;
+            boolean integral;
             if((number instanceof BigInteger) || (number instanceof Long) || (number instanceof Integer) || (number instanceof Short) || (number instanceof Byte))
-                flag2 = true;
+                integral = true;
             else
-                flag2 = false;
-            flag1 = flag2;
+                integral = false;
+            result = integral;
         }
-        return flag1;
+        return result;
     }
 
     /**
