@@ -425,15 +425,15 @@ public class MessageListFragment extends BaseFragment implements
                 final ArrayList<NotificationItem> selectedNotifications = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
                     if (selectedItems.get(i)) {
-                        final NotificationItem item1 = notifications.get(i);
-                        if (item1 != null) {
-                            selectedNotifications.add(item1);
+                        final NotificationItem notification = notifications.get(i);
+                        if (notification != null) {
+                            selectedNotifications.add(notification);
                         }
                     }
                 }
-                for (final NotificationItem item1 : selectedNotifications) {
-                    item1.setDeleted(true);
-                    item1.setRead(true);
+                for (final NotificationItem notification : selectedNotifications) {
+                    notification.setDeleted(true);
+                    notification.setRead(true);
                 }
                 AppState.accountSync.messageStore.saveAll(selectedNotifications);
                 actionMode.finish();

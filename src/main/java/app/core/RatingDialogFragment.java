@@ -251,8 +251,8 @@ public final class RatingDialogFragment extends LockableDialogFragment {
             ratingDialogFragment.rating = ratingStars;
             if (ratingStars >= 4) {
                 ratingDialogFragment.sendRating();
-                LinearLayout linearLayout2 = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_store_rating);
-                linearLayout2.setVisibility(View.VISIBLE);
+                LinearLayout storeRatingContainer = (LinearLayout) ratingDialogFragment.findCachedView(ResourceIds7.container_store_rating);
+                storeRatingContainer.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -45,7 +45,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         super.restoreFields();
         // Index into the schedule's cycles, used to find the spinner position that matches
         // selectedCycle.
-        int theSString = 0;
+        int cycleIndex = 0;
         // Any exception, including the NullPointerException thrown when there are no date rules,
         // ends the restore silently, and showDate is then skipped.
         try {
@@ -66,22 +66,22 @@ public class StandingOrderFragment extends TransferDateFragment {
                     this.selectedCycle = new RepeatRule(TransferTypes.TimeUnit.MONTHLY, 1);
                 }
             }
-            RecurrenceSchedule schedule2 = (RecurrenceSchedule) dateSource;
-            if (schedule2 == null) {
+            RecurrenceSchedule schedule = (RecurrenceSchedule) dateSource;
+            if (schedule == null) {
                 throw null;
             }
-            Vector<RepeatRule> rules2 = RecurrenceSchedule.rules;
+            Vector<RepeatRule> rules = RecurrenceSchedule.rules;
             // The spinner lists the cycles in the same order as the schedule, so a match's index
             // is its spinner position. If nothing matches, the selection stays as it is.
-            if (rules2.size() > 0) {
+            if (rules.size() > 0) {
                 while (true) {
-                    if (theSString >= rules2.size()) {
+                    if (cycleIndex >= rules.size()) {
                         break;
-                    } else if (rules2.get(theSString).equals(this.selectedCycle)) {
-                        this.cycleSpinner.setSelection(theSString);
+                    } else if (rules.get(cycleIndex).equals(this.selectedCycle)) {
+                        this.cycleSpinner.setSelection(cycleIndex);
                         break;
                     } else {
-                        theSString++;
+                        cycleIndex++;
                     }
                 }
             } else {
@@ -238,19 +238,19 @@ public class StandingOrderFragment extends TransferDateFragment {
         // leaves both unchanged.
         switch (this.transferType.ordinal()) {
             case 5:
-                TransferEditor qu = new StandingOrderTransferType(this.transferType, getActivity(), this.selectedAccount);
-                this.transferConfig = qu;
-                this.dateSource = qu.dateRules;
+                TransferEditor standingOrderEditor = new StandingOrderTransferType(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = standingOrderEditor;
+                this.dateSource = standingOrderEditor.dateRules;
                 return;
             case 4:
-                TransferEditor qu2 = new TransferEditor(this.transferType, getActivity(), this.selectedAccount);
-                this.transferConfig = qu2;
-                this.dateSource = qu2.dateRules;
+                TransferEditor editor = new TransferEditor(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = editor;
+                this.dateSource = editor.dateRules;
                 return;
             case 7:
-                RecurringTransferEditor ru = new RecurringTransferEditor(this.transferType, getActivity(), this.selectedAccount);
-                this.transferConfig = ru;
-                this.dateSource = ru.limitProvider;
+                RecurringTransferEditor recurringEditor = new RecurringTransferEditor(this.transferType, getActivity(), this.selectedAccount);
+                this.transferConfig = recurringEditor;
+                this.dateSource = recurringEditor.limitProvider;
                 return;
             default:
                 return;
