@@ -121,10 +121,10 @@ public class KeaSyncAccountsTask extends BackgroundTask implements UserShellList
 						if(cancelled) {
 							throw new CancelTransferException();
 						}
-						TanChallenge challenge2 = new TanChallenge(challenge);
+						TanChallenge tanChallenge = new TanChallenge(challenge);
 						Message msg = Message.obtain();
 						Bundle b = new Bundle();
-						b.putSerializable(StringDecoder.___66(832), challenge2);
+						b.putSerializable(StringDecoder.___66(832), tanChallenge);
 						SerializableSettings settings = new SerializableSettings();
 						String additionalText = null;
 						boolean mobile = false;

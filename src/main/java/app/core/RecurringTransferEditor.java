@@ -228,12 +228,12 @@ public class RecurringTransferEditor extends AbstractTransfer {
         transfer.sepaDescriptor = transferData.sepaDescriptor;
         transfer.sepaPainMessage = transferData.sepaPainMessage;
 
-        final BusinessTransaction transaction1 = new SEPADauerauftragAendernTransaction(
+        final BusinessTransaction transaction = new SEPADauerauftragAendernTransaction(
                 this.session.user.hbciBenutzer, this.session.account, transfer);
-        transaction1.setPin(this.session.user.getPin());
+        transaction.setPin(this.session.user.getPin());
 
-        transaction1.setApplicationReference(this.session);
-        transactions.add(transaction1);
+        transaction.setApplicationReference(this.session);
+        transactions.add(transaction);
 
         submitter.executeTransactions(transactions, this.session, this.context);
         TrackingHelper.checkEvent(TrackingEvent.T_HKCDN);

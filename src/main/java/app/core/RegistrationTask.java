@@ -50,28 +50,28 @@ public class RegistrationTask extends CloudRequestTask<Void, Void, Object>
 		String payloadKey = "RegistrationRequestV4";
 		String encrypted  = encryptPayload(payload, payloadKey);
 
-		Response2 response1 = null;
-		// A failed URL build or post, including NullPointerException, leaves response1 null, and
+		Response2 response = null;
+		// A failed URL build or post, including NullPointerException, leaves response null, and
 		// the task then returns null.
 		try {
 			String registerUrl = BankingUtils.getRegisterUrl(context.getString(StringResourceIds.server_type));
 			URL     url        = new URL(registerUrl);
-			response1 = post(url, encrypted);
+			response = post(url, encrypted);
 		} catch (IOException | NullPointerException e) {
 		}
 
-		RegistrationResult response2 = null;
+		RegistrationResult resultOrNull = null;
 		RegistrationResult result = new RegistrationResult();
 		// The result carries only the HTTP status and stays null when no response arrived.
-		if (response1 != null) {
+		if (response != null) {
 			try {
-				response2 = result;
-				result.responseCode = response1.statusCode;
+				resultOrNull = result;
+				result.responseCode = response.statusCode;
 			} catch (Exception e) {
-				response2 = result;
+				resultOrNull = result;
 			}
 		}
-		return response2;
+		return resultOrNull;
 	}
 
 	@Override

@@ -146,13 +146,13 @@ public class RestoreBackupTask extends AsyncTask {
         int count;
         try {
             // An already open stream is preferred; backup.file is opened only when there is none.
-            InputStream in2 = backup.inputStream;
-            if (in2 == null) {
+            InputStream source = backup.inputStream;
+            if (source == null) {
                 File backupFile = backup.file;
-                in2 = new FileInputStream(backupFile);
+                source = new FileInputStream(backupFile);
             }
 
-            in = new ZipInputStream(in2);
+            in = new ZipInputStream(source);
 
             long currentSize = 0L;
             // totalSize is the archive length, or 1 when only a stream exists, while currentSize

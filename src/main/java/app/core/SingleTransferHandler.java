@@ -97,11 +97,11 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
         // ClassCastException.
         final TransferFirstExecDateFragment v = (TransferFirstExecDateFragment) this.formCallbacks;
 
-        // With no account, sepa2 is false and the transfer always goes out as HKCCS.
-        final boolean sepa2 = v.selectedAccount != null && v.selectedAccount.isGvAllowed(StringDecoder.decode(154));
+        // With no account, sepa is false and the transfer always goes out as HKCCS.
+        final boolean sepa = v.selectedAccount != null && v.selectedAccount.isGvAllowed(StringDecoder.decode(154));
 
         final TransferTypes.TransferType transferType;
-        if (!sepa2) {
+        if (!sepa) {
             transferType = TransferTypes.TransferType.HKCCS;
         } else {
             // The spinner's displayed text is compared with the transfer_asap string. Only an

@@ -26,10 +26,10 @@ public class TakePictureListener implements View.OnClickListener {
             return;
         }
         CameraController cameraController = this.cameraController;
-        Marker6 marker6 = cameraController.camera;
+        Marker6 cameraHandle = cameraController.camera;
         // Clicks while the preview is stopped are only logged, so nothing is captured during or
         // right after a capture.
-        if (!((CameraController2) marker6).previewRunning) {
+        if (!((CameraController2) cameraHandle).previewRunning) {
             CameraController.LOG.debug("Will not take picture: preview must be running");
         } else if (cameraController.isTakingPicture) {
             CameraController.LOG.debug("Already taking a picture");
@@ -37,39 +37,39 @@ public class TakePictureListener implements View.OnClickListener {
             // Set before the capture starts so a second click is logged and ignored instead of
             // starting another capture.
             cameraController.isTakingPicture = true;
-            CameraController2 cameraController2 = (CameraController2) marker6;
-            if (cameraController2 == null) {
+            CameraController2 cameraBackend = (CameraController2) cameraHandle;
+            if (cameraBackend == null) {
                 throw null;
             }
             CameraController2.LOG.debug("Take picture");
             CompletableFuture<ImageData> result;
             capture:
             {
-                if (cameraController2.camera != null) {
+                if (cameraBackend.camera != null) {
                     CompletableFuture<ImageData> newResult = new CompletableFuture<>();
                     // Reuse a capture that is already running instead of starting a second one
                     do {
-                        result = cameraController2.pictureFuture.get();
+                        result = cameraBackend.pictureFuture.get();
                         if (result != null) {
                             CameraController2.LOG.debug("Already taking a picture");
                             // The running capture's future becomes the result, so this click's
                             // handler attaches to that capture.
                             break capture;
                         }
-                    } while (!cameraController2.pictureFuture.compareAndSet(null, newResult));
+                    } while (!cameraBackend.pictureFuture.compareAndSet(null, newResult));
                     // Marks the preview stopped, so later clicks stop at the preview check above.
-                    cameraController2.previewRunning = false;
+                    cameraBackend.previewRunning = false;
                     // Focus first, the picture is taken once focusing has finished
                     CompletableFuture<Boolean> focusResult = new CompletableFuture<>();
                     focus:
                     {
                         // In continuous-picture mode the camera focuses by itself, so the focus
                         // step counts as done and succeeded at once.
-                        if (BankingUtils.isFocusModeActive("continuous-picture", cameraController2.camera)) {
+                        if (BankingUtils.isFocusModeActive("continuous-picture", cameraBackend.camera)) {
                             focusResult.complete(true);
                         } else {
                             CameraController2.LOG.debug("Start focusing");
-                            Camera camera = cameraController2.camera;
+                            Camera camera = cameraBackend.camera;
                             Boolean focused = false;
                             if (camera == null) {
                                 CameraController2.LOG.error("Cannot focus: camera not open");
@@ -79,7 +79,7 @@ public class TakePictureListener implements View.OnClickListener {
                             } else if (BankingUtils.isFocusModeSupported("auto", camera)) {
                                 focusResult = new CompletableFuture<>();
                                 do {
-                                    CompletableFuture<Boolean> runningFocus = cameraController2.focusFuture.get();
+                                    CompletableFuture<Boolean> runningFocus = cameraBackend.focusFuture.get();
                                     if (runningFocus != null) {
                                         CameraController2.LOG.debug("Already focusing");
                                         // Joins the focus run already in progress instead of
@@ -87,17 +87,17 @@ public class TakePictureListener implements View.OnClickListener {
                                         focusResult = runningFocus;
                                         break focus;
                                     }
-                                } while (!cameraController2.focusFuture.compareAndSet(null, focusResult));
+                                } while (!cameraBackend.focusFuture.compareAndSet(null, focusResult));
                                 // Any pending auto-focus is cancelled before a new one starts.
-                                cameraController2.camera.cancelAutoFocus();
-                                cameraController2.camera.autoFocus(new AutoFocusHandler(cameraController2, focusResult));
+                                cameraBackend.camera.cancelAutoFocus();
+                                cameraBackend.camera.autoFocus(new AutoFocusHandler(cameraBackend, focusResult));
                             } else {
                                 CameraController2.LOG.error("Cannot focus: auto-focus mode not supported");
                                 focusResult = CompletableFuture.completedFuture(focused);
                             }
                         }
                     }
-                    focusResult.handle(new PictureCaptureFunction(cameraController2, newResult));
+                    focusResult.handle(new PictureCaptureFunction(cameraBackend, newResult));
                     result = newResult;
                 } else {
                     CameraController2.LOG.error("Cannot take picture: camera not open");
