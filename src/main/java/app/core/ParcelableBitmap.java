@@ -197,12 +197,12 @@ public class ParcelableBitmap implements ImageData {
       bitmapStore.bitmaps.remove(token);
       BitmapStore.LOG.debug("Remove bitmap for token {}", token);
       bitmapStore.cleanup();
-      BitmapStore.Token token2 = (BitmapStore.Token) parcel.readParcelable(BitmapStore.Token.class.getClassLoader());
-      BitmapStore.LOG.debug("Get byte array for token {}", token2);
+      BitmapStore.Token arrayToken = (BitmapStore.Token) parcel.readParcelable(BitmapStore.Token.class.getClassLoader());
+      BitmapStore.LOG.debug("Get byte array for token {}", arrayToken);
       bitmapStore.cleanup();
-      this.data = bitmapStore.byteArrays.get(token2);
-      bitmapStore.byteArrays.remove(token2);
-      BitmapStore.LOG.debug("Remove byte array for token {}", token2);
+      this.data = bitmapStore.byteArrays.get(arrayToken);
+      bitmapStore.byteArrays.remove(arrayToken);
+      BitmapStore.LOG.debug("Remove byte array for token {}", arrayToken);
       bitmapStore.cleanup();
       this.orientation = parcel.readInt();
       this.source = (SourceData.SourceType) parcel.readSerializable();

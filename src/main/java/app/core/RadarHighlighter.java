@@ -30,11 +30,11 @@ public class RadarHighlighter extends PieHighlighter<RadarChart> {
 
             // The radius is measured from the y-axis minimum, so an entry at the minimum sits at
             // the center.
-            float y2 = (e.getY() - this.chart.getYChartMin());
+            float radius = (e.getY() - this.chart.getYChartMin());
 
             Utils.getPosition(
                     this.chart.getCenterOffsets(),
-                    y2 * factor * phaseY,
+                    radius * factor * phaseY,
                     this.chart.getRotationAngle() + (sliceangle * xIndex * phaseX), pout);
 
             this.highlights.add(new Highlight(xIndex, e.getY(), pout.x, pout.y, i, dataSet.getFillStyle()));

@@ -48,11 +48,11 @@ public class RecipientList {
                         }
                     }
                 }
-                String data2 = ret.toString();
-                if (data2 != null && data2.length() > 0) {
+                String titleCased = ret.toString();
+                if (titleCased != null && titleCased.length() > 0) {
                     // If two recipients get the same label, the map keeps the later one, but
                     // labels holds both.
-                    label = data2 + "\n(" + recipient.accountNumber + ")";
+                    label = titleCased + "\n(" + recipient.accountNumber + ")";
                 } else {
                     label = recipient.accountNumber;
                 }
