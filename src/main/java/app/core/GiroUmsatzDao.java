@@ -410,17 +410,17 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 	 * Laedt die nicht vorgemerkten Umsaetze eines Kontos, die keine UUID haben oder seit lastChange geaendert wurden.
 	 */
 	@Override
-	public List<Umsatz> loadUmsaetze(DatabaseWrapper db, BankAccount bankAccount2, Long lastChange) {
+	public List<Umsatz> loadUmsaetze(DatabaseWrapper db, BankAccount bankAccount, Long lastChange) {
 		// A null account or a null lastChange gives an empty list, and the database is not
 		// queried.
-		if ((bankAccount2 == null) || (lastChange == null)) {
+		if ((bankAccount == null) || (lastChange == null)) {
 			return new ArrayList<Umsatz>();
 		}
 		// Selects booked (not pending) rows that either have no UUID yet or have a last_change at
 		// or after the given value.
 		String where = accountIdColumn.sqlName
 				+ "=? AND " + pending.sqlName + "=? AND (" + uuidColumn.sqlName + " IS NULL OR " + lastChangeColumn.sqlName + ">=?)";
-		String[] whereValues = { Long.toString(bankAccount2.getId()), "0", Long.toString(lastChange) };
+		String[] whereValues = { Long.toString(bankAccount.getId()), "0", Long.toString(lastChange) };
 		Cursor cursor = db.query("giro_umsatz", columnNames, where, whereValues, null, null, null, null);
 
 		List<Umsatz> umsaetze = new ArrayList<Umsatz>();
@@ -772,7 +772,7 @@ public class GiroUmsatzDao extends UmsatzTable2 {
     }
 
 	@Override
-	public Cursor queryByKonto(final DatabaseWrapper db, final String aKonto, BankAccount account2) {
+	public Cursor queryByKonto(final DatabaseWrapper db, final String aKonto, BankAccount account) {
 		List<String> extraColumns = new ArrayList<String>();
 		StringBuilder sb = new StringBuilder();
 		// Adds valutaFormatted as dd.MM.yyyy. An ISO value such as 2020-01-31 becomes 31.01.2020.
@@ -782,6 +782,6 @@ public class GiroUmsatzDao extends UmsatzTable2 {
 		sb.append(") as ");
 		sb.append("valutaFormatted");
 		extraColumns.add(sb.toString());
-		return queryWithExtraColumns(db, aKonto, extraColumns, account2);
+		return queryWithExtraColumns(db, aKonto, extraColumns, account);
 	}
 }

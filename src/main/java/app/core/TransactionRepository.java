@@ -310,8 +310,8 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     @Override
     public ConvertedList<AccountDetails> loadAccount(String accountId) {
         ConvertedList<AccountDetails> convertedList = new ConvertedList<>();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList items = new ArrayList();
+        ArrayList deletedItems = new ArrayList();
         try {
             BankAccount account = AppState.accountRegistry.accountDao.findByUuid(UUID.fromString(accountId));
             if (account != null) {
@@ -343,7 +343,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                         next.setOwner("UNKNOWN");
                     }
                 }
-                arrayList.addAll(umsaetze);
+                items.addAll(umsaetze);
                 CloudSync cloudSync = CloudSync.getInstance();
                 long recordType = RecordType.TURNOVER.code;
                 String accountUuid = account.getUuid().toString();
@@ -358,15 +358,15 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                         throw null;
                     }
                 }
-                arrayList2.addAll(deletedObjects);
+                deletedItems.addAll(deletedObjects);
             } else {
                 this.ok = false;
             }
         } catch (HinweisException unused) {
             this.ok = false;
         }
-        convertedList.deletedItems = arrayList2;
-        convertedList.items = arrayList;
+        convertedList.deletedItems = deletedItems;
+        convertedList.items = items;
         return convertedList;
     }
 
@@ -657,8 +657,8 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
     @Override
     public ConvertedList<AccountDetails> loadAccounts(List<String> list) {
         ConvertedList<AccountDetails> convertedList = new ConvertedList<>();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList items = new ArrayList();
+        ArrayList deletedItems = new ArrayList();
         try {
             DataSource dataSource = AppState.accountRegistry.umsatzDao;
             TransactionRepository repository = (TransactionRepository) dataSource;
@@ -671,7 +671,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     next.setOwner("UNKNOWN");
                 }
             }
-            arrayList.addAll(findTransactions);
+            items.addAll(findTransactions);
             CloudSync cloudSync = CloudSync.getInstance();
             long recordType = RecordType.TURNOVER.code;
             DatabaseWrapper databaseWrapper = cloudSync.database.session;
@@ -684,12 +684,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     throw null;
                 }
             }
-            arrayList2.addAll(deletedObjects);
+            deletedItems.addAll(deletedObjects);
         } catch (HinweisException unused) {
             this.ok = false;
         }
-        convertedList.items = arrayList;
-        convertedList.deletedItems = arrayList2;
+        convertedList.items = items;
+        convertedList.deletedItems = deletedItems;
         return convertedList;
     }
 
