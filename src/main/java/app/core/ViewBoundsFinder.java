@@ -100,24 +100,24 @@ public class ViewBoundsFinder {
             int flagsStartStart = mask;
             // A group with no bits set is not checked. Example: mask 0x3 with child start 10 and
             // parent start 0 gives relation 1, which passes.
-            if ((flagsStartStart & 7) != 0 && (flagsStartStart & checkRelation1(childStart, parentStart) << 0) == 0) {
+            if ((flagsStartStart & 7) != 0 && (flagsStartStart & compare(childStart, parentStart) << 0) == 0) {
                 return false;
             }
             int flagsStartEnd = mask;
-            if ((flagsStartEnd & 0x70) != 0 && (flagsStartEnd & checkRelation1(childStart, parentEnd) << 4) == 0) {
+            if ((flagsStartEnd & 0x70) != 0 && (flagsStartEnd & compare(childStart, parentEnd) << 4) == 0) {
                 return false;
             }
             int flagsEndStart = mask;
-            if ((flagsEndStart & 0x700) != 0 && (flagsEndStart & checkRelation1(childEnd, parentStart) << 8) == 0) {
+            if ((flagsEndStart & 0x700) != 0 && (flagsEndStart & compare(childEnd, parentStart) << 8) == 0) {
                 return false;
             }
             int flagsEndEnd = mask;
             // The last group decides the result directly once the first three groups have passed.
-            return (flagsEndEnd & 0x7000) == 0 || (flagsEndEnd & checkRelation1(childEnd, parentEnd) << 12) != 0;
+            return (flagsEndEnd & 0x7000) == 0 || (flagsEndEnd & compare(childEnd, parentEnd) << 12) != 0;
         }
 
         /** Returns 1 if value is greater than bound, 2 if equal, 4 if less. */
-        public int checkRelation1(int value, int bound) {
+        public int compare(int value, int bound) {
             if (value > bound) {
                 return 1;
             }
