@@ -21,11 +21,11 @@ public class ImportClickListener
   {
     try
     {
-      Intent i = new Intent();
-      i.setType(StringDecoder.decode(27));
-      i.setAction("android.intent.action.GET_CONTENT");
+      Intent intent = new Intent();
+      intent.setType(StringDecoder.decode(27));
+      intent.setAction("android.intent.action.GET_CONTENT");
       // A chooser with no title lets the user pick which app supplies the file.
-      Intent result = Intent.createChooser(i, null);
+      Intent result = Intent.createChooser(intent, null);
       if (fragment.getParentFragment() != null)
       {
     	// The request is started from the parent fragment, so the result with request code 102

@@ -602,8 +602,8 @@ public class PaymentMenuFragment extends Fragment implements TransferCallbacks {
 
         entries = new LinkedList<MenuEntry>();
         final BankingApplication app = BankingApplication.getInstance();
-        final Context w = app.getApplicationContext();
-        PackageManager packageManager = w.getPackageManager();
+        final Context context = app.getApplicationContext();
+        PackageManager packageManager = context.getPackageManager();
 
         // Several of the checks below also set dataMissing and tanPopupRequired. These flags only
         // ever become true here, so they accumulate across repeated calls.

@@ -132,7 +132,7 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
         // zero.
         int dx, dy;
         final int targetXDirection;
-        final RecyclerView.LayoutManager c = getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = getLayoutManager();
 
         // Calculate the direction for both axis separately.
         // The calculated values can be either 0, 1 or -1.
@@ -143,16 +143,16 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
         } else {
             targetXDirection = 0;
         }
-        if (c != null && c.canScrollHorizontally()) {
+        if (layoutManager != null && layoutManager.canScrollHorizontally()) {
             // Compute the distance for x.
             // The distance remaining to scroll on the screen.
             final RecyclerView.LayoutParams layoutParams =
                     (RecyclerView.LayoutParams) targetView.getLayoutParams();
             // The margins widen the view's edges so that its margins are scrolled into view as
             // well.
-            final int left = c.getDecoratedLeft(targetView) - layoutParams.leftMargin;
-            final int right = c.getDecoratedRight(targetView) + layoutParams.rightMargin;
-            dx = computeScrollAmount(left, right, c.getPaddingLeft(), c.getWidth() - c.getPaddingRight(), targetXDirection);
+            final int left = layoutManager.getDecoratedLeft(targetView) - layoutParams.leftMargin;
+            final int right = layoutManager.getDecoratedRight(targetView) + layoutParams.rightMargin;
+            dx = computeScrollAmount(left, right, layoutManager.getPaddingLeft(), layoutManager.getWidth() - layoutManager.getPaddingRight(), targetXDirection);
         } else {
             dx = 0;
         }
@@ -165,13 +165,13 @@ public class ScaledSmoothScroller extends RecyclerView.SmoothScroller {
             targetYDirection = 0;
         }
 
-        if (c != null && c.canScrollVertically()) {
+        if (layoutManager != null && layoutManager.canScrollVertically()) {
             // Compute the distance for y.
             final RecyclerView.LayoutParams layoutParams =
                     (RecyclerView.LayoutParams) targetView.getLayoutParams();
-            final int top = c.getDecoratedTop(targetView) - layoutParams.topMargin;
-            final int bottom = c.getDecoratedBottom(targetView) + layoutParams.bottomMargin;
-            dy = computeScrollAmount(top, bottom, c.getPaddingTop(), c.getHeight() - c.getPaddingBottom(),
+            final int top = layoutManager.getDecoratedTop(targetView) - layoutParams.topMargin;
+            final int bottom = layoutManager.getDecoratedBottom(targetView) + layoutParams.bottomMargin;
+            dy = computeScrollAmount(top, bottom, layoutManager.getPaddingTop(), layoutManager.getHeight() - layoutManager.getPaddingBottom(),
                     targetYDirection);
         } else {
             dy = 0;

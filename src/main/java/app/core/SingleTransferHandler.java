@@ -95,10 +95,10 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
             throws HinweisException {
         // formCallbacks must be a TransferFirstExecDateFragment, or this cast throws
         // ClassCastException.
-        final TransferFirstExecDateFragment v = (TransferFirstExecDateFragment) this.formCallbacks;
+        final TransferFirstExecDateFragment dateFragment = (TransferFirstExecDateFragment) this.formCallbacks;
 
         // With no account, sepa is false and the transfer always goes out as HKCCS.
-        final boolean sepa = v.selectedAccount != null && v.selectedAccount.isGvAllowed(StringDecoder.decode(154));
+        final boolean sepa = dateFragment.selectedAccount != null && dateFragment.selectedAccount.isGvAllowed(StringDecoder.decode(154));
 
         final TransferTypes.TransferType transferType;
         if (!sepa) {
@@ -106,8 +106,8 @@ public class SingleTransferHandler extends AbstractTransfer implements TransferA
         } else {
             // The spinner's displayed text is compared with the transfer_asap string. Only an
             // exact match sends immediately; any other entry is submitted as a scheduled HKCSE.
-            final String selectedItem = v.firstExecDateSpinner.getSelectedItem().toString();
-            final boolean asSoonAsPossible = selectedItem.equals(v.getString(R.string.transfer_asap));
+            final String selectedItem = dateFragment.firstExecDateSpinner.getSelectedItem().toString();
+            final boolean asSoonAsPossible = selectedItem.equals(dateFragment.getString(R.string.transfer_asap));
             transferType = asSoonAsPossible ? TransferTypes.TransferType.HKCCS : TransferTypes.TransferType.HKCSE;
         }
 
