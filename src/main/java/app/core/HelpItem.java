@@ -10,7 +10,7 @@ public enum HelpItem {
 
     public final int titleRes;
 
-    HelpItem(int i) {
-        this.titleRes = i;
+    HelpItem(int titleRes) {
+        this.titleRes = titleRes;
     }
 }

@@ -10,11 +10,11 @@ public class IdSegment extends SegmentBase3 {
     /**
      * The name given here is overwritten whenever readFields runs.
      */
-    public IdSegment(String n) {
+    public IdSegment(String name) {
         super();
         type = StringDecoder.decode(1479);
         number = 1;
-        name = n;
+        this.name = name;
     }
     
     /**

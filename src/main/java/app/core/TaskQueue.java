@@ -14,8 +14,8 @@ public class TaskQueue {
 		this.request = request;
 	}
 
-	public TaskQueue addWaitTask(int i) {
-		PageOffsetUpdater updater = new PageOffsetUpdater(i, request);
+	public TaskQueue addWaitTask(int offset) {
+		PageOffsetUpdater updater = new PageOffsetUpdater(offset, request);
 		getTasks().add(updater);
 		return this;
 	}

@@ -6,13 +6,13 @@ package app.core;
  */
 public class TaskRequest extends TagInfo
 {
-   public TaskRequest(String s, int kList, int minorVersion, ExifDirectory directory)
+   public TaskRequest(String tagName, int tagId, int byteCount, ExifDirectory directory)
    {
-      super(s, kList, BaseTag.DATA_TYPE, minorVersion, directory, false);
+      super(tagName, tagId, BaseTag.DATA_TYPE, byteCount, directory, false);
    }
 
-   public TaskRequest(String s, int kList, int minorVersion, ExifDirectory directory, boolean b)
+   public TaskRequest(String tagName, int tagId, int byteCount, ExifDirectory directory, boolean isOptional)
    {
-      super(s, kList, BaseTag.DATA_TYPE, minorVersion, directory, b);
+      super(tagName, tagId, BaseTag.DATA_TYPE, byteCount, directory, isOptional);
    }
 }
