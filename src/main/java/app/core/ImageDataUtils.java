@@ -442,12 +442,12 @@ public final class ImageDataUtils {
         }
     }
 
-    public static void skipFully(InputStream is, long l, String message) throws IOException {
+    public static void skipFully(InputStream is, long byteCount, String message) throws IOException {
         long count;
         // skip may move less than asked, so it repeats. A result below 1 counts as failure, since
-        // skip gives 0 when it cannot advance. An l of 0 skips nothing.
-        for (long offset = 0L; l != offset; offset += count) {
-            count = is.skip(l - offset);
+        // skip gives 0 when it cannot advance. A byteCount of 0 skips nothing.
+        for (long offset = 0L; byteCount != offset; offset += count) {
+            count = is.skip(byteCount - offset);
             if (count < 1L)
                 throw new IOException(message + " (" + count + ")");
         }
@@ -547,13 +547,14 @@ public final class ImageDataUtils {
     }
 
     /**
-     * Returns -1 when no zero byte occurs at or after i; an i at or past the end also gives -1.
+     * Returns -1 when no zero byte occurs at or after index; an index at or past the end also
+     * gives -1.
      */
-    public static int indexOfNulFrom(byte[] b, int i) {
-        while (i < b.length) {
-            if (b[i] == (byte) 0x00)
-                return i;
-            i++;
+    public static int indexOfNulFrom(byte[] bytes, int index) {
+        while (index < bytes.length) {
+            if (bytes[index] == (byte) 0x00)
+                return index;
+            index++;
         }
         return -1;
     }

@@ -44,12 +44,12 @@ public class ParcelableToken implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         // The write order key, value, payload, flagSet must match the read order in the Parcel
         // constructor.
         parcel.writeString(this.key);
         parcel.writeString(this.value);
-        parcel.writeParcelable(this.payload, n);
+        parcel.writeParcelable(this.payload, flags);
         // The boolean is stored as an int 1 or 0, and any non-zero value reads back as true.
         parcel.writeInt(this.flagSet ? 1 : 0);
     }

@@ -18,15 +18,15 @@ public final class PrependedList extends AbstractList<Object> {
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
-        if (i == 0) {
+    public Object get(int index) {
+        if (index == 0) {
             return this.head;
         }
-        if (i == 1) {
+        if (index == 1) {
             return this.tail;
         }
         // The array is held by reference, and an out-of-range index throws from the array access.
-        return this.elements[i - 2];
+        return this.elements[index - 2];
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List

@@ -174,8 +174,8 @@ public class RecipientAutocompleteAdapter extends ArrayAdapter implements Filter
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return this.items == null ? null : this.items.get(i);
+	public Object getItem(int position) {
+		return this.items == null ? null : this.items.get(position);
 	}
 
 	@Override
