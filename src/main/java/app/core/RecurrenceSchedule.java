@@ -139,23 +139,23 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 	}
 	
 	public final boolean
-	isSameCycle(DateUtils.SimpleDate d1, DateUtils.SimpleDate d2, RepeatRule mp)
+	isSameCycle(DateUtils.SimpleDate d1, DateUtils.SimpleDate d2, RepeatRule rule)
 	{
 		if (d1 == null || d2 == null)
 			return true;
 
-		int sc1 = this.getCycleDay(d1, mp.unit);
-		int sc2 = this.getCycleDay(d2, mp.unit);
+		int sc1 = this.getCycleDay(d1, rule.unit);
+		int sc2 = this.getCycleDay(d2, rule.unit);
 		
 		// Month distance is year*12+month, so January to March of the same year gives 2. Week
 		// distance is whole weeks, with the remainder cut off.
-		long diff = mp.unit == TimeUnit.MONTHLY ? (d2.toCalendar().get(Calendar.YEAR) * 12 + d2.toCalendar().get(Calendar.MONTH)) - (d1.toCalendar().get(Calendar.YEAR) * 12 + d1.toCalendar().get(Calendar.MONTH))
+		long diff = rule.unit == TimeUnit.MONTHLY ? (d2.toCalendar().get(Calendar.YEAR) * 12 + d2.toCalendar().get(Calendar.MONTH)) - (d1.toCalendar().get(Calendar.YEAR) * 12 + d1.toCalendar().get(Calendar.MONTH))
 				: (Math.round((d2.toCalendar().getTimeInMillis() - d1.toCalendar().getTimeInMillis()) / 1000.0 / 60 / 60 / 24) / 7);
 		
 		// Both dates must hit the same allowed cycle day, a whole number of intervals apart.
 		// Without flexible dates the day of month must also match.
 		return
-			sc1 != -1 && sc1 == sc2 && diff % mp.interval == 0
+			sc1 != -1 && sc1 == sc2 && diff % rule.interval == 0
 				&& (this.supportsFlexibleDates() || d1.day == d2.day);
 	}
 	
@@ -208,7 +208,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 	}
 	
 	public int
-	validateDates(DateUtils.SimpleDate from, DateUtils.SimpleDate end, RepeatRule mp)
+	validateDates(DateUtils.SimpleDate from, DateUtils.SimpleDate end, RepeatRule rule)
 	{
 		int error = -1;
 		
@@ -225,7 +225,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 		}
 
 		// Cycleday Check
-		if (error < 0 && this.getCycleDay(start, mp.unit) == -1)
+		if (error < 0 && this.getCycleDay(start, rule.unit) == -1)
 			error = StringResourceIds.hkdae_err_notAllowed;
 
 		// general end date check
@@ -234,7 +234,7 @@ public abstract class RecurrenceSchedule extends BanktagDateChecker
 			if (error < 0 && end.isOnOrBefore(from))
 				error = StringResourceIds.tueb_fehler_vergangenheit;
 			
-			if (error < 0 && !isSameCycle(from, end, mp))
+			if (error < 0 && !isSameCycle(from, end, rule))
 				error = StringResourceIds.hkdae_err_notSameDay;
 		}
 

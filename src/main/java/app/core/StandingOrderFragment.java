@@ -218,15 +218,15 @@ public class StandingOrderFragment extends TransferDateFragment {
         // One label per cycle, in list order. An interval of 1 gets a fixed text, and larger
         // intervals get a text with the count, such as every 3 months.
         if (rules.size() > 0) {
-            for (RepeatRule mp : rules) {
+            for (RepeatRule rule : rules) {
                 int turnusRes = StringResourceIds.turnus_jede_woche;
-                if (mp.interval == 1) {
-                    if (mp.unit.equals(TransferTypes.TimeUnit.MONTHLY)) {
+                if (rule.interval == 1) {
+                    if (rule.unit.equals(TransferTypes.TimeUnit.MONTHLY)) {
                         turnusRes = StringResourceIds.turnus_jeden_monat;
                     }
                     this.cycleAdapter.add(getString(turnusRes));
                 } else {
-                    this.cycleAdapter.add(getString(mp.unit.equals(TransferTypes.TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(mp.interval)));
+                    this.cycleAdapter.add(getString(rule.unit.equals(TransferTypes.TimeUnit.MONTHLY) ? StringResourceIds.turnus_alle_x_monate : StringResourceIds.turnus_alle_x_wochen, Integer.valueOf(rule.interval)));
                 }
             }
         }
