@@ -729,7 +729,7 @@ public class HbciDialog extends HbciJob {
         if (transaction.isUserAbort()) {
             return null;
         }
-        HbciResponse cg = new HbciResponse(this);
+        HbciResponse response = new HbciResponse(this);
         byte[] dat;
         if (!(transaction instanceof AnonymerZugangTransaction)) {
             dat = buildSignedMessage(op);
@@ -757,17 +757,17 @@ public class HbciDialog extends HbciJob {
         }
         super.sendRequest(dat);
 
-        cg.parseResponse(responseData);
+        response.parseResponse(responseData);
         // Bank parameters in the response replace those stored for the user, and also for the
         // account's current user when an account is set.
-        if (cg.bpdSegments != null && cg.bpdSegments.size() > 0) {
-            user.bpdUpdHandler.setBpdAsStrings(3, cg.bpdSegments);
+        if (response.bpdSegments != null && response.bpdSegments.size() > 0) {
+            user.bpdUpdHandler.setBpdAsStrings(3, response.bpdSegments);
             if (account != null) {
                 account.getAktuellerBenutzer().bpdUpdHandler.setBpdAsStrings(
-                        3, cg.bpdSegments);
+                        3, response.bpdSegments);
             }
         }
-        return cg;
+        return response;
     }
 
     /**

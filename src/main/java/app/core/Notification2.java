@@ -58,20 +58,20 @@ public class Notification2 implements Comparable {
      */
     public TransferData toPayload() {
 
-        TransferData pp = new TransferData();
+        TransferData data = new TransferData();
 
-        pp.receiver = title;
-        pp.bankCode = link;
-        pp.accountNumber = text;
+        data.receiver = title;
+        data.bankCode = link;
+        data.accountNumber = text;
 
-        pp.purpose = sanitize(message);
+        data.purpose = sanitize(message);
 
-        pp.setAmount(tag);
-        pp.accountName = type;
-        pp.category = category;
-        pp.templateId = id;
+        data.setAmount(tag);
+        data.accountName = type;
+        data.category = category;
+        data.templateId = id;
 
-        return pp;
+        return data;
     }
 
     /**

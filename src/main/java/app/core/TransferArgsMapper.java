@@ -15,22 +15,22 @@ public class TransferArgsMapper {
 	 * ClassCastException. A null or empty bundle gives a result with only the instant flag set.
 	 */
 	public GiroCodeData toPaymentRequest(Bundle transferArgs) {
-		HashMap<String, ItemGroup> g = new HashMap<>();
+		HashMap<String, ItemGroup> groups = new HashMap<>();
 		if (!(transferArgs == null || transferArgs.isEmpty())) {
 			for (String key : transferArgs.keySet()) {
-				g.put(key, (ItemGroup) transferArgs.getParcelable(key));
+				groups.put(key, (ItemGroup) transferArgs.getParcelable(key));
 			}
 		}
-		GiroCodeData lp = new GiroCodeData();
-		lp.hasInstantFlag = true;
-		if (g.containsKey("paymentRecipient")) {
-			lp.recipientName = g.get("paymentRecipient").getValue();
+		GiroCodeData request = new GiroCodeData();
+		request.hasInstantFlag = true;
+		if (groups.containsKey("paymentRecipient")) {
+			request.recipientName = groups.get("paymentRecipient").getValue();
 		}
-		if (g.containsKey("paymentReference")) {
-			lp.sepaMandateId = g.get("paymentReference").getValue();
+		if (groups.containsKey("paymentReference")) {
+			request.sepaMandateId = groups.get("paymentReference").getValue();
 		}
-		if (g.containsKey("amountToPay")) {
-			String amount = g.get("amountToPay").getValue();
+		if (groups.containsKey("amountToPay")) {
+			String amount = groups.get("amountToPay").getValue();
 			String reference = null;
 			if (amount != null) {
 				// Only the text before the first colon is kept, and its decimal point becomes a
@@ -41,18 +41,18 @@ public class TransferArgsMapper {
 				}
 			}
 			if (reference != null) {
-				lp.reference = reference;
+				request.reference = reference;
 			}
 		}
-		if (g.containsKey("iban")) {
-			String iban = g.get("iban").getValue();
-			lp.recipientBic = iban;
+		if (groups.containsKey("iban")) {
+			String iban = groups.get("iban").getValue();
+			request.recipientBic = iban;
 			// The BIC is only taken over when the IBAN is not a German one
-			if (iban != null && !(iban.length() > 0 && iban.matches("DE\\d{2}[A-Z0-9]{11,30}")) && g.containsKey("bic")) {
-				lp.amount = g.get("bic").getValue();
+			if (iban != null && !(iban.length() > 0 && iban.matches("DE\\d{2}[A-Z0-9]{11,30}")) && groups.containsKey("bic")) {
+				request.amount = groups.get("bic").getValue();
 			}
 		}
-		return lp;
+		return request;
 	}
 
 	// Returns false as soon as one of the keys is a known payment field.
