@@ -100,16 +100,16 @@ implements TaskSource {
 
                     @Override
                     public Task3<KeyValuePair> continueWith(Task3<AccessToken> task) throws Exception {
-                        TokenClient authR = api;
-                        String string = sessionId;
-                        String string2 = selectedKey;
+                        TokenClient client = api;
+                        String newSessionId = sessionId;
+                        String oldKey = selectedKey;
                         AccessToken token = task.getResult(); // Result of the previous task
 
-                        Task3 task1 = authR.getToken();
+                        Task3 tokenTask = client.getToken();
 
-                        Task3 authenticatorTask = task1.continueWithTask(new TokenAuthContinuation(authR, token), Task3.IO_EXECUTOR);
+                        Task3 authenticatorTask = tokenTask.continueWithTask(new TokenAuthContinuation(client, token), Task3.IO_EXECUTOR);
 
-                        return authenticatorTask.continueWithTask(new SessionMigrationContinuation(authR, string, string2), Task3.IO_EXECUTOR);
+                        return authenticatorTask.continueWithTask(new SessionMigrationContinuation(client, newSessionId, oldKey), Task3.IO_EXECUTOR);
                     }
                 }, Task3.BACKGROUND_EXECUTOR);
 
