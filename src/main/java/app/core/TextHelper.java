@@ -206,8 +206,8 @@ public class TextHelper {
                 int tEnd = findFieldEnd(tagStr.length(), p2, tagStr);
                 StringBuilder masked = new StringBuilder().append(tagStr.substring(0, p2)).append(maskAllButLast4(tagStr.substring(p2, tEnd)));
                 String maskedTag = StringHelper.appendSubstring(tagStr, tEnd, tagStr.length(), masked);
-                StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
-                s = StringHelper.appendSubstring(s, end, s.length(), append);
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
+                s = StringHelper.appendSubstring(s, end, s.length(), head);
                 pos++;
             } else {
                 return s;
@@ -231,8 +231,8 @@ public class TextHelper {
                 if (tagStr.charAt(p2) != '+') {
                     tagStr = maskFromIndex(tagStr, p2);
                 }
-                StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(tagStr);
-                s = StringHelper.appendSubstring(s, end, s.length(), append);
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(tagStr);
+                s = StringHelper.appendSubstring(s, end, s.length(), head);
                 pos++;
             } else {
                 return s;
@@ -261,8 +261,8 @@ public class TextHelper {
                 if (tagStr2.charAt(p3) != '+') {
                     tagStr2 = expandAt(tagStr2, p3);
                 }
-                StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(tagStr2);
-                s = StringHelper.appendSubstring(s, end, s.length(), append);
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(tagStr2);
+                s = StringHelper.appendSubstring(s, end, s.length(), head);
                 pos++;
             } else {
                 return s;
@@ -286,8 +286,8 @@ public class TextHelper {
                     int tEnd = findFieldEnd(tagStr.length(), p2, tagStr);
                     StringBuilder masked = new StringBuilder().append(tagStr.substring(0, p2)).append(maskAllButLast4(tagStr.substring(p2, tEnd)));
                     String maskedTag = StringHelper.appendSubstring(tagStr, tEnd, tagStr.length(), masked);
-                    StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
-                    s = StringHelper.appendSubstring(s, end, s.length(), append);
+                    StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
+                    s = StringHelper.appendSubstring(s, end, s.length(), head);
                 }
                 pos++;
             } else {
@@ -315,14 +315,14 @@ public class TextHelper {
                 // second '+' in the segment, listStart is 0 and no group is read.
                 for (int start = listStart; start != 0; start = str.indexOf("+", start) + 1) {
                     int segEnd = str.indexOf("+", start);
-                    StringBuilder append = StringHelper.newBuilder(newStr);
+                    StringBuilder builder = StringHelper.newBuilder(newStr);
                     String separator;
                     if (newStr.length() <= 0) {
                         separator = "";
                     } else {
                         separator = "+";
                     }
-                    StringBuilder append2 = append.append(separator);
+                    StringBuilder withSeparator = builder.append(separator);
                     if (segEnd == -1) {
                         segEnd = str.length();
                     }
@@ -335,14 +335,14 @@ public class TextHelper {
                         StringBuilder masked = new StringBuilder().append(seg.substring(0, auth)).append(maskAllButLast4(seg.substring(auth, tEnd)));
                         seg = StringHelper.appendSubstring(seg, tEnd, seg.length(), masked);
                     }
-                    newStr = append2.append(seg).toString();
+                    newStr = withSeparator.append(seg).toString();
                 }
-                StringBuilder append3 = new StringBuilder().append(s.substring(0, pos));
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos));
                 // With no groups read, the segment is written back unchanged.
                 if (newStr.length() > 0) {
                     str = str.substring(0, listStart) + newStr;
                 }
-                s = append3.append(str).append(s.substring(end, s.length())).toString();
+                s = head.append(str).append(s.substring(end, s.length())).toString();
                 pos++;
             } else {
                 return s;
@@ -393,8 +393,8 @@ public class TextHelper {
                 int tEnd = findFieldEnd(str.length(), p2, str);
                 StringBuilder masked = new StringBuilder().append(str.substring(0, p2)).append(maskAllButLast4(str.substring(p2, tEnd)));
                 String maskedStr = StringHelper.appendSubstring(str, tEnd, str.length(), masked);
-                StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
-                s = StringHelper.appendSubstring(s, end, s.length(), append);
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
+                s = StringHelper.appendSubstring(s, end, s.length(), head);
                 pos++;
             } else {
                 return s;
@@ -418,8 +418,8 @@ public class TextHelper {
                     int p2 = findFieldEnd(str.length(), p1, str);
                     StringBuilder masked = new StringBuilder().append(str.substring(0, p1)).append(maskAllButLast4(str.substring(p1, p2)));
                     String maskedStr = StringHelper.appendSubstring(str, p2, str.length(), masked);
-                    StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
-                    s = StringHelper.appendSubstring(s, end, s.length(), append);
+                    StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
+                    s = StringHelper.appendSubstring(s, end, s.length(), head);
                 }
                 pos++;
             } else {
@@ -434,8 +434,8 @@ public class TextHelper {
      */
     public static String expandAt(String s, int pos) {
         int end = findFieldEnd(s.length(), pos, s);
-        StringBuilder append = new StringBuilder().append(s.substring(0, pos)).append(maskCardNumber(s.substring(pos, end)));
-        return StringHelper.appendSubstring(s, end, s.length(), append);
+        StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskCardNumber(s.substring(pos, end)));
+        return StringHelper.appendSubstring(s, end, s.length(), head);
     }
 
     /**
