@@ -27,10 +27,10 @@ public class MonthlyStatistics implements Serializable {
      * Both bounds are inclusive: for [3, 7, 5], fromMonth 0 and toMonth 1 give 7. A negative
      * start, an end past the last index, or a reversed range throws IllegalArgumentException.
      */
-    public float maxInRange(float[] fArr, int fromMonth, int toMonth) {
+    public float maxInRange(float[] values, int fromMonth, int toMonth) {
         if (fromMonth < 0) {
             throw new IllegalArgumentException("fromMonth < 0!");
-        } else if (toMonth > fArr.length - 1) {
+        } else if (toMonth > values.length - 1) {
             throw new IllegalArgumentException("toMonth too high");
         } else if (fromMonth > toMonth) {
             throw new IllegalArgumentException(StringDecoder.decode(1459));
@@ -39,8 +39,8 @@ public class MonthlyStatistics implements Serializable {
             // NaN returns this start value, since NaN comparisons are false.
             float max = -3.4028235E38f;
             while (fromMonth <= toMonth) {
-                if (fArr[fromMonth] > max) {
-                    max = fArr[fromMonth];
+                if (values[fromMonth] > max) {
+                    max = values[fromMonth];
                 }
                 fromMonth++;
             }

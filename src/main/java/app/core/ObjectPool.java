@@ -54,10 +54,10 @@ public class ObjectPool<T> {
         if (this.size <= 0) {
             return null;
         }
-        Object[] objArr = this.elements;
-        int i = this.size - 1;
-        this.size = i;
-        T t = (T) objArr[i];
+        Object[] elements = this.elements;
+        int index = this.size - 1;
+        this.size = index;
+        T t = (T) elements[index];
         this.elements[this.size] = null;
         return t;
     }

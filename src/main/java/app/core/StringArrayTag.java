@@ -72,12 +72,12 @@ public class StringArrayTag extends BaseTag {
         } else if (obj instanceof String[]) {
             int i;
             byte[] encoded;
-            String[] strArr = (String[]) obj;
-            int length = strArr.length;
+            String[] strings = (String[]) obj;
+            int length = strings.length;
             int totalLength = 0;
             for (i = 0; i < length; i++) {
                 try {
-                    encoded = strArr[i].getBytes("UTF-8");
+                    encoded = strings[i].getBytes("UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     throw new IllegalArgumentException("Your Java doesn't support UTF-8", e);
                 }
@@ -85,10 +85,10 @@ public class StringArrayTag extends BaseTag {
             }
             byte[] result = new byte[totalLength];
             int offset = 0;
-            length = strArr.length;
+            length = strings.length;
             for (i = 0; i < length; i++) {
                 try {
-                    encoded = strArr[i].getBytes("UTF-8");
+                    encoded = strings[i].getBytes("UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     throw new IllegalArgumentException("Your Java doesn't support UTF-8", e);
                 }

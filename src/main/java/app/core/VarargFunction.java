@@ -4,5 +4,5 @@ public interface VarargFunction<R> {
     /**
      * Arguments arrive as one Object array; a call with no arguments passes an empty array.
      */
-    R call(Object... objArr);
+    R call(Object... args);
 }
