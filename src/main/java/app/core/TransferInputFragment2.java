@@ -1221,7 +1221,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
                MessageToaster.showToastResource(this.getActivity(), R.string.vorlage_erfolgreich_erzeugt);
                TrackingHelper.checkEvent(TrackingEvent.V_ALS_VORLAGE_SPEICHERN);
             }
-            catch (HinweisException g1)
+            catch (HinweisException e)
             {
                MessageToaster.showToastResource(this.getActivity(), R.string.vorlage_speichern_fehler);
             }
@@ -1500,13 +1500,13 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
             }
 
-            String stringPart1 = getString(R.string.cloud_error_retry);
-            String stringPart2= getString(R.string.dialog_title_error) + " " +
+            String text = getString(R.string.cloud_error_retry);
+            String title= getString(R.string.dialog_title_error) + " " +
                     errorCode.message;
 
             progressDialog.showActionDialog(
-                    stringPart2,
-                    stringPart1,
+                    title,
+                    text,
                     getString(R.string.cloud_btn_retry),
                     new View.OnClickListener() {
                        @Override

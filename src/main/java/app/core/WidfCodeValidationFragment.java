@@ -159,8 +159,8 @@ public class WidfCodeValidationFragment extends WidfFragment implements TextWatc
     public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 
     @Override
-    public View onCreateView(LayoutInflater inflater1, ViewGroup viewGroup1, Bundle savedInstanceState) {
-        return inflater1.inflate(R.layout.widf_code_validation_fragment, viewGroup1, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.widf_code_validation_fragment, container, false);
     }
 
     /**
