@@ -21,9 +21,9 @@ public class RecordList extends BaseRecordList
         // Item2, and each call replaces the previous entries.
         do
         {
-            Item2 item2 = new Item2();
-            item2.readFrom(segmentreader);
-            entries.addElement(item2);
+            Item2 item = new Item2();
+            item.readFrom(segmentreader);
+            entries.addElement(item);
         } while(!segmentreader.isAtEnd());
     }
 }

@@ -19,7 +19,7 @@ import com.jaldavik.smob.android.preferences.EinstellungenActivity;
  */
 public class SettingsFragment extends BasePreferenceFragment {
    public SettingsHelper settingsHelper;
-   public BaseFragmentActivity activity1;
+   public BaseFragmentActivity settingsActivity;
 
    @Override
    public void onCreatePreferences(Bundle bundle, String rootKey) {
@@ -31,7 +31,7 @@ public class SettingsFragment extends BasePreferenceFragment {
    public void onAttach(Activity activity){
       super.onAttach(activity);
       // The cast throws ClassCastException if the fragment is attached to any other activity type.
-      this.activity1 = (EinstellungenActivity)activity;
+      this.settingsActivity = (EinstellungenActivity)activity;
    }
 
    @Override
@@ -39,7 +39,7 @@ public class SettingsFragment extends BasePreferenceFragment {
       super.onResume();
       // A fresh screen on every resume means license and cloud changes made elsewhere show up when
       // the user returns.
-      PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(this.activity1);
+      PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(this.settingsActivity);
       preferenceScreen.setKey(StringDecoder.___66(643));
 
       this.settingsHelper.screen = preferenceScreen;
