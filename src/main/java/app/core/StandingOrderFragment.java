@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Vector;
 
 /**
- * Standing-order form: first and last execution date plus a cycle spinner. Field pendingDate2
+ * Standing-order form: first and last execution date plus a cycle spinner. Field pendingLastDate
  * holds the last-date edit until it is confirmed; lastExecDate holds the confirmed value.
  */
 public class StandingOrderFragment extends TransferDateFragment {
@@ -33,7 +33,7 @@ public class StandingOrderFragment extends TransferDateFragment {
     public TextView lastExecLabel;
     public Spinner lastExecSpinner;
     public RepeatRule selectedCycle = null;
-    public DateUtils.SimpleDate lastExecDate = null, pendingDate2 = null;
+    public DateUtils.SimpleDate lastExecDate = null, pendingLastDate = null;
 
     public static StandingOrderFragment newInstance(Context context, Bundle args) {
         return (StandingOrderFragment) Fragment.instantiate(context, StandingOrderFragment.class.getName(), args);
@@ -135,7 +135,7 @@ public class StandingOrderFragment extends TransferDateFragment {
         this.lastExecAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.lastExecSpinner.setAdapter(this.lastExecAdapter);
         this.lastExecDate = null;
-        this.pendingDate2 = null;
+        this.pendingLastDate = null;
         this.lastExecAdapter.setHint(getString(StringIds.optional));
         this.lastExecSpinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -192,7 +192,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                         // A new cycle always discards the last execution date, so only the first
                         // date is checked against it.
                         StandingOrderFragment.this.lastExecDate = null;
-                        StandingOrderFragment.this.pendingDate2 = null;
+                        StandingOrderFragment.this.pendingLastDate = null;
                         StandingOrderFragment.this.showDate(null);
                         StandingOrderFragment standingOrderFragment = StandingOrderFragment.this;
                         // validateDates returns -1 when the dates are valid; otherwise it returns
@@ -344,12 +344,12 @@ public class StandingOrderFragment extends TransferDateFragment {
             if (this.type == 1) {
                 StandingOrderFragment.this.pendingDate = DateUtils.CopyDate(date);
             } else {
-                StandingOrderFragment.this.pendingDate2 = DateUtils.CopyDate(date);
+                StandingOrderFragment.this.pendingLastDate = DateUtils.CopyDate(date);
             }
             if (this.type == 1) {
                 msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.pendingDate, null, StandingOrderFragment.this.selectedCycle);
             } else {
-                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.pendingDate2, StandingOrderFragment.this.selectedCycle);
+                msg = ((RecurrenceSchedule) StandingOrderFragment.this.dateSource).validateDates(StandingOrderFragment.this.selectedDate, StandingOrderFragment.this.pendingLastDate, StandingOrderFragment.this.selectedCycle);
             }
             String text = StringDecoder.___66(1948);
             // On error the message goes in the second slot with false; on success the formatted
@@ -390,13 +390,13 @@ public class StandingOrderFragment extends TransferDateFragment {
                     StandingOrderFragment standingOrderFragment2 = StandingOrderFragment.this;
                     // Keeps the pending last date in step with the confirmed one, which may now be
                     // null.
-                    standingOrderFragment2.pendingDate2 = DateUtils.CopyDate(standingOrderFragment2.lastExecDate);
+                    standingOrderFragment2.pendingLastDate = DateUtils.CopyDate(standingOrderFragment2.lastExecDate);
                     return;
                 }
                 return;
             }
             StandingOrderFragment standingOrderFragment3 = StandingOrderFragment.this;
-            standingOrderFragment3.lastExecDate = DateUtils.CopyDate(standingOrderFragment3.pendingDate2);
+            standingOrderFragment3.lastExecDate = DateUtils.CopyDate(standingOrderFragment3.pendingLastDate);
             StandingOrderFragment standingOrderFragment4 = StandingOrderFragment.this;
             standingOrderFragment4.showDate(standingOrderFragment4.lastExecDate);
         }
@@ -422,7 +422,7 @@ public class StandingOrderFragment extends TransferDateFragment {
                 return;
             }
             StandingOrderFragment.this.lastExecDate = null;
-            StandingOrderFragment.this.pendingDate2 = null;
+            StandingOrderFragment.this.pendingLastDate = null;
             StandingOrderFragment.this.showDate(null);
         }
     }
@@ -435,10 +435,10 @@ public class StandingOrderFragment extends TransferDateFragment {
                 this.pendingDate = DateUtils.CopyDate(this.selectedDate);
             }
         } else {
-            if (this.pendingDate2 == null) {
-                this.pendingDate2 = DateUtils.CopyDate(this.lastExecDate);
+            if (this.pendingLastDate == null) {
+                this.pendingLastDate = DateUtils.CopyDate(this.lastExecDate);
             }
-            if (this.pendingDate2 == null) {
+            if (this.pendingLastDate == null) {
                 RecurrenceSchedule schedule = (RecurrenceSchedule) this.dateSource;
                 DateUtils.SimpleDate firstDate = this.selectedDate;
                 RepeatRule cycle = this.selectedCycle;
@@ -467,12 +467,12 @@ public class StandingOrderFragment extends TransferDateFragment {
                     calendar.add(Calendar.WEEK_OF_YEAR, cycle.interval);
                     nextDate = new DateUtils.SimpleDate(calendar);
                 }
-                this.pendingDate2 = nextDate;
+                this.pendingLastDate = nextDate;
             }
         }
-        this.progressDialog.show(getString(StringResourceIds.ausfuehrungsdatum), id == 2 ? this.pendingDate2 : this.pendingDate, (id == 2 ? this.pendingDate2 : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
+        this.progressDialog.show(getString(StringResourceIds.ausfuehrungsdatum), id == 2 ? this.pendingLastDate : this.pendingDate, (id == 2 ? this.pendingLastDate : this.pendingDate).format2(), new ConfirmDateListener(id), new ResetDateListener(id), new DateChangeListener(id), null);
         // A default or stale last date that does not fit is reported as soon as the picker opens.
-        if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateSource).validateDates(this.selectedDate, this.pendingDate2, this.selectedCycle)) > -1) {
+        if (id == 2 && (errorId = ((RecurrenceSchedule) this.dateSource).validateDates(this.selectedDate, this.pendingLastDate, this.selectedCycle)) > -1) {
             this.progressDialog.showFieldError("", getString(errorId), false);
         }
     }
@@ -484,7 +484,7 @@ public class StandingOrderFragment extends TransferDateFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.selectedCycle = null;
-        this.pendingDate2 = null;
+        this.pendingLastDate = null;
         this.lastExecDate = null;
     }
 
