@@ -72,7 +72,7 @@ public class TransferListFragment extends BaseListFragment {
   };
 
   public TransferContext viewModel = null;
-  public TextView emptyView2;
+  public TextView emptyTextView;
   public AccountSpinner accountSpinner;
   public TransferListener listener = NO_OP_LISTENER;
 
@@ -140,8 +140,8 @@ public class TransferListFragment extends BaseListFragment {
     }
     activity.setTitle(titleRes);
 
-    emptyView2 = (TextView)getView().findViewById(ResourceIds7.list_empty);
-    emptyView2.setText(emptyTextRes);
+    emptyTextView = (TextView)getView().findViewById(ResourceIds7.list_empty);
+    emptyTextView.setText(emptyTextRes);
 
     accountSpinner = (AccountSpinner)getView().findViewById(ResourceIds7.accountSpinner);
     if (viewModel.account != null) {
@@ -254,7 +254,7 @@ public class TransferListFragment extends BaseListFragment {
   public final void reload(boolean force) {
     if (force || !TransferTypeCache.getFlag(viewModel.transferType, viewModel.account)) {
 
-      emptyView2.setVisibility(View.VISIBLE);
+      emptyTextView.setVisibility(View.VISIBLE);
       (HbciMessageHandler.instance = new HbciMessageHandler()).listenerRef = new WeakReference<>(TransferListFragment.this);
       activeTask = HbciMessageHandler.instance;
 
@@ -336,7 +336,7 @@ public class TransferListFragment extends BaseListFragment {
     setListAdapter(viewModel.helper);
     getActivity().supportInvalidateOptionsMenu();
 
-    emptyView2.setVisibility((viewModel.account == null || (viewModel.helper != null && viewModel.helper.getCount() > 0)) ? View.GONE : View.VISIBLE);
+    emptyTextView.setVisibility((viewModel.account == null || (viewModel.helper != null && viewModel.helper.getCount() > 0)) ? View.GONE : View.VISIBLE);
   }
 
   /**

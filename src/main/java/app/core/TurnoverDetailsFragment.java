@@ -59,7 +59,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 	public BankAccount account = null;
 	public Benutzer user = null;
 	public long accountId;
-	public long turnoverId2;
+	public long turnoverId;
 	public boolean activityCreated = false;
 
 	public boolean showPager = true;
@@ -90,8 +90,8 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 		// even when the account lookup fails.
 		if (getArguments() != null) {
 			accountId = getArguments().getLong("EXTRA_ID_KONTO", 0);
-			turnoverId2 = getArguments().getLong("EXTRA_ID_TURNOVER", 0);
-			turnover = AppState.accountRegistry.findTurnover(accountId, turnoverId2);
+			turnoverId = getArguments().getLong("EXTRA_ID_TURNOVER", 0);
+			turnover = AppState.accountRegistry.findTurnover(accountId, turnoverId);
 			try {
 				account = AppState.accountRegistry.findAccountById(accountId, false);
 				// The user is only set when the account exists; otherwise it stays null and is
@@ -267,7 +267,7 @@ public class TurnoverDetailsFragment extends BaseFragment implements TurnoverPho
 			Bundle args = new Bundle();
 			args.putInt(StringDecoder.decode(660), index);
 			args.putLong("EXTRA_ID_KONTO", accountId);
-			args.putLong("EXTRA_ID_TURNOVER", turnoverId2);
+			args.putLong("EXTRA_ID_TURNOVER", turnoverId);
 			fragment = new TurnoverPhotoFragment();
 
 			fragment.setArguments(args);
