@@ -108,13 +108,13 @@ public final class TrackingHelper {
         appTracker.setDimension(dimension4, String.valueOf(AppState.accountSync.activeAccounts.size()));
 
         TrackingDimension dimension5 = TrackingDimension.VisitorBankAccountTypes;
-        String sizeOfBankCodes2 = "";
+        String accountTypes = "";
         Vector<BankAccount> accountList;
 
         HashMap<Integer, Integer> accountTypeMap = new HashMap<>();
 
-        AccountSync vector = AppState.accountSync;
-        accountList = vector.activeAccounts;
+        AccountSync accountSync = AppState.accountSync;
+        accountList = accountSync.activeAccounts;
 
         for (BankAccount account : accountList) {
             int accountType = account.getAccountKind();
@@ -127,27 +127,27 @@ public final class TrackingHelper {
 
         // Builds "[kind,count|kind,count]". Kinds 1, 1 and 3 give "[1,2|3,1]", with pair order as
         // toPairList returns it. No accounts give "[]".
-        sizeOfBankCodes2 = "[";
+        accountTypes = "[";
 
         List list = MapUtils.toPairList(accountTypeMap);
 
         for (int j = 0, count2 = list.size(); j < count2; j++) {
 
             if (j > 0) {
-                sizeOfBankCodes2 = sizeOfBankCodes2 + "|";
+                accountTypes = accountTypes + "|";
             }
 
             Pair4 pair = (Pair4) list.get(j);
 
             String entry = ((Number) pair.first).intValue() + "," + ((Number) pair.second).intValue();
-            sizeOfBankCodes2 = sizeOfBankCodes2 + entry;
+            accountTypes = accountTypes + entry;
         }
 
-        sizeOfBankCodes2 = sizeOfBankCodes2 + ']';
+        accountTypes = accountTypes + ']';
 
-        ErrorReporter.checkNotNullExpressionValue(sizeOfBankCodes2, "stringbuf.toString()");
+        ErrorReporter.checkNotNullExpressionValue(accountTypes, "stringbuf.toString()");
 
-        appTracker.setDimension(dimension5, sizeOfBankCodes2);
+        appTracker.setDimension(dimension5, accountTypes);
 
         TrackingDimension dimension6 = TrackingDimension.ProductKey;
         appTracker.setDimension(dimension6, context.getString(StringResourceIds.cloud_product_name_short));
