@@ -88,7 +88,7 @@ public class HbciDialogController {
     public ErrorPresenter errorDisplay = null;
     /**
      * Weak, so the controller does not keep the fragment or activity alive. Once the host is
-     * collected, getActivity2 returns null and no dialogs are shown.
+     * collected, getHostActivity returns null and no dialogs are shown.
      */
     public WeakReference<Object> host = null;
 
@@ -159,7 +159,7 @@ public class HbciDialogController {
      * Returns null when the host is gone or is of any other type. Every dialog handler skips its
      * UI in that case.
      */
-    public static FragmentActivity getActivity2(HbciDialogController ctrl) {
+    public static FragmentActivity getHostActivity(HbciDialogController ctrl) {
 
         if (ctrl.host == null || ctrl.host.get() == null)
             return null;
@@ -393,7 +393,7 @@ public class HbciDialogController {
             Bundle data = new Bundle();
             HinweisException dbError = null;
 
-            FragmentActivity activity = getActivity2(HbciDialogController.this);
+            FragmentActivity activity = getHostActivity(HbciDialogController.this);
 
             // Hidden first, so the progress status never stays visible over the result or error
             // dialogs shown below.
@@ -623,7 +623,7 @@ public class HbciDialogController {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            FragmentActivity activity = getActivity2(HbciDialogController.this);
+            FragmentActivity activity = getHostActivity(HbciDialogController.this);
 
             statusHelper.hideStatus();
 
@@ -685,7 +685,7 @@ public class HbciDialogController {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            FragmentActivity activity = getActivity2(HbciDialogController.this);
+            FragmentActivity activity = getHostActivity(HbciDialogController.this);
 
             statusHelper.hideStatus();
 
@@ -735,7 +735,7 @@ public class HbciDialogController {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            FragmentActivity activity = getActivity2(HbciDialogController.this);
+            FragmentActivity activity = getHostActivity(HbciDialogController.this);
 
             statusHelper.hideStatus();
 
