@@ -187,9 +187,9 @@ public final class RetainedFragmentStore extends ObjectStore {
 		cs3[3] = (char) (cs3[10] ^ 6);
 		cs3[0] = (char) (cs3[2] ^ 0x6a);
 		stringBuilder.append(new String(cs3).intern());
-		for (final Iterator<String> iterator2 = this.childStores.keySet().iterator(); iterator2.hasNext();) {
-			stringBuilder.append(iterator2.next());
-			if (iterator2.hasNext()) {
+		for (final Iterator<String> childIterator = this.childStores.keySet().iterator(); childIterator.hasNext();) {
+			stringBuilder.append(childIterator.next());
+			if (childIterator.hasNext()) {
 				stringBuilder.append(separator);
 			}
 		}
@@ -215,9 +215,9 @@ public final class RetainedFragmentStore extends ObjectStore {
 		cs4[0] = (char) (cs4[4] ^ 0x4c);
 		cs4[9] = (char) (cs4[8] ^ 1);
 		stringBuilder.append(new String(cs4).intern());
-		for (final Iterator<String> iterator3 = this.viewModelStores.keySet().iterator(); iterator3.hasNext();) {
-			stringBuilder.append(iterator3.next());
-			if (iterator3.hasNext()) {
+		for (final Iterator<String> viewModelIterator = this.viewModelStores.keySet().iterator(); viewModelIterator.hasNext();) {
+			stringBuilder.append(viewModelIterator.next());
+			if (viewModelIterator.hasNext()) {
 				stringBuilder.append(separator);
 			}
 		}
