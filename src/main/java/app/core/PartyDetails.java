@@ -100,11 +100,11 @@ public interface PartyDetails extends AccountDetails {
 
 	String getDestination();
 
-	void setPostalCode(String string);
+	void setPostalCode(String postalCode);
 
 	String getPrefix();
 
-	void setPrefix(String string);
+	void setPrefix(String prefix);
 
 	void setDisplayName(String displayName);
 
@@ -112,7 +112,7 @@ public interface PartyDetails extends AccountDetails {
 
 	boolean getDeleted();
 
-	void setCompany(String string);
+	void setCompany(String company);
 
 	String getCompany();
 
@@ -122,9 +122,9 @@ public interface PartyDetails extends AccountDetails {
 
 	void setMobile(String mobile);
 
-	void setNickname(String string);
+	void setNickname(String nickname);
 
-	void setSalutation(String string);
+	void setSalutation(String salutation);
 
 	String getSalutation();
 
