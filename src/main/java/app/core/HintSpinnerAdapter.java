@@ -22,12 +22,12 @@ public class HintSpinnerAdapter extends ArrayAdapter<CharSequence> {
         this.context = context;
     }
 
-    public void setPromptText(CharSequence charSequence) {
+    public void setPromptText(CharSequence promptText) {
         // Clearing also drops the hint item. Re-applying the stored hint puts it back after the
         // new prompt, so it stays last.
         clear();
-        if (charSequence != null && charSequence.length() > 0) {
-            add(charSequence);
+        if (promptText != null && promptText.length() > 0) {
+            add(promptText);
         }
         setHint(this.hint);
     }

@@ -104,7 +104,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
 
    @Override
-   public void onProgressMessage(String string)
+   public void onProgressMessage(String message)
    {
 
    }
@@ -785,7 +785,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
             ReportCallback callback = new ReportCallback() {
                @Override
-               public void onProgressMessage(String string) {
+               public void onProgressMessage(String message) {
 
                }
 

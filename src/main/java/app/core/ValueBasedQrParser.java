@@ -61,8 +61,8 @@ public class ValueBasedQrParser implements RecordLookup {
       String[] asArray = periodSeparatorMatches.toArray(new String[0]);
       // try to replace . by ,
       periodSeparatorMatches.clear();
-      for (String string : asArray) {
-        periodSeparatorMatches.add(string.replace('.', ','));
+      for (String amount : asArray) {
+        periodSeparatorMatches.add(amount.replace('.', ','));
       }
 
     }
@@ -110,9 +110,9 @@ public class ValueBasedQrParser implements RecordLookup {
           giroCodeData.bic = knownBankCodes.iterator().next();
           ibanSet.remove(giroCodeData.bic);
           // put the remaining candidates back for the following searches
-          for (String string : ibanSet) {
+          for (String candidate : ibanSet) {
             contentStringBuffer.append("|");
-            contentStringBuffer.append(string);
+            contentStringBuffer.append(candidate);
             contentStringBuffer.append("|");
           }
         }
@@ -141,9 +141,9 @@ public class ValueBasedQrParser implements RecordLookup {
 
             // Leftover eight-digit candidates go back delimited, so the 5-to-10-digit search below
             // can still pick one.
-            for (String string : purposeSet) {
+            for (String candidate : purposeSet) {
               contentStringBuffer.append("|");
-              contentStringBuffer.append(string);
+              contentStringBuffer.append(candidate);
               contentStringBuffer.append("|");
             }
           }
@@ -169,19 +169,19 @@ public class ValueBasedQrParser implements RecordLookup {
         recipientNameMatches.remove(0);
       } else {
         Map<String, Integer> countMap = new HashMap<String, Integer>();
-        for (String string : recipientNameMatches) {
+        for (String name : recipientNameMatches) {
           int count = 0;
           // Each legal-form key found as a substring adds its weight, so any name with a space
           // gains 2. A regexWeights key matching the whole string subtracts 5.
           for (Map.Entry<String, Integer> entry : legalFormWeights.entrySet()) {
-            if (string.contains(entry.getKey()))
+            if (name.contains(entry.getKey()))
               count += entry.getValue();
           }
           for (Map.Entry<String, Integer> entry : regexWeights.entrySet()) {
-            if (string.matches(entry.getKey()))
+            if (name.matches(entry.getKey()))
               count += entry.getValue();
           }
-          countMap.put(string, count);
+          countMap.put(name, count);
         }
         Map.Entry<String, Integer> maxEntry = null;
         // Strict '>' keeps the first maximum met. HashMap order is unspecified, so a tie picks an
@@ -202,8 +202,8 @@ public class ValueBasedQrParser implements RecordLookup {
         StringBuilder stringBuilder = new StringBuilder();
 
         for (int i = 0; i < recipientNameMatches.size(); i++) {
-          String string = recipientNameMatches.get(i);
-          stringBuilder.append(string);
+          String name = recipientNameMatches.get(i);
+          stringBuilder.append(name);
           stringBuilder.append("\r\n");
         }
         giroCodeData.additionalText = stringBuilder.toString().trim();
