@@ -479,38 +479,38 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             return true;
         }
         long id = bankAccount.getId();
-        ArrayList<TransactionMarker> arrayList = new ArrayList<>();
-        FilterList buildFilter = kindDetails.buildFilter(Long.valueOf(id), null, from, to);
-        Cursor query = null;
+        ArrayList<TransactionMarker> markers = new ArrayList<>();
+        FilterList filter = kindDetails.buildFilter(Long.valueOf(id), null, from, to);
+        Cursor cursor = null;
         try {
             // Id and UUID are read before the delete, because link cleanup and deletion records
             // both need them once the rows are gone.
-            query = databaseWrapper.query(kindDetails.getTableName(), new String[]{UmsatzTable.idColumn.name, UmsatzTable.uuidColumn.name, UmsatzTable2.referenceIdColumn.name}, buildFilter.buildWhereClause(), buildFilter.getValues(), null, null, null);
-            if (query.moveToFirst()) {
+            cursor = databaseWrapper.query(kindDetails.getTableName(), new String[]{UmsatzTable.idColumn.name, UmsatzTable.uuidColumn.name, UmsatzTable2.referenceIdColumn.name}, filter.buildWhereClause(), filter.getValues(), null, null, null);
+            if (cursor.moveToFirst()) {
                 do {
                     TransactionMarker transactionMarker = new TransactionMarker();
-                    transactionMarker.id = query.getString(0);
-                    String string = query.getString(1);
-                    if (string != null) {
-                        transactionMarker.uuid = UUID.fromString(string);
+                    transactionMarker.id = cursor.getString(0);
+                    String uuidText = cursor.getString(1);
+                    if (uuidText != null) {
+                        transactionMarker.uuid = UUID.fromString(uuidText);
                     }
-                    transactionMarker.referenceId = query.getString(2);
-                    arrayList.add(transactionMarker);
-                } while (query.moveToNext());
+                    transactionMarker.referenceId = cursor.getString(2);
+                    markers.add(transactionMarker);
+                } while (cursor.moveToNext());
             }
         } finally {
-            if (query != null && !query.isClosed()) {
-                query.close();
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
             }
         }
         // An empty range returns true with no side effects.
-        if (arrayList.isEmpty()) {
+        if (markers.isEmpty()) {
             return true;
         }
         FilterList filterList = kindDetails.buildFilter(Long.valueOf(bankAccount.getId()), null, from, to);
         // A delete count that differs from the rows just read returns false before links or
         // deletion records are touched.
-        if (databaseWrapper.delete(kindDetails.getTableName(), filterList.buildWhereClause(), filterList.getValues()) != arrayList.size()) {
+        if (databaseWrapper.delete(kindDetails.getTableName(), filterList.buildWhereClause(), filterList.getValues()) != markers.size()) {
             return false;
         }
         boolean success;
@@ -539,7 +539,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     DatabaseWrapper linkSession = linkRepository.session;
                     if (linkSession != null) {
                         try {
-                            FileTable.deleteByReferenceIds(linkSession, arrayList);
+                            FileTable.deleteByReferenceIds(linkSession, markers);
                         } catch (SQLException e) {
                             AbstractDbStep.rethrowDbError(e);
                             throw null;
@@ -557,7 +557,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
         }
         // Rows without a UUID get no deletion record and do not affect success.
         if (recordDeletions && bankAccount.getUuid() != null) {
-            for (TransactionMarker marker : arrayList) {
+            for (TransactionMarker marker : markers) {
                 if (marker.uuid != null) {
                     CloudSync cloudSync = CloudSync.getInstance();
                     long recordType = RecordType.TURNOVER.code;
