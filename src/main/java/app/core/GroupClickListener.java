@@ -15,10 +15,10 @@ public class GroupClickListener implements View.OnClickListener {
         // Each clicked view must carry its group position as an Integer tag. A null tag throws on
         // unboxing.
         Integer tag = (Integer) view.getTag();
-        int intValue = tag;
+        int groupPosition = tag;
         CategoryChooserFragment fragment = this.fragment;
         int selectedId = fragment.selectedId;
-        if (intValue != selectedId) {
+        if (groupPosition != selectedId) {
             // -1 means no group is selected yet, so there is nothing to collapse.
             if (selectedId != -1) {
                 fragment.categoryList.collapseGroup(selectedId);

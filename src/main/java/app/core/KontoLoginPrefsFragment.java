@@ -42,12 +42,12 @@ public class KontoLoginPrefsFragment extends BasePreferenceFragment {
 
       PreferenceBuilder.setSummary(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
       PreferenceBuilder.setText(screen, "KEY_BENUTZERKENNUNG", benutzer.getBenutzerKennung());
-      String string = context.getString(R.string.label_benutzerkennung);
+      String userIdLabel = context.getString(R.string.label_benutzerkennung);
       String bezBenutzerKennung = ptParams != null ? ptParams.bezBenutzerKennung : null;
       if (bezBenutzerKennung != null) {
-         string = bezBenutzerKennung;
+         userIdLabel = bezBenutzerKennung;
       }
-      PreferenceBuilder.setTitleAndText(screen, "KEY_BENUTZERKENNUNG", new StringBuilder(string).append(" ").append(context.getString(R.string.benutzerkennung_aendern)).toString());
+      PreferenceBuilder.setTitleAndText(screen, "KEY_BENUTZERKENNUNG", new StringBuilder(userIdLabel).append(" ").append(context.getString(R.string.benutzerkennung_aendern)).toString());
 
       {
 

@@ -25,9 +25,9 @@ public class ReturnCodes {
         List<Rueckmeldung> responses = new ArrayList<>();
         StringListRecord2 transactionReply;
         for (Iterator segmentsIt = segments.iterator(); segmentsIt.hasNext(); ) {
-            Object object = (Segment) segmentsIt.next();
-            if (object instanceof EntryListReply) {
-                for (Iterator transIt = ((EntryListReply)object).items.iterator(); transIt.hasNext(); ) {
+            Object segment = (Segment) segmentsIt.next();
+            if (segment instanceof EntryListReply) {
+                for (Iterator transIt = ((EntryListReply)segment).items.iterator(); transIt.hasNext(); ) {
                     transactionReply = (StringListRecord2)transIt.next();
                     if ((transactionReply.version == NEW_CUSTOMER_SYSTEM_ID) || (transactionReply.version >= 9000)) {
                         responses.add(new Rueckmeldung().setCode(transactionReply.version).setText(transactionReply.description));
@@ -49,22 +49,22 @@ public class ReturnCodes {
             return false;
         }
         List<Integer> responses = new ArrayList();
-        Iterator label;
+        Iterator codes;
         for (Iterator segmentsIt = segments.iterator(); segmentsIt.hasNext(); ) {
-            Object object = (Segment) segmentsIt.next();
-            if (object instanceof EntryListReply) {
-                label = ((EntryListReply)object).items.iterator();
+            Object segment = (Segment) segmentsIt.next();
+            if (segment instanceof EntryListReply) {
+                codes = ((EntryListReply)segment).items.iterator();
             } else {
                 // Only EntryListReply and MessageReturnSegmentG segments carry codes; other
                 // segments are skipped.
-                if (!(object instanceof MessageReturnSegmentG)) {
-                    label = null;
+                if (!(segment instanceof MessageReturnSegmentG)) {
+                    codes = null;
                 } else {
-                    label = ((MessageReturnSegmentG)object).items.iterator();
+                    codes = ((MessageReturnSegmentG)segment).items.iterator();
                 }
             }
-            while (label != null && label.hasNext()) {
-                responses.add(((StringListRecord2)label.next()).version);
+            while (codes != null && codes.hasNext()) {
+                responses.add(((StringListRecord2)codes.next()).version);
             }
         }
         // Codes 30 and 9075 block.

@@ -305,8 +305,8 @@ public final class TrackingHelper {
 
         if (config.baseUrl == null) {
 
-            String format = String.format("https://%s/", instance.context.getPackageName());
-            config.baseUrl = format;
+            String baseUrl = String.format("https://%s/", instance.context.getPackageName());
+            config.baseUrl = baseUrl;
         }
 
         MatomoTracker matomoTracker = new MatomoTracker(instance, config);
