@@ -307,14 +307,14 @@ public class TextHelper {
             pos = s.indexOf("HITAB", pos);
             if (pos >= 0 && isFieldStart(s, pos)) {
                 int end = s.indexOf("'", pos);
-                String str = s.substring(pos, end);
-                int p1 = str.indexOf("+") + 1;
-                int listStart = str.indexOf("+", p1) + 1;
+                String tagStr = s.substring(pos, end);
+                int p1 = tagStr.indexOf("+") + 1;
+                int listStart = tagStr.indexOf("+", p1) + 1;
                 String newStr = "";
                 // indexOf gives -1 after the last '+', making start 0 and ending the loop; with no
                 // second '+' in the segment, listStart is 0 and no group is read.
-                for (int start = listStart; start != 0; start = str.indexOf("+", start) + 1) {
-                    int segEnd = str.indexOf("+", start);
+                for (int start = listStart; start != 0; start = tagStr.indexOf("+", start) + 1) {
+                    int segEnd = tagStr.indexOf("+", start);
                     StringBuilder builder = StringHelper.newBuilder(newStr);
                     String separator;
                     if (newStr.length() <= 0) {
@@ -324,9 +324,9 @@ public class TextHelper {
                     }
                     StringBuilder withSeparator = builder.append(separator);
                     if (segEnd == -1) {
-                        segEnd = str.length();
+                        segEnd = tagStr.length();
                     }
-                    String seg = str.substring(start, segEnd);
+                    String seg = tagStr.substring(start, segEnd);
                     int p2 = seg.indexOf(":") + 1;
                     int auth = seg.indexOf(":", p2) + 1;
                     // auth is 0 when the group has fewer than two ':'; an empty element is kept.
@@ -340,9 +340,9 @@ public class TextHelper {
                 StringBuilder head = new StringBuilder().append(s.substring(0, pos));
                 // With no groups read, the segment is written back unchanged.
                 if (newStr.length() > 0) {
-                    str = str.substring(0, listStart) + newStr;
+                    tagStr = tagStr.substring(0, listStart) + newStr;
                 }
-                s = head.append(str).append(s.substring(end, s.length())).toString();
+                s = head.append(tagStr).append(s.substring(end, s.length())).toString();
                 pos++;
             } else {
                 return s;
@@ -387,13 +387,13 @@ public class TextHelper {
             pos = s.indexOf("DIBVK", pos);
             if (pos >= 0 && isFieldStart(s, pos)) {
                 int end = s.indexOf("'", pos);
-                String str = s.substring(pos, end);
-                int p1 = str.indexOf("+") + 1;
-                int p2 = str.indexOf("+", p1) + 1;
-                int tEnd = findFieldEnd(str.length(), p2, str);
-                StringBuilder masked = new StringBuilder().append(str.substring(0, p2)).append(maskAllButLast4(str.substring(p2, tEnd)));
-                String maskedStr = StringHelper.appendSubstring(str, tEnd, str.length(), masked);
-                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
+                String tagStr = s.substring(pos, end);
+                int p1 = tagStr.indexOf("+") + 1;
+                int p2 = tagStr.indexOf("+", p1) + 1;
+                int tEnd = findFieldEnd(tagStr.length(), p2, tagStr);
+                StringBuilder masked = new StringBuilder().append(tagStr.substring(0, p2)).append(maskAllButLast4(tagStr.substring(p2, tEnd)));
+                String maskedTag = StringHelper.appendSubstring(tagStr, tEnd, tagStr.length(), masked);
+                StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
                 s = StringHelper.appendSubstring(s, end, s.length(), head);
                 pos++;
             } else {
@@ -412,13 +412,13 @@ public class TextHelper {
             pos = s.indexOf("DKBVK", pos);
             if (pos >= 0 && isFieldStart(s, pos)) {
                 int end = s.indexOf("'", pos);
-                String str = s.substring(pos, end);
-                int p1 = str.indexOf("+") + 1;
-                if (str.charAt(p1) != '+') {
-                    int p2 = findFieldEnd(str.length(), p1, str);
-                    StringBuilder masked = new StringBuilder().append(str.substring(0, p1)).append(maskAllButLast4(str.substring(p1, p2)));
-                    String maskedStr = StringHelper.appendSubstring(str, p2, str.length(), masked);
-                    StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedStr);
+                String tagStr = s.substring(pos, end);
+                int p1 = tagStr.indexOf("+") + 1;
+                if (tagStr.charAt(p1) != '+') {
+                    int p2 = findFieldEnd(tagStr.length(), p1, tagStr);
+                    StringBuilder masked = new StringBuilder().append(tagStr.substring(0, p1)).append(maskAllButLast4(tagStr.substring(p1, p2)));
+                    String maskedTag = StringHelper.appendSubstring(tagStr, p2, tagStr.length(), masked);
+                    StringBuilder head = new StringBuilder().append(s.substring(0, pos)).append(maskedTag);
                     s = StringHelper.appendSubstring(s, end, s.length(), head);
                 }
                 pos++;
