@@ -12,8 +12,8 @@ public class TextSearch extends DefaultNode {
  * Returns length - 1, so an empty sequence gives -1 and loops bounded by it run zero times.
  * Example: "abc" gives 2.
  */
-public static final int lastIndex(CharSequence type) {
-      if (type != null) return type.length() - 1;
+public static final int lastIndex(CharSequence text) {
+      if (text != null) return text.length() - 1;
       char[] name = new char[15];
       name[8] = (char) (0x2d0d ^ 0x2d7e);
       name[14] = (char) (name[8] ^ 0xb);
@@ -37,49 +37,49 @@ public static final int lastIndex(CharSequence type) {
    }
    
    /**
-    * Returns the first index at or after property whose char matches any char in nodeType, using
-    * BankingUtils.equalsCharIgnoreCase with info as the case flag, or -1 if none does. An empty
-    * nodeType never matches.
+    * Returns the first index at or after startIndex whose char matches any char in chars, using
+    * BankingUtils.equalsCharIgnoreCase with ignoreCase as the case flag, or -1 if none does. An
+    * empty chars never matches.
     */
-   public static final int indexOfAny(CharSequence type, char[] nodeType, int property, boolean info) {
-      if (type != null) {
-         if (nodeType != null) {
-            // Only a String with exactly one char and info false takes the String.indexOf path.
-            // Every other case scans by hand.
-            if (info || nodeType.length != 1 || !(type instanceof String)) {
+   public static final int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+      if (text != null) {
+         if (chars != null) {
+            // Only a String with exactly one char and ignoreCase false takes the String.indexOf
+            // path. Every other case scans by hand.
+            if (ignoreCase || chars.length != 1 || !(text instanceof String)) {
                // A negative start is clamped to 0, which is how String.indexOf treats it on the
                // other path, so both paths agree.
-               if (property < 0) property = 0;
+               if (startIndex < 0) startIndex = 0;
                
                // A start past the last index skips the loop and returns -1. Example: "abc" with
                // start 5 gives -1.
-               for(int ignoreCase = lastIndex(type); property <= ignoreCase; ++property) {
-                  char ch = type.charAt(property);
-                  boolean ch1 = false;
-                  char[] useRegionVar = nodeType;
-                  int required = nodeType.length;
+               for(int last = lastIndex(text); startIndex <= last; ++startIndex) {
+                  char ch = text.charAt(startIndex);
+                  boolean matched = false;
+                  char[] searchChars = chars;
+                  int count = chars.length;
 
-                  for(int i = 0; i < required; ++i) {
-                     char e = useRegionVar[i];
-                     if (BankingUtils.equalsCharIgnoreCase(e, ch, info)) {
-                        ch1 = true;
+                  for(int i = 0; i < count; ++i) {
+                     char searchChar = searchChars[i];
+                     if (BankingUtils.equalsCharIgnoreCase(searchChar, ch, ignoreCase)) {
+                        matched = true;
                         break;
                      }
                   }
 
-                  if (ch1) return property;
+                  if (matched) return startIndex;
 
-                  if (property == ignoreCase) {
+                  if (startIndex == last) {
                       return -1;
                   }
                }
 
                return -1;
             } else {
-                // nodeType has length 1 here. The start is not clamped, and String.indexOf accepts
+                // chars has length 1 here. The start is not clamped, and String.indexOf accepts
                 // a negative start.
-                char ch2 = BankingUtils.singleChar(nodeType);
-                return ((String)type).indexOf(ch2, property);
+                char single = BankingUtils.singleChar(chars);
+                return ((String)text).indexOf(single, startIndex);
             }
          } else {
             char[] name = new char[5];
@@ -118,20 +118,20 @@ public static final int lastIndex(CharSequence type) {
     * Single-char search. Example: mask 6 resets both, so the search runs from 0 with the flag
     * false.
     */
-   public static int indexOf2(CharSequence ignoreCase, char c, int startIndex, boolean booleas, int i) {
+   public static int indexOf2(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
       // bits 2 and 4 of the mask reset the start index and the flag to their defaults
-      if ((i & 2) != 0) {
+      if ((mask & 2) != 0) {
           startIndex = 0;
       }
 
-      if ((i & 4) != 0) {
-         booleas = false;
+      if ((mask & 4) != 0) {
+         ignoreCase = false;
       }
 
-      if (ignoreCase != null) {
+      if (text != null) {
          // A case-sensitive search in a String uses String.indexOf directly. Otherwise the char is
          // wrapped in a one-element array for indexOfAny.
-         return !booleas && ignoreCase instanceof String? ((String)ignoreCase).indexOf(c, startIndex) : indexOfAny(ignoreCase, new char[]{c}, startIndex, booleas);
+         return !ignoreCase && text instanceof String? ((String)text).indexOf(c, startIndex) : indexOfAny(text, new char[]{c}, startIndex, ignoreCase);
       } else {
          char[] name = new char[13];
          name[8] = (char) (0xffffdf72 ^ 0xffffdf16);
@@ -153,17 +153,18 @@ public static final int lastIndex(CharSequence type) {
    }
    
    /**
-    * Returns the text after the last delimiter, or input3 when there is none. Example: "a.b.c"
-    * with '.' gives "c", "abc" gives input3, and "ab." gives "".
+    * Returns the text after the last delimiter, or missingDelimiterValue when there is none.
+    * Example: "a.b.c" with '.' gives "c", "abc" gives missingDelimiterValue, and "ab." gives "".
     */
-   public static final String substringAfterLast(String input1, char input2, String input3) {
-      if (input1 != null) {
-         if (input3 != null) {
-            String text = input1;
-            char delimiter = input2;
-            // For an empty text the start is -1, so lastIndexOf returns -1 and input3 is returned.
+   public static final String substringAfterLast(String input, char delimiterChar, String missingDelimiterValue) {
+      if (input != null) {
+         if (missingDelimiterValue != null) {
+            String text = input;
+            char delimiter = delimiterChar;
+            // For an empty text the start is -1, so lastIndexOf returns -1 and
+            // missingDelimiterValue is returned.
             int position = text.lastIndexOf(delimiter, lastIndex((CharSequence)text));
-            String result = input3;
+            String result = missingDelimiterValue;
             if (position != -1) {
                result = text.substring(position + 1, text.length());
                char[] expression = new char[50];
@@ -218,13 +219,13 @@ public static final int lastIndex(CharSequence type) {
                expression[48] = (char) (expression[20] ^ 0xc);
                expression[44] = (char) (expression[43] ^ 0x2d);
                // The checked value is the substring just taken. The unmatched branch returns
-               // input3, which was already checked for null.
+               // missingDelimiterValue, which was already checked for null.
                ErrorReporter.checkNotNull(result, new String(expression).intern());
             }
 
             return result;
          }
-         // Reached only when input3 is null.
+         // Reached only when missingDelimiterValue is null.
          char[] name = new char[21];
          name[2] = (char) (0x2579 ^ 0x250a);
          name[11] = (char) (name[2] ^ 0x1e);
@@ -250,7 +251,7 @@ public static final int lastIndex(CharSequence type) {
          ErrorReporter.reportNullParameter(new String(name).intern());
          throw null;
       } else {
-         // Reached only when input1 is null.
+         // Reached only when input is null.
          char[] name = new char[24];
          name[18] = (char) (0xffff98af ^ 0xffff98ca);
          name[2] = (char) (name[18] ^ 0xd);
