@@ -9,10 +9,10 @@ import app.nativebridge.StringDecoder;
  */
 public class HandledFailure
 {
-  public HandledFailure(Throwable throwable,boolean handled,int minimument)
+  public HandledFailure(Throwable throwable,boolean handled,int mask)
   {
-    // Bit 2 of minimument forces the failure to count as unhandled, whatever was passed.
-    if((minimument&2) != 0)
+    // Bit 2 of mask forces the failure to count as unhandled, whatever was passed.
+    if((mask&2) != 0)
     {
       handled=false;
     }
