@@ -145,12 +145,12 @@ public class RemoteCallback implements Parcelable {
       public final Bundle data;
       /**
        * 
-       * @param c
-       * @param d
+       * @param code
+       * @param data
        */
-      public DeliverTask(int c, Bundle d) {
-          this.code = c;
-          this.data = d;
+      public DeliverTask(int code, Bundle data) {
+          this.code = code;
+          this.data = data;
       }
   
       @Override

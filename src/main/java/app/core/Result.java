@@ -15,9 +15,9 @@ public final class Result<T> implements Serializable {
         /**
          * The cause must not be null; null is reported and then ends in a NullPointerException.
          */
-        public Failure(Throwable th) {
-            if (th != null) {
-                this.cause = th;
+        public Failure(Throwable cause) {
+            if (cause != null) {
+                this.cause = cause;
                 return;
             }
             char[] cArr = new char[9];

@@ -12,8 +12,8 @@ public class SearchToggleListener implements View.OnClickListener {
 
    public final TransactionSearchHelper helper;
 
-   public SearchToggleListener(final TransactionSearchHelper uv) {
-      this.helper = uv;
+   public SearchToggleListener(final TransactionSearchHelper helper) {
+      this.helper = helper;
    }
 
    @Override
