@@ -12,10 +12,10 @@ public class PairRecord2 extends ThrowingWriter {
     }
 
     @Override
-    public void writeSegment2(MessageWriter wy) throws InvalidDataException {
-        writeHeader(wy);
+    public void writeSegment2(MessageWriter writer) throws InvalidDataException {
+        writeHeader(writer);
         // detail must be set; a null detail throws NullPointerException here.
-        wy.writePlus();detail.writeSegment2(wy);
-        wy.writePlus();wy.writeText(message);
+        writer.writePlus();detail.writeSegment2(writer);
+        writer.writePlus();writer.writeText(message);
     }
 }

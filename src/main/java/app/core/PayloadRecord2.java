@@ -61,21 +61,21 @@ public class PayloadRecord2 extends Segment {
 
 
     @Override
-    public void writeSegment(MessageWriter wy) throws InvalidDataException {
+    public void writeSegment(MessageWriter writer) throws InvalidDataException {
         // Header first; every later element is preceded by a plus, and an unset element still gets
         // its plus if a later one is set.
-        writeTo(wy);
+        writeTo(writer);
 
-        wy.writePlus();
-        connection.writeTo(wy);
-        wy.writePlus();
+        writer.writePlus();
+        connection.writeTo(writer);
+        writer.writePlus();
 
         if (name != null) {
-            wy.writeEscaped(name);
+            writer.writeEscaped(name);
         }
 
-        wy.writePlus();
-        wy.writeEscaped(TextHelper.formatDate(startDate));
+        writer.writePlus();
+        writer.writeEscaped(TextHelper.formatDate(startDate));
 
         // index of the last element that is set; trailing empty elements are not written
         int maxi = 4;
@@ -93,54 +93,54 @@ public class PayloadRecord2 extends Segment {
         // element maxi is out.
         int i = 4;
         if (mini) {
-            wy.writePlus();
+            writer.writePlus();
 
             mini = maxi > ++i;
 
             if (endDate != null) {
-                wy.writeEscaped(TextHelper.formatDate(endDate));
+                writer.writeEscaped(TextHelper.formatDate(endDate));
             }
         }
 
         if (mini) {
-            wy.writePlus();
+            writer.writePlus();
 
             mini = maxi > ++i;
 
             if (reference11 != null) {
-                wy.writeEscaped(reference11);
+                writer.writeEscaped(reference11);
             }
         }
 
         if (mini) {
-            wy.writePlus();
+            writer.writePlus();
 
             mini = maxi > ++i;
 
             if (detail != null) {
-                detail.writeTo(wy);
+                detail.writeTo(writer);
             }
         }
 
         if (mini) {
-            wy.writePlus();
+            writer.writePlus();
 
             mini = maxi > ++i;
 
             if (count != null) {
-                wy.writeInteger(count);
+                writer.writeInteger(count);
             }
         }
 
         if (mini) {
-            wy.writePlus();
+            writer.writePlus();
 
             if (note != null) {
-                wy.writeEscaped(note);
+                writer.writeEscaped(note);
             }
         }
 
         // Terminates the segment after the last written element.
-        wy.writeApostrophe();
+        writer.writeApostrophe();
     }
 }

@@ -15,15 +15,15 @@ public class ReportRecordList extends AbstractRecordList {
     }
 
     @Override
-    public void readFields(SegmentReader vr) throws InvalidDataException {
+    public void readFields(SegmentReader reader) throws InvalidDataException {
 
         // The leading string is read only to advance the reader. Its value is discarded.
-        vr.readString();
+        reader.readString();
 
         // Read report segments until the end of the segment
-        while (!vr.isEnd()) {
+        while (!reader.isEnd()) {
             ReportSegment rs = new ReportSegment();
-            rs.readFrom(vr);
+            rs.readFrom(reader);
 
             // Created lazily, so items stays null when no segment follows.
             if (items == null) {

@@ -12,16 +12,16 @@ public class SerializableRecord3 extends OptionSegment {
 	}
 
 	@Override
-	public void writeSegment2(MessageWriter md) throws InvalidDataException {
+	public void writeSegment2(MessageWriter writer) throws InvalidDataException {
 
-		this.writeHeader(md);
-		md.writePlus();
+		this.writeHeader(writer);
+		writer.writePlus();
 		// Without a nested record the field stays empty, but both plus separators are still
 		// written.
 		if (this.nestedRecord != null)
-			this.nestedRecord.write(md);
-		md.writePlus();
-		this.writeOptions(md);
-		md.writeApostrophe();
+			this.nestedRecord.write(writer);
+		writer.writePlus();
+		this.writeOptions(writer);
+		writer.writeApostrophe();
 	}
 }

@@ -12,13 +12,13 @@ public class SerializedEntry extends ThrowingWriter {
 	}
 
 	@Override
-	public void writeSegment2(MessageWriter md) throws InvalidDataException {
+	public void writeSegment2(MessageWriter writer) throws InvalidDataException {
 
-		this.writeHeader(md);
-		md.writePlus();
+		this.writeHeader(writer);
+		writer.writePlus();
 		// payload must be set, or this throws NullPointerException.
-		this.payload.write(md);
-		md.writePlus();
-		md.writeText(this.message);
+		this.payload.write(writer);
+		writer.writePlus();
+		writer.writeText(this.message);
 	}
 }

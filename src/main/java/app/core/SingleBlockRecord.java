@@ -12,11 +12,11 @@ public class SingleBlockRecord extends BlockRecordBase {
 	}
 
 	@Override
-	public void write(MessageWriter wy) throws InvalidDataException {
-		writeHeader(wy);
-		wy.nextField();
+	public void write(MessageWriter writer) throws InvalidDataException {
+		writeHeader(writer);
+		writer.nextField();
 		// contentBlock must be set before write is called; it has no null guard.
-		this.contentBlock.writeTo(wy);
-		wy.endSegment();
+		this.contentBlock.writeTo(writer);
+		writer.endSegment();
 	}
 }

@@ -19,27 +19,27 @@ public class TaggedRecord3 extends Segment {
 	}
 		
 	@Override
-	public void readFields(SegmentReader vy) throws ParseException2 {
+	public void readFields(SegmentReader reader) throws ParseException2 {
 		header=new AbweichendeKontoverbindung();
-		header.readFields(vy);
-		if(!vy.isNull()&&!vy.isEnd()) {
-			firstValue=new Integer(vy.readInt());
+		header.readFields(reader);
+		if(!reader.isNull()&&!reader.isEnd()) {
+			firstValue=new Integer(reader.readInt());
 		}
-		if(!vy.isNull()&&!vy.isEnd()) {
-			secondValue=new Integer(vy.readInt());
+		if(!reader.isNull()&&!reader.isEnd()) {
+			secondValue=new Integer(reader.readInt());
 		}
-		if(!vy.isNull()&&!vy.isEnd()) {
-			thirdValue=new Integer(vy.readInt());
+		if(!reader.isNull()&&!reader.isEnd()) {
+			thirdValue=new Integer(reader.readInt());
 		}
-		if(!vy.isNull()&&!vy.isEnd()) {
-			label=vy.readText();
+		if(!reader.isNull()&&!reader.isEnd()) {
+			label=reader.readText();
 		}
 	}
 	
 	@Override
-	public void writeSegment2(MessageWriter wy) throws ParseException2 {
-		writeHeader(wy);
-		wy.writePlus();header.writeSegment2(wy);{
+	public void writeSegment2(MessageWriter writer) throws ParseException2 {
+		writeHeader(writer);
+		writer.writePlus();header.writeSegment2(writer);{
 			// the last populated optional field decides how many separators are written
 			int level;
 			if(label!=null) {
@@ -59,31 +59,31 @@ public class TaggedRecord3 extends Segment {
 			// field.
 			boolean out=level>2?true:false;
 			if(out) {
-				wy.writePlus();out=level>3?true:false;
+				writer.writePlus();out=level>3?true:false;
 				if(firstValue!=null) {
-					wy.writeInt(firstValue.intValue());
+					writer.writeInt(firstValue.intValue());
 				}
 			}
 			if(out) {
-				wy.writePlus();out=level>4?true:false;
+				writer.writePlus();out=level>4?true:false;
 				if(secondValue!=null) {
-					wy.writeInt(secondValue.intValue());
+					writer.writeInt(secondValue.intValue());
 				}
 			}
 			if(out) {
-				wy.writePlus();out=level>5?true:false;
+				writer.writePlus();out=level>5?true:false;
 				if(thirdValue!=null) {
-					wy.writeInt(thirdValue.intValue());
+					writer.writeInt(thirdValue.intValue());
 				}
 			}
 			if(out) {
-				wy.writePlus();out=level>6?true:false;
+				writer.writePlus();out=level>6?true:false;
 				if(label!=null) {
-					wy.writeEscaped(label);
+					writer.writeEscaped(label);
 				}
 			}
 		}
 		// The apostrophe terminates the segment after the last field written.
-		wy.writeApostrophe();
+		writer.writeApostrophe();
 	}
 }
