@@ -10,10 +10,10 @@ public class ShortSegment extends Segment {
 	 * segment.
 	 */
 	@Override
-	public void readFields(SegmentReader rs) throws InvalidDataException {
+	public void readFields(SegmentReader reader) throws InvalidDataException {
 		// skip both fields
-		rs.skip();
-		rs.skip();
+		reader.skip();
+		reader.skip();
 	}
 
 	@Override

@@ -13,31 +13,31 @@ public class TransferRequest extends TransferRequestBase
     }
     
     @Override
-    public void writeTo(final MessageWriter b) throws InvalidDataException {
-        writeHeader(b);
-        b.writePlus();
+    public void writeTo(final MessageWriter writer) throws InvalidDataException {
+        writeHeader(writer);
+        writer.writePlus();
         // A null account writes nothing, but the '+' separators around it stay.
         if (account != null) {
-            account.writeTo(b);
+            account.writeTo(writer);
         }
-        b.writePlus();
-        writeOptionalFields(b);
-        b.writeApostrophe();
+        writer.writePlus();
+        writeOptionalFields(writer);
+        writer.writeApostrophe();
     }
     
     /**
      * Order is fixed: all accounts, maximum entries, continuation point, separated by '+'. A negative maximum or empty continuation point
      * leaves its slot empty so later positions do not shift.
      */
-    public void writeOptionalFields(final MessageWriter b) throws InvalidDataException {
-        b.writeBoolean(allAccounts);
-        b.writePlus();
+    public void writeOptionalFields(final MessageWriter writer) throws InvalidDataException {
+        writer.writeBoolean(allAccounts);
+        writer.writePlus();
         if (maxEntries > -1) {
-            b.writeInt(maxEntries);
+            writer.writeInt(maxEntries);
         }
-        b.writePlus();
+        writer.writePlus();
         if (continuationPoint != null && continuationPoint.length() > 0) {
-            b.writeEscaped(continuationPoint);
+            writer.writeEscaped(continuationPoint);
         }
     }
 }

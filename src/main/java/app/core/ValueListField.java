@@ -10,14 +10,14 @@ public class ValueListField extends AbstractField {
 	}
 
 	@Override
-	public void readValues(SegmentReader p) throws InvalidDataException {
-		p.skipElement();
-		p.skipElement();
-		p.skipSeparator();
+	public void readValues(SegmentReader reader) throws InvalidDataException {
+		reader.skipElement();
+		reader.skipElement();
+		reader.skipSeparator();
 		ItemHolder items = new ItemHolder();
 		value = items;
 		do {
-			items.items.addElement(p.readElement());
-		} while (!p.isAtEnd());
+			items.items.addElement(reader.readElement());
+		} while (!reader.isAtEnd());
 	}
 }
