@@ -24,10 +24,10 @@ public class SchemaHelper extends AbstractDbStep implements RepositoryCallback, 
 	 * SQL errors from the upgrade go through rethrowDbError. A null database does nothing.
 	 */
 	@Override
-	public void performStep(DatabaseWrapper db, int toVersion, int fromVersion) throws HinweisException {
+	public void performStep(DatabaseWrapper db, int oldVersion, int newVersion) throws HinweisException {
 		if (db != null) {
 			try {
-				ProtokollDatabase.upgradeSchema(db, toVersion, fromVersion);
+				ProtokollDatabase.upgradeSchema(db, oldVersion, newVersion);
 			} catch (SQLException sqe) {
 				rethrowDbError(sqe);
 			}

@@ -6,10 +6,10 @@ public class SqlCipherDatabaseHandler extends AbstractDbStep
     implements RepositoryCallback, ChangeObserver
 {
     @Override
-    public void performStep(final DatabaseWrapper databaseWrapper, final int oldVersion, final int version2) throws HinweisException {
+    public void performStep(final DatabaseWrapper databaseWrapper, final int oldVersion, final int newVersion) throws HinweisException {
         if (databaseWrapper != null) {
             try {
-                TemplateTable.onUpgrade(databaseWrapper, oldVersion, version2);
+                TemplateTable.onUpgrade(databaseWrapper, oldVersion, newVersion);
             }
             catch (final SQLException ex) {
                 AbstractDbStep.rethrowDbError(ex);
