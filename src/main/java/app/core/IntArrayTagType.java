@@ -5,8 +5,8 @@ import java.nio.ByteOrder;
 import app.nativebridge.ResourceStrings;
 
 public class IntArrayTagType extends BaseTag {
-	public IntArrayTagType(int tagType, String directoryName) {
-		super(tagType, directoryName, 4);
+	public IntArrayTagType(int type, String name) {
+		super(type, name, 4);
 	}
 
 	/**

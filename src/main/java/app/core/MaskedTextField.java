@@ -5,7 +5,7 @@ public class MaskedTextField extends BaseRequest {
   /**
    * Same as the base request, with BaseTag.MASKED_TEXT as the tag.
    */
-  public MaskedTextField(String title, int baseId, int dataType, AccountGroup inputManager) {
-    super(title, baseId, BaseTag.MASKED_TEXT, dataType, inputManager);
+  public MaskedTextField(String name, int tagId, int count, AccountGroup directory) {
+    super(name, tagId, BaseTag.MASKED_TEXT, count, directory);
   }
 }

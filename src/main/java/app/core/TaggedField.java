@@ -6,9 +6,9 @@ package app.core;
  */
 public class TaggedField extends TagInfo {
 
-    public TaggedField(String name, int type, int rank, AccountGroup root, boolean fixed) {
+    public TaggedField(String tagName, int tagId, int byteCount, AccountGroup directory, boolean isOptional) {
         // Passes TAGGED_FIELD_TYPE as the tag type and forwards the other arguments unchanged.
-        super(name, type, BaseTag.TAGGED_FIELD_TYPE, rank, root, fixed);
+        super(tagName, tagId, BaseTag.TAGGED_FIELD_TYPE, byteCount, directory, isOptional);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 public class TypedSegment extends TagInfo {
-  public TypedSegment(String documents, int measure, int size, ExifDirectory exifDirectory) {
+  public TypedSegment(String tagName, int tagId, int byteCount, ExifDirectory directory) {
     // Always passes BaseTag.DEFAULT_TYPE, so callers cannot choose the type.
-    super(documents, measure, BaseTag.DEFAULT_TYPE, size, exifDirectory);
+    super(tagName, tagId, BaseTag.DEFAULT_TYPE, byteCount, directory);
   }
 }

@@ -5,7 +5,7 @@ public class WideTextField extends TagInfo {
     /**
      * Fixes the tag to BaseTag.WIDE_TEXT and passes false as the last base flag.
      */
-    public WideTextField(String title, int baseId, int dataType, AccountGroup inputManager) {
-        super(title, baseId, BaseTag.WIDE_TEXT, dataType, inputManager, false);
+    public WideTextField(String tagName, int tagId, int byteCount, AccountGroup directory) {
+        super(tagName, tagId, BaseTag.WIDE_TEXT, byteCount, directory, false);
     }
 }
