@@ -11,12 +11,12 @@ public abstract class IncomeExpenseBar extends ChartElement {
 	 */
 	public static float scale = 1.0f;
 	
-	public final boolean isExpense;
+	public final boolean isIncome;
 
 	public int index;
 	
-	public IncomeExpenseBar(boolean isExpense) {
-		this.isExpense = isExpense;
+	public IncomeExpenseBar(boolean isIncome) {
+		this.isIncome = isIncome;
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public abstract class IncomeExpenseBar extends ChartElement {
 		if (ChartRenderer.chartingState.chartState != ChartingState.ChartState.IncomeExpense) return;
 		// The month range is inclusive at both ends.
 		if (index < ChartRenderer.chartingState.monthFrom || index > ChartRenderer.chartingState.monthTo) return;
-		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.ExpenseOnly && isExpense) return;
-		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.IncomeOnly && !isExpense) return;
+		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.ExpenseOnly && isIncome) return;
+		if (ChartRenderer.chartingState.incomeExpenseState == ChartingState.IncomeExpenseState.IncomeOnly && !isIncome) return;
 		
 		// Half the scaled height plus 4/19 of a unit.
 		offsetY = scaleY * scale / 2 + 4 * ChartRenderer.screenHeight / 19f;
