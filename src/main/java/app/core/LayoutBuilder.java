@@ -2,8 +2,8 @@ package app.core;
 
 public class LayoutBuilder extends TaskQueue
 {
-    public LayoutBuilder(ImageData lObj) {
-        super(lObj);
+    public LayoutBuilder(ImageData request) {
+        super(request);
     }
     
     /**

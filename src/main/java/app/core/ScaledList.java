@@ -10,9 +10,9 @@ public class ScaledList extends BaseList<ChartConfig>{
 		super();
 		dampingFactor = 0.85f;
 	};
-	public ScaledList(ChartConfig... someChartConfigs)
+	public ScaledList(ChartConfig... dataSets)
 	{
-		super(someChartConfigs);
+		super(dataSets);
 		dampingFactor = 0.85f;
 	};
 }
