@@ -79,12 +79,12 @@ public class HbciDialog extends HbciJob {
      * never null afterwards.
      */
     public HbciDialog(CommunicationStatusListener statusListener,
-                      String hbciVersion, String blz,
+                      String productName, String productVersion,
                       SendProtocolListener spl,
                       StringResourceProvider resources,
                       BankMessageListener messageListener,
                       boolean initialRequest, boolean receiveUpdates) {
-        super(hbciVersion, blz);
+        super(productName, productVersion);
 
         if (statusListener == null) {
             this.statusListener = new CommunicationStatusListener() {

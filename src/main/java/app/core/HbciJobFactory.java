@@ -9,5 +9,5 @@ import com.jaldavik.hbci.StringResourceProvider;
  * 11 and 13).
  */
 public interface HbciJobFactory extends TypeMarker {
-    HbciJob createDialog(int bank, CommunicationStatusListener communicationStatusListener, String userId, String blz, SendProtocolListener sendProtocolListener, StringResourceProvider resourceProvider) throws TransferException;
+    HbciJob createDialog(int bank, CommunicationStatusListener communicationStatusListener, String productName, String productVersion, SendProtocolListener sendProtocolListener, StringResourceProvider resourceProvider) throws TransferException;
 }

@@ -94,9 +94,9 @@ public class TransactionDialog extends HbciJob
 
     public final boolean strictMode;
 
-    public TransactionDialog(CommunicationStatusListener statusListener, String bankId, String userId, SendProtocolListener protocolListener, StringResourceProvider resourceProvider, boolean strictMode)
+    public TransactionDialog(CommunicationStatusListener statusListener, String productName, String productVersion, SendProtocolListener protocolListener, StringResourceProvider resourceProvider, boolean strictMode)
     {
-        super(bankId, userId);
+        super(productName, productVersion);
 
         this.protocolListener = protocolListener;
         this.resourceProvider = resourceProvider;
@@ -739,10 +739,10 @@ public class TransactionDialog extends HbciJob
     public static class DialogFactory implements HbciJobFactory
     {
         @Override
-        public HbciJob createDialog(int bank, CommunicationStatusListener communicationStatusListener, String userId, String blz, SendProtocolListener sendProtocolListener, StringResourceProvider resourceProvider) throws TransferException
+        public HbciJob createDialog(int bank, CommunicationStatusListener communicationStatusListener, String productName, String productVersion, SendProtocolListener sendProtocolListener, StringResourceProvider resourceProvider) throws TransferException
         {
             // Dialogs from this factory always run with strictMode off.
-            return new TransactionDialog(communicationStatusListener, userId, blz, sendProtocolListener, resourceProvider, false);
+            return new TransactionDialog(communicationStatusListener, productName, productVersion, sendProtocolListener, resourceProvider, false);
         }
     }
 
