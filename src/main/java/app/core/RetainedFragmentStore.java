@@ -11,8 +11,8 @@ import java.util.Iterator;
  * retainFragments set.
  */
 public final class RetainedFragmentStore extends ObjectStore {
-	public RetainedFragmentStore(final boolean p_v) {
-		this.retainFragments = p_v;
+	public RetainedFragmentStore(final boolean retainFragments) {
+		this.retainFragments = retainFragments;
 	}
 
 	public final HashMap<String, Fragment> fragments = new HashMap<>();
@@ -75,11 +75,11 @@ public final class RetainedFragmentStore extends ObjectStore {
 	}
 
 	@Override
-	public boolean equals(Object p_v) {
-		if (this == p_v) {
+	public boolean equals(Object retainFragments) {
+		if (this == retainFragments) {
 			return true;
-		} else if (p_v != null && RetainedFragmentStore.class == p_v.getClass()) {
-			final RetainedFragmentStore other = (RetainedFragmentStore) p_v;
+		} else if (retainFragments != null && RetainedFragmentStore.class == retainFragments.getClass()) {
+			final RetainedFragmentStore other = (RetainedFragmentStore) retainFragments;
 			// Compares the three maps only, ignoring retainFragments, cleared and stateSaved, to
 			// match hashCode.
 			return (!this.fragments.equals(other.fragments) || !this.childStores.equals(other.childStores) || !this.viewModelStores.equals(other.viewModelStores)) ? false : true;

@@ -10,19 +10,19 @@ import android.graphics.Bitmap;
 public class ThumbnailLoader
         implements Downloader {
 
-    public final PdfAttachment config;
+    public final PdfAttachment attachment;
     public Bitmap bitmap;
     public int cachedId = -1;
     public ThumbnailRenderer loader;
 
     public ThumbnailLoader(PdfAttachment attachment) {
-        this.config = attachment;
+        this.attachment = attachment;
     }
 
     @Override
     public void fetchCount(Context context, ResultCallback4<Integer, Exception> callback) {
         if (loader == null) {
-            PdfAttachment attachment = this.config;
+            PdfAttachment attachment = this.attachment;
             loader = new ThumbnailRenderer(attachment.source);
         }
 
@@ -58,7 +58,7 @@ public class ThumbnailLoader
     @Override
     public void fetchInto(Context context, PixelSize size, Downloader.Callback callback) {
         if (loader == null) {
-            PdfAttachment attachment = this.config;
+            PdfAttachment attachment = this.attachment;
             loader = new ThumbnailRenderer(attachment.source);
         }
 
