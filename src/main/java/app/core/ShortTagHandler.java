@@ -11,40 +11,40 @@ public class ShortTagHandler extends BaseTag {
     }
 
     @Override
-    public Object decodeValue(ByteSource2 byteSource2) {
-        byte[] bytesOrThrow = byteSource2.getValueBytes();
+    public Object decodeValue(ByteSource2 source) {
+        byte[] bytes = source.getValueBytes();
         // A single value decodes to a Short, anything else to a short[]. Callers must handle both
         // result types.
-        if (byteSource2.count == 1) {
+        if (source.count == 1) {
             // The unsigned read is narrowed to short, so 0xFFFF becomes -1.
-            return Short.valueOf((short) ImageDataUtils.readUnsignedShort(bytesOrThrow, 0, byteSource2.byteOrder));
+            return Short.valueOf((short) ImageDataUtils.readUnsignedShort(bytes, 0, source.byteOrder));
         }
-        ByteOrder byteOrder = byteSource2.byteOrder;
+        ByteOrder byteOrder = source.byteOrder;
         // Integer division drops an odd trailing byte: 5 bytes give 2 shorts.
-        short[] sArr = new short[bytesOrThrow.length / 2];
-        for (int i = 0; i < sArr.length; i++) {
-            sArr[i] = (short) ImageDataUtils.readUnsignedShort(bytesOrThrow, i * 2, byteOrder);
+        short[] values = new short[bytes.length / 2];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (short) ImageDataUtils.readUnsignedShort(bytes, i * 2, byteOrder);
         }
-        return sArr;
+        return values;
     }
 
     @Override
-    public byte[] encodeValue(Object obj, ByteOrder byteOrder) throws BinaryBaseException {
+    public byte[] encodeValue(Object value, ByteOrder byteOrder) throws BinaryBaseException {
         // Accepts Short, short[] or Short[]; any other type throws BinaryBaseException.
-        if (obj instanceof Short) {
-            return ImageDataUtils.shortToBytes(((Short) obj).shortValue(), byteOrder);
-        } else if (obj instanceof short[]) {
-            return ImageDataUtils.shortArrayToBytes((short[]) obj, byteOrder);
-        } else if (obj instanceof Short[]) {
-            Short[] shArr = (Short[]) obj;
-            short[] sArr = new short[shArr.length];
-            for (int i = 0; i < shArr.length; i++) {
+        if (value instanceof Short) {
+            return ImageDataUtils.shortToBytes(((Short) value).shortValue(), byteOrder);
+        } else if (value instanceof short[]) {
+            return ImageDataUtils.shortArrayToBytes((short[]) value, byteOrder);
+        } else if (value instanceof Short[]) {
+            Short[] boxed = (Short[]) value;
+            short[] values = new short[boxed.length];
+            for (int i = 0; i < boxed.length; i++) {
                 // A null element in the Short[] throws NullPointerException.
-                sArr[i] = shArr[i].shortValue();
+                values[i] = boxed[i].shortValue();
             }
-            return ImageDataUtils.shortArrayToBytes(sArr, byteOrder);
+            return ImageDataUtils.shortArrayToBytes(values, byteOrder);
         } else {
-            throw new BinaryBaseException(StringDecoder.decode(318), obj);
+            throw new BinaryBaseException(StringDecoder.decode(318), value);
         }
     }
 }
