@@ -211,15 +211,15 @@ public class MessageStore extends AbstractDbStep implements ObserverSource, Curs
     }
 
     public NotificationItem getMessageById(long id) {
-        Cursor query = this.queryByColumn(Long.valueOf(id).toString(), MessageColumns.columnId);
+        Cursor cursor = this.queryByColumn(Long.valueOf(id).toString(), MessageColumns.columnId);
         NotificationItem message = null;
 
-        if (query != null) {
+        if (cursor != null) {
             // On a fresh cursor, moveToNext lands on the first row. Only the first match is used.
-            if (query.moveToNext() && query.getCount() > 0) {
-                message = cursorToMessage(query);
+            if (cursor.moveToNext() && cursor.getCount() > 0) {
+                message = cursorToMessage(cursor);
             }
-            query.close();
+            cursor.close();
         }
 
         return message;

@@ -97,9 +97,9 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
     // only after the dialog is shown.
     submitter.openPinDialog(session, handler, values, fragment, context);
 
-    HbciDialogController instance = AccountSync2.activeTask;
+    HbciDialogController controller = AccountSync2.activeTask;
     String accountName = context.getString(StringResourceIds.terminueberweisung_aendern);
-    if (instance == null)
+    if (controller == null)
     {
       throw null;
     }
