@@ -115,9 +115,9 @@ public class HttpsClient implements HTTPClient {
             throw new HTTPError(this.returnCode, "Zertifikatsfehler", e);
         } catch (IOException e) {
             throw new HTTPError(this.returnCode, "IO-Error", e);
-        } catch (Throwable th) {
-            Log.e("HTTPClient", "Could not connect to server", th);
-            throw th;
+        } catch (Throwable e) {
+            Log.e("HTTPClient", "Could not connect to server", e);
+            throw e;
         } finally {
             // Disconnect runs on success and failure alike.
             if (connection != null) {

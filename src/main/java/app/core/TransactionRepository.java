@@ -194,12 +194,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
         } catch (HinweisException unused) {
             this.ok = false;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any other throwable still calls pause() when ok is false before it propagates.
             if (!this.ok) {
                 pause();
             }
-            throw th;
+            throw e;
         }
         if (!this.ok) {
             pause();
@@ -277,11 +277,11 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
         } catch (HinweisException unused) {
             this.ok = false;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             if (!this.ok) {
                 pause();
             }
-            throw th;
+            throw e;
         }
         if (!this.ok) {
             pause();
@@ -387,12 +387,12 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
             }
         } catch (HinweisException unused) {
             this.ok = false;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             if (this.ok) {
                 resume();
             }
             pause();
-            throw th;
+            throw e;
         }
         if (this.ok) {
             resume();

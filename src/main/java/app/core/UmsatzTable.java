@@ -217,9 +217,9 @@ public class UmsatzTable extends UmsatzTable2 {
                     arrayList.add(createFromCursor(queryDescending));
                     queryDescending.moveToNext();
                 }
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 queryDescending.close();
-                throw th;
+                throw e;
             }
         }
         if (queryDescending != null) {
@@ -371,11 +371,11 @@ public class UmsatzTable extends UmsatzTable2 {
                 arrayList.add(createFromCursor(cursor));
                 cursor.moveToNext();
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             if (cursor != null) {
                 cursor.close();
             }
-            throw th;
+            throw e;
         }
         cursor.close();
         return arrayList;
