@@ -40,25 +40,25 @@ public class SepaTransferData {
 	/**
 	 * Constructor
 	 * 
-	 * @param t SepaTransfer
-	 * @param a BankAccount
+	 * @param transfer SepaTransfer
+	 * @param account BankAccount
 	 */
-	public SepaTransferData(SepaTransfer t, BankAccount a) {
-		receiverBic = t.receiverBic;
-		receiverIban = t.receiverIban;
-		executionDate = t.ausfuehrungsdatum;
-		orderId = t.auftragsidentifikation;
-		receiverName = t.receiverName;
+	public SepaTransferData(SepaTransfer transfer, BankAccount account) {
+		receiverBic = transfer.receiverBic;
+		receiverIban = transfer.receiverIban;
+		executionDate = transfer.ausfuehrungsdatum;
+		orderId = transfer.auftragsidentifikation;
+		receiverName = transfer.receiverName;
 		// amount holds the formatted text, not the numeric value.
-		amount = CurrencyFormatter.format(t.amount);
-		reference = t.reference;
-		sepaDescriptor = t.sepaDescriptor;
-		sepaPainMessage = t.sepaPainMessage;
-		endToEndReference = t.endToEndId;
+		amount = CurrencyFormatter.format(transfer.amount);
+		reference = transfer.reference;
+		sepaDescriptor = transfer.sepaDescriptor;
+		sepaPainMessage = transfer.sepaPainMessage;
+		endToEndReference = transfer.endToEndId;
 		
 		// The true defaults are always replaced here by the transfer's flags.
-		this.modifiable = t.auftragAenderbar;
-		this.deletable = t.auftragLoeschbar;
+		this.modifiable = transfer.auftragAenderbar;
+		this.deletable = transfer.auftragLoeschbar;
 }
 
 }
