@@ -27,10 +27,10 @@ public class HexUtils {
         int i = 0;
         int j = 0;
         while (i < length) {
-            int j2 = j + 1;
+            int lowIndex = j + 1;
             hex[j] = HEX_DIGITS[(raw[i] & 240) >>> 4];
-            j = j2 + 1;
-            hex[j2] = HEX_DIGITS[raw[i] & 15];
+            j = lowIndex + 1;
+            hex[lowIndex] = HEX_DIGITS[raw[i] & 15];
             i++;
         }
         return hex;

@@ -91,10 +91,10 @@ public final class RetainedFragmentStore extends ObjectStore {
 	@Override
 	public int hashCode() {
 		// Combines the three hashes as (fragments * 31 + childStores) * 31 + viewModelStores.
-		final int n12 = this.fragments.hashCode() * 31;
-		final int n13 = (n12 + this.childStores.hashCode()) * 31;
+		final int fragmentsHash = this.fragments.hashCode() * 31;
+		final int storesHash = (fragmentsHash + this.childStores.hashCode()) * 31;
 
-		return n13 + this.viewModelStores.hashCode();
+		return storesHash + this.viewModelStores.hashCode();
 	}
 
 	/**
