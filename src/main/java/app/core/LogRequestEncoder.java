@@ -11,13 +11,13 @@ import java.io.IOException;
  */
 public final class LogRequestEncoder implements ObjectEncoder {
   /**
-   * Writes only the log request list under the field "logRequest". obj and ctx must be a
+   * Writes only the log request list under the field "logRequest". request and context must be a
    * BatchedLogRequest and an ObjectEncoderContext, or the casts throw.
    */
   @Override
-  public void encode(Object obj, Object ctx) throws EncodingException, IOException {
-    AutoValue_BatchedLogRequest batchedLogRequest = (AutoValue_BatchedLogRequest) obj;
-    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) ctx;
+  public void encode(Object request, Object context) throws EncodingException, IOException {
+    AutoValue_BatchedLogRequest batchedLogRequest = (AutoValue_BatchedLogRequest) request;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
     objectEncoderContext.add("logRequest", batchedLogRequest.logRequests);
   }
 }
