@@ -66,10 +66,10 @@ public class SkipNullsJoiner {
          }
       }
       while (parts.hasNext()) {
-         Object part1 = parts.next();
-         if (part1 != null) {
+         Object part = parts.next();
+         if (part != null) {
             appendable.append(separator);
-            appendable.append(toString(part1));
+            appendable.append(toString(part));
          }
       }
       return appendable;
