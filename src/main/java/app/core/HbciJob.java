@@ -108,7 +108,7 @@ public abstract class HbciJob {
 
     public abstract void execute();
 
-    public abstract void executeTransaction(BusinessTransaction businessTransaction, boolean z) throws NoCauseException, WrappedException2, HTTPError;
+    public abstract void executeTransaction(BusinessTransaction transaction, boolean inTransaction) throws NoCauseException, WrappedException2, HTTPError;
 
     public abstract void executeWithFlag(boolean flag) throws NoCauseException, WrappedException2, HTTPError;
 
