@@ -146,7 +146,7 @@ public class ScheduledSepaTransferChangeAction extends AbstractTransfer
   }
 
   @Override
-  public boolean supportsType(int type)
+  public boolean supportsType(int fieldId)
   {
     return true;
   }

@@ -41,7 +41,7 @@ public class StandingOrderTransferType extends TransferEditor {
     }
 
     @Override
-    public boolean supportsType(int position) {
+    public boolean supportsType(int fieldId) {
         return false;
     }
 

@@ -106,7 +106,7 @@ public class StandingTransferCancelAction extends TransferErrorHandler {
 	}
 
 	@Override
-	public boolean supportsType(int position) {
+	public boolean supportsType(int fieldId) {
 		return false;
 	}
 

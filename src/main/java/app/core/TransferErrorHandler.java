@@ -80,7 +80,7 @@ public class TransferErrorHandler extends AbstractTransfer {
     }
 
     @Override // app.core.AbstractTransfer
-    public boolean supportsType(int i) {
+    public boolean supportsType(int fieldId) {
         return true;
     }
 
