@@ -7,16 +7,16 @@ import com.jaldavik.hbci.model.Benutzer;
 public class PreferenceChangeListener implements Preference.OnPreferenceChangeListener {
    public final AccountSettingsPresenter settings;
 
-   public PreferenceChangeListener(AccountSettingsPresenter callback) {
-      this.settings = callback;
+   public PreferenceChangeListener(AccountSettingsPresenter settings) {
+      this.settings = settings;
    }
 
    /**
     * The new value is a user id as a decimal string. Long.parseLong throws for anything else.
     */
    @Override
-   public boolean onPreferenceChange(Preference preference, Object key) {
-      long userKey = Long.parseLong((String)key);
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
+      long userKey = Long.parseLong((String)newValue);
       BankAccount account = AppState.registry.getCurrentAccount();
       if(account.user.getId() != userKey) {
          account.setUser(AppState.registry.getUserById(userKey));
