@@ -6,5 +6,5 @@ import com.google.android.datatransport.runtime.backends.CreationContext;
  * Turns one CreationContext into the Backend that handles it.
  */
 public interface PaymentStepFactory {
-	Backend create(CreationContext baseRecord3);
+	Backend create(CreationContext context);
 }

@@ -9,5 +9,5 @@ import androidx.transition.TransitionValues;
  * Computes a start delay for a transition from two state snapshots.
  */
 public abstract class TransitionTiming {
-    public abstract long computeDelay(ViewGroup viewGroup, Transition transition, TransitionValues transitionValues, TransitionValues transitionValues2);
+    public abstract long computeDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues);
 }
