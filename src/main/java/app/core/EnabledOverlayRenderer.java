@@ -5,8 +5,8 @@ import com.jaldavik.smob.android.charting.ChartingState;
 import javax.microedition.khronos.opengles.GL10;
 
 public class EnabledOverlayRenderer extends IncomeExpenseBar {
-    public EnabledOverlayRenderer(boolean isEnabled) {
-        super(isEnabled);
+    public EnabledOverlayRenderer(boolean isIncome) {
+        super(isIncome);
     }
 
     @Override
