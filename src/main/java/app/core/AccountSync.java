@@ -844,7 +844,7 @@ public class AccountSync {
 
         // Runs only after a successful save.
         if (result) {
-            EventBus.a().a(new Marker22());
+            EventBus.getDefault().post(new Marker22());
         }
 
         return result;

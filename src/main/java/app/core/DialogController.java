@@ -114,7 +114,7 @@ public class DialogController<T extends Activity & DialogController2> {
 
          // A SessionEvent is posted only while the session is locked.
          if (controller.locked) {
-            EventBus.a().a(new SessionEvent());
+            EventBus.getDefault().post(new SessionEvent());
          }
 
       }

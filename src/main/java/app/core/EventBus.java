@@ -41,10 +41,6 @@ public class EventBus {
         return getDefault();
     }
 
-    public static EventBus a() {
-        return getDefault();
-    }
-
     public void register(Object subscriber, boolean sticky, int priority) {
         List<SubscriberRequest> handlers = new ArrayList<>();
         for (Method method : subscriber.getClass().getMethods()) {
@@ -83,10 +79,6 @@ public class EventBus {
         }
     }
 
-    public void a(Object subscriber, boolean sticky, int priority) {
-        register(subscriber, sticky, priority);
-    }
-
     public void subscribe(Object subscriber, boolean sticky, int priority) {
         register(subscriber, sticky, priority);
     }
@@ -122,10 +114,6 @@ public class EventBus {
         for (RequestKey key : matching) {
             invokeSubscriber(QueueNode.obtain(key, event));
         }
-    }
-
-    public void a(Object event) {
-        post(event);
     }
 
     public void dispatch(Object event) {

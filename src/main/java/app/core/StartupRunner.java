@@ -128,7 +128,7 @@ public class StartupRunner implements LoginController.ILockCallback {
 
         AccountSync accountSync = AppState.accountSync;
         if (!accountSync.initialized) {
-            EventBus.a().a(accountSync, false, 0);
+            EventBus.getDefault().register(accountSync, false, 0);
             accountSync.initialized = true;
         }
 
