@@ -78,12 +78,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         return requestData(params);
     }
 
-    @SuppressWarnings("unchecked")
     public Result requestData(Params[] params) throws CertificateValidationException {
-        return (Result) a((Object[]) params);
-    }
-
-    public Object a(Object[] params) throws CertificateValidationException {
         return null;
     }
 
@@ -92,10 +87,6 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     }
 
     public void onResult(Result result) {
-        a(result);
-    }
-
-    public void a(Object result) {
     }
 
     public boolean isDone() {

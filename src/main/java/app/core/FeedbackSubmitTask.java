@@ -34,7 +34,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 
 
 	@Override
-	public Object a(Object[] noParams) throws CertificateValidationException {
+	public Object requestData(Object[] noParams) throws CertificateValidationException {
 		ContentResponse response = null;
 
     	BankRequestParams requestParams = new BankRequestParams(
@@ -83,7 +83,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 	}
 
 	@Override
-	public void a(Object data) {
+	public void onResult(Object data) {
 	}
 
 	public final void send() {
