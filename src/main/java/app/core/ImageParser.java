@@ -24,10 +24,10 @@ public abstract class ImageParser {
     }
 
     public String[] getMimeTypes() {
-        return a();
+        return getFileExtensions();
     }
 
-    public String[] a() {
+    public String[] getFileExtensions() {
         return new String[0];
     }
 
@@ -44,10 +44,10 @@ public abstract class ImageParser {
     }
 
     public SetupListener[] getFormatTypes() {
-        return b();
+        return getImageFormats();
     }
 
-    public SetupListener[] b() {
+    public SetupListener[] getImageFormats() {
         return new SetupListener[0];
     }
 
@@ -60,10 +60,10 @@ public abstract class ImageParser {
     }
 
     public ImageInfo decodeImage(StreamSource source, Map<String, Object> params) throws AppException, IOException {
-        return a(source, params);
+        return readImageInfo(source, params);
     }
 
-    public ImageInfo a(StreamSource source, Map<String, Object> params) throws AppException, IOException {
+    public ImageInfo readImageInfo(StreamSource source, Map<String, Object> params) throws AppException, IOException {
         return null;
     }
 

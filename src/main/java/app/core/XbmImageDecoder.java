@@ -13,17 +13,17 @@ public class XbmImageDecoder extends ImageParser {
    public static final String[] EXTENSIONS = {StringDecoder.decode(2179)};
 
    @Override
-   public String[] a() {
+   public String[] getFileExtensions() {
       return EXTENSIONS;
    }
 
    @Override
-   public SetupListener[] b() {
+   public SetupListener[] getImageFormats() {
       return new SetupListener[]{ImageFormat.XBM};
    }
 
    @Override
-   public ImageInfo a(StreamSource source, Map<String, Object> params) throws AppException, IOException {
+   public ImageInfo readImageInfo(StreamSource source, Map<String, Object> params) throws AppException, IOException {
       return null;
    }
 }
