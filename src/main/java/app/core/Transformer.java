@@ -32,10 +32,6 @@ public class Transformer {
         pointValuesToPixel(pts);
     }
 
-    public void b(float[] pts) {
-        pointValuesToPixel(pts);
-    }
-
     /** Transforms the x,y pairs in place from pixels to values. */
     public void pixelsToValue(float[] pixels) {
         Matrix tmp = pixelToValueMatrix;
@@ -64,9 +60,5 @@ public class Transformer {
         pointBuffer[1] = y;
         pointValuesToPixel(pointBuffer);
         return ChartPoint.getInstance(pointBuffer[0], pointBuffer[1]);
-    }
-
-    public ChartPoint a(float x, float y) {
-        return valueToPixel(x, y);
     }
 }

@@ -200,7 +200,7 @@ public class YAxisRenderer extends AxisRendererBase
            super.limitLinePaint.setPathEffect(limitLine.dashEffect);
            
            positions[1] = limitLine.offset;
-           transformer.b(positions);
+           transformer.pointValuesToPixel(positions);
            
            path.moveTo(viewport.contentRect.left, positions[1]);
            path.lineTo(viewport.contentRect.right, positions[1]);
@@ -285,7 +285,7 @@ public class YAxisRenderer extends AxisRendererBase
      lineClipRect.inset(0.0F, -this.axis.limitLineWidth);
      canvas.clipRect(lineClipRect);
 
-    ChartPoint zeroPoint = super.transformer.a(0.0F, 0.0F);
+    ChartPoint zeroPoint = super.transformer.valueToPixel(0.0F, 0.0F);
     limitPaint.setColor(this.axis.limitLineColor);
      limitPaint.setStrokeWidth(this.axis.limitLineWidth);
 
@@ -315,7 +315,7 @@ public class YAxisRenderer extends AxisRendererBase
      {
       positions[(i + 1)] = this.axis.entries[(i / 2)];
      }
-     super.transformer.b(positions);
+     super.transformer.pointValuesToPixel(positions);
      return positions;
    }
  }
