@@ -29,10 +29,6 @@ public final class Utils {
         return dpToPixels(dp);
     }
 
-    public static float a(float dp) {
-        return dpToPixels(dp);
-    }
-
     /** Height of the text's bounds. */
     public static float calcTextHeight(Paint paint, String text) {
         Rect bounds = new Rect();
@@ -41,10 +37,6 @@ public final class Utils {
     }
 
     public static float textHeight(Paint paint, String text) {
-        return calcTextHeight(paint, text);
-    }
-
-    public static float a(Paint paint, String text) {
         return calcTextHeight(paint, text);
     }
 

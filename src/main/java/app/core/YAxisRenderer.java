@@ -43,7 +43,7 @@ public class YAxisRenderer extends AxisRendererBase
      if (super.viewport != null)
      {
       super.labelPaint.setColor(Color.BLACK);
-       super.labelPaint.setTextSize(Utils.a(10.0F));
+       super.labelPaint.setTextSize(Utils.dpToPixels(10.0F));
        this.limitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
        this.limitPaint.setColor(Color.GRAY);
       this.limitPaint.setStrokeWidth(1.0F);
@@ -81,7 +81,7 @@ public class YAxisRenderer extends AxisRendererBase
      float offset = this.axis.yOffset;
      // This vertical shift comes from a sample string measured with the label paint, divided by
      // 2.5, plus the axis xOffset. It is applied to every label's y.
-     float labelOffset = Utils.a(this.labelPaint, StringDecoder.decode(2005)) / 2.5F + this.axis.xOffset;
+     float labelOffset = Utils.calcTextHeight(this.labelPaint, StringDecoder.decode(2005)) / 2.5F + this.axis.xOffset;
      FillStyle.Side side = this.axis.side;
      FillStyle.LabelPlacement labelPlacement = this.axis.labelPlacement;
      float x;
@@ -219,8 +219,8 @@ public class YAxisRenderer extends AxisRendererBase
              super.limitLinePaint.setStrokeWidth(0.5F);
              super.limitLinePaint.setTextSize(limitLine.textSize);
 
-             float labelHeight = Utils.a(super.limitLinePaint, label);
-             float horizontalOffset = Utils.a(4.0F) + limitLine.yOffset;
+             float labelHeight = Utils.calcTextHeight(super.limitLinePaint, label);
+             float horizontalOffset = Utils.dpToPixels(4.0F) + limitLine.yOffset;
              // Top positions put the baseline at y - verticalOffset + labelHeight, that is
              // y - (lineWidth + xOffset). Bottom positions put it at y + labelHeight + lineWidth
              // + xOffset. With y 100, labelHeight 12, width 2 and xOffset 3, top gives 95 and
