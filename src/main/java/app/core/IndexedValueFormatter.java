@@ -90,7 +90,7 @@ public class IndexedValueFormatter extends DigestAlgorithm {
         words[15] = (int) (bitLength >>> 32);
     }
 
-    private static int f(int j, int x, int y, int z) {
+    private static int roundFunction(int j, int x, int y, int z) {
         switch (j / 16) {
             case 0:
                 return x ^ y ^ z;
@@ -110,13 +110,13 @@ public class IndexedValueFormatter extends DigestAlgorithm {
         int a = hash[0], b = hash[1], c = hash[2], d = hash[3], e = hash[4];
         int ap = a, bp = b, cp = c, dp = d, ep = e;
         for (int j = 0; j < 80; j++) {
-            int t = Integer.rotateLeft(a + f(j, b, c, d) + words[R[j]] + K[j / 16], S[j]) + e;
+            int t = Integer.rotateLeft(a + roundFunction(j, b, c, d) + words[R[j]] + K[j / 16], S[j]) + e;
             a = e;
             e = d;
             d = Integer.rotateLeft(c, 10);
             c = b;
             b = t;
-            t = Integer.rotateLeft(ap + f(79 - j, bp, cp, dp) + words[RP[j]] + KP[j / 16], SP[j]) + ep;
+            t = Integer.rotateLeft(ap + roundFunction(79 - j, bp, cp, dp) + words[RP[j]] + KP[j / 16], SP[j]) + ep;
             ap = ep;
             ep = dp;
             dp = Integer.rotateLeft(cp, 10);
