@@ -19,6 +19,6 @@ public class CenterScrollTask implements Runnable {
         // to 150.
         int scrollX = this.view.getLeft() - ((this.indicator.getWidth() - this.view.getWidth()) / 2);
         this.indicator.smoothScrollTo(scrollX, 0);
-        this.indicator.h = null;
+        this.indicator.pendingScroll = null;
     }
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 /**
- * Scrollable row of page icons; a pending scroll that centres the selected icon is kept in h
- * until it runs.
+ * Scrollable row of page icons; a pending scroll that centres the selected icon is kept in
+ * pendingScroll until it runs.
  */
 public class IconPageIndicator extends HorizontalScrollView {
 
-    public Runnable h;
+    public Runnable pendingScroll;
 
     public IconPageIndicator(Context context) {
         this(context, null);
