@@ -400,8 +400,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
-                  ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.a == null) ? "" : tan.nested.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.b == null) ? "" : tan.nested.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.date == null) ? "" : tan.nested.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.time == null) ? "" : tan.nested.time.value;
                   ((HbciDialog)owner).lastReference = (tan.label3 == null) ? "" : tan.label3;
                }
                else if (seg instanceof OptionalRecord)
@@ -409,8 +409,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
-                  ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.a == null) ? "" : tan.nested.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.b == null) ? "" : tan.nested.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.nested == null || tan.nested.date == null) ? "" : tan.nested.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.nested == null || tan.nested.time == null) ? "" : tan.nested.time.value;
                   ((HbciDialog)owner).lastReference = (tan.label3 == null) ? "" : tan.label3;
                }
                else if (seg instanceof ExtendedRecord5)
@@ -418,8 +418,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeMessage = (tan.label == null) ? "" : tan.label;
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
-                  ((HbciDialog)owner).statusNote = (tan.detail == null || tan.detail.a == null) ? "" : tan.detail.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.detail == null || tan.detail.b == null) ? "" : tan.detail.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.detail == null || tan.detail.date == null) ? "" : tan.detail.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.detail == null || tan.detail.time == null) ? "" : tan.detail.time.value;
                   ((HbciDialog)owner).lastReference = (tan.label4 == null) ? "" : tan.label4;
                }
                else if (seg instanceof ResponseSegment)
@@ -428,8 +428,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).challengeData = tan.versionInfo == null ? null : tan.versionInfo.remainingBytes();
-                  ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.a == null) ? "" : tan.subSegment.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.b == null) ? "" : tan.subSegment.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.date == null) ? "" : tan.subSegment.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.time == null) ? "" : tan.subSegment.time.value;
                   ((HbciDialog)owner).lastReference = (tan.name == null) ? "" : tan.name;
                }
                else if (seg instanceof TanChallengeSegmentE)
@@ -438,8 +438,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).challengeData = tan.versionInfo == null ? null : tan.versionInfo.remainingBytes();
-                  ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.a == null) ? "" : tan.subSegment.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.b == null) ? "" : tan.subSegment.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.subSegment == null || tan.subSegment.date == null) ? "" : tan.subSegment.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.subSegment == null || tan.subSegment.time == null) ? "" : tan.subSegment.time.value;
                   ((HbciDialog)owner).lastReference = (tan.name == null) ? "" : tan.name;
                }
                else if (seg instanceof AccountInfoResponse)
@@ -448,8 +448,8 @@ public class HbciResponse
                   ((HbciDialog)owner).challengeHash = tan.type2 == null ? null : tan.type2.remainingBytes();
                   ((HbciDialog)owner).challengeText = (tan.description == null) ? "" : tan.description;
                   ((HbciDialog)owner).challengeData = tan.header == null ? null : tan.header.remainingBytes();
-                  ((HbciDialog)owner).statusNote = (tan.body == null || tan.body.a == null) ? "" : tan.body.a.getValueOrNull();
-                  ((HbciDialog)owner).secondaryReference = (tan.body == null || tan.body.b == null) ? "" : tan.body.b.value;
+                  ((HbciDialog)owner).statusNote = (tan.body == null || tan.body.date == null) ? "" : tan.body.date.getValueOrNull();
+                  ((HbciDialog)owner).secondaryReference = (tan.body == null || tan.body.time == null) ? "" : tan.body.time.value;
                }
             }
             else

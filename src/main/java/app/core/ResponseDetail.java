@@ -1,20 +1,20 @@
 package app.core;
 
 /**
- * Gueltigkeitsdatum und -uhrzeit einer Challenge: Datum {@link #a}, Uhrzeit {@link #b}; weitere
+ * Gueltigkeitsdatum und -uhrzeit einer Challenge: Datum {@link #date}, Uhrzeit {@link #time}; weitere
  * Elemente der Gruppe werden ueberlesen.
  */
 public class ResponseDetail extends AbstractMessageWriter {
 
-    public YmdDate a;
+    public YmdDate date;
 
-    public TimeOfDay b;
+    public TimeOfDay time;
 
     @Override
     public void readFrom(SegmentReader reader) throws InvalidDataException {
-        a = reader.readDate();
+        date = reader.readDate();
         if (!reader.isGroupEnd()) {
-            b = reader.readTimeOfDay();
+            time = reader.readTimeOfDay();
         }
         while (!reader.isGroupEnd()) {
             reader.skipElement();
