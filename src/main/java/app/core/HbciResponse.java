@@ -200,7 +200,7 @@ public class HbciResponse
             if ("HIRMG".equals(type) || "HIRMS".equals(type))
             {  Vector messages;
                if ("HIRMG".equals(type))
-                  messages = ((MessageReturnSegmentG)seg).f;
+                  messages = ((MessageReturnSegmentG)seg).items;
                else
                   messages = ((EntryListReply)seg).items;
                // Nur die erste Meldung 3920 wird geprueft
@@ -503,7 +503,7 @@ public class HbciResponse
          // Any other response type finds nothing, so the segment is removed.
          if (response instanceof ProfileRecord3)
          {  ProfileRecord3 profile = (ProfileRecord3)response;
-            Vector itemList = profile.header.a;
+            Vector itemList = profile.header.items;
             for (Enumeration enum2 = itemList.elements(); enum2.hasMoreElements() && !found; )
             {  item = (ItemRecord)enum2.nextElement();
                found = item.name.equals(segmentCodeWithPrefix);

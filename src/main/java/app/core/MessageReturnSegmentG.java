@@ -10,8 +10,6 @@ public class MessageReturnSegmentG extends Segment
 {
   public Vector items;
 
-  public Vector f;
-
   public MessageReturnSegmentG()
   {
 	  type = "HIRMG";
@@ -30,6 +28,5 @@ public class MessageReturnSegmentG extends Segment
 		  if(segmentReader.atSegmentEnd())
 			  break;
 	  }
-	  f = items;
   }
 }
