@@ -105,24 +105,24 @@ public class SwiftMtParser extends SegmentParser2 {
                if (lastPrefixIndex > 0) {
                   errorCount++;
                }
-               String _1 = content;
+               String accountName = content;
                // Values longer than 16 characters are cut to 16 and counted as one error.
                if (content.length() > 16) {
                   errorCount++;
-                  _1 = content.substring(0, 16);
+                  accountName = content.substring(0, 16);
                }
-               currentSegment.accountName = _1;
+               currentSegment.accountName = accountName;
                break;
             case 2:
                if (lastPrefixIndex > 1) {
                   errorCount++;
                }
-               String _2 = content;
+               String bankName = content;
                if (content.length() > 16) {
                   errorCount++;
-                  _2 = content.substring(0, 16);
+                  bankName = content.substring(0, 16);
                }
-               currentSegment.bankName = _2;
+               currentSegment.bankName = bankName;
                break;
             case 3:
             case 4:
