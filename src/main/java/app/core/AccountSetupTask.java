@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import app.nativebridge.ResourceStrings;
+import app.nativebridge.StringDecoder;
 
 public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
     public Handler progressHandler;
@@ -246,7 +247,7 @@ public class AccountSetupTask extends BackgroundTask<Void, Void, Integer> {
             Bundle bundle = new Bundle();
             String key = ResourceStrings.getString(1691);
             bundle.putBoolean(key, this.needsRestart);
-            bundle.putInt(key, errorcode);
+            bundle.putInt(StringDecoder.decode(104), errorcode);
             msg.setData(bundle);
             this.resultHandler.sendMessage(msg);
         }

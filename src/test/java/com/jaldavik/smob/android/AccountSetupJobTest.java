@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.mobile.android.base.lib.HinweisCode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AccountSetupStep1Fragment;
+import app.core.AccountSetupTask;
 import app.core.AppState;
 import app.core.R;
+import app.core.ResourceIds8;
 import app.core.StringResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,18 @@ public class AccountSetupJobTest {
         assertEquals(activity.getString(StringResourceIds.kea_bic_zu_kurz),
                 submit(activity, R.id.autoCompleteTextViewBIC, "MARK"));
         assertFalse(activity.presenter.clickWeiterButton);
+    }
+
+    /** A failed save of the chosen accounts reaches the wizard, which shows the database hint. */
+    @Test
+    public void aFailedAccountSaveShowsTheDatabaseHint() throws Exception {
+        KontoeinrichtungActivity activity = openWizard();
+
+        new AccountSetupTask(null, activity.controller.handlers.accountTypeHandler, new boolean[0], null, null)
+                .onPostExecute(HinweisCode.DATABASE_DISK_IO_ERROR.ordinal());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.hinweis_database_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds8.dialog_message)).getText().toString());
     }
 }
