@@ -540,7 +540,7 @@ public class StartupRunner implements LoginController.ILockCallback {
                     ? (AccountSyncStore) AppState.accountSync.accountDao
                     : null;
             this.application.daoContainer.trackingService = AppState.accountSync.loginHelper instanceof TransactionRepository
-                    ? (AccountRepository) AppState.accountSync.umsatzDao
+                    ? (AccountRepository) AppState.accountSync.loginHelper
                     : null;
             this.application.daoContainer.cacheService = DocumentSyncManager.getInstance();
             this.application.daoContainer.dataService = DataServiceHolder.instance;
