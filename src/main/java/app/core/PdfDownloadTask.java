@@ -160,11 +160,11 @@ public class PdfDownloadTask extends AsyncTask {
                 filename = new File(filename).getName();
                 this.downloadedFile = new File(downloadDir, filename);
                 // For a taken name the extension is replaced by (1).pdf, e.g. a.pdf becomes
-                // a(1).pdf.
+                // a(1).pdf; a name without one gets (1).pdf appended.
                 if (this.downloadedFile.exists()) {
                     StringBuilder multipleFilenames = new StringBuilder();
                     multipleFilenames.append(filename);
-                    multipleFilenames.replace(multipleFilenames.lastIndexOf("."), multipleFilenames.length(), "(1).pdf");
+                    multipleFilenames.replace(filename.contains(".") ? filename.lastIndexOf(".") : filename.length(), multipleFilenames.length(), "(1).pdf");
                     String newfilename = String.valueOf(multipleFilenames);
                     this.downloadedFile = new File(downloadDir, newfilename);
                     if (this.downloadedFile.exists()) {
