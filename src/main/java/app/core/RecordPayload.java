@@ -290,6 +290,6 @@ public class RecordPayload extends BaseRecord2 {
             }
         }
         // Closes the segment, after the last written field.
-        writer.writeColon();
+        writer.writeApostrophe();
     }
 }

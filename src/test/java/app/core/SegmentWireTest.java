@@ -147,6 +147,20 @@ public class SegmentWireTest {
     }
 
     @Test
+    public void aPayloadSegmentEndsAfterItsLastField() throws Exception {
+        RecordPayload payload = new RecordPayload();
+        payload.version = 1;
+        payload.flag = true;
+        payload.header = new HeaderRecord();
+        payload.header.first = "280";
+        payload.header.second = "10020030";
+        payload.header.third = "1";
+        payload.code = "A";
+        payload.label = "B";
+        assertEquals("959:1:1+J+++280:10020030:1+A+B'", payload.toString());
+    }
+
+    @Test
     public void malformedElementsAreRefused() throws Exception {
         assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
         assertThrows(ParseException2.class, () -> readerOf("+").readInt());
