@@ -26,10 +26,9 @@ import app.nativebridge.___8;
 
 public class HttpsClient implements HTTPClient {
     /**
-     * Static, so all instances share one connection field. The finally block disconnects whatever
-     * it holds at that moment.
+     * The connection of this client's current request. The finally block disconnects it.
      */
-    public static HttpsURLConnection connection;
+    public HttpsURLConnection connection;
     public Collection<String> headerNames;
     /**
      * Stays -1 until a response code is read, so errors raised before that report -1.

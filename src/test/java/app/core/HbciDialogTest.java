@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
 import com.jaldavik.hbci.transaction.UmbuchungTransaction;
 
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.TimeZone;
 import java.util.Vector;
@@ -312,6 +314,15 @@ public class HbciDialogTest {
         String message = new String(dialog.buildSignedMessage(order), "ISO-8859-1");
         assertTrue(message, message.contains("'" + new DefaultFormatInfo().type + ":3:2+1234567::"));
         assertTrue(message, message.contains("'HNSHA:4:"));
+    }
+
+    @Test
+    public void eachBankClientKeepsTheConnectionOfItsOwnRequest() {
+        HttpsClient first = new HttpsClient("PRODUCT", Collections.singletonList("0A1B"));
+        HttpsClient second = new HttpsClient("PRODUCT", Collections.singletonList("0A1B"));
+        assertThrows(HTTPError.class, () -> first.processRequest(new byte[] {'x'}, "https://127.0.0.1:1/"));
+        assertNotNull(first.connection);
+        assertNull(second.connection);
     }
 
     /** Reads an opening answer with the given parameter and account segments, as the dialog opening does. */
