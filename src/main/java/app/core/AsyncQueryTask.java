@@ -31,11 +31,11 @@ public class AsyncQueryTask implements Continuation {
         ResponseHolder source = new ResponseHolder<>();
         String url = StringHelper.concat(new StringBuilder(), client.baseUrl, StringDecoder.___66(1215));
         ResponseHandler handler = new ResponseHandler(client, pair);
-        SessionJsonRequest request = new SessionJsonRequest(1, url, handler, token, client.clientConfig, source, source, client.headerProvider.getHeaders());
+        UriJsonRequest request = new UriJsonRequest(1, url, handler, token, source, source, client.headerProvider.getHeaders());
         client.queue.add(request);
-        // The request only runs later through the queue. This returns what the source's task holds
-        // right after queueing.
-        return source.taskSource.task.result;
+        // The request only runs later through the queue, so this returns the source's task, which
+        // completes with the Uri that the server's answer gives.
+        return source.taskSource.task;
     }
 
     /**
