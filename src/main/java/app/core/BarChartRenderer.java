@@ -340,17 +340,20 @@ public class BarChartRenderer extends ChartRenderer2 {
             if (dataSet.getGradientColor() != null) {
                 // The gradient runs vertically from the bar bottom (j + 3) to its top (j + 1).
                 renderPaint.setShader(new LinearGradient(buffer.values[j], buffer.values[j + 3],
-                        buffer.values[j], buffer.values[j + 1], 0, 0, Shader.TileMode.MIRROR));
+                        buffer.values[j], buffer.values[j + 1], dataSet.getGradientColor().colors,
+                        dataSet.getGradientColor().positions, Shader.TileMode.MIRROR));
             }
 
             if (dataSet.getGradientColors() != null) {
 
+                // Each bar takes its own gradient, the list repeating as the colors do.
+                GradientStops gradient = dataSet.getGradientColors().get(j / 4 % dataSet.getGradientColors().size());
                 renderPaint.setShader(
                         new LinearGradient(buffer.values[j],
                                 buffer.values[j + 3],
                                 buffer.values[j],
                                 buffer.values[j + 1],
-                                0, 0, Shader.TileMode.MIRROR));
+                                gradient.colors, gradient.positions, Shader.TileMode.MIRROR));
             }
 
             c.drawRect(buffer.values[j], buffer.values[j + 1], buffer.values[j + 2], buffer.values[j + 3], renderPaint);
