@@ -76,11 +76,11 @@ public abstract class ChartRenderer2 extends BaseRenderer {
 	public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 
 	/**
-	 * Sets the data set's typeface and size on textPaint. Call it before drawing that set's
-	 * values.
+	 * Sets the data set's typeface and value text size on valuePaint. Call it before drawing that
+	 * set's values.
 	 */
 	public void applyTextStyle(ChartDataSet2 dataSet) {
-		textPaint.setTypeface(dataSet.getValueTypeface());
-		textPaint.setTextSize(dataSet.getFillAlpha());
+		valuePaint.setTypeface(dataSet.getValueTypeface());
+		valuePaint.setTextSize(dataSet.getValueTextSize());
 	}
 }
