@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * JSON. Ratings of four or five are sent at once; lower ratings wait for the comment.
  */
 public final class RatingDialogFragment extends LockableDialogFragment {
-    public final AppRatingEvent event;
+    public AppRatingEvent event;
     public int rating;
     public boolean ratingSent;
     /**
@@ -53,9 +53,23 @@ public final class RatingDialogFragment extends LockableDialogFragment {
         if (cache != null) cache.clear();
     }
 
+    public RatingDialogFragment() {
+        super();
+    }
+
     public RatingDialogFragment(AppRatingEvent event) {
         super();
         this.event = event;
+        // Kept in the arguments, so a fragment that the system recreates gets it back in onCreate.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("event", event);
+        this.setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.event = (AppRatingEvent) this.requireArguments().getSerializable("event");
     }
 
     /**

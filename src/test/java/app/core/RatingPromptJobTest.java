@@ -12,6 +12,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
+import com.jaldavik.smob.android.apprating.AppRatingEvent;
 import com.jaldavik.smob.android.preferences.EinstellungenActivity;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptJobTest {
 
+    private ActivityController<EinstellungenActivity> controller;
     private EinstellungenActivity settings;
 
     @Before
@@ -42,7 +45,8 @@ public class RatingPromptJobTest {
         biometric.setCanAuthenticate(true);
         AppState.featureManager.ratingDelayDisabled = true;
         AppState.featureManager.ratingEnabled = ratingEnabled;
-        settings = Robolectric.buildActivity(EinstellungenActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EinstellungenActivity.class).setup();
+        settings = controller.get();
         // The prompt shows for every other event at random.
         for (int i = 0; i < 40; i++) {
             settings.onActivityResult(9312, Activity.RESULT_OK, null);
@@ -71,6 +75,23 @@ public class RatingPromptJobTest {
         assertEquals(5, dialog.rating);
         assertEquals(View.GONE, dialog.findCachedView(ResourceIds7.container_user_comment).getVisibility());
         assertEquals(View.VISIBLE, dialog.findCachedView(ResourceIds7.container_store_rating).getVisibility());
+    }
+
+    @Test
+    public void theRatingPromptComesBackWithItsEventWhenTheScreenTurns() throws Exception {
+        assertNotNull(afterSupportRequests(true));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        RatingDialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof RatingDialogFragment) {
+                dialog = (RatingDialogFragment) f;
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(AppRatingEvent.SUPPORT_REQUESTED, dialog.event);
+        dialog.findCachedView(ResourceIds7.user_star_5).performClick();
+        assertTrue(dialog.ratingSent);
     }
 
     @Test
