@@ -128,7 +128,8 @@ public abstract class BasePreferenceActivity extends PreferenceActivity implemen
     @Override
     public boolean isValidFragment(String fragmentName)
     {
-        return true;
+        // The app names no fragment for this activity to show, so none that an intent names is loaded
+        return false;
     }
 
     @Override
