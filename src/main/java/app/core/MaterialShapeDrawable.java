@@ -41,12 +41,13 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeabl
 	 */
 	public static final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+	public final ShadowedShape shadowedShape = new ShadowedShape();
 	/**
 	 * One entry per corner and one per edge. draw() calls draw on all four of each whenever it
 	 * renders a shadow.
 	 */
-	public final Canvas2.CornerPath[] cornerPaths = new Canvas2.CornerPath[4];
-	public final Canvas2.CornerPath[] edgePaths = new Canvas2.CornerPath[4];
+	public final Canvas2.CornerPath[] cornerPaths = shadowedShape.cornerOperations;
+	public final Canvas2.CornerPath[] edgePaths = shadowedShape.edgeOperations;
 
 	public final Matrix matrix = new Matrix();
 
@@ -137,8 +138,8 @@ public class MaterialShapeDrawable extends Drawable implements Marker5, Shapeabl
 		clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 		this.updateTintFilters();
 		this.updateColorsForState(this.getState());
-		this.pathListener = new ShapePathBuilder.Callback() {
-		};
+		// The path builder fills cornerPaths and edgePaths through the listener.
+		this.pathListener = new ShadowedShape.PathListener(this.shadowedShape);
 	}
 
 	public final void buildPath (RectF rect, Path path) {
