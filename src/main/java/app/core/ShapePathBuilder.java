@@ -109,9 +109,9 @@ public class ShapePathBuilder {
           edgePath.setPoints(0.0f, 0.0f, 270.0f, 0.0f);
           (i != 1
             ? i != 2
-              ? i != 3 ? shapeAppearance.getTopEdge() : shapeAppearance.getLeftEdge()
-              : shapeAppearance.getBottomEdge()
-            : shapeAppearance.getRightEdge()).getEdgePath(edgeLength, edgeOffset, interpolation, edgePath);
+              ? i != 3 ? shapeAppearance.getRightEdge() : shapeAppearance.getTopEdge()
+              : shapeAppearance.getLeftEdge()
+            : shapeAppearance.getBottomEdge()).getEdgePath(edgeLength, edgeOffset, interpolation, edgePath);
           edgePath.applyToPath(edgeMatrices[i], path);
           if (shapePathAppendedCallback != null) {
             // Store a copy of the edge's operations, with its transform, on the listening shape
@@ -140,10 +140,10 @@ public class ShapePathBuilder {
           cornerSize = shapeAppearance.getBottomLeftCornerSize();
           break;
         case 3:
-          cornerSize = shapeAppearance.getTopRightCornerSize();
+          cornerSize = shapeAppearance.getTopLeftCornerSize();
           break;
         default:
-          cornerSize = shapeAppearance.getTopLeftCornerSize();
+          cornerSize = shapeAppearance.getTopRightCornerSize();
           break;
       }
 
@@ -155,10 +155,10 @@ public class ShapePathBuilder {
           corner = shapeAppearance.getBottomLeftCorner();
           break;
         case 3:
-          corner = shapeAppearance.getTopRightCorner();
+          corner = shapeAppearance.getTopLeftCorner();
           break;
         default:
-          corner = shapeAppearance.getTopLeftCorner();
+          corner = shapeAppearance.getTopRightCorner();
           break;
       }
 
