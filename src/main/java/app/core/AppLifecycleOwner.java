@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.ReportFragment;
 
@@ -31,6 +32,7 @@ public class AppLifecycleOwner implements LifecycleOwner {
         this.resumedCount = 0;
         this.pausePending = true;
         this.stopPending = true;
+        this.handler = new Handler(Looper.getMainLooper());
         this.registry = new LifecycleRegistry(this);
         this.delayedPauseRunnable = new Runnable() {
             @Override // java.lang.Runnable
