@@ -356,7 +356,7 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     public boolean hasNotBookedTurnovers() {
-        return (account != null) ? account.hasNotBookedTurnovers : null;
+        return (account != null) ? account.hasNotBookedTurnovers : false;
     }
 
     @Override
