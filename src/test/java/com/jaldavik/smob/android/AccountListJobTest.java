@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -17,14 +18,25 @@ import android.widget.TextView;
 import app.core.AccountListFragment;
 import app.core.AccountSync2;
 import app.core.AccountsFixture;
+import app.core.AppState;
 import app.core.Attachment;
+import app.core.BankAccount;
+import app.core.BankingUtils;
 import app.core.CloudSync;
+import app.core.DatabaseWrapper;
+import app.core.DbHolder;
+import app.core.DepotDao;
 import app.core.LoginController;
 import app.core.R;
+import app.core.TransactionRepository;
 import app.nativebridge.StringDecoder;
 
 
 import com.jaldavik.smob.android.kontodetails.KontoDetailsActivity;
+
+import java.io.File;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +106,32 @@ public class AccountListJobTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 2);
         assertEquals(KontoDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void checkingADepotForStatisticsKeepsItsHoldings() throws Exception {
+        AccountsFixture.login();
+        BankAccount depot = AccountsFixture.addAccount(1, 5, "Depot", 0L);
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("entries.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), "Passwort-1".toCharArray(), null);
+        TransactionRepository turnovers = (TransactionRepository) AppState.accountRegistry.umsatzDao;
+        turnovers.session = new DatabaseWrapper(new DbHolder(db), "data.db");
+        try {
+            DepotDao.createTable(turnovers.session);
+            for (String table : new String[] {"giro_umsatz", "bauspar_umsatz", "kkumsatz"}) {
+                db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, idKonto INTEGER)");
+            }
+            db.execSQL("INSERT INTO depot_bestand_posten (idKonto, bezeichnung) VALUES (?, ?)", new Object[] {1, "Fonds"});
+
+            assertFalse(BankingUtils.hasEntries(depot));
+            Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM depot_bestand_posten", null);
+            assertTrue(cursor.moveToFirst());
+            assertEquals(1, cursor.getInt(0));
+            cursor.close();
+        } finally {
+            turnovers.session = null;
+            db.close();
+        }
     }
 }
