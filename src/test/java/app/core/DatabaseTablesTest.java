@@ -99,4 +99,28 @@ public class DatabaseTablesTest {
         cursor.close();
         db.close();
     }
+
+    @Test
+    public void giroTurnoversKeepTheirUuidWhenUpgradedFromSchemaVersionTwo() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("giro-upgrade.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), PASSWORD, null);
+        DatabaseWrapper wrapper = new DatabaseWrapper(new DbHolder(db), "data.db");
+        db.execSQL("CREATE TABLE giro_umsatz (_id INTEGER PRIMARY KEY AUTOINCREMENT, idKonto, name, buchungsDatum, betrag, "
+                + "betragCharting, waehrung, hasImages, uuid, kommentar, newTurnover, last_change, category_id, nummer, blz, "
+                + "bank, vwz, valuta, vorgemerkt, buchungstext, buchungsschluessel, umsatzart, nameServiceRZ, "
+                + "abweichenderZahlungsempfanger, abweichenderZahlungspflichtiger, glaeubigerId, mandatsReferenz, "
+                + "endToEndReferenz, kundenReferenz, lastschriftUrsprungsbetrag, entgeltFremd, entgeltEigen)");
+        db.execSQL("INSERT INTO giro_umsatz (idKonto, name, betrag, uuid) VALUES (?, ?, ?, ?)",
+                new Object[] {1, "Miete", "-75000", "5d2c7a1e-3b4f-4e8a-9c61-0f2e8b7d4a13"});
+
+        GiroUmsatzDao.migrate(wrapper, 2, 3);
+
+        Cursor cursor = wrapper.rawQuery("SELECT uuid, referenceId FROM giro_umsatz", null);
+        assertTrue(cursor.moveToNext());
+        assertEquals("5d2c7a1e-3b4f-4e8a-9c61-0f2e8b7d4a13", cursor.getString(0));
+        assertNull(cursor.getString(1));
+        cursor.close();
+        db.close();
+    }
 }
