@@ -166,8 +166,8 @@ public class TurnoverItem extends Turnover
 	public Amount ownFee = null;
 
 	/**
-	 * Two items are equal when their amounts match by Amount.sameAs and their booking dates are
-	 * equal; no other field is compared.
+	 * Two items are equal when their amounts match by Amount.sameAs and their booking dates,
+	 * payees, value dates, purpose lines and camt purposes are equal, the fields hashCode hashes.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -192,6 +192,30 @@ public class TurnoverItem extends Turnover
 				return false;
 		}
 		else if (!bookingDate.equals(other.bookingDate))
+			return false;
+		if (payeeName == null) {
+			if (other.payeeName != null)
+				return false;
+		}
+		else if (!payeeName.equals(other.payeeName))
+			return false;
+		if (valueDate == null) {
+			if (other.valueDate != null)
+				return false;
+		}
+		else if (!valueDate.equals(other.valueDate))
+			return false;
+		if (purposeLines == null) {
+			if (other.purposeLines != null)
+				return false;
+		}
+		else if (!purposeLines.equals(other.purposeLines))
+			return false;
+		if (camtPurpose == null) {
+			if (other.camtPurpose != null)
+				return false;
+		}
+		else if (!camtPurpose.equals(other.camtPurpose))
 			return false;
 		return true;
 	}

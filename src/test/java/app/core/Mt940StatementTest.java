@@ -121,4 +121,19 @@ public class Mt940StatementTest {
         assertTrue(same(undated.keyInfo, "-1,5"));
         assertThrows(NumberFormatException.class, () -> SegmentParser2.parseAmount("1x5", 'C', false));
     }
+
+    @Test
+    public void bookingsToOtherPayeesOnTheSameDayAreNotEqual() throws Exception {
+        SaldoParser parser = new SaldoParser(null);
+        TurnoverItem rent = new TurnoverItem();
+        parser.parseStatementLine("2501130113D150,00NDDTNONREF", rent);
+        rent.payeeName = "Hausverwaltung";
+        TurnoverItem power = new TurnoverItem();
+        parser.parseStatementLine("2501130113D150,00NDDTNONREF", power);
+        power.payeeName = "Stadtwerke";
+        assertFalse(rent.equals(power));
+        power.payeeName = rent.payeeName;
+        assertEquals(rent, power);
+        assertEquals(rent.hashCode(), power.hashCode());
+    }
 }
