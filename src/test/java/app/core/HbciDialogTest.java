@@ -18,6 +18,7 @@ import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.SepaTransfer;
 import com.jaldavik.hbci.model.Transfer;
+import com.jaldavik.hbci.transaction.PrepaidkarteAufladenTransaction;
 import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
 import com.jaldavik.hbci.transaction.UmbuchungTransaction;
@@ -314,6 +315,20 @@ public class HbciDialogTest {
         String message = new String(dialog.buildSignedMessage(order), "ISO-8859-1");
         assertTrue(message, message.contains("'" + new DefaultFormatInfo().type + ":3:2+1234567::"));
         assertTrue(message, message.contains("'HNSHA:4:"));
+    }
+
+    @Test
+    public void aPrepaidTopUpUnderHktan6GivesAmountBankAccountAndPhoneAsChallengeParameter() {
+        Account giro = new Account();
+        giro.blz = "10020030";
+        giro.kontoNr = "1234567";
+        PrepaidkarteAufladenTransaction topUp = new PrepaidkarteAufladenTransaction(user("KUNDE1"), giro, null);
+        topUp.msisdn = "01701234567";
+        topUp.ladeBetragPrepaid = new Amount();
+        topUp.ladeBetragPrepaid.value = new ScaledDecimal("15");
+        // As HbciDialog builds HKTAN 6: the parameter follows the class getChallengeClass(6) gives.
+        assertEquals("15,:10020030:1234567:01701234567",
+                topUp.getParameterChallengeKlasse(6));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class PrepaidkarteAufladenTransaction extends TanBusinessTransaction
         if (parameterNum >= 5)
         {
             String challengeKlasse = getChallengeClass(parameterNum);
-            if (("05").equals(challengeKlasse))
+            if (("65").equals(challengeKlasse))
             {
                 StringBuilder parameter = new StringBuilder();
                 parameter.append(this.ladeBetragPrepaid.value.toBankString());
