@@ -78,12 +78,15 @@ public class SepaDocumentParser implements EmptyMarker {
                     default:
                         break;
                 }
-                // A read error ends this section quietly; fields set before it are kept.
+                // A read error ends the parse with a ParseFailure.
                 token = grpHdrReader.next();
             }
         } catch (XmlReadException e) {
+            throw new ParseFailure(e.getMessage());
         } catch (IOException e) {
+            throw new ParseFailure(e.getMessage());
         } catch (NumberFormatException e) {
+            throw new ParseFailure(e.getMessage());
         }
         // </GrpHdr>
 
@@ -131,8 +134,11 @@ public class SepaDocumentParser implements EmptyMarker {
                 token = pmtInfReader.next();
             }
         } catch (XmlReadException e) {
+            throw new ParseFailure(e.getMessage());
         } catch (IOException e) {
+            throw new ParseFailure(e.getMessage());
         } catch (NumberFormatException e) {
+            throw new ParseFailure(e.getMessage());
         }
         // </PmtInf>
 
@@ -184,11 +190,14 @@ public class SepaDocumentParser implements EmptyMarker {
                     default:
                         break;
                 }
-                // Unlike the sections above, a NumberFormatException here reaches the caller.
+                // Unlike the sections above, a NumberFormatException here reaches the caller
+                // unwrapped.
                 token = cdtTrfTxInfReader.next();
             }
         } catch (XmlReadException e) {
+            throw new ParseFailure(e.getMessage());
         } catch (IOException e) {
+            throw new ParseFailure(e.getMessage());
         }
         // </CdtTrfTxInf>
 

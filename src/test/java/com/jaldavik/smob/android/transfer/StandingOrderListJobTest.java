@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.core.ParseFailure;
 import app.core.PaymentsTestData;
 import app.core.ResourceIds7;
+import app.core.SepaDocumentParser;
 import app.core.StringResourceIds;
 
 import org.junit.Before;
@@ -40,5 +42,14 @@ public class StandingOrderListJobTest {
         assertEquals(context.getString(StringResourceIds.titel_dauerauftrag_bestand), activity.getTitle().toString());
         assertEquals(context.getString(StringResourceIds.keine_dauerauftraege_vorhanden),
                 ((TextView) activity.findViewById(ResourceIds7.list_empty)).getText().toString());
+    }
+
+    @Test(expected = ParseFailure.class)
+    public void aStandingOrderWhoseDocumentCannotBeReadFailsToParse() throws Exception {
+        // The creditor's name holds a bare "&", so the transaction section cannot be read.
+        new SepaDocumentParser().parse("<Document><CstmrCdtTrfInitn><GrpHdr><MsgId>M1</MsgId></GrpHdr><PmtInf>"
+                + "<CdtTrfTxInf><PmtId><EndToEndId>E1</EndToEndId></PmtId><Amt><InstdAmt Ccy=\"EUR\">10.00</InstdAmt></Amt>"
+                + "<Cdtr><Nm>Schmidt & Sohn</Nm></Cdtr><CdtrAcct><Id><IBAN>DE02120300000000202051</IBAN></Id></CdtrAcct>"
+                + "</CdtTrfTxInf></PmtInf></CstmrCdtTrfInitn></Document>");
     }
 }
