@@ -16,11 +16,11 @@ public abstract class ColoredDataSet<T extends PointBase>
     }
 
     /**
-     * Returns the color field, which defaults to rgb(255, 187, 115).
+     * Returns the number of entries.
      */
     @Override
     public int getCount()
     {
-        return color;
+        return entries.size();
     }
 }
