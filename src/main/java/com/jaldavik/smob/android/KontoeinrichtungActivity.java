@@ -72,14 +72,26 @@ public class KontoeinrichtungActivity extends StarMoneyFragmentActivity {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, fragment1Tag.TAG);
+        // A recreated activity gets its step fragments back from the saved state.
+        if (savedInstanceState == null) {
+            transaction.add(ResourceIds7.main_fragment_container_id, firstFragment, fragment1Tag.TAG);
+        }
 
         transaction.commit();
 
-        // The presenter starts at KEA1, together with the fragment added under that tag.
-        this.presenter = new KontoeinrichtungPresenter(firstFragment, fragment1Tag);
+        // The presenter starts at KEA1, together with the fragment added under that tag; after a
+        // configuration change the one kept from before goes on with its step and data.
+        this.presenter = (KontoeinrichtungPresenter) getLastCustomNonConfigurationInstance();
+        if (this.presenter == null) {
+            this.presenter = new KontoeinrichtungPresenter(firstFragment, fragment1Tag);
+        }
 
         this.controller = new AccountSetupController(this);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return presenter;
     }
 
     @Override

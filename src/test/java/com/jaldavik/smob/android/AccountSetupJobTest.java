@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -95,5 +96,19 @@ public class AccountSetupJobTest {
 
         assertEquals(activity.getString(R.string.hinweis_database_error),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds8.dialog_message)).getText().toString());
+    }
+
+    /** A turned screen keeps one bank-code step and the data the wizard has gathered. */
+    @Test
+    public void aTurnedScreenKeepsOneBankCodeStepAndTheGatheredData() throws Exception {
+        AppState.initialize(RuntimeEnvironment.getApplication());
+        SFApplication.getInstance().getDbAdapter().open("Passwort-1".toCharArray());
+        ActivityController<KontoeinrichtungActivity> wizard = Robolectric.buildActivity(KontoeinrichtungActivity.class).setup();
+        wizard.get().presenter.data.put("EXTRA_TMP_PIN", "12345");
+
+        KontoeinrichtungActivity turned = wizard.recreate().get();
+
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals("12345", turned.presenter.data.get("EXTRA_TMP_PIN"));
     }
 }
