@@ -20,10 +20,10 @@ public class ViewHeightCapture implements ViewTreeObserver.OnGlobalLayoutListene
 
 	@Override
 	public void onGlobalLayout() {
-		// Dependent actions attached without an executor run inside complete(), before viewHeight
-		// is assigned below.
-		readyFuture.complete(null);
 		owner.analysisHint.viewHeight = view.getHeight(); // capture height of view
+		// Dependent actions attached without an executor run inside complete(), after viewHeight
+		// is assigned above.
+		readyFuture.complete(null);
 		// Removing the listener here means the height is captured on the first layout pass only.
 		view.getViewTreeObserver().removeGlobalOnLayoutListener(this); // remove this callback to only capture height once
 	}
