@@ -333,13 +333,15 @@ public class TurnoverCollector2 extends TurnoverWriter
                 UmsatzList newTurnovers = new UmsatzList<>(bankAccount);
                 newTurnovers.addAll(collected);
                 TransactionRepository step = (TransactionRepository) dataManager.umsatzDao;
-                step.insertBatch(newTurnovers);
+                if (step.insertBatch(newTurnovers))
+                {
+                    ((AbstractDbStep) dataManager.umsatzDao).setTransactionSuccessful();
+                }
             }
             catch (HinweisException e)
             {
-                // ignored
+                // not marked successful: endTransaction rolls the deletion back
             }
-            ((AbstractDbStep) dataManager.umsatzDao).setTransactionSuccessful();
             ((AbstractDbStep) dataManager.umsatzDao).endTransaction();
             if (storedTurnovers != null)
             {

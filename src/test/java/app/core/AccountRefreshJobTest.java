@@ -10,10 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
 
 import com.jaldavik.smob.android.BankingActivity;
+import com.jaldavik.smob.android.model.Umsatz;
+
+import java.io.File;
+import java.util.Calendar;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +115,31 @@ public class AccountRefreshJobTest {
         assertFalse(AppState.hbciJobRunner.inSync);
         assertNull(AccountSync2.currentSync);
         assertFalse(AccountListFragment.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void turnoversWhoseInsertFailsLeaveTheStoredOnesUnchanged() {
+        File file = context.getDatabasePath("refresh.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), "Passwort-1".toCharArray(), null);
+        DatabaseWrapper wrapper = new DatabaseWrapper(new DbHolder(db), "data.db");
+        // The table holds only the columns the refresh clears, so inserting a new turnover fails.
+        db.execSQL("CREATE TABLE bauspar_umsatz (_id INTEGER PRIMARY KEY AUTOINCREMENT, idKonto INTEGER, newTurnover INTEGER)");
+        db.execSQL("INSERT INTO bauspar_umsatz (idKonto, newTurnover) VALUES (7, 1)");
+        ((TransactionRepository) AppState.dataManager.umsatzDao).session = wrapper;
+        BankAccount account = new BankAccount("Bausparvertrag", "", "", 0L, "", true, new com.jaldavik.hbci.model.Account(), null);
+        account.setId(7L);
+        account.setType("blc");
+        TurnoverCollector2 collector = new TurnoverCollector2(account, Calendar.getInstance(), Umsatz.ORIGIN.UNKNOWN);
+        collector.turnovers.add(new BankTransaction(1, "50,00", "15.01.2024", "Sparrate", null));
+
+        collector.processFinished(null);
+
+        Cursor cursor = wrapper.rawQuery("SELECT newTurnover FROM bauspar_umsatz", null);
+        assertTrue(cursor.moveToNext());
+        assertEquals(1, cursor.getInt(0));
+        assertFalse(cursor.moveToNext());
+        cursor.close();
+        db.close();
     }
 }
