@@ -264,6 +264,7 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
             if (messages == null)
                 return notDeletedJsonKeyValueEntitiesCount;
 
+            boolean allSaved = true;
             for (MessageWrapper gm : messages)
             {
                 JsonKeyValueEntity jsonKeyValueEntity = new JsonKeyValueEntity(gm);
@@ -271,10 +272,14 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
                 {
                     notDeletedJsonKeyValueEntitiesCount++;
                 }
+                else if (!gm.isDeleted())
+                {
+                    allSaved = false;
+                }
             }
 
             DatabaseWrapper db = BankingDatabase.getInstance().getDatabase();
-            if (db == null)
+            if (db == null || !allSaved)
                 return notDeletedJsonKeyValueEntitiesCount;
             try
             {

@@ -123,4 +123,33 @@ public class DatabaseTablesTest {
         cursor.close();
         db.close();
     }
+
+    @Test
+    public void messagesThatCannotBeMovedStayInTheOldTable() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("messages.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getPath(), PASSWORD, null);
+        DatabaseWrapper wrapper = new DatabaseWrapper(new DbHolder(db), "data.db");
+        db.execSQL("CREATE TABLE message (_id integer primary key autoincrement, received long not null, "
+                + "read integer not null, data blob)");
+        db.execSQL("INSERT INTO message (received, read, data) VALUES (?, ?, ?)", new Object[] {1700000000000L, 0,
+                "BankMsg\u001efalse\u001efalse\u001e1700000000000\u001eKontoauszug\u001eIhr Auszug liegt bereit\u001e-".getBytes()});
+        BankingDatabase previous = BankingDatabase.instance;
+        BankingDatabase.instance = new BankingDatabase();
+        BankingDatabase.instance.session = wrapper;
+        // The new table's create statement is hidden, so the message can't be inserted there.
+        JsonKeyValueRepository repository = new JsonKeyValueRepository();
+        repository.dispatch(wrapper);
+        try {
+            assertEquals(0, repository.saveMessages());
+        } finally {
+            BankingDatabase.instance = previous;
+        }
+
+        Cursor cursor = wrapper.rawQuery("SELECT count(*) FROM message", null);
+        assertTrue(cursor.moveToNext());
+        assertEquals(1, cursor.getInt(0));
+        cursor.close();
+        db.close();
+    }
 }
