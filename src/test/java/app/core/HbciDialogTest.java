@@ -379,4 +379,31 @@ public class HbciDialogTest {
         saldo.executionDidFinish();
         return response;
     }
+
+    @Test
+    public void aTanMediumsSmsBillingAccountIsKeptInTheUsersTanModes() {
+        Benutzer bankUser = user("KUNDE1");
+        bankUser.bpdUpdHandler = new KeepAllBpdUpdHandler() {
+            @Override
+            public Vector getAllVerfahrensParameter() {
+                ParsedBody mode = new ParsedBody();
+                mode.title = "942";
+                mode.reference = "mobileTAN";
+                return new Vector(Collections.singletonList(mode));
+            }
+        };
+        bankUser.setZSVerfahren(new Vector<>(Collections.singletonList("942")));
+        TanMedium medium = new TanMedium();
+        medium.tanMediaClass = "M";
+        medium.referenceAccountConnection = new AbweichendeKontoverbindung();
+        medium.referenceAccountConnection.iban = "DE02120300000000202051";
+        medium.referenceAccountConnection.bic = "BYLADEM1001";
+        bankUser.addTanMediumDecription(medium);
+        com.jaldavik.smob.android.model.Benutzer user = new com.jaldavik.smob.android.model.Benutzer(bankUser, false);
+
+        com.jaldavik.smob.android.model.Benutzer.applyTanModes(user, bankUser.getTanMediumListe());
+
+        assertEquals("DE02120300000000202051", user.accessDto.getTanModes().get(0).getDescriptions().get(0)
+                .getSmsBillingAccount().getIban());
+    }
 }

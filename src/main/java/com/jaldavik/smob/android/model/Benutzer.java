@@ -491,6 +491,7 @@ public class Benutzer implements IFintsAccessSync {
                                         ? Long.valueOf(tm.referenceAccountConnection.laenderkennzeichen) : 0);
                                 ra.setInstitute(tm.referenceAccountConnection.kreditinstitutskennung);
                             }
+                            tmd.setSmsBillingAccount(ra);
                         }
 
                         tmd.setStatus(tm.status);
