@@ -45,10 +45,10 @@ public class UserInfo extends AbstractMessageWriter
     public void writeTo(final MessageWriter writer) throws InvalidDataException {
         writer.writeBoolean(this.enabled);
         writer.writeGroupSeparator();
-        writer.writeString(this.name);
         if (this.name != null) {
-            writer.writeGroupSeparator();
+            writer.writeString(this.name);
         }
+        writer.writeGroupSeparator();
         final String title = this.title;
         if (title != null) {
             writer.writeString(title);

@@ -196,4 +196,27 @@ public class SegmentWireTest {
         assertEquals("HKDAN:0:2+1234567::280:10020030+7654321::280:12030000+MAX MUSTER++500,00:EUR+52++++Miete?+Garage"
                 + "+20270101:M:1:1'", out.toString());
     }
+
+    @Test
+    public void anAccountWithoutIbanKeepsItsFieldsWhenWrittenAndReadBack() throws Exception {
+        UserInfo account = new UserInfo();
+        account.enabled = false;
+        account.title = "BYLADEM1001";
+        account.subtitle = "1234567";
+        account.extra = new OptionalTextRecord();
+        account.extra.stringOne = "280";
+        account.extra.stringTwo = "10020030";
+        CharsetByteStream out = new CharsetByteStream();
+        MessageWriter writer = new MessageWriter(out);
+        account.writeTo(writer);
+        writer.writeApostrophe();
+
+        UserInfo read = new UserInfo();
+        read.readFrom(readerOf(out.toString()));
+        assertNull(read.name);
+        assertEquals("BYLADEM1001", read.title);
+        assertEquals("1234567", read.subtitle);
+        assertEquals("280", read.extra.stringOne);
+        assertEquals("10020030", read.extra.stringTwo);
+    }
 }
