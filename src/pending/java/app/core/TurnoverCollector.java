@@ -76,21 +76,21 @@ public class TurnoverCollector implements MultiTypeTurnoverWriter {
 		// to convert to that format.
 		
 
-		Amount betrag = new SimpleAmount();
-		betrag.credentials = ScaledDecimal.ZERO;
-
-		String signedValue = "";
-		// When the sign matches the decoded marker, ignoring case, a minus is prepended. For
-		// example, amount "12.50" becomes "-12.50".
-		if( StringDecoder.decode(173).equalsIgnoreCase(bausparTurnover.getUmsatz().sign) ) {
-			signedValue = "-";
-		}
-		signedValue += bausparTurnover.getUmsatz().amount;
-		betrag.credentials = new ScaledDecimal(signedValue);
-		
 		TurnoverEntry umsatz = bausparTurnover.getUmsatz();
 
 		if (umsatz != null) { 
+			Amount betrag = new SimpleAmount();
+			betrag.credentials = ScaledDecimal.ZERO;
+
+			String signedValue = "";
+			// When the sign matches the decoded marker, ignoring case, a minus is prepended. For
+			// example, amount "12.50" becomes "-12.50".
+			if( StringDecoder.decode(173).equalsIgnoreCase(bausparTurnover.getUmsatz().sign) ) {
+				signedValue = "-";
+			}
+			signedValue += bausparTurnover.getUmsatz().amount;
+			betrag.credentials = new ScaledDecimal(signedValue);
+			
 			BankTransaction u = new BankTransaction(
 					type, 
 					CurrencyFormatter.format(betrag.credentials.toString()),
