@@ -831,6 +831,7 @@ public class HbciDialogController {
                             }
                             catch (SQLException e) {
                                 ErrorLogger.log(e);
+                                AbstractDbStep.rethrowDbError(e);
                                 throw null;
                             }
                         }
