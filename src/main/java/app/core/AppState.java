@@ -65,6 +65,7 @@ public class AppState {
         appPreferences.init(context);
         setPreferences(appPreferences);
         setAccountSync(createAccountSync());
+        databaseManager = (DatabaseManager) SFApplication.getInstance().getDbAdapter();
         setHbciJobRunner(new TransferSubmitter());
         pendingFlags = new PendingFlags();
         SessionHolder.instance.session = new DeviceIdProvider();
