@@ -207,8 +207,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
    public void surfaceCreated(SurfaceHolder surfaceHolder) {
       try {
          this.camera = getCameraInstance();
-         // getCameraInstance can return null; the resulting exception lands in the outer catch and
-         // the listener is never called.
+         // getCameraInstance can return null; the resulting exception lands in the outer catch,
+         // which tells the listener that the preview failed.
          this.camera.setPreviewDisplay(surfaceHolder);
          if (this.supportsFlashMode("auto")) {
             Camera.Parameters parameters = this.camera.getParameters();
@@ -245,6 +245,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
          this.camera.startPreview();
          this.listener.onPreviewStarted();
       } catch (Exception e) {
+         this.listener.onPreviewFailed();
       }
    }
 
@@ -271,5 +272,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
    public interface PreviewListener {
       void onPreviewStarted();
+
+      void onPreviewFailed();
    }
 }

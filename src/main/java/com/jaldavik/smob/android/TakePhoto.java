@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.jaldavik.mobile.android.base.app.SFApplication;
 import com.jaldavik.smob.android.app.StarMoneyActivity;
@@ -24,6 +25,7 @@ import app.core.CameraPreview;
 import app.core.PermissionCallback;
 import app.core.ResourceIds6;
 import app.core.ResourceIds7;
+import app.core.StringResourceIds;
 
 /**
  * Camera capture screen. The JPEG is kept in the static photoBytes field, and the result intent
@@ -229,6 +231,14 @@ public class TakePhoto extends StarMoneyActivity implements Camera.PictureCallba
         if (!cameraHelper.hasFlashModes()){
             flashButton.setVisibility(ImageView.GONE);
         }
+    }
+
+
+    @Override
+    public void onPreviewFailed(){
+        // No camera could be opened or set up: say so and close, as for a refused permission.
+        Toast.makeText(this, getString(StringResourceIds.msg_camera_framework_bug), Toast.LENGTH_SHORT).show();
+        finish();
     }
 
 

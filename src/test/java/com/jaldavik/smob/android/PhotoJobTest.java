@@ -124,6 +124,20 @@ public class PhotoJobTest {
         }
     }
 
+    /** A device whose camera cannot be opened (none here) closes the camera screen with a message. */
+    @Test
+    public void aCameraThatCannotBeOpenedClosesTheCameraScreenWithAMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.initialize(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        TakePhoto camera = Robolectric.buildActivity(TakePhoto.class, new Intent(app, TakePhoto.class)).setup().get();
+
+        camera.cameraHelper.surfaceCreated(camera.cameraHelper.getHolder());
+        assertNull(camera.cameraHelper.getCamera());
+        assertTrue(camera.isFinishing());
+        assertEquals(app.getString(StringResourceIds.msg_camera_framework_bug), ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * The photo page of a turnover tapped in the list, as the details screen's pager makes it:
      * its camera button starts the camera from the details screen, which hands the result on to
