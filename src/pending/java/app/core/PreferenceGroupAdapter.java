@@ -173,6 +173,34 @@ public class PreferenceGroupAdapter extends RecyclerView.g implements
     }
 
     /**
+     * Called by a preference whose contents changed; the rows are bound again if it has one.
+     */
+    @Override
+    public void onPreferenceChange(Preference preference) {
+        if (flattenedItems.indexOf(preference) != -1) {
+            a.b();
+        }
+    }
+
+    /**
+     * Called when a preference is added to or removed from a group; the rebuild is posted to
+     * handler, and a rebuild still pending is replaced.
+     */
+    @Override
+    public void onPreferenceHierarchyChange(Preference preference) {
+        handler.removeCallbacks(updateRunnable);
+        handler.post(updateRunnable);
+    }
+
+    /**
+     * Called when a preference is shown or hidden; rebuilds as for a hierarchy change.
+     */
+    @Override
+    public void onPreferenceVisibilityChange(Preference preference) {
+        onPreferenceHierarchyChange(preference);
+    }
+
+    /**
      * Rebuilds the internal list of items.
      * <p>
      * Fully recursively adds all children of the group, up to a set maximum number of items. If
