@@ -524,15 +524,14 @@ public class UmsatzTransaction extends OptionalTransaction implements
   }
 
   @Override
-  public void addResponseSegment(final Segment segment) {
+  public void addResponseSegment(final Segment segment) throws WrappedException2 {
     // Only HIKAZ segments are kept and parsed; they must be OptionalPairElement instances. Parse
-    // errors and aborts are swallowed here, and the segment stays in responseSegments.
+    // errors are passed on; an abort is swallowed here and processResponse then finishes nothing.
+    // The segment stays in responseSegments.
     if ((segment != null) && segment.type.equals("HIKAZ")) {
       responseSegments.addElement(segment);
       try {
         parseTurnoverResponse((OptionalPairElement) segment);
-      } catch (final WrappedException2 ex) {
-        // ignored
       } catch (final NoCauseException ex) {
         // ignored
       }
@@ -812,10 +811,14 @@ public class UmsatzTransaction extends OptionalTransaction implements
 
   /**
    * Booked closing balance becomes both the account balance and the turnover balance, but only
-   * under an HbciDialog connector. The writer is finished in every case.
+   * under an HbciDialog connector. The writer is finished unless the user aborted; an abort takes
+   * no balance and finishes nothing.
    */
   @Override
   public void processResponse() {
+    if (bookedParser.aborted) {
+      return;
+    }
     if ((executingConnector != null)
                     && (executingConnector instanceof HbciDialog)) {
       SignedRecord saldo;
@@ -870,6 +873,8 @@ public class UmsatzTransaction extends OptionalTransaction implements
 
   public void setTurnoverWriter(final TurnoverWriter turnoverWriter) {
     this.turnoverWriter = turnoverWriter;
+    bookedParser.writer = turnoverWriter;
+    notBookedParser.turnoverWriter = turnoverWriter;
   }
 
   /**
