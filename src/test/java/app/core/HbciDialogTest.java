@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +18,12 @@ import com.jaldavik.hbci.model.Bank;
 import com.jaldavik.hbci.model.Benutzer;
 import com.jaldavik.hbci.model.BusinessTransaction;
 import com.jaldavik.hbci.model.KeepAllBpdUpdHandler;
+import com.jaldavik.hbci.model.KontoumsaetzeAnfordernZeitraumCamtModel;
 import com.jaldavik.hbci.model.Rueckmeldung;
 import com.jaldavik.hbci.model.SepaTransfer;
 import com.jaldavik.hbci.model.Transfer;
 import com.jaldavik.hbci.model.Turnover;
+import com.jaldavik.hbci.transaction.KontoumsaetzeAnfordernZeitraumCamtTransaction;
 import com.jaldavik.hbci.transaction.PrepaidkarteAufladenTransaction;
 import com.jaldavik.hbci.transaction.SEPAUeberweisungTransaction;
 import com.jaldavik.hbci.transaction.SaldoTransaction;
@@ -468,5 +471,74 @@ public class HbciDialogTest {
 
         assertEquals(0, first.getCountTurnovers());
         assertEquals(1, last.getCountTurnovers());
+    }
+
+    private static class RecordingWriter extends TurnoverWriter {
+        boolean finished;
+        public void init(Account account) { }
+        public void saveTurnover(Turnover turnover) { }
+        public Turnover[] getTurnovers() { return new Turnover[0]; }
+        public void setCurrentTransaction(BusinessTransaction transaction) { }
+        public void processFinished(Account account) { finished = true; }
+    }
+
+    private static OptionalPairElement bookedTurnovers(String mt940) throws Exception {
+        OptionalPairElement segment = new OptionalPairElement() { };
+        segment.type = "HIKAZ";
+        // The charset that readString names is hidden; the text is handed over as the bank sent it.
+        segment.first = new ByteArrayReader(mt940.getBytes("ISO-8859-1")) {
+            @Override
+            public String readString() {
+                return mt940;
+            }
+        };
+        return segment;
+    }
+
+    private static final String ONE_BOOKING = ":20:STARTUMS\r\n:25:10020030/1234567\r\n:28C:1/1\r\n"
+            + ":60F:C250110EUR1000,00\r\n:61:2501130113D150,00NDDTNONREF\r\n:86:105?00LASTSCHRIFT?20Miete\r\n"
+            + ":62F:C250113EUR850,00\r\n-";
+
+    @Test
+    public void aTurnoverPartThatCannotBeReadFailsTheTurnoverRequest() throws Exception {
+        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), new RecordingWriter());
+
+        assertThrows(WrappedException2.class,
+                () -> turnovers.addResponseSegment(bookedTurnovers(":20:STARTUMS\r\n:86:Miete\r\n-")));
+    }
+
+    @Test
+    public void anAbortWhileReadingTurnoversFinishesNoTurnovers() throws Exception {
+        RecordingWriter writer = new RecordingWriter();
+        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), writer);
+        turnovers.setUserAbort(true);
+
+        turnovers.addResponseSegment(bookedTurnovers(ONE_BOOKING));
+        turnovers.processResponse();
+
+        assertFalse(writer.finished);
+    }
+
+    @Test
+    public void mt940TurnoversGoToTheWriterSetLast() throws Exception {
+        RecordingWriter first = new RecordingWriter();
+        RecordingWriter last = new RecordingWriter();
+        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), first);
+        turnovers.setTurnoverWriter(last);
+
+        turnovers.addResponseSegment(bookedTurnovers(ONE_BOOKING));
+
+        assertEquals(0, first.getCountTurnovers());
+        assertEquals(1, last.getCountTurnovers());
+    }
+
+    @Test
+    public void camtTurnoversGoToTheWriterSetLast() {
+        RecordingWriter last = new RecordingWriter();
+        KontoumsaetzeAnfordernZeitraumCamtTransaction turnovers = new KontoumsaetzeAnfordernZeitraumCamtTransaction(
+                user("KUNDE1"), new Account(), new KontoumsaetzeAnfordernZeitraumCamtModel(), new RecordingWriter());
+        turnovers.setTurnoverWriter(last);
+
+        assertSame(last, turnovers.responseHandler.writer);
     }
 }

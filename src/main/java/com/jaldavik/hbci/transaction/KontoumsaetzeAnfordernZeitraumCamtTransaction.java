@@ -81,8 +81,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 			model = new KontoumsaetzeAnfordernZeitraumCamtModel();
 		turnoverWriter = aTurnoverWriter;
 		this.executeBalanceTransactionIfNoneReceived = executeBalanceTransactionIfNoneReceived;
-		// The parser keeps the writer given here. setTurnoverWriter only replaces the field that
-		// executionWillStart and processResponse use.
+		// The parser keeps the writer given here; setTurnoverWriter gives it a new parser.
 		responseHandler = new TurnoverParser(turnoverWriter);
 	}
 
@@ -534,6 +533,7 @@ public class KontoumsaetzeAnfordernZeitraumCamtTransaction extends
 
 	public void setTurnoverWriter(TurnoverWriter aTurnoverWriter) {
 		turnoverWriter = aTurnoverWriter;
+		responseHandler = new TurnoverParser(turnoverWriter);
 	}
 
 	/**
