@@ -20,5 +20,6 @@ public class SerializedEntry extends ThrowingWriter {
 		this.payload.write(writer);
 		writer.writePlus();
 		writer.writeText(this.message);
+		writer.writeApostrophe();
 	}
 }

@@ -161,6 +161,18 @@ public class SegmentWireTest {
     }
 
     @Test
+    public void aCollectiveTransferSegmentEndsAfterItsDtaData() throws Exception {
+        SerializedEntry entry = new SerializedEntry();
+        entry.version = 3;
+        entry.payload = new BaseRecordImpl();
+        entry.payload.kontoNr = "1234567";
+        entry.payload.laenderKennzeichen = "280";
+        entry.payload.blz = "10020030";
+        entry.message = "DTA";
+        assertEquals(entry.type + ":3:6+1234567::280:10020030+@3@DTA'", entry.toString());
+    }
+
+    @Test
     public void malformedElementsAreRefused() throws Exception {
         assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
         assertThrows(ParseException2.class, () -> readerOf("+").readInt());
