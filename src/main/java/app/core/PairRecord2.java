@@ -17,5 +17,6 @@ public class PairRecord2 extends ThrowingWriter {
         // detail must be set; a null detail throws NullPointerException here.
         writer.writePlus();detail.writeSegment2(writer);
         writer.writePlus();writer.writeText(message);
+        writer.writeApostrophe();
     }
 }

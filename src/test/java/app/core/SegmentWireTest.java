@@ -173,6 +173,18 @@ public class SegmentWireTest {
     }
 
     @Test
+    public void aVersion5CollectiveTransferSegmentEndsAfterItsDtaData() throws Exception {
+        PairRecord2 entry = new PairRecord2();
+        entry.version = 3;
+        entry.detail = new BaseRecord();
+        entry.detail.kontoNr = "1234567";
+        entry.detail.laenderKennzeichen = "280";
+        entry.detail.blz = "10020030";
+        entry.message = "DTA";
+        assertEquals(entry.type + ":3:5+1234567::280:10020030+@3@DTA'", entry.toString());
+    }
+
+    @Test
     public void malformedElementsAreRefused() throws Exception {
         assertThrows(ParseException2.class, () -> readerOf("12a+").readInt());
         assertThrows(ParseException2.class, () -> readerOf("+").readInt());
