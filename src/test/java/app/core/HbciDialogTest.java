@@ -441,63 +441,26 @@ public class HbciDialogTest {
             + ":62F:C250113EUR850,00\r\n-";
 
     @Test
-    public void aTurnoverPartThatCannotBeReadFailsTheTurnoverRequest() throws Exception {
-        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), new RecordingWriter());
+    public void removingBpdSegmentsKeepsTheStringsOfTheAliasesKeptAndDropsTheOthers() {
+        KeepAllBpdUpdHandler handler = new KeepAllBpdUpdHandler();
+        ProtoMessageB tan = new ProtoMessageB() { };
+        tan.type = "HITANS";
+        tan.number = 6;
+        handler.storeBpdSegment(3, tan);
+        ProtoMessageB transfer = new ProtoMessageB() { };
+        transfer.type = "HIUEBS";
+        transfer.number = 5;
+        handler.storeBpdSegment(3, transfer);
+        Hashtable strings = new Hashtable();
+        strings.put("HITANS6", "HITANS:5:6:4+1+1+1'");
+        strings.put("HIUEBS5", "HIUEBS:6:5:4+1+1+1'");
+        handler.setBpdAsStrings(3, strings);
 
-        assertThrows(WrappedException2.class,
-                () -> turnovers.addResponseSegment(bookedTurnovers(":20:STARTUMS\r\n:86:Miete\r\n-")));
+        handler.removeAllBpdSegments(3, "TAN");
+
+        assertEquals("HITANS:5:6:4+1+1+1'", handler.getBpdAsStrings(3).get("HITANS6"));
+        assertNull(handler.getBpdAsStrings(3).get("HIUEBS5"));
     }
-
-    @Test
-    public void anAbortWhileReadingTurnoversFinishesNoTurnovers() throws Exception {
-        RecordingWriter writer = new RecordingWriter();
-        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), writer);
-        turnovers.setUserAbort(true);
-
-        turnovers.addResponseSegment(bookedTurnovers(ONE_BOOKING));
-        turnovers.processResponse();
-
-        assertFalse(writer.finished);
-    }
-
-    @Test
-    public void mt940TurnoversGoToTheWriterSetLast() throws Exception {
-        RecordingWriter first = new RecordingWriter();
-        RecordingWriter last = new RecordingWriter();
-        UmsatzTransaction turnovers = new UmsatzTransaction(user("KUNDE1"), new Account(), first);
-        turnovers.setTurnoverWriter(last);
-
-        turnovers.addResponseSegment(bookedTurnovers(ONE_BOOKING));
-
-        assertEquals(0, first.getCountTurnovers());
-        assertEquals(1, last.getCountTurnovers());
-    }
-
-    private static class RecordingWriter extends TurnoverWriter {
-        boolean finished;
-        public void init(Account account) { }
-        public void saveTurnover(Turnover turnover) { }
-        public Turnover[] getTurnovers() { return new Turnover[0]; }
-        public void setCurrentTransaction(BusinessTransaction transaction) { }
-        public void processFinished(Account account) { finished = true; }
-    }
-
-    private static OptionalPairElement bookedTurnovers(String mt940) throws Exception {
-        OptionalPairElement segment = new OptionalPairElement() { };
-        segment.type = "HIKAZ";
-        // The charset that readString names is hidden; the text is handed over as the bank sent it.
-        segment.first = new ByteArrayReader(mt940.getBytes("ISO-8859-1")) {
-            @Override
-            public String readString() {
-                return mt940;
-            }
-        };
-        return segment;
-    }
-
-    private static final String ONE_BOOKING = ":20:STARTUMS\r\n:25:10020030/1234567\r\n:28C:1/1\r\n"
-            + ":60F:C250110EUR1000,00\r\n:61:2501130113D150,00NDDTNONREF\r\n:86:105?00LASTSCHRIFT?20Miete\r\n"
-            + ":62F:C250113EUR850,00\r\n-";
 
     @Test
     public void aTurnoverPartThatCannotBeReadFailsTheTurnoverRequest() throws Exception {

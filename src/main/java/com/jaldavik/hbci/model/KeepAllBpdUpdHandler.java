@@ -528,8 +528,18 @@ public class KeepAllBpdUpdHandler implements IBpdUpdHandler
          }
       }
 
-      // The remaining alias-to-Segment table replaces the string table stored for this nKommPv.
-      this.bpdAsStrings.put(new Integer(nKommPv), htToRemove);
+      // The string table for this nKommPv, keyed by type and number, keeps only the strings of
+      // the aliases that are left.
+      Hashtable htStrings = this.bpdAsStrings.get(new Integer(nKommPv));
+      if (htStrings != null) {
+         Iterator itStrings = htStrings.keySet().iterator();
+         while (itStrings.hasNext()) {
+            String strKey = (String) itStrings.next();
+            if (!htToRemove.containsKey(strKey.substring(SEGMENTKENUNG_START_INDEX, SEGMENTKENUNG_END_INDEX))) {
+               itStrings.remove();
+            }
+         }
+      }
    }
 
    /**
