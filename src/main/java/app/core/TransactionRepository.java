@@ -135,7 +135,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
 
     /**
      * Rewrites existing rows through updateUmsatz. Each entry first gets the owning account's id
-     * through setCategoryId.
+     * through setLinkedId.
      */
     public boolean insertTransactions(UmsatzList<Umsatz> umsatzList) throws HinweisException {
         DatabaseWrapper databaseWrapper = this.session;
@@ -151,7 +151,7 @@ public class TransactionRepository extends AbstractDbStep implements DataSource,
                     Iterator<Umsatz> it = umsatzList.iterator();
                     while (it.hasNext()) {
                         Umsatz next = it.next();
-                        next.setCategoryId(id);
+                        next.setLinkedId(id);
                         kindDetails.updateUmsatz(databaseWrapper2, next);
                         i++;
                     }

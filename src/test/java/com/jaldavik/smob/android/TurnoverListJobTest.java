@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +25,9 @@ import app.core.DatabaseWrapper;
 import app.core.DbHolder;
 import app.core.R;
 import app.core.TransactionRepository;
+import app.core.UmsatzList;
+
+import com.jaldavik.smob.android.model.Umsatz;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -97,6 +101,33 @@ public class TurnoverListJobTest {
         assertEquals("Muster AG", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
     }
 
+    /** A synced change to a stored turnover keeps its category and its account. */
+    @Test
+    public void aSyncedChangeKeepsTheTurnoversCategory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        BankAccount account = AccountsFixture.addAccount(74, 1, "Girokonto", 0L);
+        account.setType("giro");
+        context.getDatabasePath("sync.db").delete();
+        DatabaseWrapper session = new DatabaseWrapper(new DbHolder(SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath("sync.db").getPath(), "Passwort-1".toCharArray(), null)), "data.db");
+        TransactionRepository turnovers = (TransactionRepository) AppState.accountSync.umsatzDao;
+        turnovers.performStep(session, 1, 9);
+        turnovers.addListener(session);
+        BankTransaction2 turnover = store(account, "Stadtwerke", "-42,50", "Abschlag Dezember");
+        turnover.categoryId = 5;
+
+        UmsatzList<Umsatz> changed = new UmsatzList<>(account);
+        changed.add(turnover);
+        assertTrue(turnovers.insertTransactions(changed));
+
+        Cursor cursor = session.rawQuery("SELECT category_id, idKonto FROM giro_umsatz", null);
+        assertTrue(cursor.moveToNext());
+        assertEquals(5, cursor.getLong(0));
+        assertEquals(74, cursor.getLong(1));
+        cursor.close();
+    }
+
     /** The list's CursorLoader queries on a background thread; waits at most 5 s for its rows. */
     private static void awaitLoad(ListView list, int rows) throws InterruptedException {
         for (int i = 0; i < 500 && list.getCount() != rows; i++) {
@@ -105,11 +136,12 @@ public class TurnoverListJobTest {
         }
     }
 
-    private static void store(BankAccount account, String name, String amount, String purpose) throws Exception {
+    private static BankTransaction2 store(BankAccount account, String name, String amount, String purpose) throws Exception {
         BankTransaction2 turnover = new BankTransaction2(name, "DE02120300000000202051", "BYLADEM1001", "",
                 amount, purpose, "01.12.2026", "01.12.2026", false, "LASTSCHRIFT", "005", "",
                 "", "", "", "", "", "", "", "", "", "", "");
         turnover.setLinkedId(account.getId());
         assertTrue(AppState.accountSync.store(turnover));
+        return turnover;
     }
 }
