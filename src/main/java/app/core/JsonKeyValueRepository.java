@@ -47,7 +47,7 @@ public class JsonKeyValueRepository extends EntityTable implements MenuProvider
         if (cursor != null)
         {
             jsonKeyValue = new JsonKeyValueEntity();
-            cachedEntity = jsonKeyValue;
+            JsonKeyValueEntity cachedEntity = jsonKeyValue;
             jsonKeyValue.setId(cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(402))));
             jsonKeyValue.setJsonAndType(cursor.getString(cursor.getColumnIndex("json")),
                     JsonKeyValueEntity.JsonKeyValueType.getEnumValue(cursor.getString(cursor.getColumnIndex("type"))));
