@@ -145,8 +145,10 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         formattedDate = null;
 
         // The kind is derived from the source's type string. Unknown strings map to 0, which
-        // leaves accountKind unchanged (see setType).
-        setAccountKind(accountKindCode(accountSource.getType()));
+        // leaves the kind and the source's type unchanged.
+        if (accountKindCode(accountSource.getType()) > 0) {
+            setAccountKind(accountKindCode(accountSource.getType()));
+        }
 
         setName(accountSource.getName());
 
@@ -272,9 +274,8 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
     }
 
     public Calendar getRefreshTimestamp() {
-        // A copy is returned so callers cannot change the stored timestamp. Unlike the other
-        // getters, this one requires a non-null account.
-        return (account.refreshTimestamp == null) ? null : (Calendar) account.refreshTimestamp.clone();
+        // A copy is returned so callers cannot change the stored timestamp.
+        return (account == null || account.refreshTimestamp == null) ? null : (Calendar) account.refreshTimestamp.clone();
     }
 
     public SignedRecord getSaldoNotBookedTurnovers() {
@@ -1720,9 +1721,9 @@ public class BankAccount implements Comparable, AccountBase, AccountSettings, Pr
         sb.append(", capabilityList=").append(this.getCapabilityList());
         sb.append(", ccCardAccountNumber='").append(this.getCcCardAccountNumber()).append('\'');
         sb.append(", ccCustomerNumber='").append(this.getCcCustomerNumber()).append('\'');
-        // Building the string calls toBalanceDto, which refreshes the saldo and writes into
+        // The balance DTO is shown as it is; toBalanceDto would refresh the saldo and write into
         // accountDto and balanceDto.
-        sb.append(", llAndReturnBalance=").append(this.toBalanceDto());
+        sb.append(", llAndReturnBalance=").append(this.balanceDto);
         sb.append(", accountRef='").append((this.getUuid() != null) ? this.getUuid().toString() : null).append('\'');
         sb.append('}');
         return sb.toString();

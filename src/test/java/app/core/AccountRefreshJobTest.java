@@ -142,4 +142,40 @@ public class AccountRefreshJobTest {
         cursor.close();
         db.close();
     }
+
+    /** An account made without an Account, as the constructor allows, shows its fixed date text. */
+    @Test
+    public void anAccountWithoutAnAccountRecordShowsItsDateText() {
+        BankAccount account = new BankAccount("Girokonto", "", "", 0L, "nicht abgeholt", true, null, null);
+
+        assertEquals("nicht abgeholt", account.getFormattedDate());
+    }
+
+    /** A booking account's data bound to an account keeps its type, so it stays a booking account. */
+    @Test
+    public void aBoundBookingAccountStaysABookingAccount() {
+        com.jaldavik.hbci.model.Account hbciAccount = new com.jaldavik.hbci.model.Account();
+        hbciAccount.kontoArt = com.jaldavik.hbci.model.Account.KONTOART_BAUSPAR;
+        BankAccount account = new BankAccount(0, hbciAccount);
+        BankAccountDto source = new BankAccountDto();
+        source.setType("blc");
+        source.setAccountName("Bausparvertrag");
+
+        account.bindSource(source);
+
+        assertEquals("blc", source.getType());
+        assertTrue(account.isBookingAccount());
+        assertEquals(com.jaldavik.hbci.model.Account.KONTOART_BAUSPAR, account.getAccountType());
+    }
+
+    /** Printing an account leaves its balance as it is. */
+    @Test
+    public void printingAnAccountKeepsItsBalance() {
+        BankAccount account = new BankAccount(1, new com.jaldavik.hbci.model.Account());
+        account.setSaldoValue(123456L);
+
+        account.toString();
+
+        assertEquals(Long.valueOf(123456L), account.getSaldoValue());
+    }
 }
