@@ -46,12 +46,16 @@ public class HkkifActivity extends StarMoneyFragmentActivity {
 
 		setContentView(R.layout.fragment_container_root);
 
-		// This null check affects only the title. The id lookup below still requires a selected
-		// account.
+		// With no selected account the title is the account one, and the screen, which has no
+		// account to show, closes.
 		if (AppState.accountSync.findSelectedAccount() != null && AppState.accountSync.findSelectedAccount().isCreditCard()) {
 			setTitle(StringResourceIds.kif_kreditkarteninformationen);
 		} else {
 			setTitle(StringResourceIds.kif_kontoinformationen);
+		}
+		if (AppState.accountSync.findSelectedAccount() == null) {
+			finish();
+			return;
 		}
 
 		long accountId = AppState.accountSync

@@ -1,6 +1,7 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -39,5 +40,16 @@ public class AccountInfoJobTest {
         assertEquals(context.getString(R.string.kif_kontoinformationen), activity.getTitle().toString());
         assertEquals(context.getString(R.string.kif_no_info),
                 ((TextView) activity.findViewById(R.id.item_entry_text)).getText().toString());
+    }
+
+    @Test
+    public void accountInformationWithNoSelectedAccountCloses() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+
+        HkkifActivity activity = Robolectric.buildActivity(HkkifActivity.class,
+                new Intent(context, HkkifActivity.class)).setup().get();
+
+        assertTrue(activity.isFinishing());
     }
 }
