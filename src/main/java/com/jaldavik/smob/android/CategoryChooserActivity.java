@@ -69,11 +69,10 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
 
         setContentView(R.layout.fragment_container_root);
 
-        // Event registration and the first fragment happen only on a fresh start; after recreation
-        // the fragment is restored by the fragment manager.
+        // Every instance registers for events; the first fragment is shown only on a fresh start,
+        // after recreation the fragment is restored by the fragment manager.
+        EventBus.getDefault().register(this, false, 0);
         if (savedInstanceState == null) {
-            EventBus.getDefault().register(this, false, 0);
-
             Intent intent = getIntent();
             int id = intent.getIntExtra("PARAM_CALL_VIEW_ID", 0);
             showFragment(id, intent);
@@ -92,9 +91,9 @@ public class CategoryChooserActivity extends StarMoneyFragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Stays registered across ordinary pauses and unregisters only when the activity is
-        // finishing.
-        if (isFinishing()) {
+        // Stays registered across ordinary pauses and unregisters when the activity is finishing
+        // or recreated for a configuration change; the new instance registers in onCreate.
+        if (isFinishing() || isChangingConfigurations()) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -1,19 +1,23 @@
 package com.jaldavik.smob.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import app.core.AccountsFixture;
+import app.core.ActivityResultHolder;
 import app.core.CategoryDtoImpl;
 import app.core.CategoryManager;
 import app.core.CategoryTable;
 import app.core.CategoryUpdate;
 import app.core.DatabaseWrapper;
 import app.core.DbHolder;
+import app.core.EventBus;
 import app.core.R;
 import app.core.ResourceIds7;
 import app.core.TreeNode;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryChooserJobTest {
@@ -82,6 +87,26 @@ public class CategoryChooserJobTest {
         } finally {
             categories.removeListener(session);
             CategoryManager.getInstance().reload();
+        }
+    }
+
+    @Test
+    public void chooserRecreatedByRotationStillTakesTheResult() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountsFixture.login();
+        CategoryManager.getInstance().rootCategory = null;
+
+        ActivityController<CategoryChooserActivity> controller = Robolectric.buildActivity(CategoryChooserActivity.class,
+                new Intent(context, CategoryChooserActivity.class)).setup().recreate();
+        try {
+            // A result with view id 99, posted after the rotation, closes the chooser.
+            Intent data = new Intent();
+            data.putExtra("PARAM_CALL_VIEW_ID", 99);
+            EventBus.getDefault().post(new ActivityResultHolder(Activity.RESULT_OK, data));
+
+            assertTrue(controller.get().isFinishing());
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 
