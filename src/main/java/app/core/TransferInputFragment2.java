@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -81,6 +82,14 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
    public ReportCallback listener;
 
    public IbanInputFilter ibanInputFilter = new IbanInputFilter();
+   // Each input field's filters as bindViews found them, and the watchers setupFields added last:
+   // setupFields for another account starts from those filters and removes those watchers first.
+   public InputFilter[][] baseFilters;
+   public TextWatcher receiverWatcher;
+   public TextWatcher ibanGroupWatcher;
+   public TextWatcher ibanBicWatcher;
+   public TextWatcher bankCodeWatcher;
+   public TextWatcher amountWatcher;
 
    public boolean fromPhotoTransfer = false;
 
@@ -142,6 +151,7 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       this.amountField = (EditText) this.getView().findViewById(R.id.transferAmount);
       TextView purposeLabel = (TextView) this.getView().findViewById(R.id.transferPurposelinesLabel);
       this.purposeField = (EditText) this.getView().findViewById(R.id.transferPurposelines);
+      this.baseFilters = new InputFilter[][] {this.receiverField.getFilters(), this.accountNumberField.getFilters(), this.bankCodeField.getFilters(), this.amountField.getFilters(), this.purposeField.getFilters()};
       this.cycleLayout = (LinearLayout) this.getView().findViewById(R.id.transferCycleLayout);
       this.smsTanLayout = (LinearLayout) this.getView().findViewById(R.id.transferExecdateContainer);
       this.buttonLayout = (LinearLayout) this.getView().findViewById(R.id.transferButtonLayout);
@@ -273,9 +283,12 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       }
       boolean isIbanOnlyUser = isIbanOnlyUser(b);
       // HtmlFilter is added before the 70-character LengthFilter.
+      this.receiverField.setFilters(this.baseFilters[0]);
       BankingUtils.addTextInputFilter(this.receiverField, new HtmlFilter(isIbanOnlyUser));
       BankingUtils.addTextInputFilter(this.receiverField, new InputFilter.LengthFilter(70));
-      this.receiverField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.receiverField));
+      this.receiverField.removeTextChangedListener(this.receiverWatcher);
+      this.receiverWatcher = this.validator.new ErrorClearWatcher(this.receiverField);
+      this.receiverField.addTextChangedListener(this.receiverWatcher);
       this.receiverField.setEnabled(this.transferConfig.supportsType(R.id.transferReceiver));
       this.receiverField.setFocusable(this.transferConfig.supportsType(R.id.transferReceiver));
       this.receiverField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferReceiver));
@@ -290,8 +303,11 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
       this.validator.registerField(this.receiverField);
 
       // ibanInputFilter is kept as a field so onEditStart and onEditEnd can switch it off and on.
+      this.accountNumberField.setFilters(this.baseFilters[1]);
       BankingUtils.addTextInputFilter(this.accountNumberField, this.ibanInputFilter);
-      this.accountNumberField.addTextChangedListener(new IbanTextWatcher(this));
+      this.accountNumberField.removeTextChangedListener(this.ibanGroupWatcher);
+      this.ibanGroupWatcher = new IbanTextWatcher(this);
+      this.accountNumberField.addTextChangedListener(this.ibanGroupWatcher);
 
       // In SEPA mode, when the bank allows no account numbers, the hint asks for an IBAN only;
       // otherwise it allows IBAN or account number. getBicHintResId uses the same rule.
@@ -299,31 +315,40 @@ public abstract class TransferInputFragment2 extends BaseFragment implements Iba
 
       // The IBAN/BIC watcher is attached only when the account number field is editable for this
       // config.
+      this.accountNumberField.removeTextChangedListener(this.ibanBicWatcher);
+      this.ibanBicWatcher = this.validator.new IbanTextWatcher(this.accountNumberField, this.bankCodeField, this.getBicHintResId());
       if (this.transferConfig.supportsType(R.id.transferAccountnumber))
-         this.accountNumberField.addTextChangedListener(this.validator.new IbanTextWatcher(this.accountNumberField, this.bankCodeField, this.getBicHintResId()));
+         this.accountNumberField.addTextChangedListener(this.ibanBicWatcher);
 
       this.accountNumberField.setEnabled(this.transferConfig.supportsType(R.id.transferAccountnumber));
       this.accountNumberField.setFocusable(this.transferConfig.supportsType(R.id.transferAccountnumber));
       this.accountNumberField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferAccountnumber));
       this.validator.registerField(this.accountNumberField);
 
+      this.bankCodeField.setFilters(this.baseFilters[2]);
       BankingUtils.addTextInputFilter(this.bankCodeField, new AlphaInputFilter());
       this.bankCodeField.setHint(this.getBicHintResId());
-      this.bankCodeField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.bankCodeField));
+      this.bankCodeField.removeTextChangedListener(this.bankCodeWatcher);
+      this.bankCodeWatcher = this.validator.new ErrorClearWatcher(this.bankCodeField);
+      this.bankCodeField.addTextChangedListener(this.bankCodeWatcher);
       this.bankCodeField.setAdapter(new BicSuggestionAdapter(BankDirectory.getInstance(this.getActivity()), this.getContext(), android.R.layout.simple_dropdown_item_1line, false));
       this.bankCodeField.setEnabled(this.transferConfig.supportsType(R.id.transferBankcode));
       this.bankCodeField.setFocusable(this.transferConfig.supportsType(R.id.transferBankcode));
       this.bankCodeField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferBankcode));
       this.validator.registerField(this.bankCodeField);
 
+      this.amountField.setFilters(this.baseFilters[3]);
       BankingUtils.addTextInputFilter(this.amountField, new AmountInputFilter());
-      this.amountField.addTextChangedListener(this.validator.new ErrorClearWatcher(this.amountField));
+      this.amountField.removeTextChangedListener(this.amountWatcher);
+      this.amountWatcher = this.validator.new ErrorClearWatcher(this.amountField);
+      this.amountField.addTextChangedListener(this.amountWatcher);
       this.amountField.setEnabled(this.transferConfig.supportsType(R.id.transferAmount));
       this.amountField.setFocusable(this.transferConfig.supportsType(R.id.transferAmount));
       this.amountField.setFocusableInTouchMode(this.transferConfig.supportsType(R.id.transferAmount));
       this.validator.registerField(this.amountField);
 
 
+      this.purposeField.setFilters(this.baseFilters[4]);
       BankingUtils.addTextInputFilter(this.purposeField, new HtmlFilter(isIbanOnlyUser));
       BankingUtils.addTextInputFilter(this.purposeField, new InputFilter.LengthFilter(140));
 
