@@ -1,5 +1,6 @@
 package app.core;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 import java.util.Map;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +23,11 @@ public class FragmentCallbackDispatcher {
     * dispatch causes no ConcurrentModificationException.
     */
    public final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
-   public final FragmentManager host;
+   /**
+    * Held weakly: DISPATCHERS keeps this dispatcher strongly, so a strong reference to its key would
+    * keep the entry and the manager forever.
+    */
+   public final WeakReference<FragmentManager> host;
    /**
     * The fragment whose child manager host is; null for an activity's manager.
     */
@@ -39,7 +44,7 @@ public class FragmentCallbackDispatcher {
    }
 
    public FragmentCallbackDispatcher(FragmentManager host) {
-      this.host = host;
+      this.host = new WeakReference<>(host);
       synchronized (DISPATCHERS) {
          DISPATCHERS.put(host, this);
       }
